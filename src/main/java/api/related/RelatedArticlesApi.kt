@@ -1,0 +1,16 @@
+package api.related
+
+import Qd.a_2
+import Qd.o_2
+import com.renmetix.androidcore.engine.article.related.RelatedArticlesRequestBody
+import com.renmetix.androidcore.engine.search.json.SearchResponse
+
+/**
+ * Related Articles API endpoint.
+ */
+interface RelatedArticlesApi
+{
+    // Related articles come back in the same SearchResponse shape as search results.
+    @o_2( "/v2/search/related-articles" )
+    suspend fun fetchRelatedArticles( @a_2 body: RelatedArticlesRequestBody ): SearchResponse
+}

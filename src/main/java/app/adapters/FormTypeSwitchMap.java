@@ -1,0 +1,26 @@
+package app.adapters;
+
+import enums.EnumEntryList;
+
+import forms.FormType;
+
+/**
+ * Maps enum ordinals to switch cases. Unlisted ordinals stay 0 and match no case, and a missing
+ * constant leaves its slot at 0.
+ */
+public abstract class FormTypeSwitchMap {
+    public static final int[] $SwitchMap$forms$FormType;
+
+    static {
+        int[] is = new int[FormType.values().length];
+        try {
+            EnumEntryList entries = FormType.ENTRIES;
+            is[2] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            EnumEntryList entries = FormType.ENTRIES;
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$forms$FormType = is;
+    }
+}

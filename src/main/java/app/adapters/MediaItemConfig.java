@@ -1,0 +1,33 @@
+package app.adapters;
+
+import app.article.media.MediaItem;
+
+import app.request.EventChannel;
+
+import app.values.MapValueReader;
+
+import java.util.Map;
+
+public final class MediaItemConfig {
+    public final MediaItem mediaItem;
+    public final boolean skipProxy;
+
+    public final int resourceId;
+
+    public MediaItemConfig(MediaItem mediaItem, Map extras) {
+        this.mediaItem = mediaItem;
+        new EventChannel(Boolean.FALSE);
+        String key = "skipProxy";
+        Boolean stored;
+        boolean value;
+        // skipProxy falls back to false when extras is null or the lookup gives no boolean.
+        if (extras != null && (stored = MapValueReader.lookup(key, extras, true).asBoolean()) != null) {
+            value = stored;
+        } else {
+            value = false;
+        }
+        skipProxy = value;
+        // The same for every instance, whatever the media item or extras.
+        resourceId = 2131428112;
+    }
+}

@@ -1,0 +1,41 @@
+package app.analytics;
+
+import Ec.F_2;
+import Ec.N;
+
+import Za.w_2;
+
+import app.core2.MainViewModel;
+
+import db.d_2;
+
+import eb.a_2;
+
+import nb.j;
+
+import android.content.Context;
+
+import com.renmetix.androidcore.engine.database.CoreDatabase;
+
+/**
+ * Runs analytics event writes against the core database.
+ */
+public final class DatabaseRepository {
+    public final Context context;
+    public final CoreDatabase database;
+    public final MainViewModel settings;
+
+    public DatabaseRepository(CoreDatabase coreDatabase, MainViewModel mainViewModel, Context context) {
+        j.g(context, "appContext");
+        this.database = coreDatabase;
+        this.settings = mainViewModel;
+        this.context = context;
+    }
+
+    public final Object transact(AnalyticsEventData analyticsEventData, boolean flag, d_2 continuation) {
+        // The block runs on N.c. If it suspends, the suspension marker is passed up so the caller
+        // suspends too. Otherwise the block's result is discarded and w_2.a is returned.
+        Object withContext = F_2.H(continuation, N.c, new TransactBlock(analyticsEventData, this, flag, null));
+        return withContext == a_2.COROUTINE_SUSPENDED ? withContext : w_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.article.image;
+
+import android.content.Context;
+import android.content.Intent;
+import app.alert.InAppAlert;
+import app.core.MergedLambda;
+import app.docs.CoreActivityCallback;
+import com.renmetix.androidcore.CoreActivity;
+import f.h_2;
+import i.e_2;
+import localization.LocalizedStrings;
+import mb.Function1;
+
+/**
+ * Starts a picker activity, or builds and shows an alert dialog, once the activity is available.
+ */
+public final class ActivityStarter implements CoreActivityCallback {
+    public final int kind;
+
+    public final Object factory;
+    public final Object context;
+    public final Object callback;
+
+    public ActivityStarter(Object factory, Object context, Object callback, int kind) {
+        this.kind = kind;
+        this.factory = factory;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCoreActivityReady(CoreActivity activity) {
+        switch (this.kind){
+
+            // Kind 0 builds the intent through the factory and uses request code 2, the code
+            // UriResultListener handles.
+            case 0:
+                h_2 picker = (h_2) this.callback;
+                Intent intent = ((ud.l_2) this.factory).g((Context) context, picker);
+                activity.startActivityForResult(intent, 2);
+                return;
+
+            default:
+                MergedLambda original = new MergedLambda((InAppAlert) this.factory, (LocalizedStrings) this.context,
+                        (Function1) this.callback, 24);
+                // The dialog is built on the activity itself; MergedLambda fills the builder
+                // before the dialog is created and shown.
+                e_2 builder = new e_2(activity);
+                original.invoke2(builder);
+                builder.a().show();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.articles;
+
+import app.grid.style.ArticleCell;
+import app.channel2.ArticleItem;
+import jvm.Intrinsics;
+import styles.StyleSheet;
+
+/**
+ * Article cell using the brick layout.
+ */
+public final class ArticleBrickGroup extends ArticleCell {
+    public final CarouselContent carousel;
+    public final int layoutResId;
+
+    public ArticleBrickGroup(ArticleItem articleItem) {
+        super(articleItem, null, null);
+        Intrinsics.checkNotNullParameter(articleItem, "context");
+        this.carousel = new CarouselContent(articleItem, getParams());
+        this.layoutResId = 2131427578;
+    }
+
+    @Override
+    public final StyleSheet createStyle() {
+        // Builds a new ArticleBrickInsert from the current params on each call.
+        return new ArticleBrickInsert(getParams(), this.context);
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutResId;
+    }
+}

@@ -1,0 +1,39 @@
+package app.articles;
+
+import databinding.AndroidBindingUtil;
+
+import kotlin.Unit;
+
+import com.renmetix.androidcore.engine.inserts.articles.ArticlesBricksView;
+
+import app.swipe.CellItem;
+import app.grid.style.ArticleCell;
+import functions.Function3;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Stateless binder shared through INSTANCE. It puts the item into binding variable 1 and the
+ * item's binding into variable 6.
+ */
+public final class ArticleBricksBinder extends Lambda implements Function3 {
+    public static final ArticleBricksBinder INSTANCE = new ArticleBricksBinder(3);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AndroidBindingUtil binding = (AndroidBindingUtil) obj;
+        CellItem item = (ArticleCell) obj2;
+        ArticleCell cell = (ArticleCell) obj3;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        int viewType = ArticlesBricksView.VIEW_TYPE;
+        // These slot ids must match the variable ids declared in the bound layout.
+        binding.setVariable(1, item);
+        binding.setVariable(6, item.getBinding());
+        return Unit.INSTANCE;
+    }
+
+    public ArticleBricksBinder(int i) {
+        super(i);
+    }
+}

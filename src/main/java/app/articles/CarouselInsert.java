@@ -1,0 +1,39 @@
+package app.articles;
+
+import app.channel2.ChannelContent;
+import app.insert.Insert;
+import app.insert.InsertItem;
+import app.request.LifecycleScopes;
+import app.request.Request;
+import jvm.Intrinsics;
+import styles.StyleSheet;
+
+import java.util.Map;
+
+/**
+ * Carousel insert whose style object is created once and returned by every createStyle call.
+ */
+public final class CarouselInsert extends InsertItem {
+    public final CarouselContent carousel;
+    public final Request loadJob;
+    public final int layoutResId;
+
+    public CarouselInsert(Insert insert, ChannelContent channelContent, Map map) {
+        super(insert, channelContent, map);
+        Intrinsics.checkNotNullParameter(insert, "insert");
+        this.carousel = new CarouselContent(channelContent, getParams());
+        // The load job receives the raw map, while the style is built from getParams().
+        this.loadJob = LifecycleScopes.launchIn(null, new BirthdaysViewModel(insert, this, channelContent, map, null), 3);
+        this.layoutResId = 2131427574;
+    }
+
+    @Override
+    public final StyleSheet createStyle() {
+        return this.carousel;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutResId;
+    }
+}

@@ -1,0 +1,34 @@
+package app.articles.profiles
+
+import app.range.ListenerRange
+import app.results.RangeCallback
+import com.renmetix.androidcore.engine.database.models.BasicProfile
+
+/**
+ * This looks at the range to figure out what to load, and passes it to the listener.
+ */
+suspend fun ArticleFeedState.loadMoreProfiles(
+    paging: ListenerRange, listener: RangeCallback<BasicProfile>
+) {
+    try {
+        // Fetches from row 0 to the end of the range, e.g. start 20 and loadSize 20 fetch 40 rows.
+        val raw: List<BasicProfile> = articleInfo.fetchLikes(item.articleDetail.getArticle(), paging.startPosition + paging.loadSize)
+
+        // Nothing is passed on when the batch does not reach the start of the range.
+        val list: List<BasicProfile>? = raw.run {
+            // A start at or past size gives nothing, e.g. start 20 with 15 rows.
+            if (isEmpty() || paging.startPosition >= size) null else {
+                // The end index leaves out the last fetched row.
+                val end: Int = raw.size - 1
+
+                // If the current user is in the payload, skip them.
+                raw.subList(paging.startPosition, end).filter {
+                    it.uid != item.getCurrentUser()?.uid
+                }
+            }
+        }
+
+        // A null batch is reported as an empty page, the same as a failure.
+        listener.onResult(list ?: emptyList())
+    } catch (e: Throwable) { listener.onResult(emptyList()) }
+}

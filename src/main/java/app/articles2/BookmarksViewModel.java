@@ -1,0 +1,85 @@
+package app.articles2;
+
+import Ec.BuildersKt;
+import Ec.Dispatchers;
+import Ec.Job;
+
+import Za.Lazy;
+
+import android.content.Context;
+
+import agenda.EventHandlerLambda;
+
+import app.channel2.ArticleItem;
+import app.channel2.ChannelContent;
+
+import app.channelsource.sync.ArticleSyncer;
+
+import app.core2.ContextHolder;
+
+import app.detail.ResultProducer;
+
+import app.docs.OneShotLiveData;
+import app.docs.PageViewTracker;
+
+import app.request.EventChannel;
+import app.request.MappedLiveData;
+import app.request.ViewModelKt;
+
+import app.swipe.ComposeLambda;
+import app.swipe.SwipeBackgroundCallback;
+
+import app.ui.sections.BaseBlankSection;
+
+import com.renmetix.androidcore.engine.bookmarks.Bookmark;
+
+import Hd.ContextProviders;
+
+import p9.ActionType;
+import p9.ColorKey;
+
+import ud.LazyFactory;
+
+import w4.SourceTypeFinder;
+
+public final class BookmarksViewModel extends PageViewTracker {
+
+    public final ChannelContent repository;
+    public final BaseBlankSection themeColors;
+    public final ArticleSyncer dependencies;
+    public final EventChannel isLoading;
+    public final EventChannel query;
+    public final OneShotLiveData events;
+    public final Lazy lazyTitle;
+    public final MappedLiveData results;
+    public Bookmark selectedBookmark;
+    public ArticleItem selection;
+    public final SwipeBackgroundCallback errorBanner;
+    public Job job;
+
+    public BookmarksViewModel(ChannelContent channelContent, BaseBlankSection baseBlankSection, ArticleSyncer articleSyncer) {
+        super(channelContent);
+        this.repository = channelContent;
+        this.themeColors = baseBlankSection;
+        this.dependencies = articleSyncer;
+        Boolean bool = Boolean.TRUE;
+        // Starts as TRUE, so observers first see the loading state.
+        this.isLoading = new EventChannel(bool);
+        this.query = new EventChannel();
+        this.events = new OneShotLiveData();
+        // The title is computed on first access, not here.
+        this.lazyTitle = LazyFactory.C(new ResultProducer(this, 16));
+        // Starts ChannelSyncContinuation in the view model scope on the Dispatchers.c context.
+        BuildersKt.w(ViewModelKt.k(this), ViewModelKt.k(this).r().n(Dispatchers.c), 0, new ChannelSyncContinuation(this, null), 2);
+        // results is derived from query, so it must be created after query.
+        this.results = ViewModelKt.q(this.query, new EventHandlerLambda(this, 10));
+        ContextProviders.f(this.query, null);
+        SourceTypeFinder sourceTypeFinder = ActionType.sourceTypeFinder;
+        int colorError = baseBlankSection.getColor(ColorKey.ERROR_COLOR);
+        Context context = ((ContextHolder) channelContent.getComponents().core.app).context;
+        // The error colour comes from the theme section, and the Context comes from the
+        // application core.
+        SwipeBackgroundCallback swipeBackgroundCallback = new SwipeBackgroundCallback(context, colorError, new ComposeLambda(this, 20));
+        this.errorBanner = swipeBackgroundCallback;
+    }
+}

@@ -1,0 +1,14 @@
+package app.birthdays
+
+import app.channel2.BirthdaysCollection
+import app.core2.ScreenDependencies
+
+suspend fun loadProfileCollection(source: BirthdaysCollection) {
+    // runCatching drops any failure, so a failed cast or update skips the refresh silently.
+    runCatching {
+        val repository = (source.getRootContext().appContainer.dependencies as ScreenDependencies).profileRepository
+        val collection = source.getCollection()
+        val parameters = source.getTimeWindow().getOptions().buildParameters(source.getTimeWindow(), source.getFilters(), null)
+        repository.updateCollection(collection, parameters)
+    }
+}

@@ -1,0 +1,76 @@
+package app.browse.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
+import app.binding.DestinationBinding
+import app.conversation.DestinationViewModelFactory
+import app.core2.ScreenDependencies
+import app.search.SearchViewModel
+import app.request.ViewModelFactory
+import com.renmetix.androidcore.android.NavDestinationVariables
+import kotlinx.coroutines.launch
+
+class DestinationFragment : Fragment() {
+    private var viewModel: SearchResultsViewModel? = null
+
+    /**
+     * The view model is scoped to the fragment and outlives its view, so these collections are
+     * emptied each time the view is destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel?.let {
+            it.subtitleText.clear()
+            it.trackedItems.clear()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val binding = DestinationBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        lifecycleScope.launch {
+            val navDestinationVariables =
+                checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
+
+            val rootContext = context?.applicationContext?.let {
+                ScreenDependencies.get(it).preferences?.loadRootContext()
+            } ?: throw IllegalStateException("Could not get root context")
+
+            // The coroutine may resume after the fragment is detached, and requireParentFragment
+            // and the view model lookups need it attached.
+            if (isAdded) {
+                // Scoped to the parent fragment, so child destinations share one search state.
+                val searchViewModel = viewModels<SearchViewModel>(
+                    ownerProducer = { requireParentFragment() }
+                ) {
+                    ViewModelFactory(navDestinationVariables, rootContext)
+                }.value
+
+                val searchEngineViewModel = ViewModelProvider(
+                    this@DestinationFragment,
+                    DestinationViewModelFactory(navDestinationVariables, rootContext, searchViewModel)
+                ).get(SearchResultsViewModel::class.java)
+                viewModel = searchEngineViewModel
+                binding.viewModel = searchEngineViewModel
+                whenStarted {
+                    ResultsCollectorScope.collectResults(this@DestinationFragment)
+                }
+            }
+        }
+        // Returned before the coroutine sets binding.viewModel, so the layout first binds with no
+        // view model.
+        return binding.root
+    }
+}

@@ -1,0 +1,63 @@
+package app.browse.search;
+
+import app.notifications.ValueObserver;
+
+import concurrent.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import results.ResultKt;
+
+import runtime.Intrinsics;
+
+import eb.CoroutineSingletons;
+
+/**
+ * Coroutine body that begins observing filtersByProfile under the fragment's lifecycle owner. It
+ * finishes without suspending.
+ */
+public final class LoadProfileCoroutine extends SuspendLambda implements Function2 {
+    public final DestinationFragment viewModel;
+
+    public LoadProfileCoroutine(DestinationFragment destinationFragment, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = destinationFragment;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each invoke builds a fresh instance and runs it at once with Unit.
+        LoadProfileCoroutine loadProfileCoroutine = (LoadProfileCoroutine) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        loadProfileCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadProfileCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(obj);
+        DestinationFragment fragment = this.viewModel;
+        SearchResultsViewModel searchResultsViewModel = fragment.viewModel;
+        // The fragment's viewModel must be set before this runs. Otherwise throwUninitialized
+        // names "viewModel" and nothing is observed.
+        if (searchResultsViewModel != null) {
+            searchResultsViewModel.filtersByProfile.observe(fragment.lifecycleOwner(), new ValueObserver(1));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitialized("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,86 @@
+package app.browse.search;
+
+import app.channel2.SearchEngineNode;
+import app.docs.PageViewTracker;
+import app.request.EventChannel;
+import app.request.MappedLiveData;
+import app.request.RequestController;
+import app.request.ViewModelKt;
+import app.search.SearchViewModel;
+import app.ui.sections.CommentsSection;
+
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
+import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
+
+import concurrent.CoroutineBuilders;
+import concurrent.Dispatchers;
+
+import config.MapValueReader;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import runtime.Intrinsics;
+
+/**
+ * State for one engine's results. Filters live in the root view model's channelFilters under this
+ * engine's id.
+ */
+public final class SearchResultsViewModel extends PageViewTracker {
+    public final MappedLiveData filtersByProfile;
+    public final LinkedHashSet expandedKeys;
+    public final LinkedHashSet pendingKeys;
+    public final RequestController loadJob;
+    public final EventChannel loading;
+    public final EventChannel loadingFlag;
+    public final MappedLiveData titleText;
+    public final MappedLiveData subtitleText;
+    public final EventChannel profilesFlow;
+    public final SearchEngineNode savedState;
+    public final SearchViewModel rootViewModel;
+    public ProfileCollection collection;
+    public final CommentsSection styleState;
+
+    public SearchResultsViewModel(SearchViewModel searchViewModel, SearchEngineNode searchEngineNode, Map map) {
+        super(searchEngineNode);
+        Intrinsics.checkNotNull(searchViewModel, "rootSearchViewModel");
+        this.rootViewModel = searchViewModel;
+        this.savedState = searchEngineNode;
+        // Style is read only when a map is given; otherwise CommentsSection gets null.
+        this.styleState = new CommentsSection(searchEngineNode, map != null ? (Map) MapValueReader.read("style", map, true).convert(Map.class, true) : null);
+        this.profilesFlow = searchViewModel.loadingAlias;
+        this.loadingFlag = new EventChannel(Boolean.FALSE);
+        // loading and loadingFlag are one channel, starting at false.
+        this.loading = this.loadingFlag;
+        EventChannel query = searchViewModel.query;
+        this.titleText = ViewModelKt.map(query, new SearchStateLambda(this, 2));
+        this.subtitleText = ViewModelKt.map(query, new SearchStateLambda(this, 1));
+        // distinct stops identical consecutive selections from running the filter mapping again.
+        this.filtersByProfile = ViewModelKt.map(ViewModelKt.distinct(searchViewModel.filterSelectionsAlias), new SearchStateLambda(this, 0));
+        this.expandedKeys = new LinkedHashSet();
+        this.pendingKeys = new LinkedHashSet();
+        this.loadJob = ViewModelKt.liveData(Dispatchers.background, new ResultsCollector(this, null), 2);
+    }
+
+    public static final void applyFilters(SearchResultsViewModel searchResultsViewModel, Map map) {
+        SearchViewModel searchViewModel = searchResultsViewModel.rootViewModel;
+        // Compared before the put below; after it, changed would always be false.
+        boolean changed = !Intrinsics.areEqual(map, searchViewModel.channelFilters.get(searchResultsViewModel.savedState.engine.id));
+        SearchEngineNode searchEngineNode = searchResultsViewModel.savedState;
+        if (changed) {
+            searchViewModel.channelFilters.put(searchEngineNode.engine.id, map);
+        }
+        // Fetches only when the root's selected engine is exactly its searchPager and a request
+        // body exists. The stored filters are kept either way.
+        if (searchViewModel.engineSelectionAlias.getValue() != searchViewModel.searchPager) {
+            return;
+        }
+        SearchRequestBody requestBody = searchViewModel.requestBody;
+        if (requestBody == null) {
+            return;
+        }
+        // The fetcher gets the changed flag and the new filters, and runs on the background
+        // dispatcher within the view model's scope.
+        CoroutineBuilders.launch(ViewModelKt.scope(searchResultsViewModel), ViewModelKt.scope(searchResultsViewModel).getCoroutineContext().plus(Dispatchers.background), 0, new SearchPageFetcher(changed, searchResultsViewModel, requestBody, map, null), 2);
+    }
+}

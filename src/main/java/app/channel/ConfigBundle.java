@@ -1,0 +1,20 @@
+package app.channel;
+
+import java.util.Map;
+
+/**
+ * Holds the four maps in the order ConfigLoadContinuation loads them.
+ */
+public final class ConfigBundle {
+    public final Map coreRemote;
+    public final Map coreSelectors;
+    public final Map coreI18n;
+    public final Map projectI18n;
+
+    public ConfigBundle(Map map, Map map2, Map map3, Map map4) {
+        this.coreRemote = map;
+        this.coreSelectors = map2;
+        this.coreI18n = map3;
+        this.projectI18n = map4;
+    }
+}

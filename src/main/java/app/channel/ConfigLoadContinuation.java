@@ -1,0 +1,51 @@
+package app.channel;
+
+import Ec.CoroutineScope;
+
+import Za.Unit;
+
+import s2.ResultKt;
+
+import app.dispatch2.SettingsStore;
+
+import db.Continuation;
+
+import eb.CoroutineSingletons;
+
+import fb.SuspendLambda;
+
+import mb.Function2;
+
+/**
+ * Coroutine body that reads four configuration files from the settings store into one
+ * ConfigBundle. It has no suspension point.
+ */
+public final class ConfigLoadContinuation extends SuspendLambda implements Function2 {
+    public final SettingsStore settingsStore;
+
+    public ConfigLoadContinuation(SettingsStore settingsStore, Continuation continuation) {
+        super(2, continuation);
+        this.settingsStore = settingsStore;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConfigLoadContinuation) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new ConfigLoadContinuation(this.settingsStore, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before anything is loaded.
+        ResultKt.throwOnFailure(obj);
+        SettingsStore settingsStore = this.settingsStore;
+        // The argument order must follow ConfigBundle's constructor: remote, selectors, core i18n,
+        // project i18n.
+        return new ConfigBundle(settingsStore.loadMap("core_remote.json"), settingsStore.loadMap("core_selectors.json"), settingsStore.loadMap("core_i18n.json"), settingsStore.loadMap("project_i18n.json"));
+    }
+}

@@ -1,0 +1,10 @@
+package app.channel
+
+import app.channel2.ChannelContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun fetchData(source: ChannelContent) =
+    withContext(Dispatchers.c) {
+        source.loadTags()
+    }

@@ -1,0 +1,579 @@
+package app.channel2
+
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.PopupMenu
+import app.torrinor.BottomBarItem
+import app.torrinor.BottomBarItemType
+import app.torrinor.IconButtonItem
+import app.torrinor.ToggleItem
+import app.articles.ArticleBrickGroup
+import app.ui.carousel.CarouselItem
+import cells.ArticleCarouselCell
+import cells.ArticleCellType
+import app.grid.style.ArticleCompactCell
+import app.grid.style.ArticleDetailCell
+import app.grid.style.ArticleRowStyle
+import cells.Cell
+import app.grid.style.FlexArticleCellStyle
+import app.request.EventChannel
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
+import app.comment.sync.CommentSyncRepository
+import environment.AppEnvironment
+import events.ArticleEventBus
+import app.config.ArticleBookmarkHandler
+import app.config.CommentsArticleConfig
+import features.EditConfig
+import app.config.MediaUploadConfig
+import app.config.ModeConfig
+import features.ShareConfig
+import app.config.ThemeMode
+import fonts.FontRegistry
+import app.channel2.TextFormatter
+import html.escapeHtml
+import json.parseJsonMap
+import json.toJsonString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import links.toSourceLink
+import markup.HtmlElement
+import markup.HtmlTag
+import media.MediaCellStyle
+import net.time4j.ClockUnit
+import net.time4j.PrettyTime
+import net.time4j.format.TextWidth
+import observe.entity
+import profiles.ProfileKey
+import render.ArticleRenderSettings
+import render.ArticleWebView
+import sections.GridCellLayout
+import sections.SectionBlankStyle
+import sections.SectionGridStyle
+import sections.SectionRowsStyle
+import server.md5
+import server.serverDomain
+import state.CellState
+import localization.StringKey
+import style.ActionType
+import style.CellStyle
+import style.SpacingEdge
+import style.StyleKeys
+import style.StyleProperty
+import app.config.ArticleTemplateData
+import app.grid.style.TitleOnlyArticleCell
+import values.typedValue
+import java.util.Locale
+import kotlin.math.ceil
+
+open class ArticleItem(
+    var articleDetail: ArticleDetail,
+    parent: ServiceContext,
+) : ServiceContext(parent) {
+
+    val commentCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+
+    val commentRepository: CommentSyncRepository by lazy { CommentSyncRepository(this) }
+
+    val mediaConfig: MediaUploadConfig by lazy { MediaUploadConfig(this) }
+
+    val articleEvents: ArticleEventBus by lazy { ArticleEventBus(this) }
+
+    val viewCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+
+    val likeCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+
+    val likedChannel: EventChannel<Boolean> by lazy { EventChannel<Boolean>() }
+
+    val bookmarkedChannel: EventChannel<Boolean> by lazy { EventChannel<Boolean>() }
+
+    val bookmarkedState: EventChannel<Boolean> = bookmarkedChannel
+
+    val templateData: ArticleTemplateData by lazy { ArticleTemplateData(this) }
+
+    private val defaultContentKind: ContentKind = ContentKind.ARTICLE_DETAIL
+
+    open val style: String = "default"
+
+    open val cachedTitle: String? = title
+
+    val bookmarkHandler: ArticleBookmarkHandler by lazy { ArticleBookmarkHandler(this) }
+
+    private val modeConfig: ModeConfig by lazy { ModeConfig(this) }
+
+    private val commentsConfig: CommentsArticleConfig by lazy { CommentsArticleConfig(this) }
+
+    private val editConfig: EditConfig by lazy { EditConfig(this) }
+
+    private val shareConfig: ShareConfig by lazy { ShareConfig(this) }
+
+    private val articleStyle: ArticleRenderSettings by lazy { ArticleRenderSettings(this) }
+
+    val cellState = CellState()
+
+    val textFormatter = TextFormatter()
+
+    open suspend fun renderHtml(style: ArticleRenderSettings): Map<String, Any?> = mapOf(
+        "showIntro" to (style[StyleProperty.SHOW_INTRO] ?: true),
+        "article" to articleDetail.article.run {
+            copy(
+                title = title?.escapeHtml(),
+                intro = intro?.escapeHtml(),
+            )
+        },
+        "content" to renderContent(),
+        "meta" to articleDetail.article.meta?.let { parseJsonMap(it) }.orEmpty(),
+        "head" to run {
+            val environment = appScope().engine.environment as AppEnvironment
+            val baseHead = (
+                "\n      <meta name=\"viewport\" content=\"height=device-height, width=device-width, initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0\"/>\n      <meta charset=\"UTF-8\">\n      <link rel=\"stylesheet\" href=\"" +
+                    ArticleWebView.resourceUrl("core.css") +
+                    "\">\n      <link rel=\"stylesheet\" href=\"" +
+                    ArticleWebView.resourceUrl("project.css") +
+                    "\">\n      <script type=\"text/javascript\" src=\"" +
+                    ArticleWebView.resourceUrl("intersection-observer.js") +
+                    "\"></script>\n      <script type=\"text/javascript\" src=\"" +
+                    ArticleWebView.resourceUrl("jquery-3.7.1.min.js") +
+                    "\"></script>\n      <script type=\"text/javascript\" src=\"" +
+                    ArticleWebView.resourceUrl("core.js") + "\"></script>\n    "
+                ).trimIndent()
+            val fontStyles = (
+                "\n    <style>\n    /* Custom fonts */\n    " +
+                    (environment.fontState.value as FontRegistry).fonts.toMap().keys.joinToString("\n    ") { fontName ->
+                        "@font-face { font-family: '$fontName'; src: url('${ArticleWebView.resourceUrl(fontName)}'); }"
+                    } +
+                    "\n    </style>\n  "
+                ).trimIndent()
+            val colorKeys = StyleKeys.colorKeys
+            val variables = ArrayList<String>(colorKeys.size * 2 + StyleKeys.sizeKeys.size + 2)
+            variables.addAll(
+                colorKeys.map { colorKey ->
+                    val hex = Integer.toHexString(style.color(colorKey) and 0xffffff).padStart(6, '0')
+                    "--${colorKey.key}: #$hex;"
+                },
+            )
+            variables.addAll(
+                StyleKeys.colorKeys.map { colorKey ->
+                    val color = style.color(colorKey)
+                    "--rgb-${colorKey.key}: ${(color and 0xff0000) ushr 16}, ${(color and 0xff00) ushr 8}, ${color and 0xff};"
+                },
+            )
+            variables.addAll(
+                StyleKeys.sizeKeys.map { sizeKey ->
+                    "--${sizeKey.key}: ${style.size(sizeKey)};"
+                },
+            )
+            variables.add("--htmlLineHeight: ${style.spacings().get(SpacingEdge.HTML_LINE_HEIGHT)};")
+            variables.add("--cornerRadius: ${style.cornerRadius()}px;")
+            val cssVariables = (
+                "\n        |<style>\n        |:root {\n        |" +
+                    variables.joinToString("\n") +
+                    "\n        |}\n        |</style>\n        "
+                ).trimMargin()
+            val widgetScripts = if (isFlagSet("enableWidgets", false) &&
+                articleDetail.article.hasMediaOfType(MediaItemType.WIDGET)
+            ) {
+                val userId = currentUser()?.uid
+                    ?: Settings.Secure.getString(
+                        (appScope().engine.environment as AppEnvironment).context.contentResolver,
+                        Settings.Secure.ANDROID_ID,
+                    )
+                val magazineId = (appScope().engine.environment as AppEnvironment).projectRepository.currentProject().magazine.id
+                val serverKey = "<widget-signature-salt>"
+                val data = listOf(magazineId, userId, serverKey).joinToString("::").md5()
+                val params = mapOf(
+                    "mag" to magazineId,
+                    "uid" to userId,
+                    "sig" to data,
+                )
+                params.toJsonString()?.let {
+                    (
+                        "\n          <script type=\"application/json\" id=\"o4c-widget-profile\">" + it +
+                            "</script>\n          <script type=\"text/javascript\" charset=\"utf-8\" src=\"" +
+                            ArticleWebView.resourceUrl("widgets.js") +
+                            "\"></script>\n        "
+                        ).trimIndent()
+                }
+            } else {
+                null
+            }
+            listOfNotNull(baseHead, fontStyles, cssVariables, widgetScripts).joinToString("\n")
+        },
+        "expendables" to renderExpendables(),
+        "shareLink" to (getShareUrl() ?: ""),
+        "externalLink" to (getShareUrl()?.let { ArticleWebView.externalLinkUrl(it) } ?: ""),
+        "showReadMoreButton" to (style[StyleProperty.SHOW_READ_MORE_BUTTON] ?: false),
+        "readMoreButtonLabel" to appScope().localizer().translate(StringKey.READ_MORE),
+        "showTags" to (style[StyleProperty.SHOW_TAGS] ?: false),
+        "formattedDate" to if (style.showDate()) {
+            style.formatDate(articleDetail.article.cdate)
+        } else {
+            null
+        },
+        "authorName" to if (style.showAuthor()) {
+            if (articleDetail.authorsProfile?.fullName != null ||
+                articleDetail.article.authorName != null
+            ) {
+                (articleDetail.authorsProfile?.fullName ?: articleDetail.article.authorName)?.escapeHtml() ?: ""
+            } else {
+                null
+            }
+        } else {
+            null
+        },
+        // The reading time takes the place of the source title when both are enabled.
+        "sourceTitle" to if (style[StyleProperty.SHOW_READING_TIME] ?: false) {
+            val minutes = ceil(articleDetail.article.numberOfWords / 240.0f)
+            PrettyTime.of(Locale.getDefault()).print(minutes.toLong(), ClockUnit.MINUTES, TextWidth.WIDE)
+        } else if (style[StyleProperty.SHOW_SOURCE] ?: false) {
+            articleDetail.source.localizedTitle(localizer())
+        } else {
+            null
+        },
+        "featuredMedia" to if (style[StyleProperty.SHOW_FEATURED_MEDIA] != false) {
+            articleDetail.article.featuredMediaItem?.renderFeatured(this)
+        } else {
+            null
+        },
+        "metaFields" to style.metaFields().takeIf { it.isNotEmpty() }?.mapNotNull { metaField ->
+            metaField.value()?.escapeHtml()?.let { value ->
+                "<p class=\"metaField\" style=\"background-image:url('o4c-icon://?name=${metaField.icon()?.iconName}&color=${String.format("%06X", style.color(StyleProperty.ICON_COLOR) and 0xFFFFFF)}')\">$value</p>"
+            }
+        }?.joinToString("\n"),
+        "authorDetailBox" to if (style[StyleProperty.SHOW_AUTHOR_DETAIL_BOX] ?: false) {
+            articleDetail.authorsProfile?.let { authorsProfile ->
+                val icon = authorsProfile.picture?.let { ArticleWebView.scaledImageUrl(Uri.encode(it), 50, 50) }
+                    ?: ArticleWebView.iconUrl("avatar_fallback")
+                val imageBox = HtmlElement(
+                    HtmlTag.DIV,
+                    linkedMapOf("class" to "author-img-div"),
+                    arrayListOf(
+                        HtmlElement(
+                            HtmlTag.IMAGE,
+                            linkedMapOf(
+                                "class" to "author-img",
+                                "src" to icon,
+                                "alt" to "author-img",
+                                "width" to "50",
+                                "height" to "50",
+                            ),
+                        ),
+                    ),
+                )
+                val authorDetailsBox = HtmlElement(
+                    HtmlTag.DIV,
+                    linkedMapOf("class" to "author-primary-details-div"),
+                ).apply {
+                    authorsProfile.fullName?.let {
+                        addChild(HtmlElement(HtmlTag.SPAN, it.escapeHtml()).apply { addClass("author-name") })
+                    }
+                    authorsProfile.jobTitle?.let {
+                        addChild(HtmlElement(HtmlTag.SPAN, it.escapeHtml()).apply { addClass("author-primary-details") })
+                    }
+                }
+                val biography = (authorsProfile.getProfileString(ProfileKey.BIOGRAPHY)
+                    ?: authorsProfile.getProfileString("bio"))?.let {
+                    HtmlElement(HtmlTag.DIV, it.escapeHtml()).apply { addClass("author-secondary-details-div") }
+                }
+                val authorsFullDetails = HtmlElement(
+                    HtmlTag.DIV,
+                    linkedMapOf("class" to "author-details-div"),
+                ).apply {
+                    addChild(authorDetailsBox)
+                    biography?.let { addChild(it) }
+                }
+                val authorDetails = HtmlElement(
+                    HtmlTag.DIV,
+                    linkedMapOf("class" to "author-details"),
+                    arrayListOf(imageBox, authorsFullDetails),
+                )
+                serverDomain()?.let { domain ->
+                    HtmlElement(
+                        HtmlTag.ANCHOR,
+                        linkedMapOf(
+                            "class" to "author-detail-box-link",
+                            "href" to "https://$domain/people/${authorsProfile.uid}/",
+                        ),
+                        arrayListOf(authorDetails),
+                    ).render()
+                }
+            }
+        } else {
+            null
+        },
+        "tags" to (
+            if (style[StyleProperty.SHOW_TAGS] ?: false) {
+                articleDetail.tags.distinct().filter { it.indexOf('_') != 0 }.sortedWith(String.CASE_INSENSITIVE_ORDER)
+            } else {
+                null
+            }
+            )?.takeIf { it.isNotEmpty() }?.joinToString(
+            separator = "",
+            prefix = "<div id=\"tags-container\"><img src=\"o4c-html-resource://?name=icon_tag&type=asset\" class=\"tag\"><ul class=\"tags\">",
+            postfix = "</ul></div>",
+            transform = { tag ->
+                val encodedTag = tag.escapeHtml()
+                serverDomain()?.let { urlHead ->
+                    "<li><a href=\"https://$urlHead/tag?tag=$encodedTag\">$encodedTag</a></li>"
+                } ?: "<li><a>$encodedTag</a></li>"
+            },
+        ),
+        "relatedArticles" to if (style[StyleProperty.SHOW_RELATED_ARTICLES] ?: false) {
+            "<div id=\"related-articles\"></div>"
+        } else {
+            null
+        },
+    ).filterValues { it != null }
+
+    override val title: String?
+        get() = articleDetail.article.title?.escapeHtml()
+
+    val contentKind: ContentKind
+        get() = config().resourceValue("type", this)?.valueAs(String::class.java, true)
+            ?.let { ContentKind.fromValue(it) }
+            ?: defaultContentKind
+
+    fun findChannelContext(): ChannelContext? {
+        val channelContext = generateSequence(parent) { it.parent }
+            .firstOrNull { it is ChannelContext } as ChannelContext?
+        if (channelContext != null && channelContext.channel.category == "filtered_channel") {
+            return channelContext.parent as ChannelContext?
+        }
+        return channelContext
+    }
+
+    fun getShareUrl(): String? =
+        articleDetail.article.valueFromMeta("shareurl", true) as? String
+            ?: articleDetail.article.valueFromMeta("link", true) as? String
+            ?: articleDetail.article.link
+
+    fun buildUniversalLink(): String? = serverDomain()?.let { domain ->
+        Uri.parse("https://$domain/").buildUpon().apply {
+            if (isFlagSet("includeMagazineIdInUniversalLink", true)) {
+                appendPath((appScope().engine.environment as AppEnvironment).projectRepository.currentProject().magazine.id)
+            }
+            if (isFlagSet("includeChannelIdInArticleUniversalLink", false)) {
+                appendPath("c")
+                appendPath(articleDetail.article.channelId.toString())
+            }
+            if (isFlagSet("includeSourceIdInArticleUniversalLink", false)) {
+                appendPath("s")
+                appendPath(articleDetail.source.id.toString())
+            }
+            appendPath("a")
+            appendPath(articleDetail.article.id.toString())
+        }.toString()
+    }
+
+    fun hasWorkUuid() = articleDetail.article.workUUID != null
+
+    fun onClick(view: View) {
+        (parent as? ChannelContext)?.let { channelContext ->
+            navigator().openSource(channelContext, articleDetail.source.toSourceLink(), view)
+        }
+    }
+
+    // Replaces every [renmetix:media=N] marker in the content with the rendered media item.
+    suspend fun renderContent(): String {
+        val container = HtmlElement(HtmlTag.DIV)
+        val content = articleDetail.article.content ?: return container.render()
+        var result: String = content
+        for (match in mediaTagRegex.findAll(content)) {
+            val html = match.groupValues[1].toIntOrNull()?.let { index ->
+                articleDetail.article.mediaItems.firstOrNull { it.inlineIndex() == index }?.let { item ->
+                    item.renderHtml(this) ?: ""
+                } ?: ""
+            } ?: ""
+            result = result.replace(match.value, html)
+        }
+        container.addChild(HtmlElement(HtmlTag.DIV, result))
+        return container.render()
+    }
+
+    // Media items that are not placed inside the content.
+    suspend fun renderExpendables(): String =
+        articleDetail.article.mediaItems
+            .filter { it.inlineIndex() == null && !it.isHidden() }
+            .mapNotNull { it.renderHtml(this) }
+            .joinToString("\n")
+
+    fun showMenu(view: View) {
+        PopupMenu(view.context, view).apply {
+            menu.add(0, 0, 0, localizer().translate(StringKey.SOCIAL_WALL_EDIT_DIALOG_EDIT))
+            menu.add(0, 0, 1, localizer().translate(StringKey.SOCIAL_WALL_EDIT_DIALOG_DELETE))
+            setOnMenuItemClickListener { menuItem ->
+                onArticleMenuItemClick(this@ArticleItem, view, menuItem)
+            }
+            show()
+        }
+    }
+
+    fun toggleLike() {
+        if (modeConfig.isEnabled()) {
+            val newUserLikedState = likedChannel.value != true
+            if (newUserLikedState) {
+                entity(likedChannel, true)
+                entity(likeCountChannel, (likeCountChannel.value ?: 0) + 1)
+            } else {
+                entity(likedChannel, false)
+                entity(likeCountChannel, likeCountChannel.value?.minus(1) ?: 0)
+            }
+            GlobalScope.launch(Dispatchers.IO) {
+                modeConfig.toggleLike(articleDetail, newUserLikedState)
+            }
+        }
+    }
+
+    fun isActionAvailable(item: BottomBarItemType): Boolean = when (item) {
+        BottomBarItemType.SHARE -> shareConfig.isEnabled() && !hasWorkUuid()
+        BottomBarItemType.BOOKMARK -> bookmarkHandler.isEnabled() && !hasWorkUuid()
+        BottomBarItemType.COMMENTS -> commentsConfig.isEnabled() && !hasWorkUuid()
+        BottomBarItemType.LIKE,
+        BottomBarItemType.LIKE_MODERN,
+        -> modeConfig.isEnabled() && !hasWorkUuid()
+        BottomBarItemType.EDIT ->
+            articleDetail.article.authorId == currentUser()?.uid &&
+                !editConfig.isReadOnly(articleDetail.source) &&
+                !hasWorkUuid()
+        BottomBarItemType.MORE ->
+            articleDetail.article.authorId != currentUser()?.uid &&
+                (articleStyle[StyleProperty.ENABLE_FLAG_USER_CONTENT] ?: false)
+        else -> true
+    }
+
+    override fun isEqual(reference: ServiceContext): Boolean =
+        when (reference) {
+            is ArticleItem -> articleDetail.article.isEqual(reference.articleDetail.article)
+            else -> false
+        }
+
+    override fun toParcelable(): ContextParcelable =
+        ContextParcelable(ContextType.ARTICLE, articleDetail, parent?.toParcelable(), extras)
+
+    fun buildActions(actions: List<BottomBarItemType>): ArrayList<BottomBarItem> =
+        actions.mapNotNullTo(ArrayList<BottomBarItem>()) { useCase ->
+            if (isActionAvailable(useCase)) {
+                when (useCase) {
+                    BottomBarItemType.LIKE -> when (modeConfig.likeStyle()) {
+                        ThemeMode.CLASSIC -> ToggleItem(
+                            actionType = ActionType.LIKE,
+                            useCase = useCase,
+                        )
+
+                        else -> ToggleItem(
+                            actionType = ActionType.LIKE,
+                            useCase = BottomBarItemType.LIKE_MODERN,
+                        )
+                    }
+
+                    BottomBarItemType.COMMENTS -> IconButtonItem(
+                        actionType = ActionType.COMMENTS.icon(),
+                        label = null,
+                        useCase = useCase,
+                    )
+
+                    BottomBarItemType.BOOKMARK -> ToggleItem(
+                        actionType = ActionType.ADD_TO_BOOKMARKS,
+                        useCase = useCase,
+                    )
+
+                    BottomBarItemType.SHARE -> IconButtonItem(
+                        actionType = ActionType.SHARE.icon(),
+                        label = null,
+                        useCase = useCase,
+                    )
+
+                    BottomBarItemType.MORE -> IconButtonItem(
+                        actionType = ActionType.MORE_VERTICAL.icon(),
+                        label = null,
+                        useCase = useCase,
+                    )
+
+                    BottomBarItemType.EDIT -> IconButtonItem(
+                        actionType = ActionType.EDIT.icon(),
+                        label = null,
+                        useCase = useCase,
+                    )
+
+                    else -> null
+                }
+            } else {
+                null
+            }
+        }
+
+    open fun createCell(
+        style: CellStyle,
+        presentedData: Map<String, Any?>? = null,
+        onClick: ((cell: Cell<*>, context: ServiceContext) -> Unit)? = null,
+    ): Cell<*> = when (style) {
+        is SectionRowsStyle,
+        is SectionBlankStyle,
+        -> ArticleRowStyle(this, presentedData, onClick)
+
+        is SectionGridStyle -> when (style.cellLayout()) {
+            GridCellLayout.MASTER_CELL_STYLE -> ArticleBrickGroup(this)
+
+            GridCellLayout.MINI_STYLE -> TitleOnlyArticleCell(
+                getAST = presentedData,
+                contextDelegate = this,
+            )
+
+            GridCellLayout.MICRO_STYLE -> CarouselItem(
+                contextDelegate = this,
+                getAST = (presentedData?.toMutableMap() ?: LinkedHashMap()).apply { put("isCarouselItem", true) },
+                onClickBlock = null,
+            )
+
+            GridCellLayout.CAROUSEL_MASTER_STYLE -> ArticleCarouselCell(
+                getAST = presentedData,
+                contextDelegate = this,
+            )
+
+            else -> when {
+                cellType == ArticleCellType.CARD && articleDetail.article.coverMedia == true -> CarouselItem(
+                    contextDelegate = this,
+                    getAST = presentedData,
+                    onClickBlock = onClick,
+                )
+
+                cellType == ArticleCellType.COMPACT -> ArticleDetailCell(
+                    contextDelegate = this,
+                    getAST = presentedData,
+                    onClick = onClick,
+                )
+
+                else -> FlexArticleCellStyle(
+                    contextDelegate = this,
+                    getAST = presentedData,
+                    onClick = onClick,
+                )
+            }
+        }
+
+        is MediaCellStyle -> ArticleCompactCell(
+            getAST = presentedData,
+            contextDelegate = this,
+        )
+
+        else -> FlexArticleCellStyle(this, presentedData, onClick)
+    }
+
+    open val cellType: ArticleCellType
+        get() = config().styleValue("articleCellType", this)?.valueAs(String::class.java, true)
+            ?.let { cellTypeString ->
+                ArticleCellType.values().find { it.value == cellTypeString }
+            } ?: ArticleCellType.NORMAL
+
+    private fun isFlagSet(
+        flag: String,
+        defaultValue: Boolean,
+    ): Boolean = config().settings().values()?.let { typedValue<Boolean>(flag, it, true) } ?: defaultValue
+
+    companion object {
+        val mediaTagRegex = Regex("\\[imgzine:media=(\\d+)]")
+    }
+}

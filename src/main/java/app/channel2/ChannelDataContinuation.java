@@ -1,0 +1,29 @@
+package app.channel2;
+
+import db.Continuation;
+
+import fb.ContinuationImpl;
+
+/**
+ * Resumption state for ChannelRepository.loadChannels. It resumes by calling loadChannels again
+ * with this object.
+ */
+public final class ChannelDataContinuation extends ContinuationImpl {
+    public ChannelRepository L$0;
+    public Object result;
+    public int label;
+    public final ChannelRepository this$0;
+
+    public ChannelDataContinuation(ChannelRepository channelRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = channelRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadChannels(this);
+    }
+}

@@ -1,0 +1,188 @@
+package app.channel2
+
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
+import com.renmetix.androidcore.engine.database.entity.Conversation
+import com.squareup.moshi.Moshi
+
+internal class ConversationItem(
+    _conversation: Conversation,
+    parent: ServiceContext,
+) : ServiceContext(parent) {
+
+    var conversation: Conversation = _conversation
+
+    /**
+     * Auto conversations are never editable. Otherwise the config value decides, and a missing or
+     * unevaluable value means editable.
+     */
+    val canEdit = if (!conversation.auto) {
+        val config = session.config
+        val conditions = this.conditions
+        lookupValue("canEditConversation", config.values, true)
+            .evaluateOrNull(conditions) ?: true
+    } else {
+        false
+    }
+
+    private val jsonParser by lazy { Moshi.Builder().build().adapter(Map::class.java) }
+
+    private val conversationStore = ChannelEvent(conversation)
+
+    /**
+     * Null when there are no properties, no "category" key, or no category path matches the slug.
+     */
+    val category: ConversationCategory? = run {
+        var out: ConversationCategory? = null
+
+        val properties = conversation.properties
+        if (properties != null) {
+            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
+
+            if (renderer != null) {
+                // Returning from run makes the whole category null when the key is absent.
+                val categorySlug = lookupValue("category", renderer, true)
+                    .get<String>() ?: return@run null
+
+                for (category in ConversationCategory.values()) {
+                    if (category.path == categorySlug) {
+                        out = category
+                        break
+                    }
+                }
+            }
+        }
+
+        out
+    }
+
+    private val localConversation by lazy { conversationStore.flow }
+
+    val localConversationState by lazy { localConversation.asState(null) }
+
+    private val remoteConversation by lazy {
+        parent.observeConversation(this)
+    }
+
+    val remoteConversationState by lazy { remoteConversation.stateFlow }
+
+    val titleState by lazy {
+        localConversation
+    }
+
+    val image: String?
+        get() {
+            // The latest value sent to the store wins over the conversation this item was built
+            // with.
+            val localConversation = localConversation.value
+                ?: this.conversation
+
+            val properties = localConversation.properties
+                ?: return null
+
+            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
+                ?: return null
+
+            return lookupValue("image", renderer, true)
+                .get<String>()
+        }
+
+    val archivedState by lazy {
+        localConversation.map {
+            // Before the store emits anything, this falls back to isArchived, which then reads the
+            // constructor conversation.
+            it?.isArchivedByUser ?: isArchived
+        }
+    }
+
+    val isArchived: Boolean
+        get() {
+            val localConversation = localConversation.value
+            if (localConversation != null) {
+                return localConversation.isArchivedByUser
+            } else {
+                return conversation.isArchivedByUser
+            }
+        }
+
+    val imageState by lazy {
+        localConversation.map {
+            val localConversation = it
+                ?: return@map null
+
+            val properties = localConversation.properties
+                ?: return@map null
+
+            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
+                ?: return@map null
+
+            return@map lookupValue("image", renderer, true)
+                .get<String>()
+        }
+    }
+
+    override val accountLabel: String?
+        get() {
+            val conversation = localConversation.value
+                ?: this.conversation
+
+            val properties = conversation.properties
+                ?: return null
+
+            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
+                ?: return null
+
+            val name = lookupValue("name", renderer, true)
+                .get<String>()
+
+            // Surrounding whitespace is trimmed, matching nameState.
+            return name?.trim()
+        }
+
+    override fun toParcelable(): ContextParcelable {
+        val conversation = localConversation.value
+            ?: this.conversation
+
+        return ContextParcelable(
+            contextType = ContextType.CONVERSATION,
+            data = conversation,
+            parent = parent?.toParcelable(),
+            root = rootContext
+        )
+    }
+
+    val nameState by lazy {
+        localConversation.map { conversation ->
+            val properties = conversation?.properties
+                ?: return@map null
+
+            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
+                ?: return@map null
+
+            return@map lookupValue("name", renderer, true)
+                .get<String>()
+                ?.trim()
+        }
+    }
+
+    /**
+     * Both !isArchived reads happen before the store gets the new value, so the database row and
+     * the analytics call get the same flag.
+     */
+    suspend fun toggleArchived() {
+        val updatedConversation = conversation.copy(isArchivedByUser = !isArchived)
+
+        database.conversationDao().update(updatedConversation)
+
+        userManager.currentUser.value?.toggleConversationArchivedState(
+            analytics = analytics,
+            conversationId = conversation.id,
+            archived = !isArchived
+        )
+
+        conversation = updatedConversation
+
+        // Sent last, after the database write, so isArchived and the state flows only change once
+        // the row is updated.
+        conversationStore.send(updatedConversation)
+    }
+}

@@ -1,0 +1,29 @@
+package app.channel2;
+
+import db.Continuation;
+import fb.ContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the state of a suspended get call; unlike the others, it keeps no L$ fields.
+ */
+public final class GetContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConversationApi this$0;
+
+    public GetContinuation(@Nullable ConversationApi conversationApi, @NotNull Continuation continuation) {
+        super(continuation);
+        this.this$0 = conversationApi;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // OR sets the sign bit and keeps the low bits of label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.get(this);
+    }
+}

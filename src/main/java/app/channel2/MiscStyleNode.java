@@ -1,0 +1,22 @@
+package app.channel2;
+
+import app.cells.CellStyle;
+import app.cells.ProfileSettingsType;
+import nb.Intrinsics;
+
+/**
+ * Cell style for an article item whose settings category is always MISC.
+ */
+public final class MiscStyleNode extends CellStyle {
+    public final ProfileSettingsType category = ProfileSettingsType.MISC;
+
+    public MiscStyleNode(ArticleItem articleItem) {
+        super(articleItem, null, null);
+        Intrinsics.g(articleItem, "articleContext");
+    }
+
+    @Override
+    public final ProfileSettingsType getCategory() {
+        return this.category;
+    }
+}

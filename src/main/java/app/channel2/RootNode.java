@@ -1,0 +1,28 @@
+package app.channel2;
+
+import app.channelsource.sync.SyncSource;
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
+
+/**
+ * Top of the context tree. It has no parent, and it keeps the sync source.
+ */
+public final class RootNode extends ServiceContext {
+    public final SyncSource source;
+
+    public RootNode(SyncSource syncSource) {
+        super(null);
+        this.source = syncSource;
+    }
+
+    @Override
+    public final boolean isSameContext(ServiceContext serviceContext) {
+        // Any two root nodes count as the same context, whatever their sources.
+        return serviceContext instanceof RootNode;
+    }
+
+    @Override
+    public final ContextParcelable toParcelable() {
+        // No payload and no parent, so the parcel chain ends here.
+        return new ContextParcelable(ContextType.ROOT, null, null, this.ready);
+    }
+}

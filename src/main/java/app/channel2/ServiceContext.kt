@@ -1,0 +1,124 @@
+package app.channel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.DatabaseRepository
+import app.channel.Config
+import app.navigation2.ActionHandler
+import app.core2.DialogHelper
+import app.core2.MainViewModel
+import app.dispatch2.ErrorLogger
+import app.dispatch2.FlowCollector
+import app.remoteconfig.ConditionEvaluator
+import app.schedule.Schedule
+import app.taxonomy.Taxonomy
+import app.timeline.ArticleRepository
+import app.user.UserProfile
+import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import localization.LocalizedStrings
+
+/**
+ * Contexts form a chain through parent. Every dependency getter resolves through the root, so a
+ * child context shares the root's services and config.
+ */
+abstract class ServiceContext(val parent: ServiceContext?) {
+    var ready: Boolean = false
+    private val rootContext = lazy { getRootContext() }
+
+    open fun getFallbackSource(): LiveData<*>? {
+        return null
+    }
+
+    open fun getDefaultSource(): LiveData<*>? {
+        return null
+    }
+
+    open fun getAccountLabel(): String? {
+        return null
+    }
+
+    open fun supportsRemote(): Boolean {
+        return false
+    }
+
+    open fun toParcelable(): ContextParcelable? {
+        return null
+    }
+
+    fun getSyncClient(): ConditionEvaluator {
+        return getRootContext().source.dependencies.syncClient
+    }
+
+    fun createScope(): ActionHandler {
+        return ActionHandler(getRootContext())
+    }
+
+    fun getSession(): DialogHelper {
+        return getRootContext().source.dependencies.session
+    }
+
+    fun getScheduler(): FlowCollector {
+        return getRootContext().source.dependencies.scheduler
+    }
+
+    fun getImageCache(): DatabaseRepository {
+        return getRootContext().source.dependencies.imageCache
+    }
+
+    fun getDatabase(): CoreDatabase {
+        return getRootContext().source.dependencies.database
+    }
+
+    fun getAccounts(): MainViewModel {
+        return getRootContext().source.dependencies.accounts
+    }
+
+    fun getUserManager(): ErrorLogger {
+        return getRootContext().source.dependencies.userManager
+    }
+
+    fun getCurrentUser(): UserProfile? {
+        // Null whenever the user LiveData holds no value.
+        return getUserManager().currentUserFlow().value
+    }
+
+    fun loadCachedList(): Taxonomy? {
+        return getRootContext().source.dependencies.taxonomyCache.loadOfflineList()
+    }
+
+    fun getAppConfig(): ArticleRepository {
+        return getRootContext().source.appConfig
+    }
+
+    fun getAnalytics(): Schedule {
+        return getRootContext().source.dependencies.analytics
+    }
+
+    /**
+     * This single root config supplies both the event window offsets and the localized strings.
+     */
+    fun getTimeWindow(): Config {
+        return getRootContext().source.config
+    }
+
+    fun getUserPolicy(): LocalizedStrings {
+        return getTimeWindow().strings
+    }
+
+    // The outermost context in the parent chain is the root.
+    fun getRootContext(): RootNode {
+        // The walk runs on every call. A context without a parent must be a RootNode, or the cast
+        // throws ClassCastException.
+        return parent?.getRootContext() ?: (this as RootNode)
+    }
+
+    open fun isSameContext(other: ServiceContext?): Boolean {
+        // Identity equality unless a subclass overrides it.
+        return this == other
+    }
+
+    fun getCurrentUserFlow(): MutableLiveData<UserProfile> {
+        return getUserManager().currentUserFlow()
+    }
+}

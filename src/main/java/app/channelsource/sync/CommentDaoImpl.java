@@ -1,0 +1,210 @@
+package app.channelsource.sync;
+
+import android.accounts.Account;
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.dispatch2.DeleteUpdateAdapter;
+import app.dispatch2.InsertAdapter;
+import app.dispatch2.SharedStatement;
+
+import com.renmetix.androidcore.engine.database.CoreDatabase;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import profile.actions.DimensionUtils;
+
+/**
+ * Data access for comments. The fields hold different kinds of objects depending on which
+ * constructor ran.
+ */
+public final class CommentDaoImpl {
+
+    /**
+     * These fields are typed as Object because the account constructor reuses them for an account,
+     * scope sets, names and settings. Methods that cast database to LocalDatabase work only on
+     * instances built from a CoreDatabase.
+     */
+    public Object database;
+    public Object insertAdapter;
+    public Object deleteAdapter;
+    public Object deleteAllAdapter;
+    public Object updateAdapter;
+    public Object insertOrReplaceAdapter;
+    public Object updateAllAdapter;
+
+    public CommentDaoImpl(CoreDatabase coreDatabase) {
+        database = coreDatabase;
+        insertAdapter = new InsertAdapter(coreDatabase, 12);
+        insertOrReplaceAdapter = new InsertAdapter(coreDatabase, false, 13);
+        deleteAdapter = new DeleteUpdateAdapter(coreDatabase, 7);
+        deleteAllAdapter = new DeleteUpdateAdapter(coreDatabase, 8);
+        updateAdapter = new SharedStatement(coreDatabase, 26);
+        updateAllAdapter = new SharedStatement(coreDatabase, 27);
+    }
+
+    public CommentDaoImpl() {
+    }
+
+    public CommentDaoImpl(Account account, collections.CompactSet scopes, String primaryName, String secondaryName) {
+        signin.SignInSettings defaultSettings = signin.SignInSettings.DEFAULT;
+        this.database = account;
+        Set set;
+        // A null scope set becomes an empty set.
+        if (scopes == null) {
+            set = Collections.emptySet();
+        }
+        else {
+            // insertAdapter holds a read-only view of the caller's set, so later changes to that
+            // set show through. insertOrReplaceAdapter gets a read-only copy taken below.
+            set = Collections.unmodifiableSet(scopes);
+        }
+        this.insertAdapter = set;
+
+        Map emptyMap = Collections.emptyMap();
+        this.deleteAdapter = primaryName;
+        this.deleteAllAdapter = secondaryName;
+        this.updateAdapter = defaultSettings;
+        HashSet hashSet = new HashSet(set);
+        // the map is always empty, so this branch is never taken
+        Iterator it = emptyMap.values().iterator();
+        if (it.hasNext()) {
+            support.QueryHelpers.consume(it.next());
+            throw null;
+        }
+
+        insertOrReplaceAdapter = Collections.unmodifiableSet(hashSet);
+    }
+
+
+    public void attachProfiles(collections.CompactMap profilesByUid) {
+        collections.CompactKeySet keySet = (collections.CompactKeySet) profilesByUid.keySet();
+        collections.CompactMapBase backingMap = keySet.backingMap;
+        // An empty map returns before any SQL is built, so no query with an empty IN list ever
+        // runs.
+        if (backingMap.isEmpty()) {
+            return;
+        }
+        // large key sets are loaded in chunks
+        if (profilesByUid.count > 999) {
+            // The 999 bound keeps each IN list within SQLite's classic default limit of 999 bound
+            // parameters.
+            batching.BatchFetcher.fetchInChunks(profilesByUid, true, new ConversationApi(this, 0));
+            return;
+        }
+        StringBuilder builder = text.UrlUtils.newStringBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+        int size = backingMap.count;
+        // There is one placeholder per key. Keys bind from index 1 in iteration order, so three
+        // uids bind at 1, 2 and 3.
+        DimensionUtils.appendPlaceholders(size, builder);
+        builder.append(")");
+        storage.DatabaseCache query = com.bumptech.glide.e_2.c(size, builder.toString());
+        int i = 1;
+        Iterator it = keySet.iterator();
+        while (true) {
+            collections.CompactIterator keyIterator = (collections.CompactIterator) it;
+            if (!keyIterator.hasNext()) {
+                break;
+            }
+            query.bindString(i, (String) keyIterator.next());
+            i++;
+        }
+
+        Cursor cursor = dbutil.ContextProviders.query((storage.LocalDatabase) database, query, false);
+        try {
+            int uidColumn = cursors.CursorColumns.findColumn(cursor, "uid");
+            // Without a uid column, nothing is attached and every list stays empty.
+            if (uidColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                // Rows for uids not in the map are skipped. Each matching row is appended to that
+                // uid's list.
+                ArrayList profiles = (ArrayList) profilesByUid.get(cursor.getString(uidColumn));
+                if (profiles != null) {
+                    // Columns are read by position, so this must follow the SELECT list above: uid
+                    // is 0, sort is 13 and lastUpdated is 16.
+                    Profile profile = new Profile(cursor.getString(0), cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : cursor.getString(5), cursor.isNull(6) ? null : cursor.getString(6), cursor.isNull(7) ? null : cursor.getString(7), cursor.isNull(8) ? null : cursor.getString(8), cursor.isNull(9) ? null : cursor.getString(9), cursor.isNull(10) ? null : cursor.getString(10), cursor.isNull(11) ? null : cursor.getString(11), cursor.isNull(12) ? null : cursor.getString(12), cursor.isNull(13) ? null : Integer.valueOf(cursor.getInt(13)), cursor.isNull(14) ? null : Integer.valueOf(cursor.getInt(14)), cursor.isNull(15) ? null : cursor.getString(15), cursor.isNull(16) ? null : Long.valueOf(cursor.getLong(16)));
+                    profiles.add(profile);
+                }
+            }
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    public int countComments(long commentId, long articleId, long channelId, String channelCategory) {
+        TreeMap treeMap = storage.DatabaseCache.queryPool;
+        // Counts the comment itself plus the rows whose parent_id is that comment, so commentId
+        // binds twice, at 4 and 5.
+        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(5, "SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?)");
+        databaseCache.bindLong(1, articleId);
+        databaseCache.bindLong(2, channelId);
+        databaseCache.bindString(3, channelCategory);
+        databaseCache.bindLong(4, commentId);
+        databaseCache.bindLong(5, commentId);
+        storage.LocalDatabase localDatabase = (storage.LocalDatabase) database;
+        localDatabase.assertNotMainThread();
+        Cursor cursor = dbutil.ContextProviders.query(localDatabase, databaseCache, false);
+        try {
+            // When there is no row, the count is 0.
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+        finally {
+            cursor.close();
+            databaseCache.release();
+        }
+    }
+
+    public Object getComment(long commentId, long articleId, long channelId, String channelCategory, db.Awaiter continuation) {
+        TreeMap treeMap = storage.DatabaseCache.queryPool;
+        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(4, "SELECT * FROM comment WHERE id=? AND articleId=? AND channelId=? AND channelCategory=?");
+        databaseCache.bindLong(1, commentId);
+        databaseCache.bindLong(2, articleId);
+        databaseCache.bindLong(3, channelId);
+        CancellationSignal signal = support.QueryHelpers.bindStringWithSignal(databaseCache, 4, channelCategory);
+        // Type 1 returns the first matching row with its profiles, or null. The callable releases
+        // the statement when it finishes.
+        CommentQueryCallable callable = new CommentQueryCallable(this, databaseCache, 1);
+        return async.QueryExecutor.execute((storage.LocalDatabase) database, false, signal, callable, continuation);
+    }
+
+    public Long getMaxId() {
+        TreeMap treeMap = storage.DatabaseCache.queryPool;
+        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(0, "SELECT MAX(id) FROM comment");
+        storage.LocalDatabase localDatabase = (storage.LocalDatabase) database;
+        localDatabase.assertNotMainThread();
+        // MAX over an empty table yields NULL, so the result is null, not 0.
+        localDatabase.beginTransaction();
+        try {
+            Cursor cursor = dbutil.ContextProviders.query(localDatabase, databaseCache, false);
+            try {
+                Long maxId = null;
+                if (cursor.moveToFirst()) {
+                    if (!cursor.isNull(0)) {
+                        maxId = Long.valueOf(cursor.getLong(0));
+                    }
+                }
+                // The transaction is marked successful only after the read. If anything throws
+                // first, endTransaction rolls it back.
+                localDatabase.setTransactionSuccessful();
+                return maxId;
+            }
+            finally {
+                cursor.close();
+                databaseCache.release();
+            }
+        }
+        finally {
+            localDatabase.endTransaction();
+        }
+    }
+}

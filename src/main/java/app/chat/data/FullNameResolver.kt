@@ -1,0 +1,21 @@
+package app.chat.data
+
+import app.request.Collector
+import app.values.MapValueReader
+
+class FullNameResolver(
+    private val item: OriginalMessageItem,
+) {
+    suspend operator fun invoke(collector: Collector) {
+        // Emits the sender's full name, the raw sender id when no name is known, or null without a sender id
+        item.replyToMessage
+            ?.let { MapValueReader.of("fromId", it, true).read(String::class.java, true) as String? }
+            ?.let {
+                // The sender id is read as a String from the reply's fromId key and looked up on
+                // every call.
+                item.serviceContext.getDatabase().profileDao().getProfile(it).let { profile ->
+                    collector.emit(profile?.fullName ?: it)
+                }
+            } ?: collector.emit(null)
+    }
+}

@@ -1,0 +1,172 @@
+package app.comments
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Config
+import androidx.paging.toLiveData
+import app.analytics.ContentType
+import app.analytics.PageViewEventData
+import app.analytics.ProfileMode
+import app.channel2.ArticleItem
+import app.channel2.CommentContent
+import app.channel2.ServiceContext
+import app.docs.OneShotLiveData
+import app.docs.PageViewTracker
+import app.mentions.MentionsModel
+import config.ConfigValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import livedata.complete
+
+class ArticleCommentsModel(
+    val context: ServiceContext,
+    val styleParams: Map<*, *>?
+) : PageViewTracker(context) {
+
+    var scrollPosition: Int? = null
+    var scrollOffset: Int? = null
+    var replyTarget: CommentContent? = null
+    var replyText: CharSequence? = null
+
+    val styleHelper = CommentsState(
+        context,
+        styleParams?.let { ConfigValue.lookup("style", it, true).convert(Map::class.java, false) as Map<*, *>? }
+    )
+
+    val isCommentMode = context is CommentContent
+    /**
+     * In comment mode the article comes from the parent context. This is null if that parent is
+     * not an ArticleItem.
+     */
+    val articleContext = (if (isCommentMode) context.parent else context) as? ArticleItem
+    val article = articleContext?.articleDetail?.article
+    /**
+     * Zero when the article is missing or has no comment count.
+     */
+    val commentCount = article?.let { it.numberOfComments ?: 0 } ?: 0
+    val pageInfo = articleContext?.getFollowState()
+
+    val isLoading = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
+    val pendingLiveData = OneShotLiveData()
+
+    private var isFirstLoad = true
+
+    val countLiveData = OneShotLiveData()
+    val commentsState = MutableLiveData<Boolean>()
+    val repliesState = MutableLiveData<Any>()
+
+    private val channelLazy = lazy {
+        MentionsModel(context)
+    }
+
+    val channel: MentionsModel get() = channelLazy.value
+
+    val shownComments: MutableSet<Any> = mutableSetOf()
+    val queuedComments: MutableSet<Any> = mutableSetOf()
+
+    // Top-level comments of the article, or the opened comment together with its replies
+    val commentsFlow = run {
+        // Pages of 40 without placeholders, so the list holds only rows that have been loaded.
+        val pagedListConfig = Config(pageSize = 40, enablePlaceholders = false)
+        if (!isCommentMode) {
+            pageInfo?.let { info ->
+                val source = info.article
+                // Each loaded page is also added to queuedComments for showQueuedComments.
+                info.commentDao
+                    .getTopLevelComments(source.id, source.channelId, source.channelCategory)
+                    .map { comment -> CommentContent(comment, context) }
+                    .mapByPage { page -> page.also { queuedComments.addAll(it) } }
+                    .toLiveData(pagedListConfig)
+            }
+        } else {
+            pageInfo?.let { info ->
+                val comment = (context as CommentContent).comment
+                info.commentDao
+                    .getCommentWithReplies(comment.articleId, comment.channelId, comment.channelCategory, comment.id)
+                    .map { reply -> CommentContent(reply, context) }
+                    .mapByPage { page -> page.also { queuedComments.addAll(it) } }
+                    .toLiveData(pagedListConfig)
+            }
+        }
+    }
+
+    private val repliesLazy = lazy {
+        MentionsModel(context)
+    }
+
+    override val page = ProfileMode.COMMENTS
+
+    /**
+     * Initializers run in declaration order, so this block sees pageInfo and commentsFlow while
+     * commentCountObserver is still unset.
+     */
+    init {
+        commentsState.complete(false)
+
+        // Only article mode with at least one comment refreshes on creation.
+        if (!isCommentMode && commentCount > 0) {
+            loadComments(true)
+        }
+    }
+
+    /**
+     * Comment mode counts replies to the opened comment, and article mode counts top-level
+     * comments. This is null without an article.
+     */
+    val commentCountObserver = if (isCommentMode) {
+        val commentDao = context.database.commentDao()
+        val comment = (context as CommentContent).comment
+        commentDao.countRepliesByParentId(
+            parentCommentId = comment.id,
+            channelId = comment.channelId,
+            channelCategory = comment.channelCategory
+        )
+    } else {
+        article?.let { source ->
+            val commentDao = context.database.commentDao()
+            commentDao.countTopLevelComments(
+                articleId = source.id,
+                channelId = source.channelId,
+                channelCategory = source.channelCategory
+            )
+        }
+    }
+
+    fun loadComments(showRefresh: Boolean): Job = viewModelScope.launch(viewModelScope.coroutineContext) {
+        // The flag is set to false once refresh returns, so passing showRefresh as false never
+        // turns it on.
+        isLoading.value = showRefresh
+        pageInfo?.refresh()
+        isLoading.value = false
+    }
+
+    fun showQueuedComments() {
+        // Invalidates only when some queued comment is not yet shown, so there is no reload that
+        // changes nothing.
+        if (!shownComments.containsAll(queuedComments)) {
+            shownComments += queuedComments
+            viewModelScope.launch {
+                commentsFlow?.value?.dataSource?.invalidate()
+            }
+        }
+    }
+
+    /**
+     * Null when neither a comment nor an article is open.
+     */
+    override fun getContent(): PageViewEventData? {
+        val pageId: PageViewEventData? = when {
+            isCommentMode -> PageViewEventData(
+                ContentType.COMMENT,
+                (context as CommentContent).comment.id.toString()
+            )
+            articleContext != null -> PageViewEventData(
+                ContentType.ARTICLE,
+                articleContext.articleDetail.article.id.toString()
+            )
+            else -> null
+        }
+        return pageId
+    }
+}

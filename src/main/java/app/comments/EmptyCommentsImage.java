@@ -1,0 +1,23 @@
+package app.comments;
+
+import app.uimodel.BackgroundImage;
+
+import nb.Lambda;
+
+import mb.Function0;
+
+/**
+ * The shared INSTANCE builds a new BackgroundImage for "empty_comments.png" on each call.
+ */
+public final class EmptyCommentsImage extends Lambda implements Function0 {
+    public static final EmptyCommentsImage INSTANCE = new EmptyCommentsImage(0);
+
+    @Override
+    public final Object invoke() {
+        return new BackgroundImage("empty_comments.png", null);
+    }
+
+    public EmptyCommentsImage(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.comments
+
+import app.adapters.DestinationFactory
+import binding.CommentsBinding
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.comments.CommentsFragment
+import core.getComponents
+import lifecycle.runOnLifecycle
+import modules.ModelProvider
+
+internal suspend fun CommentsFragment.openComments(binding: CommentsBinding) {
+    // Missing arguments or a missing session context throw instead of returning quietly.
+    val args = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+        ?: throw IllegalStateException("Required value was null.")
+    val components = context?.applicationContext?.getComponents()
+    val context = components?.sessionHelper?.awaitCallback() ?: throw IllegalStateException("Required value was null.")
+    // awaitCallback suspends, so the fragment may be detached by now; the model is created and
+    // bound only while still added.
+    if (isAdded) {
+        val model = ModelProvider(this, DestinationFactory(args, context, 20)).get(ArticleCommentsModel::class.java)
+        viewModel = model
+        binding.setViewModel(model)
+        runOnLifecycle {
+            setupComments(binding)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.comments
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import livedata.updateValue
+
+private suspend fun ArticleCommentsModel.setLoading(forced: Boolean) {
+    if (forced) {
+        isEmpty.updateValue(true)
+    }
+    // The sync runs on the IO dispatcher after isEmpty is set.
+    withContext(Dispatchers.IO) {
+        handleError()
+    }
+}

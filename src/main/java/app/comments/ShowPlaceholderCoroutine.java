@@ -1,0 +1,59 @@
+package app.comments;
+
+import Ec.CoroutineScope;
+
+import Za.Unit;
+
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import mb.Function2;
+
+import s2.ResultKt;
+
+import app.livedata.ContextProviders;
+
+/**
+ * Posts TRUE to pendingJob only in comment mode and when not suppressed; otherwise it changes
+ * nothing.
+ */
+public final class ShowPlaceholderCoroutine extends SuspendLambda implements Function2 {
+    public final ArticleCommentsModel viewModel;
+    public final boolean suppressed;
+
+    public ShowPlaceholderCoroutine(Continuation continuation, ArticleCommentsModel commentsViewModel, boolean suppressed) {
+        super(2, continuation);
+        this.viewModel = commentsViewModel;
+        this.suppressed = suppressed;
+    }
+
+    /**
+     * Each invocation gets a fresh copy carrying the same view model and flag.
+     */
+    @Override
+    public final Continuation o(Continuation continuation, Object value) {
+        return new ShowPlaceholderCoroutine(continuation, this.viewModel, this.suppressed);
+    }
+
+    @Override  // mb.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ShowPlaceholderCoroutine coroutine = (ShowPlaceholderCoroutine) this.o((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke runs it to completion here and returns Unit whatever
+        // it gives.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.D(result);
+        ArticleCommentsModel viewModel = this.viewModel;
+        if(viewModel.isCommentMode && !this.suppressed) {
+            ContextProviders.update(viewModel.pendingJob, Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.config;
+
+import app.channel.Config;
+import app.channel.ScreenType;
+import app.channel2.ArticleItem;
+import nb.j;
+
+/**
+ * Base for article screen configs. remoteConfig and articleContext are checked by name, while
+ * screenType is passed on unchecked.
+ */
+public abstract class ArticleConfigBase extends BirthdaysViewModel {
+    public ArticleConfigBase(Config remoteConfig, ArticleItem articleContext, ScreenType screenType) {
+        j.g(remoteConfig, "remoteConfig");
+        j.g(articleContext, "articleContext");
+        super(remoteConfig, articleContext, screenType);
+    }
+}

@@ -1,0 +1,17 @@
+package app.config;
+
+import app.channel.Config;
+import app.channel.ScreenType;
+import app.channel2.ArticleItem;
+import nb.j;
+
+/**
+ * Article config whose screen type is always ScreenType.COMMENTS.
+ */
+public final class CommentsArticleConfig extends ArticleConfigBase {
+    public CommentsArticleConfig(Config remoteConfig, ArticleItem context) {
+        j.g(remoteConfig, "remoteConfig");
+        j.g(context, "context");
+        super(remoteConfig, context, ScreenType.COMMENTS);
+    }
+}

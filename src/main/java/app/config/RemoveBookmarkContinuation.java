@@ -1,0 +1,34 @@
+package app.config;
+
+import com.renmetix.androidcore.engine.database.entity.Article;
+
+import db.d_2;
+import fb.c_2;
+
+/**
+ * Holds the result and state of a suspended call to owner.removeBookmark. Only owner is fixed
+ * here, while helper and article start unset.
+ */
+public final class RemoveBookmarkContinuation extends c_2 {
+    public java.lang.Object result;
+    public int state;
+
+    public final ArticleBookmarkHandler owner;
+    public ArticleBookmarkHandler helper;
+    public Article article;
+    public RemoveBookmarkContinuation(ArticleBookmarkHandler articleBookmarkHandler, d_2 completion) {
+        super(completion);
+        this.owner = articleBookmarkHandler;
+    }
+
+    @Override
+    public final Object r(java.lang.Object result) {
+        this.result = result;
+
+        // mark the call as resumed
+        int mask = (int) (1 << 31);
+        state |= mask;
+
+        return owner.removeBookmark(this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.conversation
+
+import com.renmetix.androidcore.engine.database.entity.Profile
+
+class ParticipantsDiffJob(
+    private val viewModel: MessengerRepository,
+    private val updatedParticipants: List<Profile>
+) {
+    suspend fun run() {
+        val originalUserIds = viewModel.participants.map(Profile::uid)
+        val newUserIds = updatedParticipants.map(Profile::uid)
+        val conversation = viewModel.conversationItem.conversation
+        // Example: original [a, b], updated [b, c] gives removed [a] and added [c]; b is left
+        // alone.
+        val removedUserIds = originalUserIds.filter { userId ->
+            userId !in newUserIds
+        }
+        // Removals run before additions, and each runs only when its list is non-empty.
+        if (removedUserIds.isNotEmpty()) {
+            ConversationMembersAddJob(viewModel, removedUserIds, conversation, 0).run()
+        }
+        val addedUserIds = newUserIds.filter { userId ->
+            userId !in originalUserIds
+        }
+        if (addedUserIds.isNotEmpty()) {
+            ConversationMembersAddJob(viewModel, addedUserIds, conversation, 1).run()
+        }
+        // Nothing here clears this flag, so one left set by an earlier call also triggers the
+        // sync.
+        if (viewModel.pendingUpdate) {
+            viewModel.serviceContext.getAccounts().conversationSyncManager().syncMessages(conversation, 40)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.conversation;
+
+import async.CoroutineScope;
+
+import app.core2.DialogHelper;
+
+import result.ResultKt;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import eb.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import app.alert.AlertParams;
+
+import app.alert.AlertParamsFactory;
+
+import localization.StringKey;
+
+/**
+ * Coroutine body that shows a generic unknown-error alert with a single OK button on the screen's
+ * dialog host.
+ */
+public final class UnknownErrorContinuation extends SuspendLambda implements Function2 {
+    public final AddParticipantsScreen this$0;
+
+    public UnknownErrorContinuation(AddParticipantsScreen addParticipantsScreen, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = addParticipantsScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((UnknownErrorContinuation) o((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new UnknownErrorContinuation(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // There is no suspension point, so this body always finishes in one call and returns Unit.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AddParticipantsScreen addParticipantsScreen = this.this$0;
+        // The title and message are looked up through the screen context's user policy, so both
+        // come from the same policy as the rest of the screen.
+        DialogHelper.showDialog(addParticipantsScreen.context.getDialogHost(), AlertParamsFactory.createWithOk(AlertParams.Companion, addParticipantsScreen.context.getUserPolicy(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE), null, 6);
+        return Unit.INSTANCE;
+    }
+}

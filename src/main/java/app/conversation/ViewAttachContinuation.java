@@ -1,0 +1,55 @@
+package app.conversation;
+
+import async.CoroutineScope;
+
+import android.view.View;
+
+import result.ResultKt;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+import eb.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import profile.actions.DimensionUtils;
+
+/**
+ * Coroutine body that marks the screen as having a pending update and then returns the dimension
+ * value read for the anchor view.
+ */
+public final class ViewAttachContinuation extends SuspendLambda implements Function2 {
+    public final View $anchorView;
+    public final AddParticipantsScreen this$0;
+
+    public ViewAttachContinuation(AddParticipantsScreen addParticipantsScreen, View view, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = addParticipantsScreen;
+        this.$anchorView = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ViewAttachContinuation) o((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new ViewAttachContinuation(this.this$0, this.$anchorView, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the flag is touched.
+        ResultKt.throwOnFailure(obj);
+        // The flag is set before the read, so it stays true even if forView or getValue throws.
+        this.this$0.pendingUpdate = true;
+        return DimensionUtils.forView(this.$anchorView).getValue();
+    }
+}

@@ -1,0 +1,466 @@
+package app.core;
+
+import B0.w1_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Choreographer;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.binding.FragmentBirthdaysBinding;
+import app.binding.FragmentConversationBinding;
+import app.binding.FragmentMessengerBinding;
+import app.binding.FragmentNewPersonalConversationBinding;
+import app.binding.FragmentObvaVexBinding;
+import app.binding.ListScreenBinding;
+import app.config.MediaUploadConfig;
+import app.mentions.ProfileClickAction;
+import app.mentions.ProfileSearchViewModel;
+import app.channel2.ProfileNode;
+import app.channel2.ProfileCollectionNode;
+import app.channel2.BirthdaysCollection;
+import app.channel2.ArticleItem;
+import app.profiles.ProfilesListConfig;
+import app.grid.style.FlexReporterPostCellStyle;
+import app.destination.factory.ConversationViewModel;
+import app.destination.factory.EnqueueMessageWorkCoroutine;
+import app.inbox.Message2;
+import app.group.ui.ListItemAccessor;
+import app.group.ui.GroupMemberItem;
+import app.articles.ArticlesInsertScreen;
+import app.articles.ArticleBarStyle;
+import app.articles.CarouselInsert;
+import app.ui.carousel.CarouselInsertItem;
+import app.ui.carousel.DotsCarouselItem;
+import app.notifications.NotificationListModel;
+import app.core.ResumeCoroutine;
+import app.carousel.ArticlesCarouselViewModel;
+import app.carousel.CarouselStyle;
+import app.obvavex.ObvaVexViewModel;
+import app.ui.sections.NotificationSection;
+import app.content.ArticleWithAuthors;
+import app.common.CommonUtils;
+import app.users.UserProfile;
+import app.gesture.TouchRegion;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.content.messenger.MessengerFragment;
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
+import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
+import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment;
+import com.renmetix.androidcore.content.obvavex.ObvaVexFragment;
+import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment;
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+import com.renmetix.androidcore.engine.database.entity.Profile;
+import com.renmetix.androidcore.engine.database.entity.Source;
+import com.renmetix.androidcore.grid.PagedGridView;
+import com.renmetix.androidcore.grid.PagedRowsView;
+import com.renmetix.androidcore.grid.ReversePagedRowsView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+// Several single-argument lambdas merged into one class; caseIndex selects the body.
+public final class MultiCaseLambda extends nb.l_2 implements mb.k {
+    /**
+     * Picks the body in n(). Any value outside 0 to 28 runs the default case, the birthdays
+     * subtitle body. first and second must have the types that case casts to, or n() throws
+     * ClassCastException.
+     */
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+
+    public MultiCaseLambda(Object obj, int i, Object obj2) {
+        super(1);
+        this.caseIndex = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Only the boolean cases 10, 21 and 22 clear this, so each returns true unless it sets it
+        // false.
+        boolean result = true;
+        switch (this.caseIndex) {
+            case 0: {
+                ((V.f_2) ((RequestQueue) this.first).requests).m((QueuedRequest) this.second);
+                return Za.w_2.a;
+            }
+            case 1: {
+                long offset = ((l0.c_2) obj).a;
+                PageScroller scroller = (PageScroller) this.first;
+                // When reversed, the offset is scaled by -1 before dispatch and the consumed
+                // amount is scaled back. So an offset of 10 goes out as -10, and a consumption of
+                // -10 comes back as 10 in the caller's direction.
+                long adjusted = scroller.reverseDirection ? l0.c_2.h(-1.0F, offset) : offset;
+                long consumed = scroller.dispatchScroll((ScrollPosition) this.second, adjusted, 2);
+                long consumedAdjusted = scroller.reverseDirection ? l0.c_2.h(-1.0F, consumed) : consumed;
+                return new l0.c_2(consumedAdjusted);
+            }
+            case 2: {
+                SwipeState swipeState = (SwipeState) this.first;
+                float delta = swipeState.pendingDelta;
+                // Clear the pending delta before forwarding it, so each amount is delivered once
+                // even if the callback adds more delta.
+                swipeState.pendingDelta = 0.0F;
+                Float boxedDelta = delta;
+                ((mb.k) this.second).n(boxedDelta);
+                return Za.w_2.a;
+            }
+            case 3: {
+                Context context = (Context) this.first;
+                Context applicationContext = context.getApplicationContext();
+                B0.W_2 callbacks = (B0.W_2) this.second;
+                // The callbacks go on the application context, not the given context. The returned
+                // object carries both, with tag 0.
+                applicationContext.registerComponentCallbacks(callbacks);
+                return new B0.V_2(context, 0, callbacks);
+            }
+            case 4: {
+                B0.c0_2 dispatcher = (B0.c0_2) this.first;
+                Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) this.second;
+                // Removal happens under dispatcher.s, the same lock that must guard every access
+                // to u.
+                synchronized (dispatcher.s) {
+                    dispatcher.u.remove(frameCallback);
+                }
+                return Za.w_2.a;
+            }
+            case 5: {
+                ((Choreographer) ((B0.e0_2) this.first).p).removeFrameCallback((Choreographer.FrameCallback) this.second);
+                return Za.w_2.a;
+            }
+            case 6: {
+                B0.p_2 owner = (B0.p_2) obj;
+                w1_2 composition = (w1_2) this.first;
+                // Once q is set, nothing here changes, including the stored content.
+                if (!composition.q) {
+                    app.request.M lifecycle = owner.a.g();
+                    // The new content is stored before the lifecycle checks, so a later recompose
+                    // uses the latest content.
+                    mb.n_2 content = composition.s = (mb.n_2) this.second;
+                    // On the first call, remember the lifecycle and observe it. Later calls
+                    // recompose at once only if the lifecycle has reached at least CREATED.
+                    if (composition.r == null) {
+                        composition.r = lifecycle;
+                        lifecycle.a(composition);
+                    } else if (lifecycle.d.compareTo(app.request.C_2.CREATED) >= 0) {
+                        B0.v1_2 setContent = new B0.v1_2(composition, content, 1);
+                        b0.c_2 composable = new b0.c_2(-2000640158, true, setContent);
+                        composition.p.c(composable);
+                    }
+                }
+                return Za.w_2.a;
+            }
+            case 7: {
+                Iterable iterable = (List) obj;
+                nb.j.g(iterable, "it");
+                // One node per profile, in input order. An empty list gives an empty result.
+                ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
+                for (Profile profile : (Iterable<Profile>) iterable) {
+                    ProfileNode profileNode = new ProfileNode(profile, (ProfileCollectionNode) this.first);
+                    ProfileSearchViewModel profileSearchViewModel = (ProfileSearchViewModel) this.second;
+                    // The list config is read again for each profile, so it reflects the value
+                    // current at mapping time.
+                    list.add(ProfileNode.withDefaults(profileNode, (ProfilesListConfig) profileSearchViewModel.listConfig.getValue(), null,
+                            new ProfileClickAction(2, profileSearchViewModel, ProfileSearchViewModel.class, "onProfileItemClick",
+                            "onProfileItemClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V",
+                            0, 1), 6));
+                }
+                return list;
+            }
+            case 8: {
+                C.o0_2 insetsHolder = (C.o0_2) this.first;
+                int accessCount = insetsHolder.s;
+                View view = (View) this.second;
+                // The listener is installed only for the first holder of the insets. The count
+                // rises on every call, and the returned object, tag 1, carries the holder and
+                // view.
+                if (accessCount == 0) {
+                    C.M listener = insetsHolder.t;
+                    w1.K_2.u(view, listener);
+                    // Insets are requested now only if the view is already attached. The
+                    // attach-state listener added below covers a later attach.
+                    if (view.isAttachedToWindow()) {
+                        view.requestApplyInsets();
+                    }
+                    view.addOnAttachStateChangeListener(listener);
+                    w1.X_2.n(view, listener);
+                }
+                insetsHolder.s++;
+                return new B0.V_2(insetsHolder, 1, view);
+            }
+            case 9: {
+                Conversation conversation = (Conversation) obj;
+                // A null conversation is ignored, and the label keeps its old value.
+                if (conversation != null) {
+                    String id = conversation.getId();
+                    MessengerFragment messengerFragment = (MessengerFragment) this.first;
+                    // Pending grid state is reset only when the conversation id changes. label
+                    // records the last id seen, so repeats with the same id do nothing.
+                    if (!nb.j.b(id, messengerFragment.label)) {
+                        messengerFragment.label = conversation.getId();
+                        PagedRowsView pagedRowsView = ((FragmentMessengerBinding) this.second).content.conversationsGrid;
+                        nb.j.f(pagedRowsView, "conversationsGrid");
+                        PagedGridView.resetPendingState(pagedRowsView);
+                    }
+                }
+                return Za.w_2.a;
+            }
+            case 10: {
+                FlexReporterPostCellStyle flexReporterPostCellStyle = (FlexReporterPostCellStyle) this.first;
+                String authorId = flexReporterPostCellStyle.getPost().getAuthorId();
+                ArticleItem articleItem = (ArticleItem) this.second;
+                UserProfile currentUser = articleItem.getCurrentUser();
+                // Returns true only when the current user wrote the post, its source is not
+                // read-only and the item is not restricted. With no current user, the uid is null,
+                // so a non-null author id makes this false.
+                if (nb.j.b(authorId, currentUser != null ? currentUser.getUid() : null)) {
+                    MediaUploadConfig mediaUploadConfig = (MediaUploadConfig) flexReporterPostCellStyle.mediaUploadConfig.getValue();
+                    Source source = articleItem.articleDetail.getSource();
+                    if (mediaUploadConfig.getIsSourceReadOnly(source) || articleItem.isRestricted()) {
+                        result = false;
+                    }
+                } else {
+                    result = false;
+                }
+                return result;
+            }
+            case 11: {
+                E.I_2 holder = (E.I_2) this.first;
+                Collection collection = holder.c;
+                Object item = this.second;
+                // The item leaves the collection now. The returned object, tag 2, carries the
+                // holder and the item.
+                collection.remove(item);
+                return new B0.V_2(holder, 2, item);
+            }
+            case 12: {
+                Message2 message2 = (Message2) obj;
+                if (message2 != null) {
+                    String id = message2.getId();
+                    ConversationFragment conversationFragment = (ConversationFragment) this.first;
+                    // Work is enqueued and the grid reset only once per new message id. A null
+                    // message or a repeated id does nothing.
+                    if (!nb.j.b(id, conversationFragment.label)) {
+                        conversationFragment.label = message2.getId();
+                        ConversationViewModel conversationViewModel = conversationFragment.viewModel;
+                        // nb.j.o throws when viewModel is still unset, so the throw below is never
+                        // reached.
+                        if (conversationViewModel == null) {
+                            nb.j.o("viewModel");
+                            throw null;
+                        }
+                        // Only messages that have no work UUID yet get new work enqueued.
+                        if (message2.getWorkUUID() == null) {
+                            Ec.F_2.w(j2.k0_2.k(conversationViewModel), j2.k0_2.k(conversationViewModel).r().n(Ec.N.c), 0,
+                                    new EnqueueMessageWorkCoroutine(conversationViewModel, message2, null), 2);
+                        }
+                        ReversePagedRowsView reversePagedRowsView = ((FragmentConversationBinding) this.second).messagesGrid;
+                        nb.j.f(reversePagedRowsView, "messagesGrid");
+                        PagedGridView.resetPendingState(reversePagedRowsView);
+                    }
+                }
+                return Za.w_2.a;
+            }
+            case 13: {
+                String str = (String) obj;
+                if (str != null) {
+                    GroupConversationParticipantsFragment groupConversationParticipantsFragment = (GroupConversationParticipantsFragment) this.first;
+                    String str2 = groupConversationParticipantsFragment.title;
+                    // Scroll to the top only when a previous title exists and differs. The first
+                    // non-null title is only recorded, and a null is ignored.
+                    if (str2 != null && !nb.j.b(str2, str)) {
+                        ((ListScreenBinding) this.second).gridView.k0(0);
+                    }
+                    groupConversationParticipantsFragment.title = str;
+                }
+                return Za.w_2.a;
+            }
+            case 14: {
+                D.f_2 lazyListScope = (D.f_2) obj;
+                nb.j.g(lazyListScope, "$this$LazyColumn");
+                List items = (List) this.first;
+                // The size is taken now, so later changes to the list are not seen by this column.
+                int size = items.size();
+                ListItemAccessor keyAccessor = new ListItemAccessor(0, items);
+                ListItemAccessor typeAccessor = new ListItemAccessor(1, items);
+                GroupMemberItem itemContent = new GroupMemberItem(items, (NewGroupConversationPropertiesFragment) this.second, items);
+                lazyListScope.c(size, keyAccessor, typeAccessor, new b0.c_2(-1091073711, true, itemContent));
+                return Za.w_2.a;
+            }
+            case 15: {
+                ((Fc.d_2) this.first).q.removeCallbacks((Runnable) this.second);
+                return Za.w_2.a;
+            }
+            case 16: {
+                Iterable iterable = (List) obj;
+                nb.j.g(iterable, "articles");
+                ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
+                for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
+                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((ArticlesInsertScreen) this.first).context), (ArticleBarStyle) this.second, null, 6));
+                }
+                return list;
+            }
+            case 17: {
+                Iterable iterable = (List) obj;
+                nb.j.g(iterable, "articles");
+                ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
+                for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
+                    CarouselInsert carouselInsert = (CarouselInsert) this.first;
+                    list.add(ArticleItem.create(CommonUtils.bindContext(article, carouselInsert.itemContext), carouselInsert.carousel, (Map) this.second, 4));
+                }
+                return list;
+            }
+            case 18: {
+                String str3 = (String) obj;
+                if (str3 != null) {
+                    NewPersonalConversationFragment newPersonalConversationFragment = (NewPersonalConversationFragment) this.first;
+                    String str4 = newPersonalConversationFragment.subtitle;
+                    // Scroll to the top only when a previous subtitle exists and differs. The
+                    // first non-null value is only recorded, and a null is ignored.
+                    if (str4 != null && !nb.j.b(str4, str3)) {
+                        ((FragmentNewPersonalConversationBinding) this.second).grid.k0(0);
+                    }
+                    newPersonalConversationFragment.subtitle = str3;
+                }
+                return Za.w_2.a;
+            }
+            case 19: {
+                Iterable iterable = (List) obj;
+                nb.j.g(iterable, "articles");
+                ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
+                for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
+                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((CarouselInsertItem) this.first).channel), (DotsCarouselItem) this.second, null, 6));
+                }
+                return list;
+            }
+            case 20: {
+                O0.u_2 value = (O0.u_2) obj;
+                // Forwards only values that differ from the one captured in first, so an unchanged
+                // value causes no callback.
+                if (!nb.j.b((O0.u_2) this.first, value)) {
+                    ((mb.k) this.second).n(value);
+                }
+                return Za.w_2.a;
+            }
+            case 21: {
+                KeyEvent keyEvent = ((t0.b_2) obj).a;
+                // Returns true only when the event was handled. Otherwise returns false so the
+                // event keeps propagating.
+                if (((I.x0_2) this.first).a() == I.K_2.Selection && keyEvent.getKeyCode() == 4 && CommonUtils.typeEquals(t0.c_2.s(keyEvent), 1)) {
+                    ((K.K_2) this.second).g(null);
+                } else {
+                    result = false;
+                }
+                return result;
+            }
+            case 22: {
+                KeyEvent keyEvent = ((t0.b_2) obj).a;
+                InputDevice device = keyEvent.getDevice();
+                // The device must be non-null, support the checked source and be non-virtual. Any
+                // other event returns false without touching focus.
+                if (device != null && device.supportsSource(513)
+                        && (!device.isVirtual() && CommonUtils.typeEquals(t0.c_2.s(keyEvent), 2))) {
+                    boolean dpadUp = I.T_2.j(19, keyEvent);
+                    k0.d_2 focusManager = (k0.d_2) this.first;
+                    if (dpadUp) {
+                        result = ((k0.e_2) focusManager).b(5);
+                    } else if (I.T_2.j(20, keyEvent)) {
+                        result = ((k0.e_2) focusManager).b(6);
+                    } else if (I.T_2.j(21, keyEvent)) {
+                        result = ((k0.e_2) focusManager).b(3);
+                    } else if (I.T_2.j(22, keyEvent)) {
+                        result = ((k0.e_2) focusManager).b(4);
+                    } else if (I.T_2.j(23, keyEvent)) {
+                        B0.T0_2 textInputService = ((I.x0_2) this.second).c;
+                        if (textInputService != null) {
+                            O0.v_2 session = ((B0.r0_2) textInputService).a;
+                            if ((O0.A_2) session.b.get() != null) {
+                                session.a.a(O0.w_2.ShowKeyboard);
+                            }
+                        }
+                    } else {
+                        result = false;
+                    }
+                } else {
+                    result = false;
+                }
+                return result;
+            }
+            case 23: {
+                return new B0.V_2((T.V_2) this.first, 3, (B.l_2) this.second);
+            }
+            case 24: {
+                List list = (List) obj;
+                nb.j.g(list, "it");
+                // The result of the launch is what this returns to the caller.
+                return j2.k0_2.l(Ec.N.c, new ResumeCoroutine(list, (NotificationListModel) this.first, (NotificationSection) this.second, null), 2);
+            }
+            case 25: {
+                Iterable iterable = (List) obj;
+                nb.j.g(iterable, "articles");
+                ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
+                for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
+                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((ArticlesCarouselViewModel) this.first).context), (CarouselStyle) this.second, null, 6));
+                }
+                return list;
+            }
+            case 26: {
+                String str5 = (String) obj;
+                if (str5 != null) {
+                    ObvaVexFragment obvaVexFragment = (ObvaVexFragment) this.first;
+                    String str6 = obvaVexFragment.subtitle;
+                    if (str6 != null && !nb.j.b(str6, str5)) {
+                        ((FragmentObvaVexBinding) this.second).content.grid.k0(0);
+                    }
+                    obvaVexFragment.subtitle = str5;
+                }
+                return Za.w_2.a;
+            }
+            case 27: {
+                View view = (View) obj;
+                nb.j.g(view, "view");
+                ((ObvaVexViewModel) this.first).clickTracker.f();
+                ProfileCollectionNode birthdaysCollection = (BirthdaysCollection) this.second;
+                nb.j.g(birthdaysCollection, "birthdaysCollectionContext");
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysCollection.getEngineContext(), null));
+                J6.a_2.S(N6.a_2.w(view), 2131231710, bundle, 12);
+                return Za.w_2.a;
+            }
+            case 28: {
+                v0.p_2 change = (v0.p_2) obj;
+                long position = change.c;
+                TouchRegion region = (TouchRegion) this.second;
+                // The change is consumed only when its position hits the region. Other changes
+                // pass through untouched.
+                if (((PointerHitTester) this.first).hitTest(position, region)) {
+                    change.a();
+                }
+                return Za.w_2.a;
+            }
+            default: {
+                String str7 = (String) obj;
+                if (str7 != null) {
+                    BirthdaysFragment birthdaysFragment = (BirthdaysFragment) this.first;
+                    String str8 = birthdaysFragment.subtitle;
+                    // Scroll to the top only when a previous subtitle exists and differs. The
+                    // first non-null value is only recorded, and a null is ignored.
+                    if (str8 != null && !nb.j.b(str8, str7)) {
+                        ((FragmentBirthdaysBinding) this.second).content.grid.k0(0);
+                    }
+                    birthdaysFragment.subtitle = str7;
+                }
+                return Za.w_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,569 @@
+package app.core2
+
+import app.alert.AlertParams
+import app.alert.InAppAlertManager
+import analytics.AnalyticsDao
+import analytics.AnalyticsSync
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.appwidget.updateAll
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import auth.AuthStore
+import channels.ChannelRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.renmetix.androidcore.CoreApplication
+import com.renmetix.androidcore.engine.analytics.InboxUpdate
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import content.ContentType
+import data.ChannelCache
+import data.ProfileServices
+import inbox.InboxRepository
+import inbox.SyncRepository
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import json.MapValue
+import json.MapValues
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import localization.StringKey
+import app.sync2.ConversationSyncManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import outbox.OutboxCache
+import obvavex.ObvaVexMode
+import profile.ProfileState
+import app.profile.PreferenceKey
+import profiles.ProfileRepository
+import push.PushManager
+import remoteconfig.Checksums
+import app.remoteconfig.ConditionEvaluator
+import remoteconfig.Preferences
+import remoteconfig.WebConfig
+import schedule.ScheduleRepository
+import schedule.ScheduleSyncer
+import sources.ChannelSourceSyncHelper
+import state.ProfileHolder
+import taxonomy.TaxonomyRepository
+import util.setValueOrPost
+import widgets.NewsWidget
+import widgets.ScheduleWidget
+import wizard.WizardContext
+import wizards.Wizard
+import wizards.WizardHolder
+
+class MainViewModel(
+    application: Application,
+    val cache: ChannelCache,
+    val channelRepository: ChannelRepository,
+    val inboxRepository: InboxRepository,
+    val taxonomyRepository: TaxonomyRepository,
+    val preferences: Preferences,
+    val syncRepository: SyncRepository,
+    val authStore: AuthStore,
+    val scheduleRepository: ScheduleRepository,
+    val profileRepository: ProfileRepository,
+    val database: CoreDatabase,
+    val analyticsDao: AnalyticsDao,
+    val authManager: AuthManager,
+    val toolbarState: ToolbarState,
+    val profileHolder: ProfileHolder,
+    eventLiveData: MutableLiveData<Any?>,
+    val pushManager: PushManager,
+    val sessionHolder: ProfileHolder,
+    val outboxCache: OutboxCache,
+    val inAppAlerts: InAppAlertManager,
+    val notificationRepository: InboxRepository
+) : AndroidViewModel(application) {
+
+    var pendingId: Long? = null
+    var refreshActive = false
+    var needsReauth = false
+    var lastRefreshDate: Date? = null
+    var currentCollection: ProfileCollection? = null
+    var notificationsEnabled = false
+    var currentIntent: Intent? = null
+    var initialized = false
+    lateinit var refreshJob: CompletableJob
+
+    val analyticsSync: AnalyticsSync = AnalyticsSync(database, this, appContext())
+    val appLifecycle = ObservableBoolean(false)
+
+    val loadingLiveData = MutableLiveData<Any?>()
+    val progressVisible = MutableLiveData<Boolean>()
+    val channelsLiveData = MutableLiveData<WebConfig?>()
+
+    // Callbacks waiting for the result of the login screen
+    val pendingActions = ArrayList<(Boolean) -> Unit>()
+
+    val consentLoaded = MutableLiveData<Boolean>(false)
+
+    val scheduleSyncer: ScheduleSyncer by lazy { ScheduleSyncer(scheduleRepository) }
+    val linkOpener: LinkOpener by lazy { LinkOpener(appContext()) }
+    val subscriptionStore: SubscriptionStore by lazy { SubscriptionStore(preferences) }
+    val feedSyncer: ChannelSourceSyncHelper by lazy { ChannelSourceSyncHelper(appContext()) }
+    val conversationSyncManager: ConversationSyncManager by lazy { ConversationSyncManager(database) }
+    val syncEngine: SyncEngine by lazy { SyncEngine(authManager, syncRepository) }
+    val cooldownTimer: CooldownTimer by lazy { CooldownTimer() }
+    val wizardLauncher: WizardLauncher by lazy { WizardLauncher(appContext()) }
+
+    val webViewUrls = MutableLiveData<Map<String, String>>()
+    val navigationEvent = MutableLiveData<Any?>()
+    val profileObserver = Observer<ProfileState?> { updateProfileState() }
+    val activeDialog = MutableLiveData<Any?>(null)
+    val startupDone = Mutex(false)
+    val refreshPending = Mutex(false)
+
+    fun appContext(): Context {
+        return getApplication<CoreApplication>().applicationContext
+    }
+
+    fun getCurrentProfile(): ProfileState? = profileHolder.profileLiveData.value
+
+    suspend fun refreshLoginState() {
+        if (authManager.isLoggedIn() || !needsReauth) {
+            return
+        }
+        toolbarState.show(2131231491)
+        val loggedIn = suspendCoroutine<Boolean> { continuation ->
+            pendingActions.add { result: Boolean -> continuation.resume(result) }
+        }
+        if (!loggedIn) {
+            return
+        }
+        toolbarState.clearBackStack()
+        toolbarState.show(2131231039)
+        if (!startupDone.isLocked) {
+            return
+        }
+        startupDone.unlock()
+        val previousJob = refreshJob
+        runCatching { startRefreshJob() }
+        previousJob.cancelAndJoin()
+    }
+
+    suspend fun syncChannels() {
+        val list = database.channelDao().getAll()
+        channelRepository.updateChannels(list)
+    }
+
+    suspend fun loadBootstrapData() {
+        val profile = getCurrentProfile()
+        if (profile == null || !profile.getChannelSourceSettings().isEnabled()) {
+            return
+        }
+        feedSyncer.syncSources()
+        feedSyncer.syncContent()
+    }
+
+    suspend fun loadObvaVexChannels() {
+        if (!authManager.isLoggedIn()) return
+        val profile = getCurrentProfile() ?: return
+        val obvaVex = profile.getObvaVexSettings()
+
+        val channels = database.channelDao().getAll()
+        val obvaVexChannels = channels.filter { it.contentType == ContentType.PEOPLE_FINDER }
+
+        val result = obvaVexChannels.mapNotNull { channel ->
+            obvaVex.loadCollection(database, channel)?.let { Pair(channel, it) }
+        }
+
+        if (result.isNotEmpty()) {
+            for ((channel, collection) in result) {
+                profileRepository.updateChannelProfiles(collection.id, channel)
+            }
+        }
+
+        if (obvaVex.isAvailabilityStatusEnabled() && obvaVex.getMode() == ObvaVexMode.CLASSIC) {
+            if (currentCollection == null) {
+                currentCollection = database.profileCollectionDao().getAvailabilityCollection()
+            }
+            currentCollection?.let {
+                profileRepository.updateChannelProfiles(it.id, null)
+            }
+        }
+
+        if (!obvaVex.isBirthdaysEnabled()) return
+        val repository = profileRepository
+        val birthdays = database.profileCollectionDao().getBirthdayCollection()
+        val currentProfile = getCurrentProfile()
+        val filters = if (currentProfile != null) {
+            val settings = currentProfile.getObvaVexSettings()
+            if (currentProfile.conditions != null) {
+                settings.resolveFilters(
+                    currentProfile,
+                    ConditionEvaluator(currentProfile, authManager::isLoggedIn, authStore),
+                    null
+                )
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        repository.updateBirthdays(birthdays, filters)
+    }
+
+    suspend fun syncLanguage() {
+        val user = authStore.getUser().value
+        if (user != null) {
+            val profile = getCurrentProfile()
+            if (profile != null) {
+                val language = profile.getLanguage()
+                val key = PreferenceKey.LANGUAGE
+                if (language != user.getProfileString(key)) {
+                    user.setPreferenceAndPrepareSync(analyticsSync, key.getKey(), language, true)
+                    authStore.refresh()
+                }
+            }
+        }
+    }
+
+    fun updateProfileState() {
+        val profile = profileHolder.profile
+        if (profile?.startPageUrl != null) {
+            val pageUrl = profile?.startPageUrl
+            val conditionsHash = profile?.let {
+                val evaluator = ConditionEvaluator(it, authManager::isLoggedIn, authStore)
+                val results = it.conditions?.toSortedMap()
+                    ?.map { (key, value) -> Pair(key, evaluator.evaluate(MapValue(value))) }
+                    ?.toMap()
+                Checksums.compute(results.toString())
+            }
+            val language = profileHolder.profile?.getLanguage() ?: Locale.getDefault().language
+            val webConfig = WebConfig(pageUrl, conditionsHash, language)
+            appLifecycle.set(false)
+            channelsLiveData.setValueOrPost(webConfig)
+            consentLoaded.setValueOrPost(false)
+        } else {
+            channelsLiveData.setValueOrPost(null)
+            consentLoaded.setValueOrPost(true)
+        }
+    }
+
+    suspend fun refreshWidgets() {
+        val newsWidgetIds = GlanceAppWidgetManager(appContext()).getGlanceIds(NewsWidget::class.java)
+        val scheduleWidgetIds = GlanceAppWidgetManager(appContext()).getGlanceIds(ScheduleWidget::class.java)
+        for (glanceId in newsWidgetIds + scheduleWidgetIds) {
+            updateAppWidgetState(appContext(), glanceId) { prefs -> prefs.clear() }
+        }
+        NewsWidget().updateAll(appContext())
+        ScheduleWidget().updateAll(appContext())
+    }
+
+    suspend fun onNewIntentAsync(intent: Intent) {
+        currentIntent = intent
+        pendingActions.clear()
+        appLifecycle.set(true)
+        ensureLoggedIn()
+        try {
+            withContext(Dispatchers.IO) {
+                syncChannels()
+                syncLanguage()
+            }
+            startRefreshJob()
+            appLifecycle.set(false)
+            if (pushManager.getPendingPush() != null) {
+                requestNotificationPermission()
+            }
+            withContext(Dispatchers.IO) {
+                uploadAnalyticsEvents()
+                refreshWidgets()
+            }
+        } catch (e: Throwable) {
+            appLifecycle.set(false)
+        }
+    }
+
+    suspend fun uploadAnalyticsEvents() {
+        val events = database.analyticsEventDao().getEvents(50)
+        if (events.isEmpty()) return
+
+        val user = authStore.getCurrentUser()
+        val platform = "Android ${Build.VERSION.RELEASE}"
+        val model = Build.MODEL
+        val checksum = user?.getProfileChecksum() ?: ""
+        val jsonArrayStr = """
+  {
+    "cdate": ${System.currentTimeMillis()},
+    "tz": ${TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1},
+    "msgs": [${events.joinToString(",\n") { it.jsonValue }.prependIndent("    ").trim()}]
+  }
+  """.trimIndent()
+
+        val inboxUpdate = InboxUpdate(
+            platform,
+            model,
+            checksum,
+            jsonArrayStr
+        )
+        try {
+            inboxRepository.postInboxUpdate(inboxUpdate)
+            database.analyticsEventDao().delete(events)
+            uploadAnalyticsEvents()
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun onCleared() {
+        if (::refreshJob.isInitialized) {
+            refreshJob.cancel()
+        }
+    }
+
+    suspend fun ensureLoggedIn() {
+        if (!needsReauth) {
+            if (authManager.isLoggedIn()) {
+                val tokenStore = authManager.session.tokenStore
+                tokenStore.setAccessToken(null)
+                val prefs = tokenStore.preferences.sharedPreferences
+                prefs.edit().putString("refreshToken", null).apply()
+                prefs.edit().putString("tokenExpiration", null).apply()
+            }
+            return
+        }
+        val loggedIn = suspendCoroutine<Boolean> { continuation ->
+            pendingActions.add { result: Boolean -> continuation.resume(result) }
+        }
+        if (loggedIn) {
+            toolbarState.show(2131231295)
+        }
+    }
+
+    fun registerFcmToken() {
+        try {
+            val messaging = FirebaseMessaging.getInstance()
+            messaging.token.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    pushManager.registerToken(task.result)
+                }
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun onNewIntent(intent: Intent) {
+        if (intent.hasExtra("pushNotificationTag")) {
+            val payload = intent.getParcelableExtra<RemoteMessage>("pushNotificationPayload")
+            if (payload != null) {
+                viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+                    inboxRepository.onPushReceived(payload)
+                }
+            }
+
+            val tag = intent.getStringExtra("pushNotificationTag")
+            when (tag) {
+                "default" -> {
+                    val payload = intent.getParcelableExtra<RemoteMessage>("pushNotificationPayload")
+                    val data = payload?.data
+                    val url = data?.get("url")
+                    if (url != null) {
+                        openUrl(url)
+                    }
+                }
+                "chat" -> {
+                    val conversationId = intent.getStringExtra("CONVERSATION_ID")
+                    if (conversationId != null) {
+                        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + SupervisorJob()) {
+                            conversationSyncManager.openConversation(conversationId)
+                        }
+                    }
+                }
+                "notificationcenter" -> {
+                    val contentUrl = intent.getStringExtra("contentNotificationUrl")
+                    val externalId = intent.getLongExtra("externalNotificationId", -1L)
+
+                    if (externalId > -1L) {
+                        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+                            inboxRepository.markAsRead(externalId)
+                        }
+                    }
+
+                    if (contentUrl != null) {
+                        openUrl(contentUrl)
+                    } else {
+                        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + SupervisorJob()) {
+                            inboxRepository.refresh()
+                        }
+                    }
+                }
+            }
+        } else {
+            if (intent.scheme != null) {
+                val coreScheme = Dependencies.schemes[0]!!
+                val intentScheme = intent.scheme!!
+                if (coreScheme.contains(intentScheme)) {
+                    val dataString = intent.dataString
+                    if (dataString != null) {
+                        val uri = Uri.parse(dataString)
+                        if (uri != null) {
+                            val url = uri.getQueryParameter("url")
+                            val parsedUrl = url?.toHttpUrlOrNull()
+                            if (parsedUrl != null) {
+                                val webviewId = uri.getQueryParameter("webview_id")
+                                if (webviewId != null) {
+                                    val current = webViewUrls.value
+                                    val updated = current?.toMutableMap() ?: LinkedHashMap()
+                                    updated[webviewId] = parsedUrl.toString()
+                                    webViewUrls.setValueOrPost(updated)
+                                }
+                            }
+                        }
+                    }
+                    return
+                }
+            }
+            if (intent.action == "android.intent.action.VIEW" && intent.scheme == "https") {
+                val dataString = intent.dataString
+                if (dataString != null) {
+                    openUrl(dataString)
+                } else {
+                    intent.data.toString()
+                }
+            }
+        }
+    }
+
+    fun openUrl(url: String) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + SupervisorJob()) {
+            linkOpener.open(url)
+        }
+    }
+
+    fun hideProgress() {
+        progressVisible.setValueOrPost(false)
+    }
+
+    suspend fun startRefreshJob() {
+        refreshJob = SupervisorJob()
+        withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
+            loadBootstrapData()
+            loadObvaVexChannels()
+            startScheduleSync()
+        }
+    }
+
+    suspend fun logout() {
+        if (startupDone.isLocked) {
+            refreshJob.cancel()
+        }
+        val settingsData = getCurrentProfile()?.getAppSettings()?.getData()
+        val requiresLogoutRequest = settingsData?.let {
+            MapValues.find("requiresLogoutRequest", it, true) as Boolean?
+        } ?: true
+        authManager.logout(requiresLogoutRequest)
+        if (!requiresLogoutRequest) {
+            currentCollection = null
+        }
+        if (!needsReauth) {
+            toolbarState.show(2131230781)
+        } else {
+            delay(200)
+            toolbarState.show(2131231297)
+            profileHolder.profile = null
+            profileHolder.profileLiveData.value = null
+        }
+        if (requiresLogoutRequest) {
+            currentCollection = null
+        }
+        ensureLoggedIn()
+        appLifecycle.set(true)
+        runCatching { startRefreshJob() }
+        appLifecycle.set(false)
+    }
+
+    fun loadWizard(wizardType: String?) {
+        val profile = getCurrentProfile()
+        var wizard: Wizard? = null
+        if (profile != null) {
+            val container = Dependencies.get(appContext())
+            val evaluator = ConditionEvaluator(profile, container.authManager::isLoggedIn, container.authStore)
+            val wizardContext = WizardContext(ProfileServices(container, profile, evaluator))
+            wizard = Wizard.fromConfig(wizardType, wizardContext)
+        }
+        if (wizard != null &&
+            wizard.context.getConditionEvaluator().evaluate(MapValues.get("condition", wizard.data, true))
+        ) {
+            if (wizard.steps.any { it.isAvailable() }) {
+                WizardHolder.current = wizard
+                toolbarState.show(2131231805)
+            }
+        }
+    }
+
+    suspend fun login(accountId: String) {
+        if (authManager.isLoggedIn()) {
+            return
+        }
+        authManager.login(accountId)
+        if (!authManager.isLoggedIn()) {
+            return
+        }
+        toolbarState.clearBackStack()
+        toolbarState.show(2131231039)
+        pushManager.setPendingPush(null)
+        if (startupDone.isLocked) {
+            refreshJob.cancel()
+        }
+        runCatching { startRefreshJob() }
+    }
+
+    suspend fun startScheduleSync() {
+        val settings = getCurrentProfile()?.getAppSettings()
+        if (settings != null) {
+            val enableSchedule = settings.getData()?.let {
+                MapValues.find("enableSchedule", it, true) as Boolean?
+            } ?: true
+            if (!enableSchedule) {
+                return
+            }
+        }
+        try {
+            scheduleSyncer.sync()
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ContextCompat.checkSelfPermission(appContext(), Manifest.permission.POST_NOTIFICATIONS) == 0) {
+                registerFcmToken()
+            } else if (!analyticsDao.getPermissionState().requested) {
+                val container = Dependencies.get(appContext())
+                val strings = Dependencies.get(appContext()).localizer()
+                val title = strings.getText(StringKey.NOTIFICATION_CENTER_TITLE)
+                val message = strings.getText(StringKey.NOTIFICATION_REQUEST_PERMISSION_RATIONALE)
+                val okText = strings.getText(StringKey.OK)
+                val cancelText = strings.getText(StringKey.CANCEL)
+                val alertParams = AlertParams(title, message, okText, cancelText)
+                container.toolbarState.showAlert(alertParams) { registerFcmToken() }
+            }
+        } else {
+            registerFcmToken()
+        }
+    }
+
+    fun showProgress() {
+        progressVisible.setValueOrPost(true)
+    }
+}

@@ -1,0 +1,167 @@
+package app.core2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renmetix.androidcore.engine.database.CoreDatabase;
+
+import session.AuthRepository;
+import app.auth.AuthSession;
+import app.channelsource.sync.ChannelSourceSync;
+import app.channelsource.sync.MediaLoader;
+import app.common.Converter;
+import app.events.EventBus;
+import app.factory.LazyFactory;
+import app.images.ImageLoader;
+import app.jobs.WorkQueue;
+import localization.LocalizedStrings;
+import app.modules.LinkDao;
+import app.remoteconfig.RemoteConfigClient;
+import app.remoteconfig.ValueLookup;
+import app.schedule.Schedule;
+import app.analytics.AppController;
+import app.analytics.DatabaseRepository;
+import app.dispatch2.ErrorLogger;
+import app.dispatch2.FlowCollector;
+import app.state.Navigator;
+import app.dispatch2.TaggedDispatcher;
+import app.channelsource.sync.ArticleStore;
+import app.taxonomy.TaxonomyRepository;
+import app.docs.ImageSourceHolder;
+import app.video.VideoPlayer;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the dependencies that are handed to a `Screen`.
+ */
+public final class ScreenDependencies {
+    /**
+     * All fields are final and set once in the constructor. The objects they refer to are stored
+     * as passed and shared.
+     */
+    public final Context context;
+    public final CoreDatabase database;
+    public final PackageManager packageManager;
+
+    public final LinkDao downloads;
+    public final LinkDao storage;
+    public final app.modules.CollectionDao pageStore;
+    public final VideoPlayer videoPlayer;
+
+    public final EventBus eventBus;
+    public final ImageLoader imageLoader;
+    public final WorkQueue workQueue;
+
+    public final AuthSession clock;
+    public final ErrorLogger settings;
+    public final RemoteConfigClient imageCache;
+    public final TaggedDispatcher retryPolicy;
+    public final TaggedDispatcher analytics;
+    public final Converter converter;
+
+    public final Schedule schedule;
+    public final ValueLookup network;
+    public final AppController preferences;
+    public final ArticleStore cache;
+    public final AuthRepository auth;
+
+    public final app.timeline.ArticleRepository scheduler;
+    public final ChannelSourceSync taxonomy;
+
+    public final DatabaseRepository sharedUi;
+    public final TaxonomyRepository taxonomyRepository;
+    public final app.profile.ProfileRepository locale;
+
+    public final MainViewModel router;
+    public final Navigator navigator;
+    /**
+     * Kept as LiveData though a MutableLiveData is required, so holders read it through the
+     * read-only type.
+     */
+    public final LiveData resolver;
+    public final TaggedDispatcher viewModelOwner;
+
+    public final FlowCollector sessionOwner;
+    public final DialogHelper fallbackOwner;
+    public final DialogHelper outer;
+
+    public final ImageSourceHolder flags;
+
+    // Fallback strings, created on first use.
+    public final Lazy stringsLazy;
+
+    // Initialization.
+
+    public ScreenDependencies(
+            Context context, CoreDatabase database, ImageLoader imageLoader,
+            ValueLookup network, FlowCollector sessionOwner, DialogHelper outer, MediaLoader contentPublisher,
+            Converter converter, TaggedDispatcher viewModelOwner, EventBus eventBus,
+            LinkDao downloads, ErrorLogger settings, TaggedDispatcher analytics,
+            AppController preferences, app.modules.CollectionDao pageStore, WorkQueue workQueue,
+            AuthSession clock, RemoteConfigClient imageCache, AuthRepository auth, LinkDao storage,
+            ChannelSourceSync taxonomy, ArticleStore cache, app.timeline.ArticleRepository scheduler,
+            MainViewModel router, Navigator navigator, MutableLiveData resolver,
+            ContentResolver contentResolver, PackageManager packageManager, DialogHelper fallbackOwner,
+            ImageSourceHolder flags, DatabaseRepository sharedUi, TaxonomyRepository taxonomyRepository,
+            VideoPlayer videoPlayer, app.profile.ProfileRepository locale, Schedule schedule,
+            TaggedDispatcher retryPolicy) {
+        // Only these two are checked. Every other dependency is stored as passed, so a null one
+        // fails later where it is used.
+        Intrinsics.checkNotNullParameter(taxonomyRepository, "taxonomyRepository");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+
+        // Parameters come in a different order from the fields. Callers must follow the
+        // constructor signature when adding or reordering.
+        this.context = context;
+        this.database = database;
+        this.imageLoader = imageLoader;
+        this.network = network;
+        this.sessionOwner = sessionOwner;
+        this.outer = outer;
+        this.converter = converter;
+        this.viewModelOwner = viewModelOwner;
+        this.eventBus = eventBus;
+        this.downloads = downloads;
+        this.settings = settings;
+        this.analytics = analytics;
+        this.preferences = preferences;
+        this.pageStore = pageStore;
+        this.workQueue = workQueue;
+        this.clock = clock;
+        this.imageCache = imageCache;
+        this.auth = auth;
+        this.storage = storage;
+        this.taxonomy = taxonomy;
+        this.cache = cache;
+        this.scheduler = scheduler;
+        this.router = router;
+        this.navigator = navigator;
+        this.resolver = resolver;
+        this.packageManager = packageManager;
+        this.fallbackOwner = fallbackOwner;
+        this.flags = flags;
+        this.sharedUi = sharedUi;
+        this.taxonomyRepository = taxonomyRepository;
+        this.videoPlayer = videoPlayer;
+        this.locale = locale;
+        this.schedule = schedule;
+        this.retryPolicy = retryPolicy;
+        // The lambda receives this instance, so it is created after every field above is set. It
+        // is read only in getStrings, when no config is present.
+        this.stringsLazy = LazyFactory.lazy(new app.tables.TableLambda(this, 11));
+    }
+
+    // Accessors.
+
+    public final LocalizedStrings getStrings() {
+        // Config is read on every call, so once it is set its strings replace the fallback.
+        app.channel.Config config = (app.channel.Config) this.cache.config;
+        return config != null ? config.getStrings() : (LocalizedStrings) this.stringsLazy.getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core2
+
+private fun MainViewModel.setTokenJob(token: String) =
+    launch {
+        val manager = pushManager
+        // updateToken runs only for a changed token; the event is sent every time.
+        if (token != manager.storedToken)
+            manager.updateToken(token)
+        analyticsSync.transact(
+            token.run { registrationEvent() }, false
+        )
+    }

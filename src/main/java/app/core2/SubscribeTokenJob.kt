@@ -1,0 +1,9 @@
+package app.core2
+
+private fun MainViewModel.subscribeTokenJob(token: String) =
+    launch {
+        // Same registration event as setTokenJob, but passes true instead of false.
+        analyticsSync.transact(
+            token.run { registrationEvent() }, true
+        )
+    }

@@ -1,0 +1,22 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadingStateCoroutine(private val viewModel: ConversationListPage) {
+    suspend fun CoroutineScope.run() {
+        // Any failure is swallowed
+        runCatching {
+            // If appContext is not ready, only start its refresh job
+            if (!viewModel.appContext.ready) {
+                viewModel.appContext.getAccounts().startRefreshJob()
+                return@runCatching
+            }
+
+            // The toggle is true only while the full sync runs; an exception from the sync skips
+            // the reset to false.
+            viewModel.archivedToggleState.value = true
+            viewModel.preferences.runFullSync()
+            viewModel.archivedToggleState.value = false
+        }
+    }
+}

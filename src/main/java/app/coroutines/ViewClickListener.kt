@@ -1,0 +1,119 @@
+package app.coroutines
+
+import android.text.method.PasswordTransformationMethod
+import android.text.method.TransformationMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewModelScope
+import app.bookmarks.BookmarkQueryTask
+import app.textfield.ClearTextHandler
+import app.textfield.EndIconHandler
+import app.textfield.TogglePasswordVisibilityListener
+import app.views.activityOf
+import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
+import com.renmetix.androidcore.content.messenger.MessengerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+// The type selects what kind of target this listener acts on.
+internal class ViewClickListener(private val target: Any, private val type: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Each branch casts target to a fixed type, so a mismatched type and target pair throws
+        // ClassCastException.
+        when (type) {
+            0 -> {
+                val fragment = target as MessengerFragment
+                val model = fragment.viewModel
+                // A previous refresh job, if any, is cancelled before a new refresh launches on IO
+                // in the view model's scope.
+                val passListener = model.refreshJob
+                if (passListener != null) {
+                    passListener.cancel(null)
+                }
+                model.viewModelScope.launch(model.viewModelScope.coroutineContext + Dispatchers.IO) {
+                    ConversationsRefresh(model).invoke()
+                }
+            }
+
+            1 -> {
+                val toolbar = target as Toolbar
+                val activity = toolbar.activityOf()
+                val inputManager = activity.getSystemService("input_method") as InputMethodManager
+                val focusedView = activity.currentFocus
+                // With no focused view the token is null; the keyboard is hidden before navigating
+                // back.
+                val token =
+                    if (focusedView != null) focusedView.windowToken else null
+                inputManager.hideSoftInputFromWindow(token, 0)
+                activity.onBackPressed()
+            }
+
+            2 -> {
+                val listener = target as com.google.android.material.datepicker.m_2
+                listener.X()
+                throw NullPointerException()
+            }
+
+            3 -> {
+                val fragment = target as BookmarksFragment
+                val model = fragment.viewModel
+                val query = model.query
+                if (query != null) {
+                    // Nothing runs while the query is null; GlobalScope means the task is not
+                    // cancelled with the fragment or view model.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        BookmarkQueryTask(model, query).invoke()
+                    }
+                }
+            }
+
+            4 -> {
+                val callback = target as Function0<Unit>
+                callback.invoke()
+            }
+
+            5 -> {
+                val viewHolder = target as ClearTextHandler
+                val searchField = viewHolder.field
+                // With no field attached the click does nothing.
+                if (searchField != null) {
+                    searchField.text?.clear()
+                    viewHolder.clear()
+                }
+            }
+
+            6 -> {
+                val listener = target as EndIconHandler
+                listener.handleClick()
+            }
+
+            else -> {
+                val listener = target as TogglePasswordVisibilityListener
+                val editText = listener.field
+                if (editText != null) {
+                    // The selection end is read before the transformation changes and restored
+                    // afterwards; a negative value means no selection and is skipped.
+                    val cursorPosition = editText.selectionEnd
+                    val currentTransform = listener.field?.transformationMethod
+                    val isPasswordHidden = currentTransform is PasswordTransformationMethod
+                    // Hidden text is shown by removing the transformation; shown text is hidden
+                    // with the shared PasswordTransformationMethod instance.
+                    if (isPasswordHidden) {
+                        val method: TransformationMethod? = null
+                        listener.field?.transformationMethod = method
+                    } else {
+                        val passwordTransform = PasswordTransformationMethod.getInstance()
+                        listener.field?.transformationMethod = passwordTransform
+                    }
+                    if (cursorPosition >= 0) {
+                        listener.field?.setSelection(cursorPosition)
+                    }
+                    listener.clear()
+                }
+            }
+        }
+    }
+}

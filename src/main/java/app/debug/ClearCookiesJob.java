@@ -1,0 +1,46 @@
+package app.debug;
+
+import android.webkit.CookieManager;
+
+import base.Unit;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import eb.CoroutineSingletons;
+
+import result.ResultKt;
+
+import suspending.SuspendLambda;
+
+public final class ClearCookiesJob extends SuspendLambda implements Function2 {
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearCookiesJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The arity 2 passed here matches the (scope, continuation) invoke signature.
+        return new ClearCookiesJob(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The null callback means the result of the removal is never observed.
+        CookieManager.getInstance().removeAllCookies(null);
+        // Writes the emptied cookie store to persistent storage, so the removal survives a process
+        // restart.
+        CookieManager.getInstance().flush();
+        return Unit.INSTANCE;
+    }
+
+    public ClearCookiesJob(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,93 @@
+package app.docs;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nb.Intrinsics;
+import v2.l0_2;
+
+/**
+ * type 0 means the adapter is a PagedImageAdapter. Any other value means a ListImageAdapter. A
+ * mismatched adapter throws ClassCastException on the cast.
+ */
+public final class ClickBinder {
+    public final int type;
+    public final v2.N adapter;
+
+    public ClickBinder(v2.N adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
+    }
+
+    // Asks the adapter to rebind the item unless a layout pass is running
+    public final void bindClick(F1.r_2 androidBindingUtil) {
+        switch (this.type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
+                PagedImageAdapter pagedImageAdapter = (PagedImageAdapter) this.adapter;
+                RecyclerView recyclerView = pagedImageAdapter.recyclerView;
+                if (recyclerView != null) {
+                    if (recyclerView.R()) {
+                        // A busy RecyclerView is treated like a missing one, so nothing is posted.
+                        recyclerView = null;
+                    }
+                    if (recyclerView != null) {
+                        l0_2 childViewHolder = RecyclerView.M(androidBindingUtil.t);
+                        // -1 means the binding's root view has no holder or no position, and then
+                        // nothing is notified.
+                        int e = childViewHolder != null ? childViewHolder.e() : -1;
+                        if (e != -1) {
+                            // Passing payloadEmpty makes f rerun the pending bindings instead of
+                            // rebinding the whole item.
+                            pagedImageAdapter.a.c(e, 1, PagedImageAdapter.payloadEmpty);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
+                ListImageAdapter listImageAdapter = (ListImageAdapter) this.adapter;
+                RecyclerView recyclerView2 = listImageAdapter.recyclerView;
+                if (recyclerView2 != null) {
+                    if (recyclerView2.R()) {
+                        recyclerView2 = null;
+                    }
+                    if (recyclerView2 != null) {
+                        l0_2 childViewHolder2 = RecyclerView.M(androidBindingUtil.t);
+                        int e2 = childViewHolder2 != null ? childViewHolder2.e() : -1;
+                        if (e2 != -1) {
+                            listImageAdapter.a.c(e2, 1, ListImageAdapter.payloadEmpty);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Returns false when the adapter has no RecyclerView; otherwise the result of its R().
+     */
+    public final boolean isBusy(F1.r_2 androidBindingUtil) {
+        switch (this.type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
+                RecyclerView recyclerView = ((PagedImageAdapter) this.adapter).recyclerView;
+                if (recyclerView != null) {
+                    return recyclerView.R();
+                }
+                return false;
+            default:
+                Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
+                RecyclerView recyclerView2 = ((ListImageAdapter) this.adapter).recyclerView;
+                if (recyclerView2 != null) {
+                    return recyclerView2.R();
+                }
+                return false;
+        }
+    }
+}

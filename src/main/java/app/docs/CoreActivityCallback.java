@@ -1,0 +1,10 @@
+package app.docs;
+
+import com.renmetix.androidcore.CoreActivity;
+
+/**
+ * Implementations receive a CoreActivity through onCoreActivityReady.
+ */
+public interface CoreActivityCallback {
+    void onCoreActivityReady(CoreActivity coreActivity);
+}

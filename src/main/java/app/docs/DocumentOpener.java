@@ -1,0 +1,141 @@
+package app.docs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.core2.AppUtils;
+import app.core2.DialogHelper;
+import app.core2.ScreenDependencies;
+import app.alert.AlertParams;
+import app.request.EventChannel;
+import app.channel.Config;
+import W7.ActionClickListener;
+import D8.LocalizedStrings;
+import D8.StringKey;
+
+import Cc.StringTransformsKt;
+import Hd.ContextProviders;
+import a.FileUtils;
+import s2.ResultKt;
+import Za.Unit;
+import nb.Intrinsics;
+import ud.LazyFactory;
+import fb.SuspendLambda;
+import mb.Function2;
+import db.Continuation;
+import Ec.CoroutineScope;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Coroutine that opens a document from the cache if present. Otherwise it downloads the document
+ * when online, or offers to download it later when offline.
+ */
+public final class DocumentOpener extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Uri uri;
+    public final Uri link;
+
+    public DocumentOpener(Uri uri, Uri uri2, Context context2, Continuation continuation) {
+        super(2, continuation);
+        this.uri = uri;
+        this.link = uri2;
+        this.context = context2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocumentOpener) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        Uri uri2 = this.uri;
+        Uri uri3 = this.link;
+        Context context2 = this.context;
+        return new DocumentOpener(uri2, uri3, context2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Uri uri2 = this.uri;
+        String queryParameter = uri2.getQueryParameter("extension");
+        StringBuilder builder = new StringBuilder();
+        String str4 = uri2.getQueryParameter("title");
+        String str7 = null;
+        // an optional title becomes a "title_" prefix of the file name
+        StringBuilder prefixed = builder.append(str4 != null ? str4.concat("_") : null);
+        // An explicit "filename" parameter wins. Otherwise the link's last path segment is used,
+        // with ".extension" appended unless hasSuffix reports it already ends with it. For
+        // example, title "Q1", link ".../report" and extension "pdf" give "Q1_report.pdf".
+        String str6 = uri2.getQueryParameter("filename");
+        Uri link = this.link;
+        if (str6 == null) {
+            String lastPathSegment = link.getLastPathSegment();
+            if (lastPathSegment != null) {
+                if (queryParameter != null && queryParameter.length() != 0 && !StringTransformsKt.hasSuffix(lastPathSegment, queryParameter)) {
+                    lastPathSegment = lastPathSegment + "." + queryParameter;
+                }
+                str7 = lastPathSegment;
+            }
+        } else {
+            str7 = str6;
+        }
+        String fileName = prefixed.append(str7).toString();
+        Context context2 = this.context;
+        File documentsDir = new File(context2.getCacheDir(), "documents");
+        File file = new File(documentsDir, fileName);
+        // The name comes from uri query parameters, so it may contain "../" or separators. The
+        // canonical-path check keeps the file inside the documents dir; anything else is dropped
+        // silently.
+        if (!isInsideDir(documentsDir, file)) {
+            return Unit.INSTANCE;
+        }
+        // The same fileName is used for the cache lookup and for the download, so a finished
+        // download is found here next time.
+        if (file.exists()) {
+            Uri uri3 = FileProvider.c(context2, file);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(uri3, context2.getContentResolver().getType(uri3));
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewing app can read the FileProvider
+            // uri.
+            intent.addFlags(1);
+            ScreenDependencies components = AppUtils.getComponents(context2);
+            ImageSource action = new ImageSource(intent, 1);
+            ContextProviders.sendEvent((EventChannel) components.sessionOwner.channel, action);
+        } else if (LazyFactory.isOnline(context2)) {
+            Intrinsics.checkNotNullExpressionValue(link, "$link");
+            FileUtils.downloadLink(link, fileName, context2);
+        } else {
+            ScreenDependencies dependencies = AppUtils.getComponents(context2);
+            Config config = (Config) AppUtils.getComponents(context2).cache.config;
+            // Throws if the config has not been loaded yet.
+            Intrinsics.checkNotNull(config);
+            LocalizedStrings strings = config.getLocalizedStrings();
+            AlertParams alertParams = new AlertParams(strings.getText(StringKey.DOWNLOADS_DOWNLOAD_LATER_TITLE),
+                    strings.getText(StringKey.DOWNLOADS_DOWNLOAD_LATER_MESSAGE), strings.getText(StringKey.OK), strings.getText(StringKey.CANCEL), 16);
+            // The listener keeps link and fileName, so the same target file is downloaded when the
+            // user accepts later.
+            ActionClickListener listener = new ActionClickListener(link, fileName, context2, 1);
+            DialogHelper.showDialog(dependencies.fallbackOwner, alertParams, listener, 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The trailing separator stops a sibling such as "documentsX" from passing the prefix test.
+     */
+    private static boolean isInsideDir(File dir, File file) {
+        try {
+            String dirPath = dir.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(dirPath);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.docs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import S2.StreamUtils;
+import nb.Intrinsics;
+
+/**
+ * Dialog button listener that passes the stored uri, file name and description to
+ * StreamUtils.downloadFile, whichever button was pressed.
+ */
+public final class DownloadClickListener implements DialogInterface.OnClickListener {
+    public final Uri uri;
+    public final String fileName;
+    public final String description;
+    public final Context context;
+
+    public DownloadClickListener(Uri uri, String str, String str2, Context context) {
+        this.uri = uri;
+        this.fileName = str;
+        this.description = str2;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Only uri, fileName and context are checked here; description is passed on unchecked.
+        Intrinsics.checkNotNullParameter(this.uri, "$uri");
+        Intrinsics.checkNotNullParameter(this.fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        StreamUtils.downloadFile(this.uri, this.fileName, this.description, this.context);
+    }
+}

@@ -1,0 +1,18 @@
+package app.docs;
+
+import app.flows.CallbackAdapter;
+
+/**
+ * clickListener defaults to ZeroResultFunction. The two comparison functions have no default and
+ * must be set before a DiffCallback uses them.
+ */
+public final class ItemCallbacks {
+    public mb.n_2 areContentsTheSame;
+    public mb.n_2 areItemsTheSame;
+    public mb.n_2 clickListener = ZeroResultFunction.INSTANCE;
+    public mb.o_2 createHolder;
+
+    public final void setOnItemClickListener(mb.k listener) {
+        this.clickListener = new CallbackAdapter(1, listener);
+    }
+}

@@ -1,0 +1,184 @@
+package app.docs;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import mb.Function2;
+import mb.Function3;
+import nb.Intrinsics;
+import v2.l0_2;
+
+/**
+ * Adapter over a plain list whose diffs run on the shared executor. It keeps the RecyclerView set
+ * in d and cleared in h, and ClickBinder uses that field.
+ */
+public final class ListImageAdapter extends v2.N {
+    public static final Object payloadEmpty = new Object();
+    public final Function3 itemBinder;
+    public RecyclerView recyclerView;
+    public final v2.e_2 differ;
+    public final Function2 viewTypeProvider;
+
+    public ListImageAdapter(Function3 itemBinder, Function2 itemViewType, DiffCallback diffCallback) {
+        super();
+        Intrinsics.checkNotNullParameter(itemViewType, "itemViewType");
+        this.itemBinder = itemBinder;
+        this.viewTypeProvider = itemViewType;
+        Object ignored = v2.e_2.h;
+        qd.m_2 updateCallback = new qd.m_2(this, 5);
+        // The two-thread pool is created once, under the lock, and then shared with
+        // PagedImageAdapter.
+        synchronized (v2.b_2.a) {
+            if (v2.b_2.b == null) {
+                v2.b_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService executorService = v2.b_2.b;
+        a3.c_2 dispatchConfig = new a3.c_2(executorService, diffCallback);
+        this.differ = new v2.e_2(updateCallback, dispatchConfig);
+    }
+
+    @Override
+    public final int a() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public final int c(int i) {
+        // i must be within the current list, or get throws.
+        return ((Number) this.viewTypeProvider.invoke(this.differ.f.get(i), Integer.valueOf(i))).intValue();
+    }
+
+    @Override
+    public final void d(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void e(l0_2 holder, int i) {
+        bindItem((ImageViewHolder) holder, i);
+    }
+
+    @Override
+    public final void h(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        this.recyclerView = null;
+    }
+
+    @Override
+    public final void j(l0_2 holder) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        imageViewHolder.lifecycleRegistry.g(app.request.C_2.STARTED);
+        imageViewHolder.binding.x(imageViewHolder);
+    }
+
+    @Override
+    public final void k(l0_2 holder) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        imageViewHolder.lifecycleRegistry.g(app.request.C_2.DESTROYED);
+        imageViewHolder.binding.x(null);
+    }
+
+    @Override
+    public final void l(l0_2 holder) {
+        // Unlike PagedImageAdapter, this does not cancel image loads or clear the transition name.
+        Intrinsics.checkNotNullParameter(holder, "holder");
+    }
+
+    /**
+     * Returns the result of i1 over the current list.
+     */
+    public final List<Object> currentItems() {
+        List<Object> list = this.differ.f;
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+        return ab.o_2.i1(list);
+    }
+
+    public final void bindItem(ImageViewHolder imageViewHolder, int i) {
+        v2.e_2 listDiffer = this.differ;
+        Object obj = listDiffer.f.get(i);
+        // The binder also gets the previous item, or null at position 0.
+        Object previous = i > 0 ? listDiffer.f.get(i - 1) : null;
+        Function3 itemBinder2 = this.itemBinder;
+        itemBinder2.invoke(imageViewHolder.binding, obj, previous);
+        imageViewHolder.binding.k();
+    }
+
+    @Override
+    public final void f(l0_2 holder, int i, List list) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        if (!list.isEmpty()) {
+            if (!list.isEmpty()) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    // Any payload other than payloadEmpty triggers a full bind. An empty payload
+                    // list also gets a full bind.
+                    if (it.next() != payloadEmpty) {
+                        bindItem(imageViewHolder, i);
+                        return;
+                    }
+                }
+            }
+            // Only refresh payloads: rerun the pending bindings
+            imageViewHolder.binding.k();
+            return;
+        }
+        bindItem(imageViewHolder, i);
+    }
+
+    @Override
+    public final l0_2 g(int i, RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        F1.r_2 androidBindingUtil = F1.f_2.c(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false);
+        // Every binding from this adapter gets a type 1 ClickBinder.
+        ClickBinder clickBinder = new ClickBinder(this, 1);
+        if (androidBindingUtil.u == null) {
+            androidBindingUtil.u = new F1.c_2(F1.r_2.H);
+        }
+        androidBindingUtil.u.a(clickBinder);
+        ImageViewHolder imageViewHolder = new ImageViewHolder(androidBindingUtil);
+        androidBindingUtil.x(imageViewHolder);
+        return imageViewHolder;
+    }
+
+    public final void submitList(List<Object> list) {
+        v2.e_2 listDiffer = this.differ;
+        // Every call increments the counter, even when the list is the same. The new value is
+        // passed to the background diff task.
+        int i = listDiffer.g + 1;
+        listDiffer.g = i;
+        List list2 = listDiffer.e;
+        // Submitting the same list instance again does nothing.
+        if (list != list2) {
+            v2.H_2 updateCallback = listDiffer.a;
+            // A null list removes every item at once; the current list becomes empty and nothing
+            // is diffed.
+            if (list == null) {
+                int size = list2.size();
+                listDiffer.e = null;
+                listDiffer.f = Collections.emptyList();
+                updateCallback.d(0, size);
+                listDiffer.a((List) null);
+            } else if (list2 == null) {
+                listDiffer.e = list;
+                // The current list is an unmodifiable view of the caller's list, so later changes
+                // to that list show through without any notification.
+                listDiffer.f = Collections.unmodifiableList(list);
+                updateCallback.s(0, list.size());
+                listDiffer.a((List) null);
+            } else {
+                ((Executor) listDiffer.b.o).execute(new v2.d_2(listDiffer, list2, list, i));
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.docs;
+
+import java.util.Map;
+
+import Za.Lazy;
+import Za.Pair;
+import Za.Unit;
+import app.analytics.AnalyticsEvents;
+import app.analytics.DatabaseRepository;
+import app.analytics.PageViewEventData;
+import app.analytics.ProfileMode;
+import app.channel2.ServiceContext;
+import app.tables.TableLambda;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import app.request.T_2;
+import app.request.Z_2;
+import app.request.p0_2;
+
+public abstract class PageViewTracker extends p0_2 {
+    public boolean tracking;
+    public final ServiceContext eventHandler;
+    public final Lazy flag$delegate;
+    public final Lazy page$delegate;
+    public final Z_2 pageViewEvents;
+    /**
+     * The same object as pageViewEvents, exposed through eventFlow as T_2.
+     */
+    public final Z_2 eventsLiveData;
+
+    public PageViewTracker() {
+        this((ServiceContext) null);
+    }
+
+    /**
+     * Both getters return null here, so sendPageView sends nothing unless a subclass overrides
+     * getPage.
+     */
+    public T_2 eventFlow() {
+        return this.eventsLiveData;
+    }
+
+    public PageViewEventData getContent() {
+        return null;
+    }
+
+    public ProfileMode getPage() {
+        return null;
+    }
+
+    public final Z_2 getFlag() {
+        return (Z_2) this.flag$delegate.getValue();
+    }
+
+    public final Object sendPageView(final DatabaseRepository databaseRepository, Continuation continuation) {
+        ProfileMode page = getPage();
+        // With no page, nothing is sent and the result is Unit.
+        if (page != null) {
+            PageViewEventData content = getContent();
+            StringBuilder builder = new StringBuilder("\n      \"type\": \"page_view\",\n      \"data\": ");
+            Map data = ab.C_2.M(new Pair("pageType", page.value));
+            // contentId and contentType are added only when there is content.
+            if (content != null) {
+                data.put("contentId", content.contentId);
+                data.put("contentType", content.contentType.value);
+            }
+            Object result = databaseRepository.send(AnalyticsEvents.buildEvent(Cc.n_2.R(builder.append(B5.s_2.K(data)).append("\n      ").toString()), "event"), false, continuation);
+            // COROUTINE_SUSPENDED is returned as is, so the caller stays suspended.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PageViewTracker(ServiceContext serviceContext) {
+        this.eventHandler = serviceContext;
+        Z_2 pageViewEvents2 = new Z_2();
+        this.pageViewEvents = pageViewEvents2;
+        this.eventsLiveData = pageViewEvents2;
+        // Both delegates are created on first access. The flag starts as a Z_2 holding false.
+        this.flag$delegate = ud.l_2.C(ProviderFactory.FALSE_STATE);
+        this.page$delegate = ud.l_2.C(new TableLambda(this, 14));
+    }
+}

@@ -1,0 +1,95 @@
+package app.flows
+
+import androidx.glance.session.SessionWorker
+import app.api.ArticleApi
+import app.article.ArticleEntry
+import app.auth.LogoutClient
+import app.chat.ConversationState
+import app.logout.LogoutApi
+import app.motion.restartOnChange
+import app.prefs.PreferencesStore
+import app.remote.RemoteSource
+import app.remote.ReporterRepository
+import app.session.WorkSession
+import app.sync2.SyncManager
+import app.timeline.TimelineItem
+import app.timeline.TimelineRepository
+import com.renmetix.androidcore.authentication.internal.logout.LogoutRequestBody
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.messenger.json.Message
+import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
+import kotlinx.coroutines.coroutineScope
+
+suspend fun awaitSettingsBlock(
+    settings: SwipeState,
+    block: suspend DragScope.(Anchors) -> Unit
+) {
+    // Runs the block again whenever the anchors change.
+    restartOnChange({ settings.anchors }) { latest ->
+        settings.dragScope.block(latest)
+    }
+}
+
+/**
+ * A null id is passed straight through to the cache.
+ */
+suspend fun ConversationState.fetchConversationMessages(id: Long?) {
+    cache.fetchMessages(context.conversation, id, position)
+}
+
+// Stores the message only when no message with its id exists yet.
+suspend fun SyncManager.storeMessageIfNew(message: Message) {
+    if (!db.messageDao().exists(message.id)) {
+        coroutineScope { store(message) }
+    }
+}
+
+suspend fun RemoteSource.fetchRemoteResource(url: String) =
+    (service as ArticleApi).fetchResource(url)
+
+suspend fun SessionWorker.runSessionWorker(session: WorkSession) = j(session)
+
+suspend fun LogoutClient.refreshLogoutToken(token: String) {
+    val url = (preferences as PreferencesStore).getPreferencesOrDefault().server.url
+
+    // Rebuilds the client only when none exists or the server URL changed, so repeated calls
+    // against the same server reuse it.
+    if (api == null || url != lastUrl) {
+        lastUrl = url
+
+        builder.setBaseUrl(url)
+        api = builder.build().create(LogoutApi::class.java)
+    }
+
+    // Non-null here because the branch above builds the client whenever it is missing.
+    api!!.logout(token, LogoutRequestBody("examplescheme://deep.link"))
+}
+
+/**
+ * Writes back the rows matching both the article id and source id, then resets that article's
+ * state.
+ */
+suspend fun CoreDatabase.loadArticleItems(p: ArticleEntry) {
+    val articles = articleDao().findByIdAndSourceId(
+        p.detail.getArticle().getId(),
+        p.detail.getArticle().getSourceId()
+    )
+    articleDao().updateArticles(articles)
+    articleStateDao().resetForArticle(p.detail.getArticle().getId())
+}
+
+suspend fun ReporterRepository.transferArticleByKey(p: ArticleEntry) =
+    reporterService.fetchForArticle(p.detail.getArticle().getId())
+
+suspend fun ReporterRepository.reportArticle(
+        body: ReporterPostRequestBody
+) = reporterService.post(body)
+suspend fun TimelineRepository.fetchArticleApi(id: String) =
+    api.fetchArticle(id, language)
+
+suspend fun TimelineRepository.fetchArticlesByIds(
+        articles: List<TimelineItem>
+) = api.fetchArticlesByIds(articles.run {
+    // The default separator is ", ", so ids 7 and 9 are sent as "7, 9".
+    map { it.id }.joinToString()
+}, language).run { this?.articles?.map { it.article } }

@@ -1,0 +1,55 @@
+package app.form;
+
+import Ec.CoroutineScope;
+
+import Za.Unit;
+
+import app.alert.AlertParams;
+import app.alert.AlertParamsFactory;
+import app.core2.DialogHelper;
+
+import db.Continuation;
+
+import eb.CoroutineSingletons;
+
+import fb.SuspendLambda;
+
+import localization.StringKey;
+
+import mb.Function2;
+
+import s2.C_2;
+
+/**
+ * Coroutine body that shows an alert built by createWithOk, with the unknown-error title and
+ * message, on the owner's dialog host.
+ */
+public final class ShowErrorAction extends SuspendLambda implements Function2 {
+    public final Poll owner;
+
+    public ShowErrorAction(Poll poll0, Continuation continuation0) {
+        super(2, continuation0);
+        this.owner = poll0;
+    }
+
+    @Override  // mb.Function2
+    public final Object invoke(Object object0, Object object1) {
+        return ((ShowErrorAction)this.o(((Continuation)object1), ((CoroutineScope)object0))).r(Unit.a);
+    }
+
+    @Override  // fb.SuspendLambda
+    public final Continuation o(Continuation continuation0, Object object0) {
+        return new ShowErrorAction(this.owner, continuation0);
+    }
+
+    @Override  // fb.SuspendLambda
+    public final Object r(Object object0) {
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        C_2.D(object0);
+        Poll poll0 = this.owner;
+        // Never suspends, so COROUTINE_SUSPENDED is never returned. Each invoke builds a fresh
+        // instance through o before running.
+        DialogHelper.show(poll0.services.getDialogHost(), AlertParamsFactory.createWithOk(AlertParams.factory, poll0.services.getUserPolicy(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE), null, 6);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.forms
+
+import android.view.View
+import app.alert.AlertParams
+import app.core.CellStyle
+import app.channel2.ServiceContext
+import app.core2.AndroidHost
+import app.coroutines.DialogClickHandler
+import app.insert.InsertItem
+import app.ui.ViewUtils
+import localization.LocalizedStrings
+import localization.StringKey
+
+abstract class DismissFormCell(
+    val form: InsertFormState,
+    context: ServiceContext
+) : InsertItem(form, context, null) {
+
+    /**
+     * The cast throws unless cellStyle() is a FormCellStyle; the localized dismiss text wins over
+     * the Android OK string.
+     */
+    val dismissLabel: String = (cellStyle() as FormCellStyle).let { ctx ->
+        val strings: LocalizedStrings = context.getStrings()
+        val key = StringKey.OK
+        strings.lookupText("contentDescriptions.dismissButton")
+            ?: (context.getEnvironment().services.host as AndroidHost).context.getString(R.string.button_ok)
+    }
+
+    fun showDismissConfirm(view: View) {
+        val session = ownerContext.getSession()
+        val strings = ownerContext.getStrings()
+        // Title, message, confirm and cancel texts all come from the owner's strings.
+        session.showDialog(
+            AlertParams(
+                strings.getText(StringKey.QUIZ_DISMISS_TITLE),
+                strings.getText(StringKey.QUIZ_DISMISS_MESSAGE),
+                strings.getText(StringKey.QUIZ_DISMISS_BUTTON),
+                strings.getText(StringKey.CANCEL)
+            ),
+            DialogClickHandler(this, 2),
+            2
+        )
+    }
+
+    /**
+     * Only an explicit true allows dismissal; a missing config or entry gives false.
+     */
+    fun isDismissAllowed(): Boolean {
+        val config = form.getConfig()
+        return config?.let {
+            ViewUtils.entry("allowUserToDismissForm", it, true)
+                .read(Boolean::class.javaObjectType, false) == true
+        } ?: false
+    }
+
+    override fun createItem(): CellStyle = FormCellStyle(ownerContext)
+}

@@ -1,0 +1,10 @@
+package app.forms
+
+class DismissFormCoroutine(
+    private val owner: DismissFormCell
+) {
+    suspend fun run() {
+        // Does nothing when there is no active form.
+        owner.ownerContext.activeForm()?.dismissForm(owner.form, owner.ownerContext)
+    }
+}

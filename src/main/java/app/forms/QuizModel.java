@@ -1,0 +1,75 @@
+package app.forms;
+
+import app.swipe.CellItem;
+import app.channel2.ServiceContext;
+import app.dialog.DialogItem;
+import app.dialogs.DialogType;
+import app.factory.DialogItemFactory;
+import app.lambdas.IndexedLambda;
+import app.types.ItemTypeConstant;
+import app.values.MapValueReader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class QuizModel extends InsertFormState {
+    public final FormType kind = FormType.QUIZ;
+    public final Lazy hasResultsLazy;
+
+    public QuizModel(Map data, ServiceContext serviceContext) {
+        super(data, serviceContext);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(serviceContext, "context");
+        // hasResultsLazy is evaluated once, on the first createItem call.
+        this.hasResultsLazy = ud.l_2.C(new IndexedLambda(this, 11));
+    }
+
+    @Override
+    public final CellItem createItem() {
+        // Without results the quiz produces no cell (null).
+        return ((Boolean) this.hasResultsLazy.getValue()).booleanValue() ? new QuizInsertView(this, this.context) : null;
+    }
+
+    @Override
+    public final FormType getKind() {
+        return this.kind;
+    }
+
+    public final List buildQuizzes() {
+        Iterable<Map> iterable = getQuestions();
+        if (iterable == null) {
+            // No questions returns ab.w_2.o instead of building a list.
+            return ab.w_2.o;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Map map : iterable) {
+            // A fractional type is truncated, so 2.9 becomes 2. A question with no numeric type or
+            // an unknown type is skipped.
+            Double asDouble = MapValueReader.readValue("type", map, true).asDouble();
+            DialogItem dialogItem = null;
+            if (asDouble != null) {
+                DialogType fromValue = ItemTypeConstant.fromValue((int) asDouble.doubleValue());
+                if (fromValue != null) {
+                    int ordinal = fromValue.ordinal();
+                    // Only the first three DialogType constants by declaration order become items.
+                    // Reordering the enum changes which question types pass.
+                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                        dialogItem = DialogItemFactory.create(map, fromValue, this.context, null, null);
+                    }
+                }
+            }
+            if (dialogItem != null) {
+                arrayList.add(dialogItem);
+            }
+        }
+        return arrayList;
+    }
+
+    public final List fetchResults() {
+        return (List) MapValueReader.readValue("results", this.data, true).cast(List.class, true);
+    }
+}

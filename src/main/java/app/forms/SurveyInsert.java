@@ -1,0 +1,36 @@
+package app.forms;
+
+import app.channel2.ServiceContext;
+import app.swipe.CellItem;
+
+import app.data.MapValueReader;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Insert whose sections come from the "sections" entry of params.
+ */
+public final class SurveyInsert extends InsertFormState {
+    public final InsertType kind = InsertType.SURVEY;
+    public final List sections;
+
+    public SurveyInsert(Map<String, ? extends Object> params, ServiceContext parent) {
+        super(params, parent);
+
+        // The value is read as a List and stored unchanged.
+        this.sections = (List) MapValueReader.read("sections", params, true).getValue(List.class, false);
+    }
+
+    @Override
+    public final CellItem createItem() {
+
+        // Each call builds a new item bound to this insert and its context.
+        return new SurveyInsertItem(this, this.context);
+    }
+
+    @Override
+    public final InsertType createStateHolder() {
+        return this.kind;
+    }
+}

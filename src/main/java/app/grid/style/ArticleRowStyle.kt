@@ -1,0 +1,30 @@
+package app.grid.style
+
+import app.article.view.ArticleRow
+import app.channel2.ArticleItem
+import app.request.EventChannel
+import app.style.CellStyle
+
+/**
+ * Header and footer are built only on first access, so a row that never shows them never creates
+ * them.
+ */
+class ArticleRowStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>, initialData: ((Any?, Any?) -> Unit)?) :
+        ArticleCell(context, initialInstance, initialData) {
+
+    /**
+     * Rows start collapsed.
+     */
+    val expandedState: EventChannel<Boolean> = EventChannel(false)
+
+    override val layoutId: Int
+        get() = R.layout.frame20_10
+
+    override fun createStyle(): CellStyle = ArticleRow(styleAttributes, context)
+
+    val headerLazy = lazy { ArticleHeader(style = style, context = context) }
+
+    // Fails at construction when the style is not an article row.
+    private val articleRow = style as ArticleRow
+    val footerLazy = lazy { ArticleFooter(style = style, context = context) }
+}

@@ -1,0 +1,111 @@
+package app.grid.style
+
+import app.article.view.BylineArticle
+import app.torrinor.BottomBarItem
+import app.torrinor.BottomBarItemType
+import app.torrinor.IconButtonItem
+import app.torrinor.LabelItem
+import app.torrinor.ToggleItem
+import app.channel2.ArticleItem
+import app.channel2.MiscStyleNode
+import app.style.ActionType
+import app.style.CellStyle
+import app.style.ColorKey
+import app.config.ThemeMode
+
+open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>, initialData: ((Any?, Any?) -> Unit)?) :
+    ArticleCell(context, initialInstance, initialData) {
+
+    override val layoutId: Int
+        get() = R.layout.frame26_8
+
+    override fun createStyle(): CellStyle = createFlexStyle()
+
+    open fun createFlexStyle(): BylineArticle = BylineArticle(styleAttributes, context)
+
+    /**
+     * Every bar item type maps to exactly one item; SOURCE_ICON always falls back to a label.
+     */
+    fun toBarItem(bottomBarItemType: BottomBarItemType): BottomBarItem = when (bottomBarItemType) {
+        BottomBarItemType.LIKE_MODERN, BottomBarItemType.LIKE -> {
+            // Only classic mode keeps the requested like type; other modes always use LIKE_MODERN.
+            if (context.modeConfig.mode == ThemeMode.CLASSIC) {
+                ToggleItem(ActionType.LIKE, bottomBarItemType)
+            } else {
+                ToggleItem(ActionType.LIKE, BottomBarItemType.LIKE_MODERN)
+            }
+        }
+
+        BottomBarItemType.COMMENTS -> IconButtonItem(icon = ActionType.COMMENTS.icon, text = null, type = bottomBarItemType)
+        BottomBarItemType.SHARE -> IconButtonItem(icon = ActionType.SHARE.icon, text = null, type = bottomBarItemType)
+        BottomBarItemType.BOOKMARK -> ToggleItem(ActionType.ADD_TO_BOOKMARKS, bottomBarItemType)
+        BottomBarItemType.MORE -> IconButtonItem(icon = ActionType.MORE_VERTICAL.icon, text = null, type = bottomBarItemType)
+        BottomBarItemType.EDIT -> IconButtonItem(icon = ActionType.EDIT.icon, text = null, type = bottomBarItemType)
+        BottomBarItemType.TIME -> LabelItem(text = getDateText(), type = bottomBarItemType)
+        // A missing author gives an empty label rather than no item.
+        BottomBarItemType.AUTHOR -> LabelItem(text=getAuthorText() ?: EMPTY_STRING, type = bottomBarItemType)
+
+        BottomBarItemType.SOURCE_ICON -> {
+            // Throws if miscStyle is not a MiscStyleNode.
+            val miscStyle = (context.miscStyle as MiscStyleNode)
+            // The icon repository is tried first, then the string as an action type name. With no
+            // string, or no icon from either, the result is a label with the source text.
+            miscStyle.getString(ColorKey.SOURCE_ICON)?.let {sourceUrl ->
+                val iconUrl = context.iconRepository.findIcon(sourceUrl, context.appConfig.iconStyle)
+                    ?: ActionType.fromValue(sourceUrl)?.icon
+                iconUrl?.let {
+                    IconButtonItem(icon = it, text = getSourceText() ?: EMPTY_STRING, type = bottomBarItemType)
+                }
+            } ?: LabelItem(getSourceText() ?: EMPTY_STRING, bottomBarItemType)
+        }
+    }
+
+    /**
+     * Keeps configured order and drops unavailable items before mapping.
+     */
+    open fun getLeftItems(): List<BottomBarItem> {
+        return flexStyle.leftItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+    }
+
+    open fun getRightItems(): List<BottomBarItem> {
+        return flexStyle.rightItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+    }
+
+    /**
+     * Cast runs on every access and throws when the style is not a BylineArticle.
+     */
+    val flexStyle get() = style as BylineArticle
+
+    fun getBottomBarItems(): Pair<List<BottomBarItem>, List<BottomBarItem>> {
+        // Defaults apply only when nothing is configured; a configured empty list yields no left
+        // items.
+        val bottomBarLeftItems = flexStyle.readToolBarItems(ColorKey.BOTTOM_BAR_LEFT_ITEMS)
+            ?: listOf(BottomBarItemType.COMMENTS, BottomBarItemType.LIKE)
+        val leftItems = bottomBarLeftItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+        val bottomBarRightItems = flexStyle.readToolBarItems(ColorKey.BOTTOM_BAR_RIGHT_ITEMS)
+            ?: listOf( BottomBarItemType.SHARE, BottomBarItemType.BOOKMARK)
+        val rightItems = bottomBarRightItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+
+        return leftItems to rightItems
+    }
+
+    /**
+     * Checks the style's left and right items, not the bottom bar keys.
+     */
+    fun hasItems(): Boolean {
+        return (flexStyle.leftItems + flexStyle.rightItems).any { context.isBarItemAvailable(it) }
+    }
+
+    /**
+     * Must use the same defaults as getBottomBarItems, or the bar's visibility and contents
+     * disagree.
+     */
+    fun hasBottomBarItems(): Boolean {
+        val bottomBarLeftItems = flexStyle.readToolBarItems(ColorKey.BOTTOM_BAR_LEFT_ITEMS)
+            ?: listOf(BottomBarItemType.COMMENTS, BottomBarItemType.LIKE)
+        val bottomBarRightItems = flexStyle.readToolBarItems(ColorKey.BOTTOM_BAR_RIGHT_ITEMS)
+            ?: listOf(BottomBarItemType.SHARE, BottomBarItemType.BOOKMARK)
+
+        return (bottomBarLeftItems + bottomBarRightItems).any { context.isBarItemAvailable(it) }
+    }
+}

@@ -1,0 +1,89 @@
+package app.grid.style
+
+import app.article.view.ArticleEditControls
+import app.article.view.BylineArticle
+import app.article.view.SocialArticle
+import app.channel2.ArticleItem
+import app.channel2.ArticleNode
+import app.grid.GridItem
+import app.article.media.GalleryContent
+import app.resources.ResourceProvider
+import app.style.CellStyle
+import com.renmetix.androidcore.engine.database.entity.Profile
+import kotlinx.coroutines.runBlocking
+
+class FlexReporterPostCellStyle(initialInstance: Map<Char?, Boolean>, context: ArticleItem) :
+    FlexSocialPostCellStyle(initialInstance, context) {
+
+    val repository by lazy { ArticleDependencyFactory(context).create() }
+
+    override val layoutId: Int
+        get() = R.layout.frame27_10
+
+    val state = context.state
+
+    /**
+     * Cast throws unless the style is ArticleEditControls; all three style factories below return
+     * that type.
+     */
+    val isReporterPost: Boolean =
+        article.authorId != context.currentUser?.uid && (style as ArticleEditControls).isReporterEnabled
+
+    /**
+     * Uses the platform "ok" string when the localizer has no cancel text.
+     */
+    val cancelText: String = context.localizer["contentDescriptions.cancelPost"]
+        ?: (context.services.resources.provider as ResourceProvider).context.getString(R.string.ok)
+
+    override fun createStyle(): CellStyle = ArticleEditControls(styleAttributes, context)
+
+    override fun createFlexStyle(): BylineArticle = ArticleEditControls(styleAttributes, context)
+
+    override fun createSocialStyle(): SocialArticle = ArticleEditControls(styleAttributes, context)
+
+    /**
+     * Both values are read once at construction; a context that is not an ArticleNode fails here.
+     */
+    private val shareUrl: String? = (context as ArticleNode).picture
+
+    private val authorText: String? = (context as ArticleNode).authorName
+
+    override fun getShareUrl(): String? = shareUrl
+
+    override fun getAuthorText(): String? = authorText
+
+    override fun getDateText(): String {
+        // runBlocking holds the calling thread until the source count loads. More than one source
+        // gives "date - source".
+        return if (runBlocking { ChannelItemCountLambda(this@FlexReporterPostCellStyle).invoke() } > 1) {
+            super.getDateText() + " - " + (getSourceText())
+        } else {
+            super.getDateText()
+        }
+    }
+
+    val loadedContent by lazy { switchC(context) { it.content } }
+
+    /**
+     * A gallery of 4 items gives "+3"; null when the media is not a gallery.
+     */
+    val moreCountLabel: String? =
+        ((mediaItem as? GalleryContent)?.items)?.let {
+            "+${it.size - 1}"
+        }
+
+    override fun areContentsTheSame(other: GridItem): Boolean {
+        if ((other !is ArticleCell)) {
+            return false
+        }
+        (context.articleDetail.authorsProfile != null || other.context.articleDetail.authorsProfile != null).let {
+            val (otherProfile: Profile?, thisProfile: Profile?) =
+                other.context.articleDetail.authorsProfile to context.articleDetail.authorsProfile
+            (otherProfile != null && thisProfile?.areBasicDetailsEqual(otherProfile) == true) || !it
+        }.let { profileSame ->
+            return article.articleMagazineContentIsEqual(other.article)
+                    && context.articleDetail.source == other.context.articleDetail.source
+                    && profileSame
+        }
+    }
+}

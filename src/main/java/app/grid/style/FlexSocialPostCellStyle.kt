@@ -1,0 +1,42 @@
+package app.grid.style
+
+import app.article.view.SocialArticle
+import app.article.view.BylineArticle
+import app.torrinor.BottomBarItem
+import app.channel2.ArticleDetailNode
+import app.channel2.ArticleItem
+import app.source.SourceType
+import app.style.CellStyle
+
+open class FlexSocialPostCellStyle(initialInstance: Map<Char?, Boolean>, context: ArticleItem) :
+    FlexArticleCellStyle(context, initialInstance, null) {
+
+    override val layoutId: Int
+        get() = R.layout.frame27_9
+
+    /**
+     * Both factories go through createSocialStyle, so one override changes every style type.
+     */
+    override fun createStyle(): CellStyle = createSocialStyle()
+
+    override fun createFlexStyle(): BylineArticle = createSocialStyle()
+    open fun createSocialStyle(): SocialArticle = SocialArticle(styleAttributes, context)
+
+    override fun getAuthorText(): String? = if (SourceType.fromRawType(context.articleDetail.source.rawType) == SourceType.X) {
+        if(article.authorName!=null)"@${article.authorName}" else EMPTY_STRING
+    } else {
+        super.getAuthorText() ?: getSourceText()
+    }
+
+    val socialStyle get() = style as SocialArticle
+
+    /**
+     * Final, so subclasses keep the social style's item lists, filtered by availability.
+     */
+    final override fun getLeftItems(): List<BottomBarItem> = socialStyle.leftItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+
+    final override fun getRightItems(): List<BottomBarItem> = socialStyle.rightItems.toList().filter { context.isBarItemAvailable(it) }.map { toBarItem(it) }
+
+    open fun getShareUrl(): String? = (context as? ArticleDetailNode)?.extra
+
+}

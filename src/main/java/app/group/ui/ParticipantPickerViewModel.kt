@@ -1,0 +1,140 @@
+package app.group.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.article.image.MediaAttachmentModel
+import app.docs.OneShotLiveData
+import app.livedata.setOrPost
+import app.navigation.NavBarStyle
+import app.navigation.WizardNavBarConfig
+import app.navigation.resetNavBar
+import app.obvavex.ObvaVexViewModel
+import app.obvavex.cell.ProfileCell
+import app.profiles.ProfilesListConfig
+import app.upload.MediaUploader
+import app.values.MapValueReader
+import app.channel2.ProfileCollectionNode
+import app.channel2.ProfileNode
+import com.renmetix.androidcore.engine.database.entity.Profile
+import kotlinx.coroutines.coroutineScope
+import localization.StringKey
+
+/**
+ * Picker that keeps a running list of chosen profiles in selectedProfilesLiveData; the wizard's
+ * forward button depends on that list.
+ */
+open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: Map<String, Any?>?) :
+    ObvaVexViewModel(context, options) {
+
+    override val searchable: Boolean = true
+    final override val selectable: Boolean = true
+
+    val loadingFlagLiveData = MutableLiveData(false)
+    val loading: LiveData<Boolean> = loadingFlagLiveData
+    val selectedProfilesLiveData = MutableLiveData<List<Profile>>()
+    val selectedProfiles: LiveData<List<Profile>> = selectedProfilesLiveData
+    var currentProfiles: List<Profile> = listOf()
+    val profilePickerCompletion = MutableLiveData<Profile>()
+
+    val mediaAttachmentModel: MediaAttachmentModel by lazy { MediaAttachmentModel(context, this) }
+    val groupFormModel: GroupFormModel by lazy { GroupFormModel(this) }
+
+    /**
+     * The forward arrow shows only while the selection is non-empty, because showForwardNavigation
+     * is mapped from selectedProfiles.
+     */
+    open val picker: WizardNavBarConfig = WizardNavBarConfig(
+        defaultTitle = context.localizedStrings().localize(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE),
+        style = NavBarStyle(context),
+        showForwardNavigation = selectedProfiles.map { it.isNotEmpty() },
+        forwardNavigationCallback = { CollectionCallback.loadProfiles(this, context, options) },
+        backwardNavigationCallback = { CollectionCallback.dismissView(it) },
+        hideTitle = false
+    )
+
+    private val resultsLiveData = MutableLiveData<WizardNavBarConfig>()
+    val results: LiveData<WizardNavBarConfig> = resultsLiveData
+    val eventSource = OneShotLiveData()
+
+    // Configured filters come first, followed by the inherited ones.
+    final override val searchFilters: List<Profile>? =
+        context.configuration().obvaVex().defaultFilters?.let { it + (super.searchFilters ?: emptyList()) }
+            ?: super.searchFilters
+
+    /**
+     * Only deselection is handled here. Profiles are added by the cell's clickHandler in
+     * createProfileFlow.
+     */
+    final override val focusHandler: (Profile, Boolean) -> Unit = { profile, selected ->
+        if (!selected) removeProfile(profile)
+    }
+
+    final override fun createProfileFlow(profile: Profile): ProfileCell {
+        // A click appends the profile with no duplicate check, so the same uid can appear more
+        // than once. removeProfile drops only the first match.
+        return ProfileNode(profile, viewContext).createStyledView(
+            buildStyle(),
+            clickHandler = { selectedProfilesLiveData.setOrPost(selectedProfilesLiveData.value.orEmpty() + profile) },
+            focusHandler = focusHandler
+        )
+    }
+
+    /**
+     * When asBoolean() yields null, initial loading is disabled.
+     */
+    final override val initialLoadEnabled: Boolean
+        get() = MapValueReader.lookup("enableProfilesInitialLoad", viewContext.configuration().obvaVex().settings, true).asBoolean() ?: false
+
+    /**
+     * When the setting can't be read as an Int, 100 profiles are loaded.
+     */
+    final override val profilesLoadLimit: Int
+        get() = MapValueReader.lookup("profilesLoadLimit", viewContext.configuration().obvaVex().settings, true).asInt() ?: 100
+
+    final override fun buildStyle(): ProfilesListConfig {
+        // The style is null when options is null or has no "style" map. ProfilesListConfig then
+        // gets null.
+        val style = options?.let { MapValueReader.lookup("style", it, true).cast(Map::class.java, true) as Map<String, Any?>? }
+        return ProfilesListConfig(viewContext, style)
+    }
+
+    final override fun initialize() {
+        // The picker nav config is published before the screen refresh.
+        resultsLiveData.setOrPost(picker)
+        viewContext.screen().refresh()
+    }
+
+    final override fun teardown() {
+        resetNavBar(viewContext.coreLiveData())
+        super.teardown()
+    }
+
+    fun removeProfile(profile: Profile) {
+        val liveData = selectedProfilesLiveData
+        // A null or empty selection is a no-op.
+        liveData.value?.takeIf { it.isNotEmpty() }?.let { profiles ->
+            val remaining = profiles.toMutableList()
+            // Profiles match by uid, not by instance. When nothing matches, no value is posted and
+            // observers see no change.
+            remaining.firstOrNull { it.uid == profile.uid }?.let {
+                remaining.remove(it)
+                liveData.setOrPost(remaining)
+            }
+        }
+    }
+
+    // Uploads the picked image and returns its URL, or null when no image is selected.
+    suspend fun uploadSelectedImage(): String? {
+        val uri = mediaAttachmentModel.imageUri.value ?: return null
+        val uploader = MediaUploader(
+            viewContext.rootContext().dependencies.value.networkClient,
+            viewContext.rootContext().dependencies.value.apiConfig
+        )
+        // coroutineScope waits for the upload to finish, and any exception from it reaches the
+        // caller.
+        val response: Map<String, Any?>? = coroutineScope { uploader.upload(uri, viewContext) }
+        // Returns null when the response is null or its "url" can't be cast to String.
+        return response?.let { MapValueReader.lookup("url", it, true).cast(String::class.java, true) }
+    }
+}

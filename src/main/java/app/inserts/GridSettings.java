@@ -1,0 +1,63 @@
+package app.inserts;
+
+import app.channel2.ServiceContext;
+import app.swipe.LayoutType;
+import app.ui.sections.ChannelsGridSection;
+
+import units.Units;
+
+import layouts.LayoutTypeParser;
+
+import Za.Pair;
+
+import ab.MapsKt;
+
+import java.util.Map;
+
+import nb.Intrinsics;
+
+import styles.ColorKey;
+import styles.TextStyle;
+
+/**
+ * Grid section that always spans the full width. Its layout type is read from GRID_LAYOUT_TYPE
+ * once, here in the constructor, so a later change to that setting does not reach an existing
+ * instance.
+ */
+public final class GridSettings extends ChannelsGridSection {
+    public final LayoutType layoutType2;
+
+    public GridSettings(ServiceContext context, Map<ColorKey, TextStyle> styles) {
+        super(context, styles);
+        Intrinsics.checkNotNullParameter(context, "context");
+        String string = getString(ColorKey.GRID_LAYOUT_TYPE);
+        // Unknown or missing layout types fall back to BAR.
+        LayoutType parsed = string != null ? LayoutTypeParser.parse(string) : null;
+        this.layoutType2 = parsed != null ? parsed : LayoutType.BAR;
+    }
+
+    @Override
+    public boolean isFullSpan() {
+        return true;
+    }
+
+    @Override
+    public boolean isPreferFullSpan() {
+        Boolean preferFullSpan = getBoolean(ColorKey.PREFER_FULL_SPAN);
+        // When PREFER_FULL_SPAN is not set, the section prefers full span.
+        return preferFullSpan != null ? preferFullSpan.booleanValue() : true;
+    }
+
+    @Override
+    public Map<ColorKey, TextStyle> createDefaultStyles() {
+        ColorKey key = ColorKey.TITLE_FONT;
+        Map<ColorKey, TextStyle> map = TextStyle.defaults;
+        // The default styles hold only the title font, at size 14.
+        return MapsKt.mapOf(new Pair(key, Units.sizeOf(14.0f)));
+    }
+
+    @Override
+    public LayoutType getLayoutType() {
+        return this.layoutType2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.inserts
+
+import app.channel2.ChannelContent
+import app.channel2.ChannelRepository
+import app.channel2.ServiceContext
+import app.insert.Insert
+
+class ParentInsertResolver(
+    private val insert: Insert
+) {
+
+    /**
+     * Resolves the channel named by the "parent" param. Returns null when the params, the parent
+     * name or its config params are missing.
+     */
+    suspend fun resolve(): ChannelContent? {
+        var parentParams = insert.getParams() ?: return null
+
+        val parent = findProperty("parent", parentParams, true).valueAs(String::class.java, true) ?: return null
+
+        var context: ServiceContext
+        var useRootContext = insert.isUseRootContext()
+        context = insert.context
+
+        // With useRootContext set, the parent is looked up only in the root config, with no
+        // fallback to the insert's own context.
+        if (useRootContext) {
+            context = context.getRootContext()
+            val property = context.getConfig()[parent]
+            val params = property?.params ?: return null
+            val channelRepository = ChannelRepository(params, context)
+            return channelRepository.loadFirstChannel()
+        }
+
+        val property = context.getConfig() [parent]
+        val params: Map<*, *> = property?.params ?: return null
+
+        val channelRepository = ChannelRepository(params, context)
+        return channelRepository.loadFirstChannel()
+    }
+}

@@ -1,0 +1,148 @@
+package app.magazine;
+
+import ab.C_2;
+import ab.o_2;
+
+import app.request.k0_2;
+
+import app.channel.ChannelFilter;
+
+import app.channel2.ArticleQuery;
+import app.channel2.ChannelContent;
+import app.channel2.ServiceContext;
+
+import app.insert.Insert;
+
+import app.swipe.CellItem;
+
+import app.ui.sections.MagazineSection;
+
+import app.chat.view.TopBarBuilder;
+
+import app.config.MediaUploadConfig;
+
+import app.group.ui.DispatchLambda;
+
+import comparators.LambdaComparator;
+
+import style.ColorKey;
+
+import values.MapValueReader;
+
+import Za.Pair;
+
+import nb.Intrinsics;
+import nb.Lambda;
+
+import mb.Function0;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Builds the view model's lazily computed values, one per mode: 0 article query, 1 auto-mark flag,
+ * 2 positioned inserts, 3 toolbar, 4 media upload config, and any other the paging boundary
+ * callback.
+ */
+public final class MagazineLazyFactory extends Lambda implements Function0 {
+    public final int mode;
+    public final ChannelItemLabel viewModel;
+
+    public MagazineLazyFactory(ChannelItemLabel channelItemLabel, int mode) {
+        super(0);
+        this.mode = mode;
+        this.viewModel = channelItemLabel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ChannelItemLabel model = this.viewModel;
+                // Yields null when the section has no filter id, when no channel filter has that
+                // id, or when the first matching filter has no parameters.
+                String filterId = model.getSection().getValue(ColorKey.FILTER);
+                if (filterId != null) {
+                    ServiceContext service = model.channel;
+                    Intrinsics.g(service, "parent");
+                    for (ChannelFilter channelFilter : service.getConfig().getFilters()) {
+                        if (Intrinsics.areEqual(channelFilter.id, filterId)) {
+                            Map map = channelFilter.parameters;
+                            if (map == null) {
+                                return null;
+                            }
+                            return new ArticleQuery(map, service);
+                        }
+                    }
+                    return null;
+                }
+                return null;
+            case 1:
+                Map options = this.viewModel.options;
+                if (options != null) {
+                    // Defaults to true when there are no options or the value does not read as a
+                    // Boolean.
+                    Boolean autoMarkRead = MapValueReader.read("autoMarkNotificationsAsRead", options, true).asBoolean();
+                    return autoMarkRead != null ? autoMarkRead : Boolean.TRUE;
+                }
+                return Boolean.TRUE;
+            case 2:
+                ChannelItemLabel insertModel = this.viewModel;
+                // Only inserts that are non-null, carry an index and produce an item are kept.
+                // Each becomes a pair of insert and item, and the pairs are sorted with
+                // LambdaComparator(23).
+                ArrayList allInserts = o_2.U0(insertModel.inserts, insertModel.getSection().getInserts());
+                ArrayList indexedInserts = new ArrayList();
+                for (Object next : allInserts) {
+                    Insert insert = (Insert) next;
+                    if ((insert != null ? insert.getIndex() : null) != null) {
+                        indexedInserts.add(next);
+                    }
+                }
+                ArrayList pairs = new ArrayList();
+                Iterator it = indexedInserts.iterator();
+                while (it.hasNext()) {
+                    Insert indexedInsert = (Insert) it.next();
+                    CellItem item;
+                    Pair pair = (indexedInsert != null && (item = indexedInsert.createItem()) != null) ? new Pair(indexedInsert, item) : null;
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+                return C_2.Q(o_2.c1(pairs, new LambdaComparator(23)));
+            case 3:
+                ChannelItemLabel toolbarModel = this.viewModel;
+                MagazineSection section = toolbarModel.getSection();
+                // The "title" option wins. Without options, or without such a string, the channel
+                // title is used.
+                String title = null;
+                Map viewOptions = toolbarModel.options;
+                if (viewOptions == null) {
+                    title = toolbarModel.channel.getTitle();
+                } else {
+                    String configuredTitle = (String) MapValueReader.read("title", viewOptions, true).asType(String.class, true);
+                    if (configuredTitle == null) {
+                        title = toolbarModel.channel.getTitle();
+                    } else {
+                        title = configuredTitle;
+                    }
+                }
+                // collapsibleNavBar stays false unless the option reads as a Boolean.
+                boolean collapsibleNavBar = false;
+                Boolean collapsible;
+                if (!(viewOptions == null || (collapsible = MapValueReader.read("collapsibleNavBar", viewOptions, true).asBoolean()) == null)) {
+                    collapsibleNavBar = collapsible.booleanValue();
+                }
+                return TopBarBuilder.buildToolbar(section, title, collapsibleNavBar, null, false, 28);
+            case 4:
+                return new MediaUploadConfig(this.viewModel.channel);
+            default:
+                // The boundary callback counts articles through countDataSourceArticles and
+                // launches in k0_2.k of this view model.
+                ChannelContent channelContent = this.viewModel.channel;
+                ChannelItemLabel sourceModel = this.viewModel;
+                return new ArticlesBoundaryCallback(channelContent, new DispatchLambda(1, sourceModel, ChannelItemLabel.class, "countDataSourceArticles", "countDataSourceArticles(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24), k0_2.k(sourceModel));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.magazine;
+
+import Ec.CoroutineScope;
+
+import Za.Unit;
+
+import eb.CoroutineSingletons;
+
+import db.Continuation;
+
+import fb.SuspendLambda;
+
+import mb.Function2;
+
+import s2.C_2;
+
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
+    public final ChannelItemLabel viewModel;
+
+    public RefreshStateCoroutine(ChannelItemLabel channelItemLabel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = channelItemLabel;
+    }
+
+    /**
+     * The result of invokeSuspend is dropped; callers always get Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.a;
+        refreshStateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshStateCoroutine(this.viewModel, continuation);
+    }
+
+    /**
+     * Rebuilds the whole state with buildState and hands it to state via Hd.d_2.f. There is no
+     * suspension point, so one call completes the work.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        C_2.D(obj);
+        ChannelItemLabel channelItemLabel = this.viewModel;
+        Hd.d_2.f(channelItemLabel.state, channelItemLabel.buildState());
+        return Unit.a;
+    }
+}

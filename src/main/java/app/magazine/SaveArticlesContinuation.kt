@@ -1,0 +1,16 @@
+package app.magazine
+
+import app.livedata.updateValue
+import app.util.Converters
+
+/**
+ * Any throwable, including cancellation, is swallowed, so savingInProgress always ends false.
+ */
+internal suspend fun ArticlesBoundaryCallback.saveArticles() {
+    try {
+        channelContext.articleStore().saveArticles(Converters.channelList(channelContext.channel))
+    } catch (e: Throwable) {
+        // Failures only end the saving state below.
+    }
+    savingInProgress.updateValue(false)
+}

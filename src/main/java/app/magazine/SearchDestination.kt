@@ -1,0 +1,219 @@
+package app.magazine
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Config
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import androidx.room.RoomSQLiteQuery
+import app.analytics.PageType
+import app.analytics.PageViewEventData
+import app.analytics.ProfileMode
+import app.articles.ArticleListConfig
+import app.channel2.ArticleDataSource
+import app.channel2.ArticleItem
+import app.channel2.ChannelContent
+import app.remoteconfig.DateFormats
+import app.core.MapValueReader
+import app.core2.ScreenDependencies
+import app.docs.PageViewTracker
+import app.navigation.NavigationBarConfig
+import app.network.NetworkState
+import app.paging.CountedDataSourceFactory
+import app.tags.SourceTagsProfile
+import app.ui.sections.MagazineSection
+import app.util.Converters
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Magazine page of a single channel: pages the channel's articles and tracks its data sources.
+ */
+open class SearchDestination(
+    val channelContext: ChannelContent,
+    val style: Map<String, Any>?,
+) : PageViewTracker(channelContext) {
+
+    lateinit var profilesMainCollection: ProfileCollection
+
+    var articleCount: Int = 0
+
+    var lastCheckedId: Long? = null
+
+    open val magazineSection: MagazineSection = MagazineSection(
+        channelContext,
+        style?.let { MapValueReader.of("style", it, true).get(Map::class.java, true) as Map<String, Any>? },
+    )
+
+    open val navigationBarConfig: NavigationBarConfig by lazy { NavigationBarConfig() }
+
+    val configUpdates by lazy { }
+
+    var sources = channelContext.dataSources().resolve(channelContext)
+
+    /**
+     * Parameters are sorted so the key does not depend on map insertion order; the key is computed
+     * once at construction.
+     */
+    var sourcesKey: String = DateFormats.digest(sources.map { it?.parameters?.toSortedMap() }.toString())
+
+    val profileIds = LinkedHashSet<Long>()
+
+    val newProfileIds = LinkedHashSet<Long>()
+
+    val boundaryCallback: ArticlesBoundaryCallback by lazy {
+        ArticlesBoundaryCallback(channelContext, ::countDataSourceArticles)
+    }
+
+    val isSyncing = channelContext.syncController().state.map { it != null }
+
+    val isSaving = boundaryCallback.savingInProgress
+
+    /**
+     * Paging requires maxSize of at least pageSize + 2 × prefetchDistance, here 20 + 2 × 15 = 50.
+     */
+    private val pagedListConfig = Config(
+        pageSize = 20,
+        prefetchDistance = 15,
+        enablePlaceholders = false,
+        maxSize = 50,
+    )
+
+    val articleCountLiveData = liveData { emit(countDataSourceArticles()) }
+
+    val firstArticleId: LiveData<Long?>
+
+    init {
+        val articleDao = channelContext.database().articleDao()
+        val channelId = channelContext.channel.id
+        val category = channelContext.channel.category
+        // The argument count 2 must match the two placeholders. id DESC breaks ties, so equal sort
+        // and cdate still give one stable first article.
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT id FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1",
+            2,
+        )
+        query.bindLong(1, channelId)
+        query.bindString(2, category)
+        // Re-runs the query whenever the article table is invalidated, reusing the same bound
+        // statement. distinctUntilChanged drops emissions that repeat the previous id.
+        firstArticleId = articleDao.database.invalidationTracker.createLiveData(arrayOf("article"), true) {
+            articleDao.database.query(query).use { cursor ->
+                if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+            }
+        }.distinctUntilChanged()
+    }
+
+    /**
+     * Emits the key on every data source change; only the change event carries information.
+     */
+    val sourcesKeyUpdates = channelContext.dataSources().changes.map { sourcesKey }
+
+    val channelCategory by lazy { channelContext.channel.category }
+
+    /**
+     * Recounts each time the connectivity flag emits, including on the first observation.
+     */
+    val channelArticleCount = NetworkState.isConnected.switchMap {
+        liveData { emit(countDataSourceArticles()) }
+    }
+
+    val dataSourceProvider: ArticleDataSource? by lazy {
+        // Only exactly one source gets a data source provider. Zero or several sources fall back
+        // to the article DAO when paging and counting.
+        sources.singleOrNull()?.let { ArticleDataSource(it, channelContext) }
+    }
+
+    override val lastChannelId: ProfileMode = ProfileMode.MAGAZINE
+
+    final override val pageViewEventData = PageViewEventData(PageType.CHANNEL, channelContext.channel.id.toString())
+
+    /**
+     * This runs after the property initializers above, so the sync controller and boundaryCallback
+     * already exist.
+     */
+    init {
+        if (channelContext.isVisible) {
+            boundaryCallback.loadInitial()
+            channelContext.syncController().start()
+        } else {
+            channelContext.syncController().stop()
+        }
+    }
+
+    open suspend fun pagedArticles(): LiveData<PagedList<Any>> {
+        val factory = dataSourceProvider?.dataSourceFactory()
+            ?: channelContext.database().articleDao()
+                .articleFactory(channelContext.channel.category, channelContext.channel.id)
+        val mapped = factory.map { article -> article }.mapByPage { page -> page }
+        // Sources are passed as a lambda so the factory reads the current value of the var.
+        return CountedDataSourceFactory(mapped, ::countDataSourceArticles) { sources }
+            .toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
+    }
+
+    fun refresh() {
+        // Profiles load on IO, while the sync start or stop below runs at once without waiting for
+        // them.
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
+            loadProfiles()
+        }
+        if (channelContext.isVisible) {
+            channelContext.syncController().start()
+        } else {
+            channelContext.syncController().stop()
+        }
+    }
+
+    suspend fun loadProfiles() {
+        // The main collection is queried once and reused by later refreshes.
+        if (!::profilesMainCollection.isInitialized) {
+            profilesMainCollection = channelContext.database().profileCollectionDao().mainCollection()
+        }
+        val repository = (channelContext.application().component.dependencies as ScreenDependencies).locale
+        repository.updateProfiles(profileIds, profilesMainCollection)
+    }
+
+    suspend fun countDataSourceArticles(): Int {
+        val dataSource = dataSourceProvider
+        if (dataSource == null) {
+            val channel = channelContext.channel
+            return channelContext.database().articleDao().countArticles(channel.id, channel.category)
+        }
+        return dataSource.countArticles()
+    }
+
+    open fun createArticleList(articleSourceTagsProfile: SourceTagsProfile, style: MagazineSection): ArticleListConfig {
+        return ArticleItem.create(Converters.resolveProfile(articleSourceTagsProfile, channelContext), style)
+    }
+
+    /**
+     * Returns true only when the id differs from the last one and the count exceeds articleCount.
+     * With articleCount 0, any changed id and nonzero count gives true.
+     */
+    fun hasNewArticles(id: Long): Boolean {
+        val lastId = lastCheckedId
+        var hasNew = false
+        // The first call only records the id.
+        if (lastId != null && lastId != id) {
+            lastCheckedId = id
+            // Blocks the calling thread until the count query returns.
+            val count = runBlocking(EmptyCoroutineContext) {
+                val channel = channelContext.channel
+                channelContext.database().articleDao().countArticles(channel.id, channel.category)
+            }
+            if (count > articleCount) {
+                articleCount = count
+                hasNew = true
+            }
+        }
+        lastCheckedId = id
+        return hasNew
+    }
+}

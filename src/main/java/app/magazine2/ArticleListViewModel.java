@@ -1,0 +1,128 @@
+package app.magazine2;
+
+import app.analytics.ProfileMode;
+
+import app.channel2.ArticleItem;
+import app.channel2.ChannelContent;
+import app.channel2.ContentListType;
+
+import app.content.ArticleWithAuthors;
+
+import app.generated.ActionLambda;
+
+import app.grid.style.ArticleCell;
+
+import app.magazine.SearchDestination;
+
+import app.mentions.ProfileClickAction;
+
+import app.navigation.NavigationBarConfig;
+
+import app.ui.sections.MagazineSection;
+import app.ui.sections.RowsSection;
+
+import appcontext.AppContextHolder;
+
+import cells.CellFactory;
+
+import delegates.LazyFactory;
+
+import interaction.ItemClickCallback;
+
+import jvm.Intrinsics;
+
+import lifecycle.MediatorLiveData;
+import lifecycle.MutableLiveData;
+import lifecycle.Transformations;
+
+import stdlib.Lazy;
+
+import transform.StateMapper;
+
+import java.util.Map;
+
+/**
+ * Article list view model; wide layout adds a click listener to every cell, and the navigation
+ * config is built lazily.
+ */
+public final class ArticleListViewModel extends SearchDestination {
+
+    public final Lazy lazyConfig;
+
+    public final RowsSection style;
+
+    public final ProfileClickAction clickListener;
+
+    public final boolean wideLayout;
+
+    public final MutableLiveData emptyFlow;
+
+    public final MutableLiveData emptyFlowAlias;
+
+    public final MediatorLiveData stateFlow;
+
+    public final ProfileMode articleListType;
+
+    public ArticleListViewModel(ChannelContent content, Map map) {
+        super(content, map);
+
+        // Boolean resource flag combined with the channel's list type decides the wide layout.
+        boolean resourceFlag = ((AppContextHolder) content.getRootContext().environment.holder).context.getResources().getBoolean(2130968582);
+
+        // A plain ARTICLES_LIST is never wide, even when the resource flag is true.
+        boolean wideLayout = resourceFlag && (ContentListType) content.listType.getValue() != ContentListType.ARTICLES_LIST;
+        this.wideLayout = wideLayout;
+        this.emptyFlow = new MutableLiveData(null);
+        MutableLiveData emptyLiveData = this.emptyFlow;
+
+        // Both fields hold the same live data object, which starts with a null value.
+        this.emptyFlowAlias = emptyLiveData;
+
+        // Only wide layout gets a click listener; otherwise null is passed to every cell builder.
+        this.clickListener = wideLayout ?
+                new ProfileClickAction(2, this, ArticleListViewModel.class, "onClick",
+                        "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 12)
+                : null;
+        this.style = new RowsSection(content, map);
+
+        var action = new ActionLambda(this, map, content, 19);
+
+        // The config is built on the first getConfig call, not in the constructor.
+        this.lazyConfig = LazyFactory.lazy(action);
+
+        // contentLiveData belongs to the base class; stateFlow follows its changes through
+        // StateMapper.
+        this.stateFlow = Transformations.map(contentLiveData, new StateMapper(this, 5));
+        this.articleListType = ProfileMode.ARTICLE_LIST;
+    }
+
+    @Override
+    public final ProfileMode getArticleListType() {
+        return this.articleListType;
+    }
+
+    // Overridden from base class.
+    @Override
+    public final NavigationBarConfig getConfig() {
+        return (NavigationBarConfig) this.lazyConfig.getValue();
+    }
+
+    // Overridden from base class.
+    @Override
+    public final MagazineSection getStyle() {
+        return this.style;
+    }
+
+    @Override
+    public final ArticleCell createContent(ArticleWithAuthors articleSourceTagsProfile, MagazineSection style) {
+        Intrinsics.checkNotNullParameter(articleSourceTagsProfile, "articleSourceTagsProfile");
+        Intrinsics.checkNotNullParameter(style, "style");
+
+        ItemClickCallback callback = ArticleItem.defaultCallback;
+        // Every cell gets the default item callback; the extra listener is null unless the layout
+        // is wide.
+        ArticleCell cell = CellFactory.create(articleSourceTagsProfile, callback).build(style, null, this.clickListener);
+
+        return cell;
+    }
+}

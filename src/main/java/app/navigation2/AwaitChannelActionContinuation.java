@@ -1,0 +1,31 @@
+package app.navigation2;
+
+import db.Continuation;
+import fb.ContinuationImpl;
+import nb.Ref;
+
+/**
+ * Frame for awaitChannelAction. selection survives suspension here.
+ */
+public final class AwaitChannelActionContinuation extends ContinuationImpl {
+  public Ref.ObjectRef selection;
+
+  public Object result;
+
+  public int label;
+
+  public final ActionHandler host;
+
+  public AwaitChannelActionContinuation(ActionHandler hostScope, Continuation continuation) {
+    super(continuation);
+    this.host = hostScope;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks this call as a resumption of this frame.
+    this.label |= Integer.MIN_VALUE;
+    return this.host.awaitChannelAction(null, this);
+  }
+}

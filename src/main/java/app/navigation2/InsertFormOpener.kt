@@ -1,0 +1,42 @@
+package app.navigation2
+
+import android.view.View
+import app.alert.AlertParams
+import app.core2.showAlert
+import app.forms.InsertFormState
+import com.renmetix.androidcore.engine.inserts.forms.PollInsert
+import com.renmetix.androidcore.engine.inserts.forms.QuizInsert
+import com.renmetix.androidcore.engine.inserts.forms.SurveyInsert
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import localization.StringKey
+
+class InsertFormOpener(
+    private val insertHolder: Ref.ObjectRef<InsertFormState?>,
+    private val owner: AppScope,
+    private val view: View
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val currentInsert = insertHolder.element
+        if (currentInsert != null) {
+            // Form kinds in declaration order: poll, survey, quiz
+            when (currentInsert.formType.ordinal) {
+                0 -> {
+                    owner.openPoll(insertHolder.element as PollInsert, owner.appContext, view)
+                }
+                1 -> {
+                    owner.openSurvey(insertHolder.element as SurveyInsert, owner.appContext, view)
+                }
+                2 -> {
+                    owner.openQuiz(insertHolder.element as QuizInsert, owner.appContext, view)
+                }
+            }
+        } else {
+            // An empty holder shows a "form not found" alert instead of navigating.
+            owner.appContext.activity().showAlert(
+                AlertParams.create(owner.appContext.localizer(), StringKey.FORM_NOT_FOUND_TITLE, StringKey.FORM_NOT_FOUND_MESSAGE)
+            )
+        }
+    }
+}

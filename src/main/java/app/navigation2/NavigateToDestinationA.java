@@ -1,0 +1,52 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import Za.Unit;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import mb.Function2;
+import s2.ResultKt;
+import app.params.Navigator;
+import profile.actions.DimensionUtils;
+
+/**
+ * Suspend lambda that navigates from the target view to a fixed destination, passing the captured
+ * arguments bundle. The body has no suspension point.
+ */
+public final class NavigateToDestinationA extends SuspendLambda implements Function2 {
+  public final View targetView;
+
+  public final Bundle navArguments;
+
+  public NavigateToDestinationA(View view, Bundle bundle, Continuation completion) {
+    super(2, completion);
+    this.targetView = view;
+    this.navArguments = bundle;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    NavigateToDestinationA lambda = (NavigateToDestinationA) create((Continuation) completion, scope);
+    Unit unit = Unit.INSTANCE;
+    // The body's result is discarded, so invoke always returns Unit.
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Continuation completion, Object value) {
+    // Each call gets a fresh instance holding the same view and bundle.
+    return new NavigateToDestinationA(this.targetView, this.navArguments, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
+    Navigator.navigate(DimensionUtils.findNavController(this.targetView), 2131231730, this.navArguments, 12);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,43 @@
+package app.navigation2;
+
+import Za.Unit;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import mb.Function2;
+import s2.ResultKt;
+
+/**
+ * Suspend lambda that sets the accounts loading state to false. It performs no navigation itself.
+ */
+public final class NavigateToHomeCoroutine extends SuspendLambda implements Function2 {
+  public final ActionHandler host;
+
+  public NavigateToHomeCoroutine(ActionHandler host, Continuation completion) {
+    super(2, completion);
+    this.host = host;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    NavigateToHomeCoroutine lambda = (NavigateToHomeCoroutine) create((Continuation) completion, scope);
+    Unit unit = Unit.INSTANCE;
+    lambda.invokeSuspend(unit);
+    // The body's result is discarded, so invoke always returns Unit.
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Continuation completion, Object value) {
+    return new NavigateToHomeCoroutine(this.host, completion);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
+    // Nothing else happens, so the caller must have set loading to true before.
+    this.host.appContext.getAccounts().loadingState.setValue(false);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,120 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renmetix.androidcore.android.NavDestinationVariables;
+import com.renmetix.androidcore.engine.plugin.Plugin;
+
+import java.util.Map;
+
+import Za.Pair;
+import Za.Unit;
+import ab.MapsKt__MapsJVMKt;
+import ab.MapsKt__MapsKt;
+import app.channel2.ComponentContent;
+import app.params.Navigator;
+import B5.HtmlParser;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import mb.Function2;
+import na.Moshi;
+import pa.Util;
+import profile.actions.DimensionUtils;
+import s2.ResultKt;
+import U9.JsonFactory;
+
+/**
+ * Opens the plugin destination from the target view. The plugin is passed as JSON, plus optional
+ * URL parameters.
+ */
+public final class NavigateToPluginCoroutine extends SuspendLambda implements Function2 {
+  public final ActionHandler host;
+
+  public final Map urlParams;
+
+  public final Plugin plugin;
+
+  public final View targetView;
+
+  public NavigateToPluginCoroutine(View view, Plugin plugin, Continuation continuation, ActionHandler host, Map map) {
+    super(2, continuation);
+    this.host = host;
+    this.urlParams = map;
+    this.plugin = plugin;
+    this.targetView = view;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    NavigateToPluginCoroutine lambda = (NavigateToPluginCoroutine) create((Continuation) completion, scope);
+    // Unlike the sibling lambdas, invoke returns the body's result, which is null when there is no
+    // target view.
+    return lambda.invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation, Object obj) {
+    return new NavigateToPluginCoroutine(targetView, plugin, continuation, host, urlParams);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+
+    ActionHandler actionHandler = host;
+    final ComponentContent componentContext = new ComponentContent(actionHandler.appContext);
+    componentContext.enabled = true;
+
+    final Plugin plugin = this.plugin;
+    final Map pluginUrlParams;
+
+    if (urlParams != null) {
+      // Serialized plugin together with the provided URL params
+      Moshi moshi = JsonFactory.getMoshi();
+      // The plugin travels as a JSON string under "plugin", so the destination must read it with a
+      // Moshi adapter for Plugin.
+      String pluginJson = moshi.adapter(Plugin.class, Util.NO_ANNOTATIONS, null).toJson(plugin);
+      Pair pluginPair = new Pair("plugin", pluginJson);
+
+      Pair urlParamsPair = new Pair("pluginUrlParams", urlParams);
+
+      // "pluginUrlParams" is present only when params were given. Otherwise the key is omitted,
+      // not set to null.
+      pluginUrlParams = MapsKt__MapsKt.mapOf(pluginPair, urlParamsPair);
+    } else {
+      // Serialized plugin only
+      Moshi moshi = JsonFactory.getMoshi();
+      String pluginJson = moshi.adapter(Plugin.class, Util.NO_ANNOTATIONS, null).toJson(plugin);
+      Pair pluginPair = new Pair("plugin", pluginJson);
+      pluginUrlParams = MapsKt__MapsJVMKt.mapOf(pluginPair);
+    }
+
+    // Create argument bundle
+    Bundle arguments = new Bundle();
+    NavDestinationVariables parcelableArgs =
+        new NavDestinationVariables(
+            componentContext.toParcelable(),
+            HtmlParser.toParcelableMap(pluginUrlParams)
+        );
+    // Uses the same "navDestinationVariables" key as the article navigation.
+    arguments.putParcelable("navDestinationVariables", parcelableArgs);
+
+    // Navigate from the target view and return the unit when done
+    Unit result;
+    View targetView = this.targetView;
+    // A null view skips navigation and yields null instead of Unit. The arguments above are built
+    // either way.
+    if (targetView != null) {
+      Navigator.navigate(DimensionUtils.findNavController(targetView), 2131231735, arguments, 12);
+      result = Unit.INSTANCE;
+    } else {
+      // No view to navigate from
+      result = null;
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,60 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import Ec.CoroutineScope;
+import Za.Unit;
+import app.channel2.ChannelContent;
+import app.html.HtmlParser;
+import app.params.NavigationHelper;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import app.dispatch3.NavController;
+import mb.Function2;
+import s2.ResultKt;
+
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+/**
+ * Navigates to nav_filter using the channel's current params as variables.
+ */
+public final class NavigateWithFilterCoroutine extends SuspendLambda implements Function2 {
+    public final ChannelContent $state;
+    public final NavController $navController;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates and runs a fresh instance.
+        return ((NavigateWithFilterCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public NavigateWithFilterCoroutine(ChannelContent channelContent, NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.$state = channelContent;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new NavigateWithFilterCoroutine(this.$state, this.$navController, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Unlike the other navigate coroutines, this one leaves opened unchanged.
+        ChannelContent channelContent = this.$state;
+        // Params are read when the coroutine runs, not when it is created; null params send null
+        // variables.
+        Map map = (Map) channelContent.params.getValue();
+        Bundle args = new Bundle();
+        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destination(), map != null ? HtmlParser.copyOf(map) : null));
+        NavigationHelper.navigate(this.$navController, (int) R.id.nav_filter, args, 12);
+        return Unit.INSTANCE;
+    }
+}

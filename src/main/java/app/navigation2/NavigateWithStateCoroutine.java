@@ -1,0 +1,64 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import Ec.CoroutineScope;
+import Za.Unit;
+import app.channel2.ChannelContent;
+import app.html.HtmlParser;
+import app.params.NavigationHelper;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import fb.SuspendLambda;
+import app.dispatch3.NavController;
+import mb.Function2;
+import s2.ResultKt;
+
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.android.NavDestinationVariables;
+
+import java.util.Map;
+
+/**
+ * Same flow as the variables coroutine: marks the channel opened, then navigates to nav_content
+ * with its destination and variables.
+ */
+public final class NavigateWithStateCoroutine extends SuspendLambda implements Function2 {
+    public final NavController $navController;
+    public final ChannelContent $state;
+    public final Map<String, String> $variables;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per invocation keeps the captured state, variables and controller per
+        // run.
+        return ((NavigateWithStateCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public NavigateWithStateCoroutine(ChannelContent channelContent, Map<String, String> map, NavController navController, Continuation continuation) {
+        super(2, continuation);
+        this.$state = channelContent;
+        this.$variables = map;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new NavigateWithStateCoroutine(this.$state, this.$variables, this.$navController, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Set before the Bundle is built, so it holds even if navigation fails afterwards.
+        this.$state.opened = true;
+        Bundle args = new Bundle();
+        ChannelContent channelContent = this.$state;
+        Map map = this.$variables;
+        // A missing variables map is passed on as null, not as an empty map.
+        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destination(), map != null ? HtmlParser.copyOf(map) : null));
+        NavigationHelper.navigate(this.$navController, (int) R.id.nav_content, args, 12);
+        return Unit.INSTANCE;
+    }
+}

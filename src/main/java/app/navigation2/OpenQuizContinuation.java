@@ -1,0 +1,40 @@
+package app.navigation2;
+
+import android.view.View;
+
+import app.channel2.ServiceContext;
+import app.forms.QuizModel;
+import db.Continuation;
+import fb.ContinuationImpl;
+
+/**
+ * Frame for openQuiz. The quiz, context and view survive suspension.
+ */
+public final class OpenQuizContinuation extends ContinuationImpl {
+  public ActionHandler host;
+
+  public QuizModel item;
+
+  public ServiceContext item2;
+
+  public View targetView;
+
+  public Object result;
+
+  public int label;
+
+  public final ActionHandler outerHost;
+
+  public OpenQuizContinuation(ActionHandler hostScope, Continuation continuation) {
+    super(continuation);
+    this.outerHost = hostScope;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks this call as a resumption of this frame.
+    this.label |= Integer.MIN_VALUE;
+    return this.outerHost.openQuiz(null, null, null, this);
+  }
+}

@@ -1,0 +1,6 @@
+package app.notifications
+
+internal  suspend fun HomeDestination.awaitAction() {
+    // Only delegates to the repository's channel sync.
+    notificationRepository.syncChannels()
+}

@@ -1,0 +1,40 @@
+package app.obvavex
+
+import app.channel2.ServiceContext
+import app.channel2.ChannelContent
+import app.docs.ContentType
+import app.profile.ContextProviders
+import kotlinx.coroutines.CoroutineScope
+
+class ChannelProfilesLoader(
+    private val owner: ObvaVexViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Any failure while loading is swallowed.
+        runCatching {
+            val context = owner.viewContext
+            // Only channel-based sources load profiles through the repository, with the loading
+            // flag raised.
+            if (context.defaultSource.type == ServiceContext.CHANNEL_BASED) {
+                ContextProviders.setValue(owner.loadingLiveData, true)
+                val repo = context.getRootContext().appComponent.repositories.obvaVexRepository
+                val id = context.defaultSource.id
+                val content = context.parent as? ChannelContent
+                // A channel is passed only when the parent is people finder channel content.
+                // Otherwise it is null.
+                val channel = if (content != null && content.channel.contentType == ContentType.PEOPLE_FINDER) {
+                    content.channel
+                } else null
+                repo.loadProfiles(id, channel)
+                ContextProviders.setValue(owner.loadingLiveData, false)
+            } else {
+                // For other sources, channels load only when required, and the updater runs in
+                // every case.
+                if (owner.shouldLoadChannels()) {
+                    owner.loadObvaVexChannels()
+                }
+                context.getUpdater().update()
+            }
+        }
+    }
+}

@@ -1,0 +1,725 @@
+package app.plugin;
+
+import datasource.FallbackDataSource;
+
+import app.config.PluginConfig;
+
+import host.PluginHost;
+
+import text.StringTransformsKt;
+
+import font.FontFamilyHolder;
+import font.FontFamilyResolver;
+import font.FontStyleMatcher;
+import font.FontWeight;
+
+import streams.ByteStreamsKt;
+
+import android.graphics.Typeface;
+
+import app.remoteconfig.DateFormats;
+
+import com.renmetix.androidcore.engine.plugin.Plugin;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import net.ParsedUrl;
+
+import app.channel.Config;
+
+import factory.LazyFactory;
+
+import core.CoreInterface;
+
+import style.StyleEnum;
+
+import kotlin.Lazy;
+
+import animation.AnimationEnum;
+
+import naming.PackageName;
+
+import app.editpost.ui.TypeEnum;
+
+import app.webplugin.BrowserType;
+
+import layout.SpacedList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import device.DeviceEnum;
+
+import profile.actions.DimensionUtils;
+
+import browser.BrowserTypeParser;
+
+import base.PluginBase;
+
+import reader.MapValueReader;
+
+import version.VersionedName;
+import version.VersionPrefix;
+
+/**
+ * Static builders that turn remote-config plugin definitions into Plugin objects, plus
+ * name-to-enum lookups and spaced-list and typeface helpers for the host interfaces it implements.
+ */
+public final class PluginFactory implements CoreInterface, PluginHost, FontFamilyHolder, PluginBase {
+	/**
+	 * Tries three shapes of data in order: a parseable "url", then "id" with "entryPoint", then
+	 * "plugin" with "entrypoint". The last two differ only in the case of the entry key. Returns
+	 * null if none yields a plugin.
+	 */
+	public static Plugin createPlugin(Map data, Config remoteConfig, BrowserType browserType) {
+		Intrinsics.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+		String url = (String) MapValueReader.read("url", data, true).getValue(String.class, false);
+		if (url != null) {
+			ParsedUrl parsedUrl = LazyFactory.parseUrl(url);
+			if (parsedUrl != null) {
+				// The data map itself serves as the plugin definition, and the caller's browser
+				// type is dropped. The browser therefore comes from the map, then settings, then
+				// EMBEDDED.
+				return buildPlugin(parsedUrl, remoteConfig, null, data);
+			}
+		}
+		String pluginId = (String) MapValueReader.read("id", data, true).getValue(String.class, true);
+		String entryPoint;
+		Plugin plugin = null;
+		if (pluginId != null && (entryPoint = (String) MapValueReader.read("entryPoint", data, true).getValue(String.class, true)) != null) {
+			plugin = createPluginFromEntry(pluginId, entryPoint, remoteConfig, browserType);
+		}
+
+		Plugin result = plugin;
+		if (plugin == null) {
+			String plugin2 = (String) MapValueReader.read("plugin", data, true).getValue(String.class, true);
+			String entryPoint2;
+			Plugin plugin3 = null;
+			if (plugin2 != null && (entryPoint2 = (String) MapValueReader.read("entrypoint", data, true).getValue(String.class, true)) != null) {
+				plugin3 = createPluginByReference(plugin2, entryPoint2, remoteConfig, browserType);
+			}
+
+			result = plugin3;
+		}
+
+		return result;
+	}
+
+	public static Plugin buildPlugin(ParsedUrl parsedUrl, Config remoteConfig, BrowserType browserType, Map map) {
+		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+		String url = parsedUrl.url;
+		Map pluginDef;
+		// Without a definition, the first plugin in the map's iteration order whose entryPoints
+		// hold an entry with exactly this url is used. If none matches, every setting below takes
+		// its default.
+		if (map == null) {
+			// Look for the plugin that has an entry point with this url
+			pluginDef = null;
+			Map plugins = ((PluginConfig) remoteConfig.pluginConfig.getValue()).plugins;
+			if (plugins != null) {
+				Collection values = plugins.values();
+				if (values != null) {
+					Iterator pluginIterator = values.iterator();
+
+					while (pluginIterator.hasNext()) {
+						Object obj = pluginIterator.next();
+						Map entryPoints = (Map) MapValueReader.read("entryPoints", (Map) obj, true).getValue(Map.class, true);
+						Object matchingEntry = null;
+						if (entryPoints != null) {
+							Collection entryValues = entryPoints.values();
+							if (entryValues != null) {
+								Iterator entryIterator = entryValues.iterator();
+
+								while (entryIterator.hasNext()) {
+									Object item = entryIterator.next();
+									Map entry = (Map) item;
+									if (Intrinsics.areEqual(MapValueReader.read("url", entry, true).getValue(String.class, true), url)) {
+										matchingEntry = item;
+										break;
+									}
+								}
+							}
+						}
+
+						if (matchingEntry != null) {
+							pluginDef = (Map) obj;
+							break;
+						}
+					}
+				}
+			}
+		} else {
+			pluginDef = map;
+		}
+
+		Map obj10 = pluginDef;
+
+		// The id depends on the url alone, so plugins sharing a url share an id.
+		String id = DateFormats.toIdentifier(url);
+
+		Boolean preferValue;
+		boolean preferAsPopup;
+		if (obj10 != null && (preferValue = (Boolean) MapValueReader.read("preferAsPopup", obj10, true).getValue(Boolean.class, false)) != null) {
+			preferAsPopup = preferValue;
+		} else {
+			// These defaults differ from the entry-point builders: popup is preferred and the
+			// height ratio is 2.
+			preferAsPopup = true;
+		}
+
+		Float heightRatio;
+		if (obj10 == null || (heightRatio = (Float) MapValueReader.read("heightRatio", obj10, true).getValue(Float.class, false)) == null) {
+			heightRatio = 2.0F;
+		}
+
+		Integer spanValue;
+		int columnSpan;
+		if (obj10 != null && (spanValue = MapValueReader.read("columnSpan", obj10, true).getInteger()) != null) {
+			columnSpan = spanValue;
+		} else {
+			columnSpan = 1;
+		}
+
+		BrowserType resolvedBrowser;
+		String browserTypeName;
+		if (obj10 != null && (browserTypeName = (String) MapValueReader.read("browserType", obj10, true).getValue(String.class, false)) != null) {
+			resolvedBrowser = BrowserTypeParser.parse(browserTypeName);
+		} else {
+			resolvedBrowser = null;
+		}
+
+		// Precedence is the definition's browser type, then the argument, then settings. EMBEDDED
+		// is used when settings give no name or one that does not parse.
+		BrowserType browserType2;
+		if (resolvedBrowser != null) {
+			browserType2 = resolvedBrowser;
+		}
+		else if (browserType == null) {
+			String browserTypeName2 = remoteConfig.getSettings().browserTypeName();
+			browserType2 = (browserTypeName2 != null) ? BrowserTypeParser.parse(browserTypeName2) : null;
+			if (browserType2 == null) {
+				browserType2 = BrowserType.EMBEDDED;
+			}
+		} else {
+			browserType2 = browserType;
+		}
+
+		Boolean tokenRefreshValue;
+		boolean allowTokenRefresh;
+		if (obj10 != null && (tokenRefreshValue = (Boolean) MapValueReader.read("allowTokenRefresh", obj10, true).getValue(Boolean.class, true)) != null) {
+			allowTokenRefresh = tokenRefreshValue;
+		} else {
+			allowTokenRefresh = false;
+		}
+
+		// Default-arguments constructor: the mask 128 lets the constructor fill in a default value
+		return new Plugin(id, parsedUrl, columnSpan, preferAsPopup, heightRatio, null, browserType2, false, allowTokenRefresh, 128, null);
+	}
+
+	/**
+	 * Only style 0 with normal weight and no family gives Typeface.DEFAULT. An empty family counts
+	 * as none and goes to defaultFromStyle.
+	 */
+	public static Typeface createTypeface(String fontFamily, FontWeight weight, int style) {
+		if (FontStyleMatcher.matches(style, 0) && Intrinsics.areEqual(weight, FontWeight.NormalWeight) && (fontFamily == null || fontFamily.length() == 0)) {
+			return Typeface.DEFAULT;
+		} else {
+			int newStyle = ByteStreamsKt.typefaceStyle(weight, style);
+			return fontFamily != null && fontFamily.length() != 0 ? Typeface.create(fontFamily, newStyle) : Typeface.defaultFromStyle(newStyle);
+		}
+	}
+
+	/**
+	 * Finds the plugin by key in the plugins map and the entry under the combined entryPoints key.
+	 * Returns null if the plugin, the entry, or a parseable url is missing.
+	 */
+	public static Plugin createPluginFromEntry(String uniqueId, String entryPoint, Config remoteConfig, BrowserType browserType) {
+		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+		Map plugins = ((PluginConfig) remoteConfig.pluginConfig.getValue()).plugins;
+		Map pluginMap = null;
+		if (plugins != null) {
+			pluginMap = (Map) plugins.get(uniqueId);
+		}
+
+		if (pluginMap == null) {
+			return null;
+		} else {
+			Map entryPoints = (Map) MapValueReader.read("entryPoints.".concat(entryPoint), pluginMap, true).getValue(Map.class, true);
+			if (entryPoints == null) {
+				pluginMap.toString();
+				return null;
+			} else {
+				BrowserType browserType2;
+				String browserTypeName = (String) MapValueReader.read("browserType", entryPoints, true).getValue(String.class, true);
+				BrowserType browserType3;
+				if (browserTypeName != null) {
+					browserType3 = BrowserTypeParser.parse(browserTypeName);
+				} else {
+					browserType3 = null;
+				}
+
+				if (browserType3 != null) {
+					browserType2 = browserType3;
+				} else if (browserType == null) {
+					String settingsBrowserType = remoteConfig.getSettings().browserTypeName();
+					BrowserType settingsBrowser = null;
+					if (settingsBrowserType != null) {
+						settingsBrowser = BrowserTypeParser.parse(settingsBrowserType);
+					}
+
+					browserType2 = settingsBrowser;
+					if (settingsBrowser == null) {
+						browserType2 = BrowserType.EMBEDDED;
+					}
+				} else {
+					browserType2 = browserType;
+				}
+
+				String urlString = (String) MapValueReader.read("url", entryPoints, true).getValue(String.class, true);
+				ParsedUrl parsedUrl;
+				if (urlString != null) {
+					parsedUrl = LazyFactory.parseUrl(urlString);
+				} else {
+					parsedUrl = null;
+				}
+
+				ParsedUrl pluginUrl = parsedUrl;
+				if (parsedUrl == null) {
+					return null;
+				} else {
+					String pluginId = DateFormats.toIdentifier(pluginUrl.url);
+					// popup defaults to false and useCustomUserAgent to true. allowTokenRefresh is
+					// read from the plugin map, not from the entry.
+					Boolean flagValue = (Boolean) MapValueReader.read("popup", entryPoints, true).getValue(Boolean.class, true);
+					boolean isPopup;
+					if (flagValue != null) {
+						isPopup = flagValue.booleanValue();
+					} else {
+						isPopup = false;
+					}
+
+					Float heightRatio = MapValueReader.read("heightRatio", entryPoints, true).getFloat();
+					Float maxHeightRatio = MapValueReader.read("maxHeightRatio", entryPoints, true).getFloat();
+					// "span" takes precedence over "columnSpan"; with neither, the plugin spans
+					// one column.
+					Integer spanValue = MapValueReader.read("span", entryPoints, true).getInteger();
+					if (spanValue == null) {
+						spanValue = MapValueReader.read("columnSpan", entryPoints, true).getInteger();
+					}
+
+					int columnSpan;
+					if (spanValue != null) {
+						columnSpan = spanValue.intValue();
+					} else {
+						columnSpan = 1;
+					}
+
+					flagValue = (Boolean) MapValueReader.read("useCustomUserAgent", entryPoints, true).getValue(Boolean.class, true);
+					boolean useCustomUserAgent;
+					if (flagValue != null) {
+						useCustomUserAgent = flagValue.booleanValue();
+					} else {
+						useCustomUserAgent = true;
+					}
+
+					flagValue = (Boolean) MapValueReader.read("allowTokenRefresh", pluginMap, true).getValue(Boolean.class, true);
+					boolean allowTokenRefresh;
+					if (flagValue != null) {
+						allowTokenRefresh = flagValue.booleanValue();
+					} else {
+						allowTokenRefresh = false;
+					}
+
+					return new Plugin(pluginId, pluginUrl, columnSpan, isPopup, heightRatio, maxHeightRatio, browserType2, useCustomUserAgent, allowTokenRefresh);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The url and the settings come from two separate lookups matched on the same "reference"
+	 * values. The url comes from pluginList under "entrypoints", and the settings from the plugins
+	 * map under "entryPoints". If only the url lookup succeeds, the plugin is still built with
+	 * defaults: no popup, span 1, custom user agent on, no token refresh. Returns null when no url
+	 * is found or it fails to parse.
+	 */
+	public static Plugin createPluginByReference(String reference, String entrypointReference, Config remoteConfig, BrowserType browserType) {
+		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+		Lazy pluginConfig = remoteConfig.pluginConfig;
+		PluginConfig config = (PluginConfig) pluginConfig.getValue();
+		config.getClass();
+		Iterable pluginList = config.pluginList;
+		boolean allowTokenRefresh = false;
+		Integer columnSpanValue = null;
+		Plugin plugin = null;
+		ParsedUrl parsedUrl = null;
+
+		// Find the entry point url in the plugin list
+		if (pluginList != null) {
+			Object pluginItem = null;
+			Iterator pluginIterator = pluginList.iterator();
+
+			while (pluginIterator.hasNext()) {
+				Object item = pluginIterator.next();
+				if (Intrinsics.areEqual(MapValueReader.read("reference", (Map) item, true).getValue(String.class, false), reference)) {
+					pluginItem = item;
+					break;
+				}
+			}
+
+			Map pluginDef = (Map) pluginItem;
+			if (pluginDef != null) {
+				List entrypoints = (List) MapValueReader.read("entrypoints", pluginDef, true).getValue(List.class, false);
+				if (entrypoints != null) {
+					Object entryItem = null;
+					Iterator entryIterator = entrypoints.iterator();
+
+					while (entryIterator.hasNext()) {
+						Object item = entryIterator.next();
+						if (Intrinsics.areEqual(MapValueReader.read("reference", (Map) item, true).getValue(String.class, false), entrypointReference)) {
+							entryItem = item;
+							break;
+						}
+					}
+
+					Map entrypoint = (Map) entryItem;
+					String urlString;
+					if (entrypoint != null && (urlString = (String) MapValueReader.read("url", entrypoint, true).getValue(String.class, false)) != null) {
+						parsedUrl = LazyFactory.parseUrl(urlString);
+					}
+				}
+			}
+		}
+
+		if (parsedUrl != null) {
+			// Settings of the entry point come from the plugin map
+			PluginConfig currentConfig = (PluginConfig) pluginConfig.getValue();
+			currentConfig.getClass();
+			Map pluginsMap = currentConfig.plugins;
+			Collection values;
+			Map pluginMap = null;
+			if (pluginsMap != null && (values = pluginsMap.values()) != null) {
+				Object pluginItem = null;
+				Iterator pluginIterator = values.iterator();
+
+				while (pluginIterator.hasNext()) {
+					Object item = pluginIterator.next();
+					if (Intrinsics.areEqual(MapValueReader.read("reference", (Map) item, true).getValue(String.class, false), reference)) {
+						pluginItem = item;
+						break;
+					}
+				}
+
+				pluginMap = (Map) pluginItem;
+			}
+
+			List entryPoints;
+			Map entrypoint = null;
+			if (pluginMap != null && (entryPoints = (List) MapValueReader.read("entryPoints", pluginMap, true).getValue(List.class, false)) != null) {
+				Object entryItem = null;
+				Iterator entryIterator = entryPoints.iterator();
+
+				while (entryIterator.hasNext()) {
+					Object item = entryIterator.next();
+					if (Intrinsics.areEqual(MapValueReader.read("reference", (Map) item, true).getValue(String.class, true), entrypointReference)) {
+						entryItem = item;
+						break;
+					}
+				}
+
+				entrypoint = (Map) entryItem;
+			}
+
+			BrowserType resolvedBrowser = null;
+			String browserTypeName;
+			if (entrypoint != null && (browserTypeName = (String) MapValueReader.read("browserType", entrypoint, true).getValue(String.class, true)) != null) {
+				resolvedBrowser = BrowserTypeParser.parse(browserTypeName);
+			}
+
+			BrowserType browserType2;
+			if (resolvedBrowser != null) {
+				browserType2 = resolvedBrowser;
+			} else if (browserType == null) {
+				String settingsBrowserType = remoteConfig.getSettings().browserTypeName();
+				browserType2 = (settingsBrowserType != null) ? BrowserTypeParser.parse(settingsBrowserType) : null;
+				if (browserType2 == null) {
+					browserType2 = BrowserType.EMBEDDED;
+				}
+			} else {
+				browserType2 = browserType;
+			}
+
+			String pluginId = DateFormats.toIdentifier(parsedUrl.url);
+			Boolean popupValue;
+			boolean isPopup;
+			if (entrypoint != null && (popupValue = (Boolean) MapValueReader.read("popup", entrypoint, true).getValue(Boolean.class, true)) != null) {
+				isPopup = popupValue;
+			} else {
+				isPopup = false;
+			}
+
+			Float heightRatio = entrypoint != null ? MapValueReader.read("heightRatio", entrypoint, true).getFloat() : null;
+			Float maxHeightRatio = entrypoint != null ? MapValueReader.read("maxHeightRatio", entrypoint, true).getFloat() : null;
+			Integer spanValue;
+			int columnSpan;
+			if (entrypoint != null && (spanValue = MapValueReader.read("span", entrypoint, true).getInteger()) != null) {
+				columnSpan = spanValue;
+			} else {
+				if (entrypoint != null) {
+					columnSpanValue = MapValueReader.read("columnSpan", entrypoint, true).getInteger();
+				}
+				// columnSpanValue is still null when no entry point settings were found, giving a
+				// span of one.
+				columnSpan = columnSpanValue != null ? columnSpanValue.intValue() : 1;
+			}
+
+			Boolean userAgentValue;
+			boolean useCustomUserAgent;
+			if (entrypoint != null
+					&& (userAgentValue = (Boolean) MapValueReader.read("useCustomUserAgent", entrypoint, true).getValue(Boolean.class, true)) != null) {
+				useCustomUserAgent = userAgentValue;
+			} else {
+				useCustomUserAgent = true;
+			}
+
+			if (pluginMap != null) {
+				Boolean tokenRefreshValue = (Boolean) MapValueReader.read("allowTokenRefresh", pluginMap, true).getValue(Boolean.class, true);
+				if (tokenRefreshValue != null) {
+					allowTokenRefresh = tokenRefreshValue;
+				}
+			}
+
+			plugin = new Plugin(pluginId, parsedUrl, columnSpan, isPopup, heightRatio, maxHeightRatio, browserType2, useCustomUserAgent, allowTokenRefresh);
+		}
+
+		return plugin;
+	}
+
+	/**
+	 * Linear search that returns the first constant whose value equals the name, or null if none
+	 * does.
+	 */
+	public static TypeEnum parseTypeByName(String name) {
+		TypeEnum[] values = TypeEnum.values();
+		int index = 0;
+
+		for (int length = values.length; index < length; ++index) {
+			TypeEnum item = values[index];
+			if (Intrinsics.areEqual(item.value, name)) {
+				return item;
+			}
+		}
+
+		return null;
+	}
+
+	public static StyleEnum parseStyleByName(String name) {
+		StyleEnum[] values = StyleEnum.values();
+		int index = 0;
+
+		for (int length = values.length; index < length; ++index) {
+			StyleEnum item = values[index];
+			if (Intrinsics.areEqual(item.value, name)) {
+				return item;
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Same search as the other name lookups, but the type must not be null.
+	 */
+	public static AnimationEnum parseAnimationByName(String type) {
+		Intrinsics.checkNotNullParameter(type, "type");
+		AnimationEnum[] values = AnimationEnum.values();
+		int index = 0;
+
+		for (int length = values.length; index < length; ++index) {
+			AnimationEnum item = values[index];
+			if (Intrinsics.areEqual(item.value, type)) {
+				return item;
+			}
+		}
+
+		return null;
+	}
+
+	public static DeviceEnum parseDeviceByName(String name) {
+		DeviceEnum[] values = DeviceEnum.values();
+		int index = 0;
+
+		for (int length = values.length; index < length; ++index) {
+			DeviceEnum item = values[index];
+			if (Intrinsics.areEqual(item.value, name)) {
+				return item;
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Bit 2 of the mask drops the leading spacing, and bit 4 makes the trailing value unbounded.
+	 * Example: spacing 8 with mask 0 packs (8, 0) and (0, 0); mask 6 packs (0, 0) and (infinity,
+	 * 0).
+	 */
+	public static SpacedList createVerticalSpacedList(List items, float spacing, int defaultsMask) {
+		float beforeContent = spacing;
+		if ((defaultsMask & 2) != 0) {
+			beforeContent = 0.0F;
+		}
+
+		float afterContent = 0.0F;
+		if ((defaultsMask & 4) != 0) {
+			afterContent = Float.POSITIVE_INFINITY;
+		}
+
+		return new SpacedList(items, LazyFactory.pack(beforeContent, 0.0F), LazyFactory.pack(afterContent, 0.0F), 0);
+	}
+
+	public static VersionedName parseVersionedName(String name, PackageName packageFqName) {
+		Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
+		VersionPrefix[] prefixes = VersionPrefix.values();
+		VersionPrefix prefix = null;
+
+		// The first prefix in declaration order that belongs to the package and starts the name
+		// wins, so a shorter prefix declared earlier shadows a longer one.
+		for (int index = 0; index < prefixes.length; ++index) {
+			VersionPrefix candidate = prefixes[index];
+			if (Intrinsics.areEqual(candidate.packageName, packageFqName) && StringTransformsKt.startsWith(name, candidate.prefix, false)) {
+				prefix = candidate;
+				break;
+			}
+		}
+
+		if (prefix == null) {
+			return null;
+		}
+
+		String rest = name.substring(prefix.prefix.length());
+		Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+
+		// The rest of the name must be a non-empty run of decimal digits
+		Integer number;
+		parseDigits:
+		{
+			if (rest.length() != 0) {
+				int value = 0;
+				int length = rest.length();
+				for (int index = 0; index < length; ++index) {
+					// Subtracting '0' maps any char outside '0'..'9' outside 0..9, so a sign,
+					// space or letter rejects the whole name. Digits build up in an int with no
+					// overflow check, so a run past Integer.MAX_VALUE wraps. Example: with prefix
+					// "v", "v12" gives 12, while "v" alone or "v1a" gives null.
+					int digit = rest.charAt(index) - '0';
+					if (digit < 0 || digit >= 10) {
+						number = null;
+						break parseDigits;
+					}
+
+					value = value * 10 + digit;
+				}
+
+				number = value;
+			} else {
+				number = null;
+			}
+		}
+
+		if (number != null) {
+			return new VersionedName(prefix, number);
+		}
+
+		return null;
+	}
+
+	/**
+	 * Same mask rules as the vertical list, but spacing and the unbounded value go into the second
+	 * slot of each pack. Example: spacing 8 with mask 0 packs (0, 8) and (0, 0); mask 4 packs (0,
+	 * 8) and (0, infinity).
+	 */
+	public static SpacedList createHorizontalSpacedList(List items, float spacing, int defaultsMask) {
+		float crossAxis = 0.0F;
+		if ((defaultsMask & 2) != 0) {
+			spacing = 0.0F;
+		}
+
+		float afterContent = 0.0F;
+		if ((defaultsMask & 4) != 0) {
+			afterContent = Float.POSITIVE_INFINITY;
+		}
+
+		return new SpacedList(items, LazyFactory.pack(crossAxis, spacing), LazyFactory.pack(crossAxis, afterContent), 0);
+	}
+
+	@Override
+	public Object[] makePathElements(Object o, ArrayList list, ArrayList list1) {
+		// Calls makePathElements on o by reflection with a List parameter type, passing only the
+		// first list. The result must be an Object[].
+		return (Object[]) DimensionUtils.invokeMethod(o, "makePathElements", Object[].class, List.class, list);
+	}
+
+	@Override
+	public Typeface resolveTypeface(FontFamilyResolver resolver, FontWeight weight, int style) {
+		resolver.getClass();
+		// Integer division buckets the weight by hundreds. For example, 350 gives 3 and maps to
+		// sans-serif-light, and 700 gives 7 and maps to sans-serif. Division truncates toward
+		// zero, so weights from -99 to 99 also land in bucket 0.
+		int weightClass = weight.weight / 100;
+		String family;
+		if (weightClass >= 0 && weightClass < 2) {
+			family = "sans-serif-thin";
+		} else if (2 <= weightClass && weightClass < 4) {
+			family = "sans-serif-light";
+		} else if (weightClass != 4) {
+			if (weightClass == 5) {
+				family = "sans-serif-medium";
+			} else if ((6 > weightClass || weightClass >= 8) && 8 <= weightClass && weightClass < 11) {
+				family = "sans-serif-black";
+			} else {
+				family = "sans-serif";
+			}
+		} else {
+			family = "sans-serif";
+		}
+
+		Typeface tf = null;
+		if (family.length() != 0) {
+			Typeface candidate = createTypeface(family, weight, style);
+			// Only keep the family typeface if it differs from the plain default ones
+			if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, ByteStreamsKt.typefaceStyle(weight, style)))
+					&& !Intrinsics.areEqual(candidate, createTypeface(null, weight, style))) {
+				tf = candidate;
+			}
+		}
+
+		// If the family resolves to nothing distinct from the unnamed defaults for this weight and
+		// style, it is treated as unavailable and plain sans-serif is used.
+		return tf == null ? createTypeface("sans-serif", weight, style) : tf;
+	}
+
+	@Override
+	public Object createDataSource() {
+		return new FallbackDataSource();
+	}
+
+	@Override
+	public Typeface defaultTypeface(FontWeight weight, int style) {
+		// With no family, this gives Typeface.DEFAULT for normal weight and style 0, and otherwise
+		// the system default for the derived style.
+		return createTypeface((String) null, weight, style);
+	}
+
+	@Override
+	public void onFailure(int code, Object error) {
+		if (code == 6 || code == 7 || code == 8) {
+			Throwable throwable = (Throwable) error;
+		}
+	}
+
+}

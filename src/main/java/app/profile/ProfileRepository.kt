@@ -1,0 +1,97 @@
+package app.profile
+
+import androidx.room.withTransaction
+import app.analytics.AppController
+import app.channelsource.sync.MediaLoader
+import app.config.SyncCoroutine
+import app.remoteconfig.ValueLookup
+import app.inbox.ProfileMapper
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.Profile
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
+import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class ProfileRepository(
+    private val context: AppController,
+    remoteConfig: ValueLookup,
+    val database: CoreDatabase
+) {
+    val services = MediaLoader(remoteConfig)
+    /**
+     * Resolved on every access from the current settings; a null base URL throws here.
+     */
+    val api: ProfilesApi
+        get() =
+        services.getCachedService(
+            ProfilesApi::class.java,
+            context.getPreferencesOrDefault().settings.baseUrl!!)
+    /**
+     * kotlinx Mutex is not reentrant: a block passed to runLocked must not call runLocked or a
+     * locked method again, or it waits forever.
+     */
+    private val mutex = Mutex()
+
+    suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>)
+        = runLocked { database.collectionDao().updateInfo(collection, updates) }
+
+    suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,
+                                     collection: ProfileCollection, channel: Int?) = runLocked {
+        ProfileSearchDispatchCoroutine(this, action, json, channel, collection).invoke()
+    }
+
+    suspend fun updateChannelProfiles(channelId: Long, channel: Channel) = runLocked {
+        SyncCoroutine(this, channelId, channel).invoke()
+    }
+
+    /**
+     * Any failure or empty reply yields null. The profile is mapped without a timestamp and not
+     * stored.
+     */
+    suspend fun fetchProfileByUid(uid: String): Profile? {
+        val request = ProfilesRequestBody(uids = listOf(uid))
+        return try {
+            api.getProfilesByRuid(request)?.profiles?.firstOrNull()?.let {
+                ProfileMapper.fromProfileJson(it, null)
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    suspend fun fetchProfileByName(name: String): Profile? {
+        val request = ProfilesRequestBody(names = listOf(name))
+        return try {
+            api.createProfiles(request)?.profiles?.firstOrNull()?.let {
+                ProfileMapper.fromProfileJson(it, null)
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    // Runs the block while holding the repository mutex
+    suspend fun runLocked(block: suspend () -> Unit) {
+        mutex.withLock { block() }
+    }
+
+    /**
+     * Takes no lock itself; the transaction makes the sync all-or-nothing. Defaults mark no uids
+     * and skip forced activation.
+     */
+    suspend fun storeResponse(response: ProfilesResponse, collection: ProfileCollection,
+          uids: List<String> = emptyList(), forceRefresh: Boolean = false) {
+        database.withTransaction {
+            ProfileSyncTask(response, this, collection, uids, forceRefresh).run()
+        }
+    }
+
+    /**
+     * The mutex stays held through the network call.
+     */
+    suspend fun deleteProfiles(uids: Set<String>, collection: ProfileCollection)
+        = runLocked { ProfileFetchTask(this, collection, uids).run() }
+}

@@ -1,0 +1,38 @@
+package app.profile.detail;
+
+import mb.Function0;
+
+import nb.Lambda;
+
+import p9.CellStyle;
+import p9.ColorKey;
+
+/** Inicializador diferido de los valores de ProfileDetailLayout. */
+public final class ProfileDetailLazy extends Lambda implements Function0 {
+	
+	public final int kind;
+	public final ProfileDetailLayout owner;
+	
+	public ProfileDetailLazy(ProfileDetailLayout profileDetailLayout, int i) {
+		super(0);
+		this.kind = i;
+		this.owner = profileDetailLayout;
+	}
+
+
+	/**
+	 * Kind 0 gives the subtitle field style; any other kind builds a ProfileDetailConfig from the
+	 * owner's root and params.
+	 */
+	@Override
+	public final Object invoke() {
+		switch(this.kind){
+			case 0:
+				ColorKey colorKey = ColorKey.SUBTITLE_FIELD;
+				return this.owner.getStyle(colorKey);
+			default:
+				CellStyle cellStyle = this.owner;
+				return new ProfileDetailConfig(cellStyle.context.getRoot(), cellStyle.params, 0);
+		}
+	}
+}

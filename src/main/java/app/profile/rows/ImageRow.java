@@ -1,0 +1,36 @@
+package app.profile.rows;
+
+import app.search.filter.FilterItem;
+import app.settings2.TableBase;
+import app.settings2.TableItem;
+
+import j2.T_2;
+
+import nb.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Row with text in the primary label and an image field. It keeps the base class's item and
+ * content checks and overrides only the layout id.
+ */
+public final class ImageRow extends TableItem {
+    public final T_2 image;
+    public final int layoutRes;
+
+    public ImageRow(FilterItem question, String text, TableBase table,
+                    T_2 image,
+                    Map values) {
+        super(question, table, values);
+
+        Intrinsics.g(table, "table");
+        this.image = image;
+        this.primaryLabel.setText(text);
+        this.layoutRes = 2131428757;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutRes;
+    }
+}

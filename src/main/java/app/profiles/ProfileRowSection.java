@@ -1,0 +1,97 @@
+package app.profiles;
+
+import app.channel2.ServiceContext;
+
+import collections.MapBuilders;
+import collections.PairMaps;
+
+import java.util.Map;
+
+import jvm.Intrinsics;
+
+import lambdas.ProfileRowInit;
+
+import lang.Lazy;
+import lang.Pair;
+
+import localization.LocalizedStrings;
+import localization.StringKey;
+
+import platform.ResourceProvider;
+
+import style.BackgroundImage;
+import style.CellStyle;
+import style.ColorKey;
+import style.ProfileSettingsType;
+import style.TextSizes;
+
+import util.LazyFactory;
+
+/**
+ * Style for the profile row kind. Fonts and the header colour are fixed here; the checkmark text
+ * and the avatar fallback are resolved on each call.
+ */
+public final class ProfileRowSection extends CellStyle {
+    public final Lazy cachedValue;
+
+    public ProfileRowSection(ServiceContext serviceContext, Map styleMap) {
+        Intrinsics.checkNotNullParameter(serviceContext, "context");
+        super(serviceContext, styleMap, null);
+        this.cachedValue = LazyFactory.lazy(new ProfileRowInit(this, 21));
+    }
+
+    @Override
+    public final ProfileSettingsType getKind() {
+        return ProfileSettingsType.PROFILE_ROW;
+    }
+
+    @Override
+    public final Map getFontSizes() {
+        // Each TextSizes holds three sizes per key, e.g. header 13/19/22 and body 8/12/16.
+        return MapBuilders.fromPairs(new Pair(ColorKey.HEADER_FONT, new TextSizes(13.0f, 19.0f, 22.0f)), new Pair(ColorKey.TITLE_FONT, new TextSizes(10.0f, 16.0f, 20.0f)), new Pair(ColorKey.BODY_FONT, new TextSizes(8.0f, 12.0f, 16.0f)));
+    }
+
+    public final String getCheckmarkDescription() {
+        ServiceContext serviceContext = this.context;
+        LocalizedStrings strings = serviceContext.getStrings();
+        StringKey defaultKey = StringKey.OK;
+        // A localized entry wins; the bundled resource is read only when the strings table has no
+        // entry for this key.
+        String description = strings.findString("contentDescriptions.checkmark");
+        if (description == null) {
+            // Falls back to the bundled Android string resource
+            description = ((ResourceProvider) serviceContext.getDependencies().resources.provider).context.getString(R.string.contentDescription_checkmark);
+            // Throws here if the resource lookup yields null, so callers never receive a null
+            // description.
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+        }
+        return description;
+    }
+
+    @Override
+    public final Map getColors() {
+        return PairMaps.single(new Pair(ColorKey.HEADER_TEXT_COLOR, ColorKey.THEME_COLOR));
+    }
+
+    /**
+     * Never returns null. It yields the plain "avatar_fallback" image unless AVATAR_FALL_BACK
+     * names an image the loader finds; in that case the found image is merged with the default.
+     */
+    public final BackgroundImage getAvatarFallback() {
+        BackgroundImage avatarFallback = null;
+        BackgroundImage backgroundImage = new BackgroundImage("avatar_fallback", null);
+        String stringValue = getStringValue(ColorKey.AVATAR_FALL_BACK);
+        if (stringValue != null) {
+            ServiceContext serviceContext = this.context;
+            // The lookup is scoped to the current account, so the result can differ per account.
+            BackgroundImage resolved = serviceContext.getImageLoader().findImage(stringValue, serviceContext.getAccounts().current);
+            if (resolved != null) {
+                avatarFallback = BackgroundImage.merge(resolved, backgroundImage);
+            }
+            if (avatarFallback != null) {
+                backgroundImage = avatarFallback;
+            }
+        }
+        return backgroundImage;
+    }
+}

@@ -1,0 +1,26 @@
+package app.quiz;
+
+import app.dialog.QuizItem;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.KotlinLambda;
+
+/**
+ * Maps a QuizItem to its view type. A null item throws.
+ */
+public final class ItemBindingLambda extends KotlinLambda implements Function1 {
+    public static final ItemBindingLambda INSTANCE = new ItemBindingLambda(1);
+
+    public ItemBindingLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        QuizItem quizItem = (QuizItem) obj;
+        Intrinsics.checkNotNull(quizItem);
+        return quizItem.getViewType();
+    }
+}

@@ -1,0 +1,52 @@
+package app.quiz;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
+import android.view.View;
+
+import continuation.Continuation;
+
+import eb.CoroutineSingletons;
+
+import suspend.SuspendLambda;
+
+import functions.Function2;
+
+import profile.actions.DimensionUtils;
+
+import results.ResultKt;
+
+/**
+ * Coroutine that navigates up from the controller DimensionUtils.of finds for the view. It never
+ * suspends, so this happens as soon as it runs.
+ */
+public final class ViewNavigationCoroutine extends SuspendLambda implements Function2 {
+
+    public final View view;
+
+    public ViewNavigationCoroutine(View view, Continuation continuation) {
+        super(2, continuation);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ViewNavigationCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ViewNavigationCoroutine(this.view, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Returns navigateUp's result as the coroutine result.
+        return DimensionUtils.of(this.view).navigateUp();
+    }
+}

@@ -1,0 +1,24 @@
+package app.remoteconfig;
+
+import app.util.BitmapUtils;
+
+import db.Continuation;
+
+import fb.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed for awaitResult.
+        this.label |= Integer.MIN_VALUE;
+        return BitmapUtils.awaitResult(null, this);
+    }
+}

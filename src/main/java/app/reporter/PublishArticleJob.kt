@@ -1,0 +1,63 @@
+package app.reporter
+
+import S2.t_2
+import androidx.room.withTransaction
+import app.channel2.ArticleItem
+import app.channel2.ServiceContext
+import app.core2.ScreenDependencies
+import app.text.HtmlParser
+import app.work.ReporterRequestBuilder
+import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
+import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
+import com.renmetix.androidcore.engine.timeline.json.Article
+import java.util.Date
+
+/**
+ * Stores a reporter post in each selected channel and enqueues its work request.
+ */
+internal class PublishArticleJob(
+    private val serviceContext: ServiceContext,
+    private val body: ReporterPostRequestBody,
+) {
+
+    suspend fun run() {
+        try {
+            // The id is set only when editing an existing article. A new post has none.
+            val articleId = (serviceContext as? ArticleItem)?.articleDetail?.article?.id?.toString()
+            val request = ReporterRequestBuilder.build(body, articleId)
+            // build the timeline article for the post
+            val published = Date()
+            val timelineArticle = Article(
+                articleId ?: (request.a.mostSignificantBits and Long.MAX_VALUE).toString(),
+                published, published, null, body.article.author, null, body.article.title, null, body.article.text,
+                HtmlParser.escape(body.article.content), body.article.text,
+                body.article.mentions?.let { HtmlParser.encodeMap(mapOf("mentions" to it)) }
+            )
+            // Validity is computed once and shared by every channel's row.
+            val action = timelineArticle.isValid()
+            // add the article to each selected channel
+            for (channelId in body.channelIds) {
+                val selectedServers = serviceContext.database.channelDao().channelsFor(channelId)
+                // A channel id with no stored channel is skipped.
+                if (!selectedServers.isEmpty()) {
+                    // get the details for the channel from the database
+                    val channel = selectedServers.first()
+                    val entity = ArticleEntity.fromTimeline(
+                        timelineArticle, channelId, channel.id, channel.category, 0,
+                        action, serviceContext.currentUser?.uid, request.a.toString()
+                    )
+                    // add the article to the database for that channel
+                    serviceContext.database.withTransaction {
+                        serviceContext.insertArticle(selectedServers, entity)
+                    }
+                }
+            }
+            // enqueue the work request
+            t_2.f0(
+                (serviceContext.rootContext.dependencies.value as ScreenDependencies).context
+            ).t(request)
+        } catch (th: Throwable) {
+            // errors are ignored
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.search;
+
+import Cc.u_2;
+
+import Ec.F_2;
+import Ec.b0_2;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.ProfileMode;
+
+import app.channel2.ChannelOption;
+import app.channel2.SearchEngineNode;
+import app.channel2.SearchResultRepository;
+import app.channel2.ServiceContext;
+
+import app.config.AppSettings;
+import app.config.ConfigMode;
+
+import app.docs.PageState;
+import app.docs.PageViewTracker;
+
+import app.livedata.LiveDataUtils;
+
+import localization.StringKey;
+
+import app.observers.FunctionObserver;
+
+import app.search2.SearchRequester;
+
+import app.style.PageStyle;
+
+import app.values.ConfigValues;
+
+import com.renmetix.androidcore.engine.database.entity.Channel;
+import com.renmetix.androidcore.engine.feature.SearchEngine;
+import com.renmetix.androidcore.engine.feature.SearchEngineResultsType;
+import com.renmetix.androidcore.engine.feature.SearchEnginesConfiguration;
+import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
+
+import app.request.k0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * View model for the search page. A non-empty "tag" argument fixes the query to that tag and
+ * searches platform articles only. Otherwise the configured engines are listed and the user
+ * chooses the query and filters.
+ */
+public final class SearchViewModel extends PageViewTracker {
+    public SearchRequester searchRequester;
+    public String currentQuery;
+    public SearchRequestBody requestBody;
+    public final ServiceContext serviceContext;
+    public final Map arguments;
+    public final PageStyle pageStyle;
+    public final MutableLiveData loadingMutable;
+    public final MutableLiveData loading;
+    public final MutableLiveData queryText;
+    public final AppSettings settings;
+    public final PageState pageState;
+    public final MutableLiveData searchResults;
+    public Map cachedResults;
+    public final Lazy searchHandler;
+    public final Lazy channelFilter;
+    public final MediatorLiveData searchParams;
+    public final MutableLiveData selectedChannelMutable;
+    public final MutableLiveData selectedChannel;
+    public final MutableLiveData filtersMutable;
+    public final MutableLiveData filters;
+    public Map savedFilters;
+    public final MediatorLiveData statusText;
+    public final MutableLiveData searchOptionMutable;
+    public final MutableLiveData searchOption;
+    public final MutableLiveData selectedEngine;
+    public final Lazy headerModel;
+    public final Lazy filterModel;
+    public final Lazy resultsModel;
+    public final Lazy emptyModel;
+    public final Lazy channelListModel;
+    public final MediatorLiveData searchState;
+    public final MediatorLiveData resultsState;
+    public final ProfileMode pageType;
+    public final List searchEngines;
+    public final boolean advancedMode;
+    public final MediatorLiveData singleEngineResults;
+    public final String tag;
+
+    public SearchViewModel(ServiceContext serviceContext, Map arguments) {
+        super(serviceContext);
+        this.serviceContext = serviceContext;
+        this.arguments = arguments;
+        // The style map is only looked up when arguments exist; PageStyle is always built, with a
+        // null map when there are none.
+        Map styleMap = arguments != null ? (Map) ConfigValues.get("style", arguments, true).getAs(Map.class, true) : null;
+        this.pageStyle = new PageStyle(serviceContext, styleMap);
+        this.loadingMutable = new MutableLiveData(Boolean.FALSE);
+        // loading is the same object as loadingMutable, so writes to either reach the same
+        // observers.
+        this.loading = this.loadingMutable;
+        this.queryText = new MutableLiveData();
+        this.settings = new AppSettings(serviceContext.getEnvironment(), serviceContext);
+        this.pageState = new PageState();
+        this.searchResults = new MutableLiveData();
+        this.cachedResults = new LinkedHashMap<>();
+        this.searchHandler = LazyKt.lazy(new LazyProvider(this, 4));
+        k0_2.m(this.queryText, new SearchCallback(this, 8));
+        k0_2.m(this.queryText, new SearchCallback(this, 7));
+        this.channelFilter = LazyKt.lazy(new LazyProvider(this, 5));
+        this.searchParams = new MediatorLiveData();
+        this.selectedChannelMutable = new MutableLiveData(null);
+        this.selectedChannel = this.selectedChannelMutable;
+        this.filtersMutable = new MutableLiveData();
+        this.filters = this.filtersMutable;
+        this.savedFilters = new LinkedHashMap<>();
+        this.statusText = new MediatorLiveData();
+        this.searchOptionMutable = new MutableLiveData(null);
+        this.searchOption = this.searchOptionMutable;
+        this.selectedEngine = new MutableLiveData();
+        this.headerModel = LazyKt.lazy(new LazyProvider(this, 0));
+        this.filterModel = LazyKt.lazy(new LazyProvider(this, 1));
+        this.resultsModel = LazyKt.lazy(new LazyProvider(this, 2));
+        this.emptyModel = LazyKt.lazy(new LazyProvider(this, 3));
+        this.channelListModel = LazyKt.lazy(new LazyProvider(this, 6));
+        this.searchState = k0_2.m(this.searchParams, new SearchCallback(this, 9));
+        this.resultsState = k0_2.m(this.searchParams, new SearchCallback(this, 10));
+        this.pageType = ProfileMode.SEARCH;
+        String tag;
+        if (arguments != null) {
+            tag = (String) ConfigValues.get("tag", arguments, true).getAs(String.class, true);
+        } else {
+            tag = null;
+        }
+        // An empty tag counts as no tag and falls through to the configured-engine branch.
+        if (tag != null && tag.length() != 0) {
+            // A tag page searches the platform articles only
+            SearchEngineResultsType platformArticles = SearchEngineResultsType.platformArticles;
+            SearchEngine engine = new SearchEngine("relevance", "Relevance", platformArticles, null, 8, null);
+            // The engine built just above is always platformArticles, so this always yields a
+            // SearchResultRepository; the check matches the mapping used for configured engines.
+            this.searchEngines = CollectionsKt.listOf(engine.resultsType == platformArticles ? new SearchResultRepository(engine, serviceContext) : new SearchEngineNode(engine, serviceContext));
+            this.advancedMode = false;
+            this.singleEngineResults = null;
+            this.tag = tag;
+            // The query is set to the tag before TagSearchTask is launched with that same tag.
+            LiveDataUtils.setValue(this.queryText, tag);
+            F_2.w(k0_2.k(this), null, 0, new TagSearchTask(null, tag, this, null), 3);
+        } else {
+            SearchEnginesConfiguration configuration = AppSettings.configuration;
+            Iterable engines;
+            // Only a null configuration or a null engine list gets the single relevance engine; an
+            // empty configured list stays empty.
+            if (configuration == null || (engines = configuration.engines) == null) {
+                engines = CollectionsKt.listOf(new SearchEngine("relevance", "Relevance", SearchEngineResultsType.platformArticles, null, 8, null));
+            }
+            // The initial capacity is the engine count, or 10 when the iterable's size is unknown.
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(engines, 10));
+            for (SearchEngine engine : (Iterable<SearchEngine>) engines) {
+                ServiceContext parent = this.serviceContext;
+                list.add(engine.resultsType == SearchEngineResultsType.platformArticles ? new SearchResultRepository(engine, parent) : new SearchEngineNode(engine, parent));
+            }
+            this.searchEngines = list;
+            // A results count for the status text exists only with exactly one engine; with
+            // several engines the status text follows the channel alone.
+            this.singleEngineResults = list.size() == 1 ? k0_2.m(this.searchResults, SearchFunctions.RESULTS_MAPPER) : null;
+            this.advancedMode = this.settings.mode == ConfigMode.ADVANCED;
+            LiveDataUtils.setValue(this.queryText, null);
+            this.tag = null;
+        }
+        // These sources are added after the engine list exists, so later changes to filters,
+        // engine or option reach searchParams.
+        this.searchParams.addSource(this.filters, new FunctionObserver(11, new SearchCallback(this, 0)));
+        this.searchParams.addSource(this.selectedEngine, new FunctionObserver(11, new SearchCallback(this, 1)));
+        this.searchParams.addSource(this.searchOption, new FunctionObserver(11, new SearchCallback(this, 2)));
+        this.statusText.addSource(this.selectedChannel, new FunctionObserver(11, new SearchCallback(this, 3)));
+        MediatorLiveData singleEngineResults = this.singleEngineResults;
+        if (singleEngineResults != null) {
+            this.statusText.addSource(singleEngineResults, new FunctionObserver(11, new SearchCallback(this, 4)));
+        }
+        SearchEngineNode firstEngine = null;
+        // get(0) throws on an empty engine list; the exception is swallowed and selectedEngine is
+        // left unset.
+        try {
+            firstEngine = (SearchEngineNode) this.searchEngines.get(0);
+        } catch (Throwable ignored) {
+            // no engine to preselect
+        }
+        if (firstEngine != null) {
+            LiveDataUtils.setValue(this.selectedEngine, firstEngine);
+        }
+        // channelFilter is lazy and is first computed here; the read below returns that same
+        // value.
+        LiveDataUtils.setValue(this.selectedChannelMutable, (ChannelOption) this.channelFilter.getValue());
+        ChannelOption channelOption = (ChannelOption) this.channelFilter.getValue();
+        if (channelOption != null) {
+            SearchEngineNode engineNode = (SearchEngineNode) this.selectedEngine.getValue();
+            if (engineNode != null) {
+                // The filter map is copied before the change, so the map already held by
+                // filtersMutable is never modified in place.
+                MutableLiveData filtersMutable = this.filtersMutable;
+                Map currentFilters = (Map) filtersMutable.getValue();
+                Map updatedFilters;
+                if (currentFilters != null) {
+                    updatedFilters = MapsKt.toMutableMap(currentFilters);
+                } else {
+                    updatedFilters = new LinkedHashMap<>();
+                }
+                String engineId = engineNode.engine.id;
+                List channelIds = CollectionsKt.listOf(String.valueOf(channelOption.channel.getId()));
+                // This replaces any earlier filters for this engine. For example, engine
+                // "relevance" and channel id 42 give {"relevance": {"channels": ["42"]}}.
+                updatedFilters.put(engineId, MapsKt.mapOf(new Pair("channels", channelIds)));
+                LiveDataUtils.setValue(filtersMutable, updatedFilters);
+            }
+        }
+    }
+
+    /**
+     * Builds the status line from the selected channel's localized title, or the "all channels"
+     * text when there is no channel or no title.
+     */
+    public static final void updateStatusText(SearchViewModel viewModel, ChannelOption channelOption, int count) {
+        ServiceContext serviceContext = viewModel.serviceContext;
+        Channel channel;
+        String channelTitle;
+        if (channelOption == null || (channel = channelOption.channel) == null || (channelTitle = channel.localizedTitle(serviceContext.getLocalization())) == null) {
+            channelTitle = serviceContext.getLocalization().getString(StringKey.SEARCH_CHANNEL_FILTER_ALL);
+        }
+        CharSequence query;
+        String text;
+        // A count of zero or an absent query gives the idle text, which shows only the channel
+        // title; otherwise the count fills "%d" and the title fills "%@".
+        if (count != 0 && (query = (CharSequence) viewModel.queryText.getValue()) != null && !u_2.a0(query)) {
+            text = u_2.e0(u_2.e0(serviceContext.getLocalization().getString(StringKey.SEARCH_STATUS_TEXT), "%d", String.valueOf(count)), "%@", channelTitle);
+        } else {
+            text = u_2.e0(serviceContext.getLocalization().getString(StringKey.SEARCH_IDLE_TEXT), "%@", channelTitle);
+        }
+        LiveDataUtils.setValue(viewModel.statusText, text);
+    }
+
+    @Override
+    public final void load() {
+        // Loading runs as LoadTask, launched here rather than on the calling thread.
+        F_2.w(b0_2.o, Ec.N.c, 0, new LoadTask(this, null), 2);
+    }
+
+    @Override
+    public final ProfileMode getPage() {
+        return this.pageType;
+    }
+}

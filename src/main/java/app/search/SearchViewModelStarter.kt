@@ -1,0 +1,7 @@
+package app.search
+
+suspend fun SearchViewModel.startSearchViewModel() {
+    val rep = appComponents.databaseRepository()
+    // Settings are read through the database repository.
+    initSettings(rep)
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import android.view.View
+import app.content.ChannelEntry
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens a channel entry through the handler's navigator, anchored on the view.
+ */
+internal class ChannelOpener(
+    private val label: ItemActionHandler,
+    private val owner: ChannelEntry,
+    private val view: View
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        label.context.navigator().open(owner, view, false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.settings
+
+import app.settings2.TableBase
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Refreshes the items of [table].
+ */
+fun itemsRefreshCoroutine(table: TableBase): suspend CoroutineScope.() -> Unit = {
+	table.refresh()
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import android.net.Uri
+
+class PictureLoadJob(
+    private val downloader: MediaUploader,
+    private val uri: Uri?,
+    private val owner: ChannelPrefsSyncer,
+    private val cacheEnabled: Boolean
+) {
+    /**
+     * Runs the upload with the owner's screen context and returns MediaUploader's raw response.
+     */
+    suspend operator fun invoke(): Any? {
+        val context = (owner.context.dependencies.value as ScreenDependencies).context
+        return MediaUploader.upload(downloader, uri, context, cacheEnabled)
+    }
+}

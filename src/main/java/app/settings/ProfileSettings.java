@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.channel2.RootNode;
+import app.config.ProfileSettingsType;
+import app.settings2.ItemsProvider;
+
+import java.util.Map;
+
+/**
+ * getType always reports SETTINGS, because the type field is final and fixed at construction.
+ */
+public final class ProfileSettings extends ItemsProvider {
+    public final ProfileSettingsType type = ProfileSettingsType.SETTINGS;
+
+    public ProfileSettings(Map values, RootNode context) {
+        nb.j.g(context, "context");
+        super(values, context);
+    }
+
+    @Override
+    public final ProfileSettingsType getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,128 @@
+package app.settings2;
+
+import Za.Unit;
+import androidx.databinding.ObservableBoolean;
+import app.analytics.AppController;
+import app.channel2.SessionContext;
+import app.core2.ScreenDependencies;
+import app.core2.WorkObserver;
+import app.data.DependencySource;
+import app.flags.FeatureFlags;
+import app.group.ui.DispatchLambda;
+import app.profile.rows.ImageQuestion;
+import app.profile.rows.OptionQuestion;
+import app.profile.rows.ProgressQuestion;
+import app.providers.ContextProviders;
+import app.settings.PreferenceOption;
+import com.renmetix.androidcore.engine.preferences.AppPreferences;
+import db.Continuation;
+import eb.CoroutineSingletons;
+import localization.StringKey;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Settings table for offline mode: a Wi-Fi switch and a mobile switch, a progress row and a
+ * download button.
+ */
+public final class OfflineModeTable extends TableBase {
+    @NotNull
+    public final F1.q_2 onChange;
+    @NotNull
+    public final ImageQuestion offlineSwitch;
+    @NotNull
+    public final ImageQuestion mobileSwitch;
+    @NotNull
+    public final ProgressQuestion downloadProgress;
+    @NotNull
+    public final WorkObserver downloadObserver;
+    @NotNull
+    public final app.request.Y_2 imagesDownload;
+
+    public OfflineModeTable(@Nullable String str, @NotNull SessionContext sessionContext) {
+        // A null title falls back to the localized app-preferences heading.
+        super(str == null ? sessionContext.getStrings().getText(StringKey.SETTINGS_APP_PREFERENCES) : str, sessionContext);
+        DependencySource source = sessionContext.source;
+        AppPreferences preferences = ((ScreenDependencies) source.value).preferences.getPreferences();
+        ProfileRepository profileRepository = ProfileRepository.OFFLINE_MODE_SWITCH;
+        PreferenceOption switchOption = new PreferenceOption("offlineModeSwitch", sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_WIFI_SWITCH_TEXT), "offlineModeSwitch");
+        // The first state of each switch comes from the stored preferences.
+        boolean offlineModeEnabled = preferences.airplaneModeEnabled;
+        this.offlineSwitch = new ImageQuestion(profileRepository, switchOption, offlineModeEnabled, this, 34);
+        ScreenDependencies screenDependencies = (ScreenDependencies) source.value;
+        AppPreferences mobilePreferences = screenDependencies.preferences.getPreferences();
+        PreferenceOption preferenceOption = new PreferenceOption("offlineModeMobileSwitch", sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_MOBILE_SWITCH_TEXT), "offlineModeMobileSwitch");
+        ImageQuestion[] switches = new ImageQuestion[2];
+        switches[0] = this.offlineSwitch;
+        ImageQuestion imageQuestion = new ImageQuestion(profileRepository, preferenceOption, mobilePreferences.airplaneModeOverCellular, this, 34);
+        // The mobile switch starts enabled only when offline mode is already on.
+        imageQuestion.enabled.i(offlineModeEnabled);
+        this.mobileSwitch = imageQuestion;
+        switches[1] = this.mobileSwitch;
+        ProgressQuestion progressQuestion = new ProgressQuestion(this);
+        // The progress row starts disabled, with its label text set in changes.
+        progressQuestion.enabled.i(false);
+        progressQuestion.changes.i(sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
+        this.downloadProgress = progressQuestion;
+        this.downloadObserver = new WorkObserver(this, 2, sessionContext);
+        this.onChange = new F1.q_2(this, 1);
+        // imagesDownload is looked up under the name "ARTICLE_IMAGES_DOWNLOAD" on the screen's
+        // context.
+        this.imagesDownload = S2.t_2.f0(screenDependencies.context).h0("ARTICLE_IMAGES_DOWNLOAD");
+        app.request.Z_2 tableState = this.itemsState;
+        // Mask 104 has bit 8 set but not bits 2 or 4, so the title and intro are kept and the
+        // third text becomes null.
+        TableSection switchesSection = new TableSection(ab.p_2.d0(switches), sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_TITLE), sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_INTRO), (String) null, this, 104);
+        TableItem doItNowButton = new OptionQuestion(ProfileRepository.DO_IT_NOW_BUTTON, this, new DispatchLambda(1, this, OfflineModeTable.class, "onButtonClick", "onButtonClick(Landroid/view/View;)V", 0, 16));
+        doItNowButton.errors.i(sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_DOWNLOAD_BUTTON_TEXT));
+        List buttonItems = ab.p_2.d0(new TableItem[]{this.downloadProgress, doItNowButton});
+        // Mask 110 has bits 2, 4 and 8 set, so the button section has no title, subtitle or extra.
+        // This publishes both sections as the table's items.
+        ContextProviders.update(tableState, ab.p_2.d0(new TableSection[]{switchesSection, new TableSection(buttonItems, (String) null, (String) null, (String) null, this, 110)}));
+        this.offlineSwitch.invalid.a(this.onChange);
+        // The observer is attached only after every field is assigned, because it holds this
+        // table.
+        this.imagesDownload.h(this.downloadObserver);
+    }
+
+    @Nullable
+    @Override
+    public final Object saveChanges(@NotNull Continuation continuation) {
+        // Preferences are written only when either switch is dirty, and each flag is written only
+        // if it differs from the stored value.
+        boolean hasChanges = this.offlineSwitch.dirty;
+        TableItem imageQuestion = this.mobileSwitch;
+        ObservableBoolean observableBoolean = this.offlineSwitch.invalid;
+        if (hasChanges || imageQuestion.dirty) {
+            // The offline value is read from the offline switch's invalid flag.
+            boolean z2 = observableBoolean.p;
+            DependencySource source = this.context.source;
+            if (z2 != ((ScreenDependencies) source.value).preferences.getPreferences().airplaneModeEnabled) {
+                AppController appController = ((ScreenDependencies) source.value).preferences;
+                // 959 is all of the low ten bits except 64, and 895 is all except 128. So each
+                // copy takes one field from the arguments and keeps the rest.
+                appController.setPreferences(AppPreferences.copy$default(appController.getPreferences(), (String) null, 0, false, false, (List) null, z2, false, (Integer) null, false, 959));
+            }
+            boolean z3 = imageQuestion.invalid.p;
+            if (z3 != ((ScreenDependencies) source.value).preferences.getPreferences().airplaneModeOverCellular) {
+                AppController appController2 = ((ScreenDependencies) source.value).preferences;
+                appController2.setPreferences(AppPreferences.copy$default(appController2.getPreferences(), (String) null, 0, false, false, (List) null, false, z3, (Integer) null, false, 895));
+            }
+            // A sync is scheduled only when offline mode is on: 2 if cellular is allowed, 3 if
+            // not.
+            if (z2) {
+                FeatureFlags.scheduleSync(z3 ? 2 : 3, ((ScreenDependencies) source.value).context, false);
+            }
+        }
+        // Runs every time, whether or not anything was saved.
+        observableBoolean.f(this.onChange);
+        // Waits for OfflineSyncBlock and passes the suspension marker up.
+        Object result = Ec.F_2.H(continuation, Jc.m_2.a, new OfflineSyncBlock(this, null));
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

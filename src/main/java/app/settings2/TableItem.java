@@ -1,0 +1,79 @@
+package app.settings2;
+
+import androidx.databinding.ObservableBoolean;
+import app.core2.ScreenDependencies;
+import com.renmetix.androidcore.R;
+import nb.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Map;
+
+/**
+ * One row of a settings table; dirty marks a change the user has made.
+ */
+public abstract class TableItem {
+    public boolean dirty;
+    @Nullable
+    public final TextProvider owner;
+    @NotNull
+    public final TableBase table;
+    @Nullable
+    public final Map attributes;
+    @NotNull
+    public final F1.i_2 changes;
+    @NotNull
+    public final F1.i_2 errors;
+    @NotNull
+    public final ObservableBoolean enabled;
+    @NotNull
+    public final F1.i_2 rendered;
+    @NotNull
+    public final ObservableBoolean invalid;
+
+    public TableItem(@Nullable TextProvider textProvider, @NotNull TableBase tableBase, @Nullable Map map) {
+        Intrinsics.g(tableBase, "table");
+        this.owner = textProvider;
+        this.table = tableBase;
+        this.attributes = map;
+        this.changes = new F1.i_2();
+        this.errors = new F1.i_2();
+        // An item starts enabled and not invalid.
+        this.enabled = new ObservableBoolean(true);
+        this.rendered = new F1.i_2();
+        this.invalid = new ObservableBoolean(false);
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * Both checks run the same comparison by default; subclasses override them to control diffing.
+     */
+    public boolean isSameItem(@NotNull TableItem tableItem) {
+        Intrinsics.g(tableItem, "other");
+        return Intrinsics.b(this, tableItem);
+    }
+
+    public boolean isSameContent(@NotNull TableItem tableItem) {
+        Intrinsics.g(tableItem, "other");
+        return Intrinsics.b(this, tableItem);
+    }
+
+    @NotNull
+    public final String getErrorMessage() {
+        // Falls back to the platform string okay when the text key is missing.
+        String lookupText = this.table.context.getStrings().lookupText("contentDescriptions.errorRequiredValue");
+        if (lookupText == null) {
+            lookupText = ((ScreenDependencies) this.table.context.getRoot().source.value).context.getString(R.string.okay);
+            Intrinsics.f(lookupText, "getString(...)");
+        }
+        return lookupText;
+    }
+
+    /**
+     * By default this reflects only the dirty flag.
+     */
+    public boolean hasChanges() {
+        return this.dirty;
+    }
+}

@@ -1,0 +1,523 @@
+package app.swipe
+
+import actions.ActionType
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.grid.style.ArticleRowStyle
+import bookmarks.BookmarkRemovalCoroutine
+import app.articles2.BookmarksViewModel
+import app.docs.CoreActivityCallback
+import app.grid.style.ArticleCell
+import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
+import com.renmetix.androidcore.engine.database.entity.Profile
+import feed.ArticleFeedViewModel
+import feed.PendingRemovalCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+import app.coroutine.NoOpUriListener
+import listing.ComposableItem
+import app.channelsource.sync.MediaLoader
+import model.AppComponent
+import model.ConversationItem
+import app.channel2.SearchEngineNode
+import app.channel2.ServiceContext
+import app.group.ui.ParticipantPickerViewModel
+import rendering.ItemRenderer
+import search.SearchViewModel
+import session.SessionState
+import shortcuts.AppShortcut
+import localization.StringKey
+import util.ContextProviders
+
+// Several two-argument lambdas merged into one class; switchId selects the body.
+class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+  /**
+   * switchId picks the branch, and the types of p1, p2 and captured depend on it. A mismatched
+   * type throws ClassCastException.
+   */
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    when (switchId) {
+
+      0 -> {
+        val composer = p1 as T.p_2
+        // The body is skipped through composer.P() only when the 0xB bits of p2 equal 2 and
+        // composer.B() is true. Example: p2 = 2 can skip, but p2 = 3 gives 3 and always runs.
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          val modifier = g0.i_2.b
+          (captured as CellItem).Content(modifier, composer, 70)
+        }
+        return Unit
+      }
+
+      1 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          (captured as B0.a_2).a(8, composer)
+        }
+        return Unit
+      }
+
+      2 -> {
+        val size = (p1 as V0.k).a
+        p2 as V0.l_2
+        // Only the low 32 bits of the packed size are used. Example: 0x00000064_000000C8 gives
+        // 200.
+        val offset = N6.a_2.b(0, (captured as g0.c_2).a(0, (size and 0xFFFFFFFFL).toInt()))
+        return V0.i_2(offset)
+      }
+
+      3 -> {
+        val size = (p1 as V0.k).a
+        val layoutDirection = p2 as V0.l_2
+        val offset = (captured as g0.d_2).a(0L, size, layoutDirection)
+        return V0.i_2(offset)
+      }
+
+      4 -> {
+        val viewHolder = p1 as RecyclerView.ViewHolder
+        (p2 as Number).toInt()
+
+        val viewModel = captured as ArticleFeedViewModel
+        val pages = viewModel.items.d() as s2.q_2?
+        val cell = if (pages != null) pages.get(viewHolder.f()) as CellItem? else null
+        val articleCell = cell as? ArticleCell
+        val articleItem = articleCell?.article
+        if (articleItem != null) {
+          val job = viewModel.removalJob
+          // The previous removalJob goes to e(null) before the field is replaced. removedIds keeps
+          // growing, so repeated swipes accumulate.
+          job?.e(null)
+          viewModel.removedIds.add(articleItem.id)
+          viewModel.removalJob = Ec.F_2.w(j2.k0_2.k(viewModel), j2.k0_2.k(viewModel).r().n(Ec.N.c), 0, PendingRemovalCoroutine(viewModel, null), 2)
+          val changed = true
+          ContextProviders.setValue(viewModel.hasChanges, changed)
+        }
+        return Unit
+      }
+
+      5 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          val profile = captured as Profile
+          val fullName = profile.fullName
+          // A null fullName falls back to uid.
+          L.W2_2.b(fullName ?: profile.uid, null, (composer.m(L.I_2.a) as L.G_2).c(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122874)
+        }
+        return Unit
+      }
+
+      6 -> {
+        p1 as View
+        val context = p2 as AppComponent
+        val conversationItem = context as? ConversationItem
+        if (conversationItem != null) {
+          val viewModel = captured as ParticipantPickerViewModel
+          val profiles = viewModel.selectedProfiles.d() as List<*>?
+          val selection: ArrayList<Any?> = if (profiles != null) {
+            ab.o_2.k1(profiles)
+          } else {
+            ArrayList()
+          }
+          var profile: Profile? = null
+          val profileIterator = selection.iterator()
+
+          while (profileIterator.hasNext()) {
+            val candidate = profileIterator.next() as Profile
+            // Profiles match by uid, not identity. The first match is removed, and if nothing
+            // matches the item's profile is added, so each call toggles it.
+            if (candidate.uid == conversationItem.profile.uid) {
+              profile = candidate
+              break
+            }
+          }
+
+          if (profile != null) {
+            selection.remove(profile)
+          } else {
+            selection.add(conversationItem.profile)
+          }
+          ContextProviders.setValue(viewModel.selectedProfiles, selection)
+          val changed = true
+          ContextProviders.setValue(viewModel.hasChanges, changed)
+        }
+        return Unit
+      }
+
+      7 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          val modifier = g0.i_2.b
+          val imageUrl = captured as String?
+          if (imageUrl != null) {
+            composer.V(22448815)
+
+            val contentScale = y0.i_2.a
+            // The image and the placeholder use the same 142f size and clip, so both states fill
+            // the same area.
+            val clipped = ud.l_2.e(
+              androidx.compose.foundation.layout.d_2.i(modifier, 142f),
+              H.f_2.a(8)
+            )
+            C4.a_2.a(imageUrl, "group image", clipped, null, contentScale, 0.0f, null, null, null, composer, 24624, 0, 2024)
+
+            composer.t(false)
+          } else {
+            composer.V(22448974)
+            val clipped = ud.l_2.e(
+              androidx.compose.foundation.layout.d_2.i(modifier, 142f),
+              H.f_2.a(8)
+            )
+            val colors = L.I_2.a
+            val background = androidx.compose.foundation.a_2.b(clipped, (composer.m(colors) as L.G_2).a(), m0.C_2.a)
+            val alignment = g0.a_2.s
+            composer.V(733328855)
+            val measurePolicy = C.q_2.c(alignment, false, composer)
+            composer.V(-1323940314)
+            val compositeKeyHash = composer.P
+            val localMap = composer.p()
+            val constructor = A0.j.b
+            val content = y0.T_2.i(background)
+
+            // If composer.a is not a T.e_2, this branch always throws.
+            if (composer.a !is T.e_2) {
+              T.q_2.E()
+              throw NullPointerException()
+            }
+
+            composer.Y()
+            if (composer.O) {
+              composer.o(constructor)
+            } else {
+              composer.k0()
+            }
+            T.q_2.R(composer, measurePolicy, A0.j.e)
+            T.q_2.R(composer, localMap, A0.j.d)
+            val setCompositeKeyHash = A0.j.f
+            if (composer.O || composer.K() != compositeKeyHash) {
+              v6.d_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            v6.d_2.k(0, content, T.t0_2(composer), composer, 2058660585)
+            val icon = ActionType.GROUP_CHAT.icon()
+            val tint = (composer.m(colors) as L.G_2).f()
+            val blendMode = 5
+            val colorFilter = m0.j(
+              tint,
+              blendMode,
+              if (Build.VERSION.SDK_INT >= 29) m0.k.a.a(tint, blendMode)
+              else PorterDuffColorFilter(m0.C_2.x(tint), m0.C_2.z(blendMode))
+            )
+            tb.F_2.g(icon, null, androidx.compose.foundation.layout.d_2.c(modifier, 0.65f), colorFilter, composer, 440, 0)
+            v6.d_2.m(composer, false, true, false, false)
+
+            composer.t(false)
+          }
+        }
+        return Unit
+      }
+
+      8 -> {
+        p1 as v0.p_2
+        val offset = (p2 as l0.c_2).a
+        (captured as I.f0_2).f(offset)
+        return Unit
+      }
+
+      9 -> {
+        var count = (p1 as Number).toInt()
+        val element = p2 as CoroutineContext.Element
+        val key = element.key
+        val collectElement = (captured as Ic.x_2).s[key]
+
+        // Only the job key is traced through parents. Every other key must be the very element the
+        // collector recorded.
+        if (key === Ec.A_2.p) {
+          val collectJob = collectElement as Ec.g0_2?
+          // Walk up from the emitting job through scope coroutines until the collector's job is reached.
+          var emissionParent = element as Ec.g0_2?
+          while (emissionParent != null) {
+            // The walk stops at collectJob or at the first ancestor that is not a Jc.q_2. Any
+            // other stopping point throws below.
+            if (emissionParent === collectJob || emissionParent !is Jc.q_2) break
+            val parentHandle = Ec.p0_2.p.get(emissionParent as Ec.p0_2) as Ec.o_2?
+            emissionParent = parentHandle?.parent
+          }
+
+          if (emissionParent !== collectJob) throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $emissionParent, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+          // The job counts toward the total only when the collector recorded one.
+          return if (collectJob != null) count + 1 else count
+        }
+        if (element !== collectElement) {
+          // A mismatch pins count to Int.MIN_VALUE, and later increments keep it negative.
+          // Example: 3 matches give 3, while one mismatch followed by 2 matches gives MIN_VALUE +
+          // 2.
+          count = Int.MIN_VALUE
+        } else {
+          count++
+        }
+        return count
+      }
+
+      10 -> {
+        val value = (p1 as Number).toFloat()
+        (p2 as Number).toFloat()
+        (captured as P.m_2).e.f(value)
+        return Unit
+      }
+
+      11 -> {
+        val composer = p1 as T.p_2
+        // Only the skip path is valid here, and any call that would run the body throws.
+        if (((p2 as Number).toInt() and 0xB) != 2 || !composer.B()) {
+          throw NullPointerException()
+        }
+        composer.P()
+        return Unit
+      }
+
+      12 -> {
+        val changed = p1 as Set<*>
+        p2 as e0.i_2
+
+        val recomposer = captured as T.o0_2
+        // The work is done under recomposer.c, but the returned continuation resumes after the
+        // lock is released. Resumed code therefore never runs while holding it.
+        val continuation = synchronized(recomposer.c) {
+          // Below Idle nothing is recorded and nothing resumes.
+          if ((recomposer.t.value as T.i0_2).compareTo(T.i0_2.Idle) >= 0) {
+            // V.b_2 is read through its array p, up to o entries. Both loops apply the same
+            // filter: an e0.B_2 is kept only when b(1) is true.
+            if (changed is V.b_2) {
+              val values = changed.p
+              val size = changed.o
+              for (i in 0 until size) {
+                val value = values[i]
+                if (value !is e0.B_2 || value.b(1)) {
+                  recomposer.h.add(value)
+                }
+              }
+            } else {
+              for (value in changed) {
+                if (value is e0.B_2 && !value.b(1)) continue
+                recomposer.h.add(value)
+              }
+            }
+            recomposer.t()
+          } else {
+            null
+          }
+        }
+
+        continuation?.resumeWith(Result.success(Unit))
+        return Unit
+      }
+
+      13 -> {
+        val changed = p1 as Set<*>
+        p2 as e0.i_2
+        val values = changed as Iterable<*>
+        // l is called at most once, with the whole set, at the first value that passes the b(4)
+        // filter. An empty set never calls it.
+        if (values !is Collection<*> || !values.isEmpty()) {
+          for (value in values) {
+            if (value is e0.B_2 && !value.b(4)) continue
+            (captured as Gc.h_2).l(changed)
+            break
+          }
+        }
+        return Unit
+      }
+
+      14 -> {
+        val filterKey = p1 as String
+        val attrValues = p2 as List<*>?
+
+        val viewModel = captured as SearchViewModel
+        val filters = viewModel.filters.d() as Map<*, *>?
+        val map: MutableMap<Any?, Any?> = if (filters != null) ab.C_2.T(filters) else LinkedHashMap()
+
+        var node = viewModel.selectedEngine.d() as SearchEngineNode?
+        if (node == null) {
+          // With no engine selected, C0(engines) is tried, and node!! throws if that is null too.
+          node = ab.o_2.C0(viewModel.engines) as SearchEngineNode?
+        }
+        val engineSpec = node!!.searchEngine
+
+        val containsKey = map.containsKey(engineSpec.id)
+        val engineId = engineSpec.id
+        // For a known engine, a non-empty list sets the key, and null or empty removes it. An
+        // engine mapped to null stays null.
+        if (containsKey) {
+          val engineFilters = map[engineId] as Map<*, *>?
+          val updated: MutableMap<Any?, Any?>? = if (engineFilters != null) {
+            ab.C_2.T(engineFilters).apply {
+              if (attrValues != null && !attrValues.isEmpty()) this[filterKey] = attrValues
+              else this.remove(filterKey)
+            }
+          } else {
+            null
+          }
+          map[engineId] = updated
+        } else if (attrValues != null) {
+          map[engineId] = ab.D_2.G(Za.h_2(filterKey, attrValues))
+        }
+
+        ContextProviders.setValue(viewModel.filters, map)
+        return Unit
+      }
+
+      15 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          L.W2_2.b(
+            (captured as ServiceContext).localizer().translate(StringKey.SEARCH),
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            0,
+            0,
+            131070
+          )
+        }
+        return Unit
+      }
+
+      16 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          ArticlesListAppWidgetConfigurationActivity.Content(captured as ArticlesListAppWidgetConfigurationActivity, composer, 8)
+        }
+        return Unit
+      }
+
+      17 -> {
+        val changed = p1 as Set<*>
+        p2 as e0.i_2
+
+        // Merges the new change set into the pending notifications, retrying until the swap succeeds.
+        while (true) {
+          val observer = captured as e0.x_2
+          val pending = observer.b
+          val current = pending.get()
+          val merged: Collection<*> = if (current == null) {
+            changed
+          } else if (current is Set<*>) {
+            ab.p_2.d0(arrayOf<Set<*>>(current, changed))
+          } else {
+            // Pending must be null, a Set or a List, and anything else throws.
+            if (current !is List<*>) {
+              T.q_2.w("Unexpected notification")
+              throw NullPointerException()
+            }
+            ab.o_2.U0(current as Collection<*>, a.a_2.J(changed))
+          }
+          do {
+            if (pending.compareAndSet(current, merged)) {
+              // The callback goes to observer.a.n only when e0.x_2.a(observer) is true.
+              if (e0.x_2.a(observer)) {
+                val callback = AppShortcut(observer, 19)
+                observer.a.n(callback)
+              }
+              return Unit
+            }
+          } while (pending.get() === current)
+        }
+      }
+
+      18 -> {
+        p1 as s.f_2
+        val session = p2 as s.g_2
+        val loader = captured as MediaLoader
+        val callback = CoreActivityCallback(session, 2, loader)
+        val state = loader.state as SessionState
+
+        // Installing the callback also resets the listener to a NoOpUriListener.
+        ContextProviders.setValue(state.callback as app.request.Z_2, callback)
+        ContextProviders.setValue(state.listener as app.request.Z_2, NoOpUriListener())
+
+        return Unit
+      }
+
+      19 -> {
+        val modifier = p1 as g0.l_2
+        var element: g0.l_2 = p2 as g0.j
+        // A g0.g_2 is expanded through its factory with the captured composer before chaining.
+        // Other elements are chained as they are.
+        if (element is g0.g_2) {
+          val factory = element.d as (g0.l_2, T.p_2, Int) -> g0.l_2
+          val base = g0.i_2.b
+          val composer = captured as T.p_2
+          element = C4.a_2.C(composer, factory(base, composer, 0))
+        }
+        return modifier.f(element)
+      }
+
+      20 -> {
+        val viewHolder = p1 as RecyclerView.ViewHolder
+        (p2 as Number).toInt()
+
+        val viewModel = captured as BookmarksViewModel
+        val pages = viewModel.items.d() as s2.q_2?
+        val cell = if (pages != null) pages.get(viewHolder.f()) as CellItem? else null
+        val articleRowStyle = cell as? ArticleRowStyle
+        val articleItem = articleRowStyle?.item
+        if (articleItem != null) {
+          viewModel.removedItem = articleItem
+          // Unlike branch 4, no job is kept, and removedItem holds only the latest swipe.
+          Ec.F_2.w(Ec.b0_2.o, Ec.N.c, 0, BookmarkRemovalCoroutine(viewModel, articleItem, null), 2)
+          val changed = true
+          ContextProviders.setValue(viewModel.hasChanges, changed)
+        }
+        return Unit
+      }
+
+      21 -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          ((captured as ComposableItem) as ItemRenderer).Content(g0.i_2.b, composer, 6)
+        }
+        return Unit
+      }
+
+      else -> {
+        val composer = p1 as T.p_2
+        if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
+          composer.P()
+        } else {
+          (captured as ItemRenderer).DefaultContent(null, composer, 64, 1)
+        }
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui.carousel;
+
+import app.channel2.ChannelContent;
+import app.channel2.ServiceContext;
+import app.insert.Insert;
+import app.insert.InsertItem;
+import app.request.RequestController;
+import app.request.Requests;
+import cellstyle.CellStyle;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import java.util.Map;
+
+public final class CarouselInsertItem extends InsertItem {
+    public final ChannelContent channel;
+    public final Lazy adapter;
+    public final Lazy decoration;
+    public final Lazy placeholder;
+    public final int layoutId;
+    public final RequestController request;
+
+    public CarouselInsertItem(Insert insert, ChannelContent channel, Map<String, ? extends Object> map) {
+        super(insert, channel, map);
+        this.channel = channel;
+        // The request receives this item before the lazy fields below are assigned.
+        this.request = Requests.create(null, new BirthdaysViewModel(this, insert, null), 3);
+        // Adapter, decoration and placeholder are each built on first access and reused for this
+        // insert item.
+        this.adapter = LazyKt.lazy(CarouselFactory.ADAPTER_FACTORY);
+        this.decoration = LazyKt.lazy(CarouselFactory.DECORATION_FACTORY);
+        this.placeholder = LazyKt.lazy(CarouselFactory.PLACEHOLDER_FACTORY);
+        this.layoutId = 2131427582;
+    }
+
+    @Override
+    public final ServiceContext getChannel() {
+        return this.channel;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final CellStyle createStyle() {
+        // The style uses the same channel and style map as this item.
+        return new DotsCarouselItem(this.channel, getStyleMap());
+    }
+}

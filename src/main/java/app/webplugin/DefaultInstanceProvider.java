@@ -1,0 +1,22 @@
+package app.webplugin;
+
+import app.json.JsonFactory;
+import app.json.MapValueReader;
+import mb.Function0;
+import nb.Lambda;
+
+public final class DefaultInstanceProvider extends Lambda implements Function0 {
+    /**
+     * A shared instance with arity 0. Each invoke calls create again rather than keeping a result.
+     */
+    public static final DefaultInstanceProvider INSTANCE = new DefaultInstanceProvider(0);
+
+    @Override // mb.Function0
+    public final Object invoke() {
+        return JsonFactory.getDefault().create(MapValueReader.INSTANCE);
+    }
+
+    public DefaultInstanceProvider(int arity) {
+        super(arity);
+    }
+}

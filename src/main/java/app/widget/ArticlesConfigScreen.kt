@@ -1,0 +1,56 @@
+package app.widget
+
+import androidx.activity.compose.setContent
+import app.channel2.RootNode
+import app.channelsource.sync.Callback
+import app.core2.components
+import app.remoteconfig.ConditionEvaluator
+import app.swipe.ComposeLambda
+import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ArticlesConfigScreen(
+    private val activity: ArticlesListAppWidgetConfigurationActivity,
+) {
+
+    suspend operator fun invoke() {
+        // Filled inside the IO block and read after it returns.
+        var articlesRef = emptyList<Any?>()
+        var statusRef: Any? = null
+        val rootNode = withContext(Dispatchers.IO) {
+            val cache = activity.applicationContext.components.cache
+            // Config is loaded only when not already cached.
+            if (cache.config == null) {
+                cache.loadConfig()
+            }
+            // If config is still null after loading, the block yields null and the fallback
+            // content is shown.
+            val config = cache.config ?: return@withContext null
+            val components = activity.applicationContext.components
+            val loggedIn = components.auth::isLoggedIn
+            val conditionEvaluator = ConditionEvaluator(config, loggedIn, components.settings)
+            // Articles and status are loaded on IO before any content is set.
+            Callback(components, config, conditionEvaluator).let(::RootNode)
+                .also { rootNode ->
+                    articlesRef = activity.loadArticles(rootNode)
+                    statusRef = activity.loadStatus()
+                }
+        }
+        if (rootNode != null) {
+            activity.setContent {
+                ArticlesListContent(
+                    rootNode = rootNode,
+                    activity = activity,
+                    articlesRef = articlesRef,
+                    statusRef = statusRef,
+                )
+            }
+        } else {
+            // Shown only when no config could be obtained.
+            activity.setContent {
+                ComposeLambda(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.renmetix.androidcore.content.messenger.conversations.group.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.InputChipDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.engine.database.entity.Profile
+import core.asAppContext
+import app.binding.ListScreenBinding
+import kotlinx.coroutines.launch
+import media.BackgroundImage
+import app.group.ui.PlaceholderIconProvider
+import participants.ParticipantAvatar
+import participants.ParticipantName
+import app.group.ui.ParticipantPickerViewModel
+import participants.ParticipantsScreenSetup
+import participants.RemoveParticipantIcon
+import services.AppServices
+import localization.StringKey
+import widgets.NavHostFooter
+
+/**
+ * Shows the chosen participants as removable chips. Subclasses may replace createViewModel, but
+ * view creation and teardown are final.
+ */
+open class GroupConversationParticipantsFragment : Fragment() {
+
+    lateinit var viewModel: ParticipantPickerViewModel
+
+    var title : String? = null
+
+    /**
+     * This starts as an empty list but may be set to null. Both cases render only the count header
+     * and the footer.
+     */
+    var participants : List<Profile>? = listOf()
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
+        val binding = ListScreenBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        lifecycleScope.launch {
+            ParticipantsScreenSetup(this@GroupConversationParticipantsFragment, binding).run()
+        }
+        return binding.root
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable fun ParticipantList(profiles: List<Profile>?, modifier: Modifier = Modifier) {
+        val viewState = viewModel.viewState
+        val placeholderAsset = BackgroundImage("avatar_fallback", null)
+        // A configured fallback avatar is used when it can be found, the bundled one otherwise.
+        val backgroundImage = viewState.lookupText(PlaceholderIconProvider.AVATAR_FALL_BACK)?.let {
+            val serviceContext = viewState.serviceContext
+            serviceContext.timeWindow.findImage(it, serviceContext.configuration.imageSet)
+                ?.let { placeholder -> BackgroundImage.withFallback(placeholder, placeholderAsset) }
+        } ?: placeholderAsset
+
+        Column(modifier
+            .background(MaterialTheme.colors.h()))
+        {
+            val displayText = LocalContext.current.asAppContext().resourceText()
+            // Null profiles count as zero participants.
+            val participantCount = profiles?.size ?: 0
+            // The singular text is used only for exactly one participant, so zero takes the
+            // plural. With 3 profiles, "%d" becomes "3" before the text is uppercased.
+            val text = (if (participantCount != 1) {
+                displayText.getText(StringKey.MESSAGING_MULTIPLE_PARTICIPANTS)
+            } else {
+                displayText.getText(StringKey.MESSAGING_SINGLE_PARTICIPANT)
+            }).replace("%d", participantCount.toString())
+            Text(text.uppercase(),
+                Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp),
+                MaterialTheme.colors.c(), style = MaterialTheme.typography.caption)
+            val pickerHeight = 120.dp
+            if (!profiles.isNullOrEmpty()) {
+                // The chip area grows with its content up to 120dp and scrolls vertically beyond
+                // that.
+                FlowRow(modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, end = 16.dp, bottom = 8.dp)
+                    .heightIn(0.dp, pickerHeight)
+                    .verticalScroll(rememberScrollState()),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalArrangement = Arrangement.spacedBy(0.dp))
+                {
+                    for (profile in profiles) {
+                        // Tapping a chip hands that profile to selectParticipant.
+                        ParticipantItem(profile, backgroundImage,
+                            onClick = { viewModel.selectParticipant(profile) })
+                    }
+                }
+            }
+            NavHostFooter(Modifier.fillMaxWidth())
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable fun ParticipantItem(profile: Profile,
+                                    placeholder: BackgroundImage?,
+                                    modifier: Modifier = Modifier,
+                                    onClick: () -> Unit)
+    {
+        // Every chip is marked selected, so selectedContainerColor is the colour shown.
+        InputChip(
+            selected = true,
+            onClick = onClick,
+            label = { ParticipantName(profile) },
+            modifier = modifier,
+            avatar = { ParticipantAvatar(profile, placeholder) },
+            trailingIcon = { RemoveParticipantIcon() },
+            colors = InputChipDefaults.inputChipColors(selectedContainerColor = MaterialTheme.colors.a()),
+            elevation = InputChipDefaults.inputChipElevation(elevation = 2.dp))
+    }
+
+    open fun createViewModel(navArguments: NavDestinationVariables, services: AppServices?): ParticipantPickerViewModel {
+        // The viewModels delegate is scoped to this fragment. The factory runs only when no
+        // instance exists yet, so after recreation the existing view model is returned with its
+        // original arguments.
+        val created: ParticipantPickerViewModel by viewModels {
+            ParticipantPickerViewModel.Factory(navArguments, services)
+        }
+        return created
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // release runs only if setup got as far as assigning the view model.
+        if (::viewModel.isInitialized) {
+            viewModel.release()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.renmetix.androidcore.content.messenger.conversations.group.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.conversation.EditGroupNameImageSetupSuspend
+import cards.RoundedCard
+import groupedit.EditGroupConversationViewModel
+import kotlinx.coroutines.launch
+import theme.ThemeColor
+import widgets.LoadingIndicator
+
+class EditGroupConversationNameImageFragment : Fragment() {
+
+    /**
+     * Must be assigned before NameImageContent is composed; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: EditGroupConversationViewModel
+
+    @Composable
+    fun NameImageContent(fragment: EditGroupConversationNameImageFragment) {
+
+        val viewModel = fragment.viewModel
+        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+        val name by viewModel.groupDetails.name.collectAsStateWithLifecycle()
+        val imageUri by viewModel.groupDetails.imageUri.collectAsStateWithLifecycle()
+
+        // A newly picked image takes precedence over the current group name
+        val screenDescription = remember(name, imageUri) {
+            imageUri?.toString() ?: name
+        }
+
+        val isListViewLoading by viewModel.loadingFlagAlias.collectAsStateWithLifecycle()
+
+        Column(
+            Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colors.background)
+        ) {
+            TopAppBar(
+                title = { Text(text = viewModel.screenTitle) },
+                navigationIcon = {
+                    IconButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
+                        Icon(Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                },
+                actions = {
+                    IconButton(
+                        onClick = { viewModel.save() },
+                        enabled = isListViewLoading != true && viewState.canSave
+                    ) {
+                        Icon(Icons.Default.Check, contentDescription = null)
+                    }
+                },
+                backgroundColor = Color(viewModel.theme.getColor(ThemeColor.BAR_COLOR))
+            )
+            Box(
+                Modifier
+                    .padding(top = 2.dp)
+                    .fillMaxSize()
+            ) {
+                Column(
+                    Modifier
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    RoundedCard(
+                        modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 8.dp),
+                        shape = RoundedCornerShape(8.dp),
+                        color = MaterialTheme.colors.primary
+                    ) {
+                        GroupNameImageEditor(
+                            imageSource = screenDescription,
+                            viewState = viewState,
+                            viewModel = viewModel
+                        )
+                    }
+                }
+                // Drawn after the scrolling column inside the Box, so it overlays the card; shown
+                // only when the flag is exactly true.
+                if (isListViewLoading == true) LoadingIndicator()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Dispose of the Composition when the view's LifecycleOwner is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // Inside apply the receiver is the ComposeView, so this resolves to the fragment's
+            // lifecycleScope: the setup is cancelled only when the fragment is destroyed, not its
+            // view. onCreateView returns before the setup finishes.
+            lifecycleScope.launch {
+                EditGroupNameImageSetupSuspend(this@EditGroupConversationNameImageFragment, this@apply)
+            }
+        }
+    }
+
+}

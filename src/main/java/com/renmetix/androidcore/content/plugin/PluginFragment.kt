@@ -1,0 +1,56 @@
+package com.renmetix.androidcore.content.plugin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.renmetix.androidcore.android.NavDestinationVariables
+import databinding.PluginBinding
+import kotlinx.coroutines.launch
+import profile.actions.DimensionUtils
+import plugin.setup.PluginViewModel
+import app.core2.ScreenDependencies
+
+class PluginFragment : Fragment() {
+
+    var viewModel: PluginViewModel? = null
+    var navVariables: NavDestinationVariables? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = PluginBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Launched on the view's scope, so the setup is cancelled when this view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { pluginFragmentInit(binding) }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set on start and cleared on stop, so the plugin back handler is only active while this
+        // screen is visible.
+        DimensionUtils.navController(this).backAction = ::pluginRouteLevelBackAction
+    }
+
+    override fun onStop() {
+        super.onStop()
+        DimensionUtils.navController(this).backAction = null
+        viewModel?.isTracking = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel?.let { model ->
+            // Rebind the plugin web view to the current activity context
+            val webView = model.webView
+            // The cast throws ClassCastException if the holder is not ScreenDependencies.
+            val activityContext = (model.context.dependencies().screen.holder as ScreenDependencies).context
+            webView.contextWrapper.baseContext = activityContext
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package com.renmetix.androidcore.content.reporter
+
+import alerts.AlertMessage
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.AppServices
+import com.renmetix.androidcore.engine.database.entity.Source
+import dropdown.DropdownBox
+import app.reporter.editpost.ComposeSetup
+import app.editpost.ui.EditPostLambda
+import app.reporter.editpost.EditPostToolbarLambda
+import editpost.EditPostViewModel
+import app.reporter.editpost.SourcePreselector
+import editpost.TitleFieldPlaceholder
+import app.conversation.EditGroupContentLambda
+import forms.LocationDropdownContent
+import java.util.Locale
+import json.JsonFactory
+import json.MapValueReader
+import kotlinx.coroutines.launch
+import localization.StringKey
+import media.MediaItemsEditor
+import theme.ActionType
+import theme.ColorKey
+import toolbar.ToolbarActions
+
+class EditPostFragment : Fragment() {
+
+    lateinit var viewModel: EditPostViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the view tree's lifecycle owner is destroyed, not
+            // when the view is detached, so it survives temporary detaches.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // Setup runs in the fragment's lifecycleScope and is cancelled with the fragment.
+            lifecycleScope.launch(
+                block = ComposeSetup(this@EditPostFragment, this, null)
+            )
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        val currentState = viewModel.draftFlow.value
+        // With no draft nothing is written, so a restore finds no "localDraftState" entry.
+        if (currentState != null) {
+            // The draft is kept as JSON under "localDraftState".
+            val localDraftState = JsonFactory.moshi()
+                .adapter(`EditPostViewModel$ReporterLocalDraft`::class.java)
+                .toJson(currentState)
+
+            viewModel.draftState.save(localDraftState, "localDraftState")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Same guard as for any lateinit: if viewModel was never assigned, reading it would throw,
+        // so the flag is left alone.
+        if (this::viewModel.isInitialized) {
+            viewModel.stopTracking = false
+        }
+    }
+
+    @Composable
+    fun EditPostContent() {
+        val currentState = viewModel.draftUpdates.collectAsState()
+
+        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.a())) {
+            TopBar()
+
+            Column(
+                modifier = Modifier
+                    .verticalScroll(rememberScrollState())
+                    .padding(bottom = 16.dp)
+            ) {
+                // HTML content warning.
+                if (viewModel.post.contentType == "html") {
+                    AlertMessage(
+                        message = AppServices.from(LocalContext.current).strings()
+                            .get(StringKey.SOCIAL_WALL_EDIT_HTML_CONTENT_WARNING),
+                        style = ActionType.WARNING,
+                        backgroundColor = Color(viewModel.contentColors.colorOf(ColorKey.WARNING_COLOR)),
+                        textColor = Color(viewModel.contentColors.colorOf(ColorKey.WARNING_TEXT_COLOR)),
+                        modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp)
+                    )
+                }
+
+                val remoteConfig = viewModel.remoteConfig
+
+                // The title field is hidden unless the settings say otherwise: when settings() is
+                // null this falls back to false.
+                val userCanSetTitle = remoteConfig.settings()?.let {
+                    MapValueReader.find("userCanSetTitle", it, true).valueAs(Boolean::class.java, true)
+                } ?: false
+                if (userCanSetTitle) {
+                    TitleField(
+                        title = currentState.value?.title,
+                        onValueChange = viewModel::updateTitle,
+                        modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp)
+                    )
+                }
+
+                // Unlike the title, the content editor is shown by default: a null settings()
+                // falls back to true.
+                val userCanSetContent = remoteConfig.settings()?.let {
+                    MapValueReader.find("userCanSetContent", it, true).valueAs(Boolean::class.java, true)
+                } ?: true
+                if (userCanSetContent) {
+                    ContentEditor(modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp))
+                }
+
+                // The media editor needs at least one of images or video enabled, and it also
+                // waits until the draft has a mediaItems list.
+                if (remoteConfig.imagesEnabled() || remoteConfig.videoEnabled()) {
+                    val mediaItems = currentState.value?.mediaItems
+                    if (mediaItems != null) {
+                        val imagesEnabled = remoteConfig.imagesEnabled()
+                        val videoEnabled = remoteConfig.videoEnabled()
+                        MediaItemsEditor(
+                            mediaItems,
+                            viewModel.mediaOptions,
+                            viewModel::onAddImages,
+                            viewModel::onAddVideo,
+                            viewModel::onDeleteMediaItem,
+                            EditPostLambda(this@EditPostFragment, 0),
+                            Modifier.padding(top = 16.dp),
+                            imagesEnabled,
+                            videoEnabled
+                        )
+                    }
+                }
+
+                // Only the first source of the draft is preselected; any others are ignored here.
+                LocationSection(
+                    source = currentState.value?.sources?.firstOrNull(),
+                    onSelectionChange = EditPostLambda(this@EditPostFragment, 1),
+                    modifier = Modifier.padding(start = 8.dp, top = 24.dp, end = 8.dp)
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun ContentEditor(
+        modifier: Modifier = Modifier,
+    ) {
+        val contentExpanded = viewModel.contentExpanded.collectAsState()
+        val contentState = viewModel.contentState.collectAsState()
+
+        Column(modifier = modifier) {
+            // Locale.ROOT keeps the uppercasing independent of the device locale, so letters like
+            // "i" are not mapped to a locale-specific capital.
+            Text(
+                text = AppServices.from(LocalContext.current).strings()
+                    .get(StringKey.SOCIAL_WALL_CONTENT_TITLE)
+                    .uppercase(Locale.ROOT),
+                modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
+                color = MaterialTheme.colors.c(),
+                style = MaterialTheme.typography.l
+            )
+            // The expand callback does nothing, so open or closed comes only from
+            // viewModel.contentExpanded; null counts as closed.
+            DropdownBox(
+                contentExpanded.value ?: false,
+                {},
+                Modifier.fillMaxWidth()
+            ) {
+                EditGroupContentLambda(this@EditPostFragment, contentExpanded, contentState)
+            }
+        }
+    }
+
+    @Composable
+    fun TopBar() {
+        val localDraft = viewModel.localDraft.collectAsState()
+
+        TopAppBar(
+            title = {
+                EditPostToolbarLambda(this@EditPostFragment, 0)
+            },
+            navigationIcon = {
+                EditPostToolbarLambda(this@EditPostFragment, 2)
+            },
+            actions = {
+                ToolbarActions(localDraft, 4, this@EditPostFragment)
+            },
+            backgroundColor = Color(viewModel.linkHelper.colorOf(ColorKey.BAR_COLOR))
+        )
+    }
+
+    @Composable
+    fun LocationSection(
+        source: Source?,
+        onSelectionChange: (Source?) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val context = LocalContext.current
+        val strings = AppServices.from(LocalContext.current).strings()
+        val titleKey = StringKey.SOCIAL_WALL_LOCATION_TITLE
+        strings.get(titleKey)
+
+        // remember keeps the loaded sources and the open flag across recompositions; they reset
+        // only when this section leaves the composition.
+        val sources = remember { mutableStateOf(emptyList<Source>()) }
+        val expanded = remember { mutableStateOf(false) }
+        // The key is the constant true, so the preselection runs once when the section enters the
+        // composition and is not restarted when source changes.
+        LaunchedEffect(true, block = SourcePreselector(source, this@EditPostFragment, sources, null))
+
+        Column(modifier = modifier) {
+            Text(
+                text = AppServices.from(LocalContext.current).strings()
+                    .get(titleKey)
+                    .uppercase(Locale.ROOT),
+                modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
+                color = MaterialTheme.colors.c(),
+                style = MaterialTheme.typography.l
+            )
+            // This dropdown keeps its own expanded state, unlike the content dropdown, which is
+            // driven by the view model.
+            DropdownBox(
+                expanded.value,
+                { expanded.value = it },
+                Modifier.fillMaxWidth()
+            ) {
+                LocationDropdownContent(source, expanded, sources, context, onSelectionChange, 2)
+            }
+        }
+    }
+
+    @Composable
+    fun TitleField(
+        title: String?,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        Column(modifier = modifier) {
+            Text(
+                text = AppServices.from(LocalContext.current).strings()
+                    .get(StringKey.SOCIAL_WALL_TITLE_TITLE)
+                    .uppercase(Locale.ROOT),
+                modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
+                color = MaterialTheme.colors.c(),
+                style = MaterialTheme.typography.l
+            )
+            // A null title is shown as an empty field so that the placeholder appears.
+            TextField(
+                value = title ?: "",
+                onValueChange = onValueChange,
+                modifier = Modifier.fillMaxWidth(),
+                placeholder = { TitleFieldPlaceholder() },
+                shape = RoundedCornerShape(4),
+                colors = TextFieldDefaults.textFieldColors(
+                    backgroundColor = MaterialTheme.colors.h(),
+                    textColor = MaterialTheme.colors.e()
+                )
+            )
+        }
+    }
+
+}

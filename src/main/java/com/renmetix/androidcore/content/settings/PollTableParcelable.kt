@@ -1,0 +1,26 @@
+package com.renmetix.androidcore.content.settings
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.renmetix.androidcore.engine.inserts.ParcelableInsert
+import app.config.ParcelCreators
+import settings.TableType
+
+@Keep
+class PollTableParcelable(val tableTitle: String? = null,
+                          val parcelableInsert: ParcelableInsert) : BasicTableParcelable(TableType.POLL, tableTitle) {
+
+   companion object {
+      @JvmField
+      val CREATOR: Parcelable.Creator<PollTableParcelable> = ParcelCreators(13)
+   }
+
+   /**
+    * Layout is title, then the insert's own fields; the matching creator must read this order.
+    */
+   override fun writeToParcel(parcel: Parcel, flags: Int) {
+      parcel.writeString(tableTitle)
+      parcelableInsert.writeToParcel(parcel, flags)
+   }
+}

@@ -1,0 +1,43 @@
+package com.renmetix.androidcore.engine.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import notificationdata.NotificationSpec
+import app.modules.LinkDao
+import app.reporter.ArticleImagesDownloadCoroutine
+
+internal class ArticleImagesDownloadWorker(
+    appContext: Context,
+    private val workerParams: WorkerParameters,
+) : CoroutineWorker(appContext, workerParams) {
+
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        ArticleImagesDownloadCoroutine(this@ArticleImagesDownloadWorker)
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        // The hash of the work id gives this request a fixed notification id, used again as the
+        // ForegroundInfo id.
+        val id = workerParams.id.hashCode()
+        val notifier = LinkDao(applicationContext)
+        // WorkManager shows this when the work runs in the foreground. Progress is indeterminate,
+        // so the 0 value is not a real fraction, and the text is empty.
+        val notification = notifier.buildNotification(
+            NotificationSpec(
+                id = id,
+                title = applicationContext.resources.getString(2131820864),
+                text = "",
+                large = null,
+                progress = 0,
+                progressIndeterminate = true,
+                shouldSendUserAction = false,
+            )
+        )
+        return ForegroundInfo(id, notification)
+    }
+}

@@ -1,0 +1,9 @@
+package plugin.setup
+
+/**
+ * Suspends until loadData finishes with the context's database repository.
+ */
+internal suspend fun PluginViewModel.loadPluginSettings() {
+    val repository = context.getDatabaseRepository()
+    loadData(repository)
+}

@@ -1,0 +1,42 @@
+package v7;
+
+import mb.Function2;
+
+import nb.Lambda;
+
+import D9.ArticleCell;
+
+import nb.Intrinsics;
+
+/**
+ * Variant 0 answers with areItemsTheSame and any other variant with areContentsTheSame. Both
+ * reject null old or new items before comparing.
+ */
+public final class ItemDiffCallback extends Lambda implements Function2 {
+	public final int variant;
+	public static final ItemDiffCallback contentComparator = new ItemDiffCallback(2, 0);
+	public static final ItemDiffCallback identityComparator = new ItemDiffCallback(2, 1);
+
+	public ItemDiffCallback(int i, int i2) {
+		super(i);
+		this.variant = i2;
+	}
+
+	@Override // mb.Function2
+	public final Object invoke(Object obj, Object obj2) {
+		switch (this.variant) {
+			case 0:
+				ArticleCell oldItem = (ArticleCell) obj;
+				ArticleCell newItem = (ArticleCell) obj2;
+				Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+				Intrinsics.checkNotNullParameter(newItem, "newItem");
+				return Boolean.valueOf(oldItem.areItemsTheSame(newItem));
+			default:
+				ArticleCell oldItem2 = (ArticleCell) obj;
+				ArticleCell newItem2 = (ArticleCell) obj2;
+				Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+				Intrinsics.checkNotNullParameter(newItem2, "newItem");
+				return Boolean.valueOf(oldItem2.areContentsTheSame(newItem2));
+		}
+	}
+}
