@@ -1,9 +1,11 @@
 package com.renmetix.androidcore.android
 
+import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CustomSwipeRefreshLayoutTest {
 
     private fun event(action: Int, x: Float, y: Float): MotionEvent {
