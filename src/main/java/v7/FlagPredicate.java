@@ -1,14 +1,14 @@
 package v7;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import A9.CellItem;
+import app.swipe.CellItem;
 
-import D9.ArticleCell;
+import app.grid.style.ArticleCell;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 passes a Boolean through; unboxing it makes a null value throw. Any other variant

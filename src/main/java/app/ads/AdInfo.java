@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Size;
 
+import app.text.UrlUtils;
+
 import nb.Intrinsics;
 
 /**
@@ -51,6 +53,6 @@ public final class AdInfo {
         sb.append(", action=");
         sb.append(this.action);
         sb.append(", source=");
-        return La.d_2.o(sb, this.source, ')');
+        return UrlUtils.appendWithSuffix(sb, this.source, ')');
     }
 }

@@ -1,14 +1,12 @@
 package app.agenda;
 
-import app.semantics.SemanticsKeys;
-import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Semantics block chosen by mode: 0 leaves the receiver unchanged, any other mode marks it hidden.
@@ -36,8 +34,7 @@ public final class SemanticsUpdater extends Lambda implements Function1 {
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-                KProperty[] kPropertyArr = SemanticsKeys.ALL_KEYS;
-                semantics2.set(SemanticsProperties.HIDDEN, Unit.INSTANCE);
+                semantics2.set(SemanticsProperties.INSTANCE.getInvisibleToUser(), Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -18,6 +18,6 @@ public final class CloseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActionType.CLOSE.resolve();
+        return ActionType.CLOSE.getIcon();
     }
 }

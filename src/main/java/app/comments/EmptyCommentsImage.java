@@ -1,10 +1,10 @@
 package app.comments;
 
-import app.uimodel.BackgroundImage;
+import app.style.BackgroundImage;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The shared INSTANCE builds a new BackgroundImage for "empty_comments.png" on each call.

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.channel2.ContextType;
-import app.settings.BasicTableType;
+import settings.TableType;
 import nb.j;
 
 // One creator shared by several parcelable types; the kind selects which one.
@@ -114,11 +114,10 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return new SearchEngineFilterOption(parcel.readString(), parcel.readString());
             case 3:
                 j.g(parcel, "parcel");
-                // The key comes before the context on the wire, although the constructor takes the
-                // context first.
+                // The key comes before the context on the wire, as in the constructor.
                 String insertKey = parcel.readString();
                 Object insertContext = parcel.readParcelable(ParcelableInsert.class.getClassLoader());
-                return new ParcelableInsert((ContextParcelable) insertContext, insertKey);
+                return new ParcelableInsert(insertKey, (ContextParcelable) insertContext);
             case 4:
                 // Only exactly 1 reads as true. Any other int, such as 2 or -1, gives false.
                 return new ObservableBoolean((parcel.readInt() == 1 ? 1 : 0) != 0);
@@ -261,8 +260,8 @@ public final class ParcelCreators implements Parcelable.Creator {
             case 12:
                 j.g(parcel, "parcel");
                 // Reads a type name, two strings and then a flag. valueOf throws on a name that
-                // matches no BasicTableType constant.
-                return new BasicTableParcelable(BasicTableType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+                // matches no TableType constant.
+                return new BasicTableParcelable(TableType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 13:
                 j.g(parcel, "parcel");
                 // The insert is read inline through its creator rather than through

@@ -2,28 +2,28 @@ package app.debug;
 
 import android.webkit.CookieManager;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClearCookiesJob extends SuspendLambda implements Function2 {
+public final class ClearCookiesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCookiesJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCookiesJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The arity 2 passed here matches the (scope, continuation) invoke signature.
         return new ClearCookiesJob(2, continuation);
     }

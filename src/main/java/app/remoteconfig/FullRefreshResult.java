@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import app.text.StringBuilderUtils;
+import app.text.UrlUtils;
 
 import nb.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class FullRefreshResult {
     public final String toString() {
         // The output lists the fields in order, for example
         // FullRefreshResult(remoteConfigChecksum=x, conditionResultsChecksum=y, language=en).
-        return StringBuilderUtils.appendClosing(new StringBuilder("FullRefreshResult(remoteConfigChecksum=")
+        return UrlUtils.appendWithSuffix(new StringBuilder("FullRefreshResult(remoteConfigChecksum=")
                 .append(remoteConfigChecksum)
                 .append(", conditionResultsChecksum=").append(conditionResultsChecksum).append(", language="),
                 language, ')');

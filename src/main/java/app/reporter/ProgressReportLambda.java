@@ -1,18 +1,20 @@
 package app.reporter;
 
 import app.channel.ui.ChannelArticleScreen;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.C_2;
-import Za.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that stores value in the preferences session under
  * ChannelArticleScreen.KEY_ERROR_CODE.
  */
-public final class ProgressReportLambda extends SuspendLambda implements Function2 {
+public final class ProgressReportLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object session;
     public final int value;
 
@@ -24,9 +26,9 @@ public final class ProgressReportLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        L1.b_2 mutablePreferences = (L1.b_2) preferences;
-        // Each call works on a fresh copy from o, so session is never shared between invocations.
-        ProgressReportLambda lambda = (ProgressReportLambda) this.o((Continuation) continuation, mutablePreferences);
+        MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+        // Each call works on a fresh copy from create, so session is never shared between invocations.
+        ProgressReportLambda lambda = (ProgressReportLambda) this.create(mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit returned. The body never suspends, so
         // nothing is lost.
@@ -35,7 +37,7 @@ public final class ProgressReportLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object session) {
+    public final Continuation create(Object session, Continuation continuation) {
         ProgressReportLambda lambda = new ProgressReportLambda(this.value, continuation);
         lambda.session = session;
         return lambda;
@@ -44,10 +46,10 @@ public final class ProgressReportLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        C_2.D(result);
-        L1.b_2 session = (L1.b_2) this.session;
-        L1.e_2 preferenceKey = ChannelArticleScreen.PREFERENCE_KEY;
-        session.c(ChannelArticleScreen.KEY_ERROR_CODE, new Integer(this.value));
+        ResultKt.throwOnFailure(result);
+        MutablePreferences session = (MutablePreferences) this.session;
+        Preferences.Key preferenceKey = ChannelArticleScreen.PREFERENCE_KEY;
+        session.set(ChannelArticleScreen.KEY_ERROR_CODE, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

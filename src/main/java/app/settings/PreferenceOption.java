@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.generated.Hashing;
-import intrinsics.Intrinsics;
-import text.UrlUtils;
+import app.generated.HashHelper;
+import app.text.UrlUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceOption {
     public final String label;
@@ -38,7 +38,7 @@ public final class PreferenceOption {
      */
     @Override
     public int hashCode() {
-        return this.preferenceField.hashCode() + (Hashing.combine(this.label, this.tag.hashCode() * 31, 31));
+        return this.preferenceField.hashCode() + (HashHelper.combine(this.label, this.tag.hashCode() * 31, 31));
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class PreferenceOption {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", preferenceField=");
-        return UrlUtils.appendValue(sb, this.preferenceField, ')');
+        return UrlUtils.appendWithSuffix(sb, this.preferenceField, ')');
     }
 }

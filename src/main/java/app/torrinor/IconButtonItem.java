@@ -2,7 +2,7 @@ package app.torrinor;
 
 import nb.j;
 
-import style.BackgroundImage;
+import app.style.BackgroundImage;
 
 /**
  * Bottom bar entry with an icon and optional text. Equality and hash both cover icon, text and

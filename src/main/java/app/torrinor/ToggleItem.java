@@ -2,7 +2,7 @@ package app.torrinor;
 
 import nb.j;
 
-import style.ActionType;
+import app.style.ActionType;
 
 /**
  * Toggle entry identified by its action type and its item type.

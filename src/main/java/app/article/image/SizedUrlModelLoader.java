@@ -1,13 +1,11 @@
 package app.article.image;
 
-import F3.t_2;
-import F3.x_2;
+import app.glide.ArticleImageLoader;
 
-import F3.s_2;
-
-import z3.h_2;
-
-import z3.i_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import app.analytics.AppController;
 
@@ -16,19 +14,19 @@ import app.remoteconfig.ValueLookup;
 /**
  * Accepts every url and loads it at a width no smaller than the requested view width.
  */
-public final class SizedUrlModelLoader implements t_2 {
+public final class SizedUrlModelLoader implements ModelLoader {
     public final AppController preferences;
     public final ValueLookup platformServices;
-    public static final h_2 REQUESTED_SIZE;
-    public static final h_2 INCLUDE_WIDTH_IN_KEY;
-    public static final h_2 SKIP_PROXY;
+    public static final Option REQUESTED_SIZE;
+    public static final Option INCLUDE_WIDTH_IN_KEY;
+    public static final Option SKIP_PROXY;
 
     static {
-        final h_2 key_REQUESTED_SIZE = h_2.a(0, "requestedSize");
+        final Option key_REQUESTED_SIZE = Option.memory("requestedSize", 0);
         REQUESTED_SIZE = key_REQUESTED_SIZE;
-        final h_2 key_INCLUDE_WIDTH_IN_KEY = h_2.a(Boolean.TRUE, "includeWidthInKey");
+        final Option key_INCLUDE_WIDTH_IN_KEY = Option.memory("includeWidthInKey", Boolean.TRUE);
         INCLUDE_WIDTH_IN_KEY = key_INCLUDE_WIDTH_IN_KEY;
-        final h_2 key_SKIP_PROXY = h_2.a(Boolean.FALSE, "skipProxy");
+        final Option key_SKIP_PROXY = Option.memory("skipProxy", Boolean.FALSE);
         SKIP_PROXY = key_SKIP_PROXY;
     }
 
@@ -40,19 +38,19 @@ public final class SizedUrlModelLoader implements t_2 {
     }
 
     @Override
-    public final boolean a(final Object modelUrl) {
-        nb.j.g((F3.j) modelUrl, "url");
+    public final boolean handles(final Object modelUrl) {
+        nb.j.g((GlideUrl) modelUrl, "url");
         return true;
     }
 
     @Override
-    public final s_2 b(final Object model, final int width, final int height, final i_2 options) {
-        final F3.j url = (F3.j) model;
+    public final ModelLoader.LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
+        final GlideUrl url = (GlideUrl) model;
         nb.j.g(url, "url");
         nb.j.g(options, "options");
         // width2 is the larger of requestedSize and width. requestedSize 800 with width 400 gives
         // 800, and 200 gives 400. A null value keeps width.
-        final Integer requestedWidth = (Integer) options.c(REQUESTED_SIZE);
+        final Integer requestedWidth = (Integer) options.get(REQUESTED_SIZE);
         int width2 = width;
         if (requestedWidth != null) {
             width2 = requestedWidth;
@@ -60,15 +58,15 @@ public final class SizedUrlModelLoader implements t_2 {
                 width2 = width;
             }
         }
-        F3.j keyUrl = url;
+        GlideUrl keyUrl = url;
         // The cache key appends the incoming width, not width2, e.g. "<url>?targetWidth=400". The
         // fetch itself still gets the plain url.
-        if (nb.j.b(options.c(SizedUrlModelLoader.INCLUDE_WIDTH_IN_KEY), Boolean.TRUE)) {
-            keyUrl = new F3.j(url + "?targetWidth=" + width);
+        if (nb.j.b(options.get(SizedUrlModelLoader.INCLUDE_WIDTH_IN_KEY), Boolean.TRUE)) {
+            keyUrl = new GlideUrl(url + "?targetWidth=" + width);
         }
-        final Boolean b = (Boolean) options.c(SizedUrlModelLoader.SKIP_PROXY);
+        final Boolean b = (Boolean) options.get(SizedUrlModelLoader.SKIP_PROXY);
         // An absent option means the proxy is not skipped.
         final boolean skipProxy = b == null ? Boolean.FALSE : b;
-        return new s_2(keyUrl, new x_2(url, width2, this.preferences, this.platformServices, skipProxy));
+        return new ModelLoader.LoadData(keyUrl, new ArticleImageLoader(url, width2, this.preferences, this.platformServices, skipProxy));
     }
 }

@@ -1,7 +1,7 @@
 package app.channel.model;
 
-import app.generated.HashUtils;
-import nb.Intrinsics;
+import app.generated.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type tying a channel and its category to a profile collection. All three fields take part
@@ -32,7 +32,7 @@ public final class ChannelProfileLink {
     @Override
     public final int hashCode() {
         int hashCode = Long.hashCode(this.channelId) * 31;
-        int combine = HashUtils.combine(this.channelCategory, hashCode, 31);
+        int combine = HashHelper.combine(this.channelCategory, hashCode, 31);
         return Long.hashCode(this.profileCollectionId) + combine;
     }
 

@@ -1,9 +1,8 @@
 package app.channel.model;
 
-import app.generated.HashUtils;
-import La.UrlUtils;
-import nb.Intrinsics;
-import v6.LongHash;
+import app.generated.HashHelper;
+import app.text.UrlUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a source attached to a channel at a sort position. All four fields take part in
@@ -33,15 +32,15 @@ public final class ChannelSource {
 
     @Override
     public final String toString() {
-        return UrlUtils.appendAndClose(new StringBuilder("ChannelSource(channelId=").append(this.channelId).append(", sourceId=").append(this.sourceId)
+        return UrlUtils.appendWithSuffix(new StringBuilder("ChannelSource(channelId=").append(this.channelId).append(", sourceId=").append(this.sourceId)
                 .append(", sort=").append(this.sort).append(", channelCategory="), this.channelCategory, ')');
     }
 
     @Override
     public final int hashCode() {
         int hashCode = Long.hashCode(this.channelId) * 31;
-        int combineSource = LongHash.combine(this.sourceId, hashCode, 31);
-        int combineSort = HashUtils.combineInt(this.sort, combineSource, 31);
+        int combineSource = HashHelper.combine(this.sourceId, hashCode, 31);
+        int combineSort = HashHelper.combine(this.sort, combineSource, 31);
         // channelCategory is hashed directly because the constructor rejects null for it.
         return this.channelCategory.hashCode() + combineSort;
     }

@@ -1,7 +1,7 @@
 package app.channel.model;
 
-import La.UrlUtils;
-import nb.Intrinsics;
+import app.text.UrlUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a collection id with a profile id. Both fields decide equality and hashing.
@@ -23,7 +23,7 @@ public final class CollectionProfiles {
 
     @Override
     public final String toString() {
-        return UrlUtils.appendAndClose(new StringBuilder("CollectionProfiles(collectionId=").append(this.collectionId).append(", profileId="), this.profileId, ')');
+        return UrlUtils.appendWithSuffix(new StringBuilder("CollectionProfiles(collectionId=").append(this.collectionId).append(", profileId="), this.profileId, ')');
     }
 
     @Override

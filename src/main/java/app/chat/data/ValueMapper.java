@@ -1,11 +1,10 @@
 package app.chat.data;
 
-import R2.F_2;
+import androidx.work.WorkInfo;
 
-import mb.Function1;
-
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared mappers where null counts as false. ELEVATION gives 18 or 4, WIDTH 5f or 0f and CORNER 13
@@ -34,9 +33,9 @@ public final class ValueMapper extends Lambda implements Function1 {
             case 2:
                 return Intrinsics.areEqual((Boolean) value, Boolean.TRUE) ? 13 : 8;
             default:
-                // Returns the work info's b, or null when there is no work info.
-                F_2 workInfo = (F_2) value;
-                return workInfo != null ? workInfo.b : null;
+                // Returns the work info's state, or null when there is no work info.
+                WorkInfo workInfo = (WorkInfo) value;
+                return workInfo != null ? workInfo.getState() : null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.editpost.ui;
 
-import cellstyle.ActionType;
+import app.style.ActionType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -13,7 +13,7 @@ import profile.actions.DimensionUtils;
 
 /**
  * Two shared callbacks with no state. emptyCheck (kind 0) returns TRUE only for a list that has
- * items. dismissView (kind 1) calls p() on the nav controller found from the view.
+ * items. dismissView (kind 1) calls popBackStack() on the nav controller found from the view.
  */
 public final class CollectionCallback extends Lambda implements Function1 {
     public static final CollectionCallback dismissView;
@@ -40,7 +40,7 @@ public final class CollectionCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) arg;
-                Intrinsics.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.isEmpty()) {
                     nonEmpty = Boolean.FALSE;
                 } else {
@@ -49,9 +49,9 @@ public final class CollectionCallback extends Lambda implements Function1 {
                 return nonEmpty;
             default:
                 View view = (View) arg;
-                Intrinsics.g(view, "it");
-                DimensionUtils.findNavController(view).p();
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                DimensionUtils.findNavController(view).popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,8 @@ class NavDestinationVariables (
          * The creator must read the fields in the order writeToParcel writes them: context first,
          * then params.
          */
-        @JvmField val CREATOR: Parcelable.Creator<NavDestinationVariables> = ParcelCreators(17)
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val CREATOR: Parcelable.Creator<NavDestinationVariables> = ParcelCreators(17) as Parcelable.Creator<NavDestinationVariables>
     }
 
     /**

@@ -13,8 +13,9 @@ open class BasicTableParcelable(val type: TableType,
                                 val initiateFullRefreshIfNeeded: Boolean = false) : Parcelable {
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<BasicTableParcelable> = ParcelCreators(12)
+      val CREATOR: Parcelable.Creator<BasicTableParcelable> = ParcelCreators(12) as Parcelable.Creator<BasicTableParcelable>
    }
 
    override fun describeContents(): Int = 0

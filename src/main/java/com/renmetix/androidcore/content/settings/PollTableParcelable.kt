@@ -12,8 +12,9 @@ class PollTableParcelable(val tableTitle: String? = null,
                           val parcelableInsert: ParcelableInsert) : BasicTableParcelable(TableType.POLL, tableTitle) {
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<PollTableParcelable> = ParcelCreators(13)
+      val CREATOR: Parcelable.Creator<PollTableParcelable> = ParcelCreators(13) as Parcelable.Creator<PollTableParcelable>
    }
 
    /**

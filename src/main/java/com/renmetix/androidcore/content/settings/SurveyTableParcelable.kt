@@ -12,8 +12,9 @@ class SurveyTableParcelable(val tableTitle: String? = null,
                             val parcelableInsert: ParcelableInsert) : BasicTableParcelable(TableType.SURVEY, tableTitle) {
 
    companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<SurveyTableParcelable> = ParcelCreators(14)
+      val CREATOR: Parcelable.Creator<SurveyTableParcelable> = ParcelCreators(14) as Parcelable.Creator<SurveyTableParcelable>
    }
 
    /**

@@ -28,19 +28,19 @@ class AppPreferencesJsonAdapter(
         "requestedNotificationsPermission"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "resourcesChecksum"
     )
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "numberOfAppStarts"
     )
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.java,
         emptySet(),
         "hasCompletedLogin"
@@ -50,13 +50,13 @@ class AppPreferencesJsonAdapter(
      * Same type as nullableStringAdapter, but its callers throw on null, because language is
      * non-nullable.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "language"
     )
 
-    private val magazineConfigurationAdapter = moshi.adapter(
+    private val magazineConfigurationAdapter = moshi.adapter<MagazineConfiguration>(
         MagazineConfiguration::class.java,
         emptySet(),
         "magazineConfiguration")

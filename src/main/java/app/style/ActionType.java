@@ -1,0 +1,31 @@
+package app.style;
+
+/**
+ * The app's action icons. Each has the name the style config uses for it ("close_circled") and the packaged image
+ * of that name.
+ */
+public enum ActionType {
+    ACCOUNTS, ADD_IMAGE, ADD_TO_BOOKMARKS, ADD_TO_CONTACTS, BIRTHDAYS, BLOCKED, BOOKMARKS, CALENDAR, CALENDAR_END,
+    CALENDAR_START, CAMERA, CHECKMARK_DESELECTED, CHECKMARK_SELECTED, CLOCK, CLOSE, CLOSE_CIRCLED, COMMENTS,
+    DROP_RIGHT_ARROW, EDIT, FILTER, GROUP_CHAT, LIKE, LOCATION, MAIL, MENU, MESSENGER, MORE_VERTICAL, NEW_CONVERSATION,
+    NEW_POST, NOTIFICATIONS, OBVAVEX, PAUSE, PHONE, PLAY, PLUGIN, PLUS, PREFERENCES, PROFILE_CARD, PROFILE_PICTURE,
+    REFRESH, REORDER, REPLY, SAVE, SEARCH, SEND, SETTINGS, SHARE, STOP, TRASH, WARNING, WHATSAPP;
+
+    /** The name the style config uses, e.g. "more_vertical". */
+    public final String value = name().toLowerCase(java.util.Locale.ROOT);
+
+    /** The icon of this action: the packaged image named after it. */
+    public final BackgroundImage getIcon() {
+        return new BackgroundImage(value, null);
+    }
+
+    /** The action of that config name, or null when there is none. */
+    public static ActionType fromValue(String value) {
+        for (ActionType type : values()) {
+            if (type.value.equals(value)) {
+                return type;
+            }
+        }
+        return null;
+    }
+}

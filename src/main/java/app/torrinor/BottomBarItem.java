@@ -1,0 +1,7 @@
+package app.torrinor;
+
+/**
+ * An entry of an article's bottom bar: a label, an icon button or a toggle.
+ */
+public abstract class BottomBarItem {
+}

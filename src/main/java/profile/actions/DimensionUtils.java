@@ -1,0 +1,21 @@
+package profile.actions;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+/**
+ * View helpers shared by the screens: finds the navigation controller that hosts a view.
+ */
+public final class DimensionUtils {
+	private DimensionUtils() {
+	}
+
+	/**
+	 * The NavController of the nearest navigation host above the view; throws when there is none.
+	 */
+	public static NavController findNavController(View view) {
+		return Navigation.findNavController(view);
+	}
+}

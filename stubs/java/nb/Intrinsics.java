@@ -1,0 +1,20 @@
+package nb;
+
+/**
+ * Stand-in for kotlin.jvm.internal.Intrinsics under the partly renamed name {@code nb.Intrinsics} whose members kept
+ * their obfuscated names: each member hands on to the Kotlin runtime's Intrinsics.
+ */
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    /** checkNotNullParameter. */
+    public static void g(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** areEqual. */
+    public static boolean b(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

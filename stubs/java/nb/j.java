@@ -1,0 +1,20 @@
+package nb;
+
+/**
+ * Stand-in for kotlin.jvm.internal.Intrinsics under its obfuscated name {@code nb.j}: each member hands on to the
+ * Kotlin runtime's Intrinsics.
+ */
+public final class j {
+    private j() {
+    }
+
+    /** checkNotNullParameter. */
+    public static void g(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** areEqual. */
+    public static boolean b(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
