@@ -3,17 +3,17 @@ package R;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import anim.Transition;
 import config.PanelConfig;
-import core.Unit;
+import kotlin.Unit;
 import foundation.Insets;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import internal.KotlinLambda;
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import transition.EnterTransition;
 import transition.ExitTransition;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 // One lambda class shared by two call sites; classId picks the composable it forwards to.
 public final class DispatchingContent extends KotlinLambda implements Function2 {

@@ -1,13 +1,13 @@
 package R;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import interaction.InteractionSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
 import internal.KotlinLambda;
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
-import ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls Field again with the captured arguments when this scope recomposes.

@@ -1,15 +1,15 @@
 package R;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import interaction.InteractionSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.InteractionSource;
 import internal.KotlinLambda;
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
-import shape.Shape;
-import ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls Panel again with the captured arguments when this scope recomposes.

@@ -1,15 +1,15 @@
 package R;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import foundation.PaddingValues;
-import functions.Function2;
-import functions.Function3;
-import interaction.InteractionSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.InteractionSource;
 import internal.KotlinLambda;
-import runtime.ComposerImpl;
-import shape.Shape;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Shape;
 import slots.IconSlot;
 import text.VisualTransformations;
 import tokens.ShapeKeys;

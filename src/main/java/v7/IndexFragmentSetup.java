@@ -14,19 +14,19 @@ import app.request.k0_2;
 
 import java.util.Map;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.channel2.ServiceContext;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import S9.ChannelsGridSection;
 

@@ -4,13 +4,13 @@ import F1.ViewDataBinding;
 
 import Za.Unit;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.renmetix.androidcore.content.index.NikosListView;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import A9.CellItem;
 

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channel.Config;
 import app.channel.ContextFilter;
@@ -60,7 +60,7 @@ import app.channelsource.sync.ChannelDao;
 import app.channelsource.sync.ChannelItemLabel;
 import app.channelsource.sync.ChannelQuery;
 
-import w2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * View model for the index screen. It merges channel renderers with positioned inserts into

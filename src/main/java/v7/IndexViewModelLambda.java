@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.channel2.ChannelContent;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hd.ContextProviders;
 

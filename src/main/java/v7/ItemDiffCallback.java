@@ -1,12 +1,12 @@
 package v7;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import D9.ArticleCell;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 answers with areItemsTheSame and any other variant with areContentsTheSame. Both

@@ -14,17 +14,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E8.Insert;
 

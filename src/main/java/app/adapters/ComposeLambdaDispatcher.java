@@ -39,12 +39,12 @@ import runtime.EmptyMarker;
 import runtime.Composers;
 import runtime.MutableStateHolder;
 import runtime.CompositionContext;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.RuntimeHelpers;
 import runtime.ContentWrapper;
 import runtime.Applier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.EmptyCollections;
 import collections.CollectionUtils2;
@@ -92,12 +92,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import internal.KotlinLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.AnimationScope;
 import animation.MotionConfig;
@@ -110,7 +110,7 @@ import measure.MeasureScope;
 import measure.Placeable;
 import measure.Materializer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.HorizontalAlignment;
 import ui.Alignment;
@@ -137,7 +137,7 @@ import widgetlayout.ColumnScope;
 import colorprovider.ColorValue;
 import unit.Constraints;
 import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import unit.TextUnit;
 import unit.IntSize;
 

@@ -1,9 +1,9 @@
 package app.adapters;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.KotlinLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two media items, chosen by kind. Kind 0 reports the same item when the ids are equal.

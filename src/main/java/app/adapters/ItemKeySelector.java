@@ -1,9 +1,9 @@
 package app.adapters;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.KotlinLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the key of a media item. A null item throws instead of yielding a null key.

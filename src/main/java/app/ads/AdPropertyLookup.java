@@ -3,9 +3,9 @@ package app.ads;
 import java.util.Map;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import values.MapValueReader;
 

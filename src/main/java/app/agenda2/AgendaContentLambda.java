@@ -6,10 +6,10 @@ import Za.Unit;
 
 import app.ui.ViewUtils;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 wraps the fragment's content in the presenter's style, and kind 0 is that inner content.

@@ -9,9 +9,9 @@ import app.channel2.ChannelContent;
 
 import localization.StringKey;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import storage.ArticleQueryCallable;
 import app.channelsource.sync.ArticleStore;

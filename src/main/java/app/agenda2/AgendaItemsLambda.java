@@ -35,10 +35,10 @@ import app.channel2.ChannelContent;
 
 import java.util.List;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.widget.SetStateAction;
 

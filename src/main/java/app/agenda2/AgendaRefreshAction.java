@@ -9,10 +9,10 @@ import agenda.LoadAgendaCoroutine;
 
 import app.request.k0_2;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 starts reloading the agenda. Any other kind returns whatever the fragment's P() returns.

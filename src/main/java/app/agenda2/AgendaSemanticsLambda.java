@@ -6,12 +6,12 @@ import G0.t_2;
 
 import Za.Unit;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tb.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The lambda holds no state, so one shared INSTANCE serves every node. It sets a single semantics

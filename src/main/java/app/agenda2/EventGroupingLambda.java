@@ -13,10 +13,10 @@ import entities.ArticleEntity;
 
 import mapping.ArticleMapper;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 2 turns article entities into a pair of past and upcoming events. Kind 0 groups the

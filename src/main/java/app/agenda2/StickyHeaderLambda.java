@@ -13,10 +13,10 @@ import app.channel2.AgendaDetail;
 
 import java.util.Date;
 
-import mb.Function3;
+import kotlin.jvm.functions.Function3;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sticky header for one date section of the agenda list. Both kinds draw the same header, so the

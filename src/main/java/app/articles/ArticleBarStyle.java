@@ -7,7 +7,7 @@ import java.util.Map;
 import app.channel2.ChannelContent;
 import app.carousel.CarouselStyle;
 import app.swipe.LayoutType;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import styles.ColorKey;
 import units.SizeUnits;

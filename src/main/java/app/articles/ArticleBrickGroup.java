@@ -2,7 +2,7 @@ package app.articles;
 
 import app.grid.style.ArticleCell;
 import app.channel2.ArticleItem;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import styles.StyleSheet;
 
 /**

@@ -8,7 +8,7 @@ import collections.MapFactory;
 import collections.MapLiterals;
 import kotlin.Pair;
 import units.SizeUnits;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import styles.ColorKey;
 import styles.ProfileSettingsType;
 

@@ -8,9 +8,9 @@ import com.renmetix.androidcore.engine.inserts.articles.ArticlesBricksView;
 
 import app.swipe.CellItem;
 import app.grid.style.ArticleCell;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless binder shared through INSTANCE. It puts the item into binding variable 1 and the

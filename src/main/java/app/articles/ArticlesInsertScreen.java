@@ -6,7 +6,7 @@ import app.insert.Insert;
 import app.insert.InsertItem;
 import app.request.LifecycleScopes;
 import app.request.Request;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import styles.StyleSheet;
 
 import java.util.Map;

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.channel2.ServiceContext;
 import app.ui.sections.BaseGridSection;
 import app.swipe.LayoutType;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import styles.ProfileSettingsType;
 import styles.ColorKey;
 

@@ -18,7 +18,7 @@ import app.channel2.ArticleItem;
 import app.inserts.ChannelLoader;
 import app.inserts.ParentInsertResolver;
 import app.inserts.ChannelInsert;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import params.ChannelParamsInsert;
 import forms.FormInsert;
 import groups.ArticleGroupInsert;

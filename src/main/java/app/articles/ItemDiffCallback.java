@@ -1,9 +1,9 @@
 package app.articles;
 
 import app.grid.style.ArticleCell;
-import jvm.Lambda;
-import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three shared callbacks selected by $arity: 0 picks a layout per view type, 1 checks item

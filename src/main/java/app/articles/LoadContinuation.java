@@ -2,9 +2,9 @@ package app.articles;
 
 import app.channel2.ChannelContent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals and resume point of a suspended loadArticles call.

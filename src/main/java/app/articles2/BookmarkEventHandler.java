@@ -33,13 +33,13 @@ import java.util.Iterator;
 
 import localization.StringKey;
 
-import m0.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import m0.TransformOrigin;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import r2.FragmentNavigator;
 

@@ -27,21 +27,21 @@ import app.request.LiveData;
 
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Hd.ContextProviders;
 
 import localization.StringKey;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the bookmarks toolbar and connects the view model's LiveData to the

@@ -1,8 +1,8 @@
 package app.cache3;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.channelsource.sync.ApkVerifier;
 

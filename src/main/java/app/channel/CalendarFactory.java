@@ -2,9 +2,9 @@ package app.channel;
 
 import java.util.Calendar;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a Calendar set to the moment of the call. Used as a lazy initializer.

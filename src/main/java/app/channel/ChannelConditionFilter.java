@@ -9,13 +9,13 @@ import app.channel2.ServiceContext;
 
 import app.config.MapValueReader;
 
-import db.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ab.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import Za.Lazy;
 
-import ud.LazyKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,9 +12,9 @@ import app.config.MapValueReader;
 
 import app.rules.RuleEvaluator;
 
-import db.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

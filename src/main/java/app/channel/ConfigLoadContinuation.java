@@ -4,17 +4,17 @@ import Ec.CoroutineScope;
 
 import Za.Unit;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 import app.dispatch2.SettingsStore;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads four configuration files from the settings store into one

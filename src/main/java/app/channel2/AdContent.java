@@ -2,7 +2,7 @@ package app.channel2;
 
 import app.ads.AdItem;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context that only carries an ad under a required parent.

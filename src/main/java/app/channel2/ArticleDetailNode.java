@@ -8,7 +8,7 @@ import app.style.CellStyle;
 import app.ui.sections.BaseGridSection;
 import app.ui.extras.ExtraItem;
 import nb.Intrinsics;
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 import com.renmetix.androidcore.engine.timeline.ArticleDetail;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

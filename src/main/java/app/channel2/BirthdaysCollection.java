@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
 import localization.StringKey;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Za.Lazy;
 

@@ -26,7 +26,7 @@ import Za.Lazy;
 
 import localization.LocalizedStrings;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.calendar.CalendarReadMoreItem;
 

@@ -1,8 +1,8 @@
 package app.channel2;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ChannelRepository.loadChannels. It resumes by calling loadChannels again

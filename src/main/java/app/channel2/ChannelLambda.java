@@ -18,10 +18,10 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import java.util.Map;
 import java.util.TreeMap;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.await.TypeParser;
 

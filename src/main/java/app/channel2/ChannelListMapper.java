@@ -5,10 +5,10 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 wraps each Channel in a ChannelContent under the repository's parent. Any other

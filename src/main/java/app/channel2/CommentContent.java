@@ -16,7 +16,7 @@ import java.util.Map;
 
 import mention.spans.MentionSource;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Za.Lazy;
 

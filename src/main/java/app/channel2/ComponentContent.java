@@ -2,7 +2,7 @@ package app.channel2;
 
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no entity of its own. Its parcel holds only the COMPONENT type, the parent chain

@@ -1,8 +1,8 @@
 package app.channel2;
 
 import app.article.ArticleFlow;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Map;
 

@@ -2,9 +2,9 @@ package app.channel2;
 
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ConversationItem.toggleArchived. L$0 and L$1 keep the item and the

@@ -7,9 +7,9 @@ import app.navigation.ConversationActions;
 
 import java.util.List;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument producers for a ConversationItem, picked by variant. Most map a flow through

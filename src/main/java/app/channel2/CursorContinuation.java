@@ -1,8 +1,8 @@
 package app.channel2;
 
 import app.channelsource.sync.ChannelDao;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadEngine, including the DAO it was using.

@@ -5,9 +5,9 @@ import app.json.MapValueReader;
 
 import java.util.Calendar;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument producers. CALENDAR returns a new Calendar instance on every call, and

@@ -2,9 +2,9 @@ package app.channel2;
 
 import app.config.AppSettings;
 import app.values.MapValueReader;
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Map;

@@ -1,8 +1,8 @@
 package app.channel2;
 
 import app.ui.sections.CommentsSection;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of queryCachedResults along with the comments section.

@@ -1,7 +1,7 @@
 package app.channel2;
 
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import xml.XmlElement;
 
 import java.util.Iterator;

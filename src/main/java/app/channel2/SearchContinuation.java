@@ -2,8 +2,8 @@ package app.channel2;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.search.json.SearchResponse;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.sync.SyncCallback;
 import app.tasks.DaoTask;
 import app.ui.sections.CommentsSection;
 import app.util.Hashing;
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Za.Unit;
 import Za.Lazy;
 import localization.LocalizedStrings;
@@ -18,7 +18,7 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.engine.feature.SearchEngine;
 import com.renmetix.androidcore.engine.search.json.SearchResponse;
 import com.renmetix.androidcore.engine.search.json.SearchResult;
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

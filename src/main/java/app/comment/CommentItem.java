@@ -19,7 +19,7 @@ import localization.StringKey;
 
 import java.util.Map;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.CellStyle;
 

@@ -17,14 +17,14 @@ import app.request.k0_2;
 
 import java.util.TreeMap;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.channelsource.sync.CommentDaoImpl;
 import app.channelsource.sync.CommentQueryCallable;
 
-import w2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import w2.RoomSQLiteQuery;
 
 /**

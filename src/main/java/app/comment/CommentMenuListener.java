@@ -23,7 +23,7 @@ import app.comments.DeleteCommentClickListener;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two menus. Kind 0 expects a CommentItem target and offers edit and

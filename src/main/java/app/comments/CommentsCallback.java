@@ -30,9 +30,9 @@ import java.util.Iterator;
 import mention.spans.MentionSource;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves five observers, and kind picks the branch: 0 comment count, 1 reply

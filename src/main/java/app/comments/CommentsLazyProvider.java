@@ -9,9 +9,9 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a MentionsModel on the view model's scope. Any other kind returns the post-comment

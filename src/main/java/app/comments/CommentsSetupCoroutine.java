@@ -22,10 +22,10 @@ import com.renmetix.androidcore.content.comments.CommentsFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 
 import app.request.T_2;
@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 
 import localization.StringKey;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Sets up the comments screen: it starts a background load, sets the toolbar and registers the

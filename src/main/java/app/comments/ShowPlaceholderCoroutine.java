@@ -4,12 +4,12 @@ import Ec.CoroutineScope;
 
 import Za.Unit;
 
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 import app.livedata.ContextProviders;
 

@@ -2,9 +2,9 @@ package app.config2;
 
 import app.channelsource.sync.ChannelSourceSync;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.content;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.UrlUtils;
 

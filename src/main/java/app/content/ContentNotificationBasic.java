@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.AnimationEnum;
 

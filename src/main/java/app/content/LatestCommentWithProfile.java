@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment query result.

@@ -20,11 +20,11 @@ import app.group.ui.ParticipantPickerViewModel;
 
 import providers.ContextProviders;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import localization.StringKey;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker for adding participants to an existing conversation. Filtering is always off for this

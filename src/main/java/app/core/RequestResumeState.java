@@ -1,9 +1,9 @@
 package app.core;
 
 import basics.ValuePair;
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
-import functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class RequestResumeState extends ContinuationImpl {
     public SwipeState target;

@@ -1,7 +1,7 @@
 package app.core;
 
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThirdResumeState extends ContinuationImpl {
     public WorkController helper;

@@ -9,7 +9,7 @@ import app.request.LiveData;
 import app.request.MappedLiveData;
 
 import database.DatabaseCache;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.TreeMap;
 

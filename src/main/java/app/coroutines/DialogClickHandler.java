@@ -3,8 +3,8 @@ package app.coroutines;
 import app.destination.factory.ConversationViewModel;
 
 import async.CoroutineBuilders;
-import async.Dispatchers;
-import async.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.core2.AppUtils;
 import app.core2.MainPermissionCallback;
@@ -41,7 +41,7 @@ import agenda.RemoveBookmarksCoroutine;
 import app.forms.DismissFormCell;
 import app.forms.DismissFormCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener shared by several dialogs. kind picks the branch, and owner must be the

@@ -3,7 +3,7 @@ package app.coroutines;
 import app.core2.ScreenDependencies;
 import app.notifications3.NotificationsManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinLambda;
 

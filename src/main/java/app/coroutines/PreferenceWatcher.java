@@ -12,7 +12,7 @@ import mapping.MapValueReader;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to the "detectedActivities" key. Kind 0 updates a ConversationListPage and any other

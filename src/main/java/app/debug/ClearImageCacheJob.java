@@ -1,22 +1,22 @@
 package app.debug;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core2.ScreenDependencies;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that calls a() on the app's Glide instance. It keeps the view model only to reach

@@ -2,23 +2,23 @@ package app.debug;
 
 import android.os.Looper;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core2.ScreenDependencies;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that clears a Glide cache. It is meant to run on a background dispatcher.

@@ -7,7 +7,7 @@ import app.core2.ScreenDependencies;
 import coroutines.CoroutineBuilders;
 import coroutines.GlobalScopes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings2.TableBase;
 

@@ -2,7 +2,7 @@ package app.debug;
 
 import actions.ActionType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.request.ViewModelKt;
 

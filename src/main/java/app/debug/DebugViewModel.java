@@ -10,8 +10,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebView;
 
-import base.Lazy;
-import base.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -28,8 +28,8 @@ import app.core2.DialogHelper;
 import app.core2.ScreenDependencies;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.GlobalScopes;
 
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ import app.profile.rows.ButtonQuestion;
 import app.profile.rows.HeaderRow;
 import app.profile.rows.OptionQuestion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.TableType;
 
@@ -70,7 +70,7 @@ import app.docs.HtmlTextUtils;
 
 import user.UserProfile;
 
-import util.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import profile.actions.DimensionUtils;
 

@@ -1,6 +1,6 @@
 package app.debug;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import app.channel2.ServiceContext;
 

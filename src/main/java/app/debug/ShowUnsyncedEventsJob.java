@@ -5,8 +5,8 @@ import app.analytics.AnalyticsEventData;
 import android.os.Bundle;
 import android.view.View;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.CollectionsKt2;
 import collections.MapUtils;
@@ -16,13 +16,13 @@ import com.renmetix.androidcore.content.settings.BasicTableParcelable;
 
 import app.channel2.RootNode;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +32,13 @@ import navigation.NavParams;
 
 import parsing.HtmlParser;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.TableType;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.settings2.TableBase;
 import app.settings2.TableItem;

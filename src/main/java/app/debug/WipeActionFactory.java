@@ -1,6 +1,6 @@
 package app.debug;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.profile.rows.OptionQuestion;
 

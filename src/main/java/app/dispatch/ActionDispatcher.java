@@ -59,12 +59,12 @@ import network.json.JsonConverterFactory;
 
 import os.CancelListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
 
 import state.StateUtils;
 
-import tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import tasks.OnCompleteListener;
 import tasks.Task;
 

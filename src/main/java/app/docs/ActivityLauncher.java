@@ -42,7 +42,7 @@ import Ed.ActivityBinder;
 import i.AlertDialogBuilder;
 import k1.ActivityCompat;
 import s.IntentSpec;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.request.Y_2;
 import app.request.a0_2;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes a channel list on only when it differs from the last one passed on
 public final class ChannelListObserver implements a0_2 {

@@ -16,12 +16,12 @@ import com.renmetix.androidcore.android.CircularImageView;
 import Ec.CoroutineScope;
 import Za.Unit;
 import app.media.BackgroundImage;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import nb.Intrinsics;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that turns the image into a circular BitmapDrawable, caches it under the key,

@@ -2,9 +2,9 @@ package app.docs;
 
 import app.posttags.SwitchLambda;
 import app.request.a0_2;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 import nb.FunctionAdapter;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as an a0_2.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.LongClickAdapter;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener that runs the wrapped listener at most once while the view tag at 2131231089

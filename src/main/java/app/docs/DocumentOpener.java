@@ -19,13 +19,13 @@ import D8.StringKey;
 import Cc.StringTransformsKt;
 import Hd.ContextProviders;
 import a.FileUtils;
-import s2.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ud.LazyFactory;
-import fb.SuspendLambda;
-import mb.Function2;
-import db.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import Ec.CoroutineScope;
 
 import java.io.File;

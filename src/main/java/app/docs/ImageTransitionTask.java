@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import Ec.CoroutineScope;
 import Za.Unit;
 import app.media.BackgroundImage;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts the drawable into the image view and gives the view the image's

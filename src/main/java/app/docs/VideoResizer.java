@@ -10,12 +10,12 @@ import androidx.core.content.FileProvider;
 import Y6.ItemTypeConstant;
 import S2.StreamUtils;
 import a.FileUtils;
-import s2.ResultKt;
+import kotlin.ResultKt;
 import Za.Unit;
-import nb.Intrinsics;
-import fb.SuspendLambda;
-import mb.Function2;
-import db.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import Ec.CoroutineScope;
 
 import java.io.File;

@@ -15,10 +15,10 @@ import app.channel2.ServiceContext;
 import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFragment;
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action picked by variant. Variant 0 only acts on the fragment view, variant 1

@@ -23,12 +23,12 @@ import g0.i_2;
 import m0.C_2;
 import m0.q_2;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two-argument callback picked by variant: 0 title text, 1 back icon, 2 back button built from

@@ -8,15 +8,15 @@ import app.alert.AlertParams;
 import app.alert.AlertParamsFactory;
 import app.core2.DialogHelper;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import localization.StringKey;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s2.C_2;
 

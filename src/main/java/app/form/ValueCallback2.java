@@ -8,10 +8,10 @@ import Za.Unit;
 
 import android.view.View;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ValueCallback2 extends Lambda implements Function1 {
     public final Poll owner;

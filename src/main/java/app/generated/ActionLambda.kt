@@ -16,7 +16,7 @@ import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWid
 import com.renmetix.androidcore.engine.database.entity.Source
 import config.ConfigMaps
 import coroutines.Builders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.ReflectionError
 import descriptors.ClassDescriptor
 import deserialization.DeserializationContext
@@ -51,7 +51,7 @@ import reflection.ClassImpl
 import reflection.ReflectionUtil
 import repository.AppRepository
 import requests.Request
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.CompositionScope
 import runtime.MovableContent
 import runtime.MutableState
@@ -67,7 +67,7 @@ import toolbar.ToolbarFactory
 import types.KotlinType
 import ui.CategoryItem
 import unit.IntSizes
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import util.Lists
 import viewmodel.AppViewModel
 import widget.ConfigureTask

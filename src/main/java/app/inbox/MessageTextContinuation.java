@@ -1,7 +1,7 @@
 package app.inbox;
 
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended getMessageText call on one message.

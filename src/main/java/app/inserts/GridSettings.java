@@ -10,11 +10,11 @@ import layouts.LayoutTypeParser;
 
 import Za.Pair;
 
-import ab.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.ColorKey;
 import styles.TextStyle;

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import na.JsonAdapter;
 import na.JsonAdapterFactory;
-import na.Moshi;
+import com.squareup.moshi.Moshi;
 import na.Types;
 
 /**

@@ -4,13 +4,13 @@ import Ec.CoroutineScope;
 
 import Za.Unit;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.insert.Insert;
 
@@ -18,7 +18,7 @@ import app.remoteconfig.DateFormats;
 
 import ab.D_2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.C_2;
 

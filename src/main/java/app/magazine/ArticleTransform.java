@@ -7,7 +7,7 @@ import app.request.k0_2;
 
 import app.content.ArticleWithAuthors;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -9,11 +9,11 @@ import app.channel2.ChannelContent;
 
 import app.swipe.CellItem;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.request.Z_2;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
 

@@ -5,13 +5,13 @@ import Ec.F_2;
 
 import app.request.k0_2;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackFunction extends Lambda implements Function1 {
     public final int mode;

@@ -4,9 +4,9 @@ import Za.Unit;
 
 import java.util.Map;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * MAP_TO_UNIT ignores the map and returns Unit. Any other kind returns its Boolean unchanged; a

@@ -13,10 +13,10 @@ import app.swipe.CellItem;
 
 import lambdas.SupplierLambda;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mb.Function0;
-import mb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.magazine;
 
 import app.swipe.CellItem;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value tagged with an absolute list position; equality and hash cover both fields.

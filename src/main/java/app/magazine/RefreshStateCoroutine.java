@@ -4,13 +4,13 @@ import Ec.CoroutineScope;
 
 import Za.Unit;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s2.C_2;
 

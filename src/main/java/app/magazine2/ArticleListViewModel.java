@@ -29,13 +29,13 @@ import delegates.LazyFactory;
 
 import interaction.ItemClickCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.MediatorLiveData;
 import lifecycle.MutableLiveData;
 import lifecycle.Transformations;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import transform.StateMapper;
 

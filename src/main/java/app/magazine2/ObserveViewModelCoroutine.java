@@ -9,19 +9,19 @@ import app.navigation2.CallbackLambda;
 
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fragments.ViewLifecycleOwner;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.LiveData;
 
@@ -29,7 +29,7 @@ import results.ResultChecks;
 
 import app.binding.ViewModelSlot;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /** Starts the fragment's view model and observes its live data on the view lifecycle; failures are logged. */
 public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {

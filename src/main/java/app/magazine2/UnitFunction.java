@@ -2,13 +2,13 @@ package app.magazine2;
 
 import app.channel2.ServiceContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Each invoke only casts its argument by kind and returns Unit; a value of the wrong type throws

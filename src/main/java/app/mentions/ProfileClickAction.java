@@ -52,12 +52,12 @@ import compose.ranges.TextRanges;
 import compose.text.TextRange;
 
 import concurrency.Builders;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lists.ItemList;
 
@@ -69,8 +69,8 @@ import parser.input.Segment;
 
 import parser.state.ParseState;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateUtils;
 

@@ -13,7 +13,7 @@ import app.style.ColorKey;
 
 import android.graphics.Color;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mentions.span.SpanColors;
 
@@ -21,7 +21,7 @@ import mentions.tokenization.TokenizerSettings;
 
 import mentions.tokenizer.Tokenizer;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value supplier for `MentionsModel`. `kind` picks which value is built.

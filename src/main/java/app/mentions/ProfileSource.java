@@ -6,7 +6,7 @@ import mentions.query.QuerySource;
 
 import mentions.token.Query;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.metadata;
 
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import versions.VersionBase;
 
 public final class ProtocolVersion extends VersionBase {

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import mb.Function1;
-import nb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import profile.AvailabilityStatus;
 import style.CellStyle;
 import style.ColorKey;

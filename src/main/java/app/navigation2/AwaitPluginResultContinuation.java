@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import db.Continuation;
-import fb.ContinuationImpl;
-import nb.Ref;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Frame for awaitPluginResult. selection survives suspension here.

@@ -22,11 +22,11 @@ import app.dispatch3.NavGraph;
 import app.dispatch3.NavOptions;
 import app.dispatch3.NavOptionsBuilder;
 import app.dispatch3.Navigator;
-import mb.Function1;
-import mb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import nb.BooleanRef;
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment;
 import com.renmetix.androidcore.content.magazine.MagazineFragment;

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import androidx.core.view.ViewCompat;
 
 import app.params.BackgroundImage;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument default providers, shared through the two static instances.

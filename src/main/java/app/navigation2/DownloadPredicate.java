@@ -3,9 +3,9 @@ package app.navigation2;
 import android.content.Intent;
 
 import R2.WorkInfo;
-import mb.Function1;
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,9 +10,9 @@ import app.core2.ScreenDependencies;
 import app.util.ContextProviders;
 import app.request.MediatorLiveData;
 import app.request.ViewModelKt;
-import mb.Function1;
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

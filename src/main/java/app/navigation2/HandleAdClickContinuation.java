@@ -3,8 +3,8 @@ package app.navigation2;
 import android.view.View;
 
 import app.ads.AdItem;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for handleAdClick. The view and ad item survive suspension.

@@ -11,12 +11,12 @@ import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.params.Navigator;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import profile.actions.DimensionUtils;
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Opens an article from the target view. Sorted articles shown in their own channel use one

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import Za.Unit;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.params.Navigator;
 import profile.actions.DimensionUtils;
 

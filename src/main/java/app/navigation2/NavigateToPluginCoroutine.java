@@ -15,14 +15,14 @@ import ab.MapsKt__MapsKt;
 import app.channel2.ComponentContent;
 import app.params.Navigator;
 import B5.HtmlParser;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import na.Moshi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.squareup.moshi.Moshi;
 import pa.Util;
 import profile.actions.DimensionUtils;
-import s2.ResultKt;
+import kotlin.ResultKt;
 import U9.JsonFactory;
 
 /**

@@ -7,12 +7,12 @@ import Za.Unit;
 import app.channel2.ChannelContent;
 import app.html.HtmlParser;
 import app.params.NavigationHelper;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch3.NavController;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;

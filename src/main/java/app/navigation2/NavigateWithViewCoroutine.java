@@ -8,11 +8,11 @@ import Za.Unit;
 import app.channel2.ProfileCollectionNode;
 import app.params.NavigationHelper;
 import profile.actions.DimensionUtils;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;

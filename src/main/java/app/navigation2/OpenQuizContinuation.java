@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.channel2.ServiceContext;
 import app.forms.QuizModel;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for openQuiz. The quiz, context and view survive suspension.

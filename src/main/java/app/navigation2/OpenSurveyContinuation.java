@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.channel2.ServiceContext;
 import app.forms.SurveyInsert;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for openSurvey. The survey, context and view survive suspension.

@@ -3,8 +3,8 @@ package app.navigation2;
 import android.view.View;
 
 import app.channel2.NotificationsNode;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for the suspending openUserProfile call. Its fields keep the locals that must survive a

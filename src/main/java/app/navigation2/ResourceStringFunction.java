@@ -5,9 +5,9 @@ import android.content.res.AssetManager;
 import app.channel.ConfigBundle;
 import app.dispatch2.SettingsStore;
 import localization.StringKey;
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value suppliers for ContentViewModel, selected by $caseIndex.

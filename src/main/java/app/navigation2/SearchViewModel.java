@@ -3,8 +3,8 @@ package app.navigation2;
 import android.view.View;
 
 import app.channel2.ServiceContext;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for routeContext. The host, selection and view survive suspension.

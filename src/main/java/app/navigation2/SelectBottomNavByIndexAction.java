@@ -11,8 +11,8 @@ import java.util.List;
 import Za.Unit;
 import app.core2.ScreenDependencies;
 import app.docs.CoreActivityCallback;
-import db.Continuation;
-import db.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Selects the bottom navigation entry at index, then resumes the waiting coroutine.

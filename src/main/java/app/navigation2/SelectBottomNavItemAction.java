@@ -9,15 +9,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import Za.Unit;
-import ab.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.docs.CoreActivityCallback;
-import db.Continuation;
-import db.SafeContinuation;
-import nb.Intrinsics;
-import nb.Ref;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import X7.NavItem;
 
 /**

@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Map;
 
 import Za.Unit;
-import ab.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.docs.CoreActivityCallback;
-import db.Continuation;
-import db.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import md.ParsedUrl;
-import nb.Intrinsics;
-import nb.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.plugin.PluginFactory;
 import U9.MapValueReader;
 import ud.LazyFactory;

@@ -2,8 +2,8 @@ package app.navigation2;
 
 import android.view.View;
 
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds openChannel's locals across suspension: handler, view and startTime.

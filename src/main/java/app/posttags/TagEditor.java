@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 import localization.LocalizedStrings;
 import localization.StringKey;
-import na.Types;
-import nb.Intrinsics;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of the post tag editor: reads the style and the initial tags from the input map,

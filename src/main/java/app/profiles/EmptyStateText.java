@@ -3,9 +3,9 @@ package app.profiles;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.ServiceContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.KotlinLambda;
 
 import localization.LocalizedStrings;

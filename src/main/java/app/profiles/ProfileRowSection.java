@@ -7,12 +7,12 @@ import collections.PairMaps;
 
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ProfileRowInit;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import localization.LocalizedStrings;
 import localization.StringKey;

@@ -10,10 +10,10 @@ import collections.PairMaps;
 
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import style.ColorKey;
 import style.ProfileSettingsType;

@@ -2,9 +2,9 @@ package app.quiz;
 
 import app.dialog.QuizItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.KotlinLambda;
 
 /**

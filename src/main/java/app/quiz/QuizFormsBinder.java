@@ -11,9 +11,9 @@ import com.renmetix.androidcore.content.forms.quiz.QuizFragment;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.KotlinLambda;
 
 /**

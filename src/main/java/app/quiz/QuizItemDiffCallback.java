@@ -2,9 +2,9 @@ package app.quiz;
 
 import app.dialog.QuizItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.KotlinLambda;
 
 /**

@@ -9,9 +9,9 @@ import java.util.List;
 
 import localization.StringKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.KotlinLambda;
 
 /**

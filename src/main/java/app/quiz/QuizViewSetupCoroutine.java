@@ -2,7 +2,7 @@ package app.quiz;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import providers.ContextProviders;
 
@@ -24,17 +24,17 @@ import app.request.LifecycleExtensions;
 
 import com.renmetix.androidcore.content.forms.quiz.QuizFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that wires the quiz screen to its view model. It never suspends and runs start to

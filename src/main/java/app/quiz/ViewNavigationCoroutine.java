@@ -1,22 +1,22 @@
 package app.quiz;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import android.view.View;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import profile.actions.DimensionUtils;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that navigates up from the controller DimensionUtils.of finds for the view. It never

@@ -4,11 +4,11 @@ import Mc.a_2;
 
 import app.util.BitmapUtils;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fb.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FetchContinuation extends ContinuationImpl {
     public a_2 owner;

@@ -1,8 +1,8 @@
 package app.reporter;
 
 import com.renmetix.androidcore.engine.workers.ArticleAppWidgetsRefreshWorker;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

@@ -2,8 +2,8 @@ package app.reporter;
 
 import app.inbox.Message2;
 import app.messaging.MessagingBridge;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for MessagingBridge.sendMessage. Values kept across suspensions live in its fields.

@@ -4,8 +4,8 @@ import app.core2.ScreenDependencies;
 import app.remoteconfig.ValueLookup;
 import U8.MediaUploader;
 import U8.UploadSession;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LazyServiceFactory extends Lambda implements Function0 {
    public final int kind;

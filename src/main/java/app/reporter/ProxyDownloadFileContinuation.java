@@ -1,8 +1,8 @@
 package app.reporter;
 
 import com.renmetix.androidcore.engine.workers.ProxyDownloadFileWorker;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProxyDownloadFileContinuation extends ContinuationImpl {
    public Object result;

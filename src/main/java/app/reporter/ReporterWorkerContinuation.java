@@ -1,8 +1,8 @@
 package app.reporter;
 
 import com.renmetix.androidcore.engine.workers.ReporterWorker;
-import db.Continuation;
-import fb.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for ReporterWorker.uploadMedia. The fields from reporter to chat hold values kept across

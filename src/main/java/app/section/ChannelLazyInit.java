@@ -8,9 +8,9 @@ import app.webplugin.PluginBridge;
 import app.webplugin.PluginDisplayMode;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import java.util.Map;
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 import md.q_2;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ud.l_2;
 
 public final class ChannelLazyInit extends Lambda implements Function0 {

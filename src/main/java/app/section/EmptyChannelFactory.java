@@ -1,8 +1,8 @@
 package app.section;
 
 import app.style.BackgroundImage;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory that builds a new empty_channel.png background on each call.

@@ -10,7 +10,7 @@ import app.json.MapValueReader;
 import collections.CollectionUtils;
 import comparators.LabelComparator;
 import app.remoteconfig.DateFormats;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceOptions {
     public final Map<String, Object> options;

@@ -3,13 +3,13 @@ package app.settings;
 import app.channel2.RootNode;
 import app.config.ChannelConfig;
 import app.settings2.TableBase;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Intrinsics;
 import users.UserProfile;
 
 public final class PreferenceViewModel extends TableBase {

@@ -2,8 +2,8 @@ package app.settings2;
 
 import com.renmetix.androidcore.R;
 import nb.Intrinsics;
-import nb.Lambda;
-import mb.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -1,11 +1,11 @@
 package app.settings2;
 
 import Za.Unit;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -9,7 +9,7 @@ import app.providers.ContextProviders;
 import app.remoteconfig.RemoteConfig;
 import app.style.Theme;
 import android.view.View;
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 import nb.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,8 +1,8 @@
 package app.settings2;
 
 import nb.Intrinsics;
-import nb.Lambda;
-import mb.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four diff checks picked by $r8$classId: 0 compares item content, 1 item identity, 2 section

@@ -7,13 +7,13 @@ import app.birthdays.MultiLambda;
 import app.core2.ScreenDependencies;
 import app.docs.MediaHelper;
 import app.livedata.ContextProviders;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.regex.Pattern;
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Decodes a Base64 data URL and saves the result as a file. progressData is reset to 0 on success,

@@ -2,8 +2,8 @@ package app.webplugin;
 
 import app.json.JsonFactory;
 import app.json.MapValueReader;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultInstanceProvider extends Lambda implements Function0 {
     /**

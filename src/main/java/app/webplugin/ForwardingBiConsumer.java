@@ -2,7 +2,7 @@ package app.webplugin;
 
 import app.core.StreamHolder;
 import java.util.function.BiConsumer;
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 
 /**

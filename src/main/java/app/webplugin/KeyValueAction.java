@@ -1,10 +1,10 @@
 package app.webplugin;
 
 import Za.Unit;
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 import md.p_2;
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a String key/value pair to target.b. Both kinds behave the same way. Arguments that are

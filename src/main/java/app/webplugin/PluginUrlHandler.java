@@ -14,10 +14,10 @@ import app.remoteconfig.RemoteConfigClient;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import app.request.k0_2;
 import java.util.Map;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 import md.q_2;
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ud.l_2;
 
 /**

@@ -5,8 +5,8 @@ import app.channel2.ServiceContext;
 import app.core2.AppUtils;
 import app.core2.ScreenDependencies;
 import app.livedata.ContextProviders;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializers for PluginBridge. Kind 0 builds the chrome client and kind 1 flags that

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import app.dispatch2.FlowCollector;
 
-import callbacks.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 

@@ -9,7 +9,7 @@ import com.renmetix.androidcore.CoreActivity;
 import f.h_2;
 import i.e_2;
 import localization.LocalizedStrings;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a picker activity, or builds and shows an alert dialog, once the activity is available.

@@ -4,9 +4,9 @@ import android.content.Context;
 import app.flows.FlowCallback;
 import app.messaging.MessagingBridge;
 import Za.Unit;
-import mb.Function0;
-import mb.Function1;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once camera permission is held. Kinds 0 and 1 call prepareCameraFeature, kinds 2 and 3 call

@@ -8,8 +8,8 @@ import app.messaging.MessagingBridge;
 import app.coroutines.ActivityRequestAction;
 import app.providers.ContextProviders;
 import app.request.Z_2;
-import mb.Function1;
-import nb.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a capture choice dialog. Items that use the camera check CAMERA permission

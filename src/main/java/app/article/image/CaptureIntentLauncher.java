@@ -9,7 +9,7 @@ import app.docs.MediaHelper;
 import com.renmetix.androidcore.CoreActivity;
 import java.io.File;
 import java.io.IOException;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nb.v_2;
 
 /**

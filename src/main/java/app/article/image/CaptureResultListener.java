@@ -2,7 +2,7 @@ package app.article.image;
 
 import android.content.Intent;
 import app.docs.ActivityResultListener;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 import nb.v_2;
 
 public final class CaptureResultListener implements ActivityResultListener {

@@ -9,7 +9,7 @@ import app.dispatch2.FlowCollector;
 import app.docs.ActivityResultListener;
 import app.webplugin.PluginChromeClient;
 import app.request.Z_2;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ChooserResultListener implements ActivityResultListener {
     public final Object target;

@@ -4,11 +4,11 @@ import Ec.CoroutineScope;
 import Za.Unit;
 import android.content.Context;
 import android.net.Uri;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Deletes the given uri through the content resolver; failures are ignored.

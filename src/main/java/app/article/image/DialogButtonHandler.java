@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;
 import app.messaging.MessagingBridge;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a media source list dialog; kind picks which handler codes are used. The first

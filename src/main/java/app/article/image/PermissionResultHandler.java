@@ -11,8 +11,8 @@ import app.docs.PermissionResultListener;
 import app.request.Z_2;
 import localization.LocalizedStrings;
 import localization.StringKey;
-import mb.Function0;
-import nb.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission result handler: kind 0 for the camera, kind 1 forwards to a wrapped listener, any

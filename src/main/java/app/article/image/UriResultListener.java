@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import app.docs.ActivityResultListener;
 import java.util.List;
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picker result listener for request code 2: kind 0 handles one uri, kind 1 several. The callback

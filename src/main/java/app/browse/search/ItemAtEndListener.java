@@ -6,7 +6,7 @@ import app.ui.ViewUtils;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the end item is reached, reapplies the current profile filters. The item itself only has to

@@ -1,10 +1,10 @@
 package app.browse.search;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.KotlinLambda;
 

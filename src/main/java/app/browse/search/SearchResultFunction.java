@@ -7,7 +7,7 @@ import app.swipe.CellItem;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import concurrent.CoroutineBuilders;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 

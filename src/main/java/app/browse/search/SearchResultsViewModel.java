@@ -13,14 +13,14 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
 import concurrent.CoroutineBuilders;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import config.MapValueReader;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one engine's results. Filters live in the root view model's channelFilters under this

@@ -1,7 +1,7 @@
 package app.channel.model;
 
 import app.generated.HashUtils;
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v6.LongHash;
 
 /**

@@ -3,8 +3,8 @@ package app.channelsource.sync;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import adapters.ProfileDeletionAdapter;
-import base.Unit;
-import storage.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import text.UrlUtils;
 import profile.actions.DimensionUtils;
 

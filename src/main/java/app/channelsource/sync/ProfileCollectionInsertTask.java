@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 
 import adapters.ProfileDeletionAdapter;
 import adapters.ProfileInsertionAdapter;
-import base.Unit;
-import storage.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * kind 0 inserts the collection and returns its new row id as a Long. Any other kind deletes it

@@ -1,7 +1,7 @@
 package app.channelsource.sync;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import collection.ProfileEvent;
 import collection.ProfileListEvent;
 

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 
 import adapters.ProfileDeletionAdapter;
 import adapters.ProfileInsertionAdapter;
-import base.Unit;
-import storage.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * kind 0 inserts every profile in the list. Any other kind deletes them. Either way the whole list

@@ -9,9 +9,9 @@ import app.core2.ScreenDependencies;
 import app.request.MutableLiveData;
 import app.request.Transformations;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LiveData for one message property, chosen by kind. Kind 4 maps the selected message

@@ -15,7 +15,7 @@ import ga.f_2;
 
 import Hd.ContextProviders;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 targets an OriginalMessageItem, and double and single taps treat any other kind as a

@@ -3,10 +3,10 @@ package app.chat.data;
 import app.inbox.ChatProtocol;
 import app.inbox.ConversationType;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind selects the mapping. 0 picks a background drawable, 1 picks a number from the conversation

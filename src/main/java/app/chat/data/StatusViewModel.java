@@ -14,7 +14,7 @@ import app.ui.ViewUtils;
 
 import app.request.MutableLiveData;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading and saving start as false. applyValue sets saving and reset sets loading before their

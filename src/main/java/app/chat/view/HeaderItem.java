@@ -8,7 +8,7 @@ import app.swipe.CellItem;
 
 import java.util.Map;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insert whose item is a SpannedItem. The title is stored as given and is not null-checked, unlike

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import md.ParsedUrl;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p9.CellStyle;
 

@@ -11,9 +11,9 @@ import Y8.NavItem;
 import Y8.NavItemFactory;
 import Y8.NavigationBarConfig;
 
-import ab.CollectionsKt;
-import ab.EmptyList;
-import ab.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import app.adapters.ThemeStyles;
 import app.channel2.RootNode;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p9.BackgroundImage;
 import p9.CellStyle;

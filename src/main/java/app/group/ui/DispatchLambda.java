@@ -51,15 +51,15 @@ import app.settings2.TableItem;
 import app.settings2.TableSection;
 import app.tables.TagItem;
 
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import binding.BackgroundColorBinder;
 
 import collections.CollectionChecks;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
@@ -73,12 +73,12 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import common.KeyCommandUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import coroutinesinternal.MainDispatcherLoader;
 
@@ -92,7 +92,7 @@ import eventtypes.CoreEvent;
 
 import flags.FeatureFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import input.KeyCodeHelper;
 import input.KeyEventWrapper;
@@ -105,8 +105,8 @@ import java.util.Map;
 import java.util.Set;
 
 import jvminternal.BooleanRef;
-import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import keycommand.KeyModifiers;
 
@@ -136,7 +136,7 @@ import sections.TableSectionLoader;
 import selection.KeyDispatchContext;
 import selection.PendingKey;
 
-import streams.ByteStreamsKt;
+import kotlin.io.ByteStreamsKt;
 
 import strings.StringToNumberKt;
 import strings.StringTransformsKt;

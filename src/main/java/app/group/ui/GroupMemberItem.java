@@ -9,10 +9,10 @@ import T.p_2;
 
 import Za.Unit;
 
-import mb.Function4;
+import kotlin.jvm.functions.Function4;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row content for one profile in a lazy list. The four arguments are the list scope, the row

@@ -7,9 +7,9 @@ import T.q_2;
 
 import Za.Unit;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraw callback whose kind picks the section. 0 renders the participants, and any other value

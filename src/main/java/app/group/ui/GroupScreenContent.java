@@ -12,10 +12,10 @@ import T.t0_2;
 
 import Za.Unit;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import plugin.ActionType;
 

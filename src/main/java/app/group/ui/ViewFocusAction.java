@@ -6,10 +6,10 @@ import com.renmetix.androidcore.content.messenger.conversations.group.create.New
 
 import Za.Unit;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with two behaviours picked by kind. 0 binds the fragment's current view to the view

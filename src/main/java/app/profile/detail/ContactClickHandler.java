@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import Za.Unit;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Proveedor de clicks en los contactos. */
 public final class ContactClickHandler extends Lambda implements Function1 {

@@ -1,6 +1,6 @@
 package app.profile.detail;
 
-import ab.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import app.chat.view.TopBarBuilder;
 
 import app.channel2.ServiceContext;
 
-import ud.LazyKt;
+import kotlin.LazyKt;
 
 import w4.SourceTypeFinder;
 

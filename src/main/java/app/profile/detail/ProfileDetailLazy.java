@@ -1,8 +1,8 @@
 package app.profile.detail;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import p9.CellStyle;
 import p9.ColorKey;

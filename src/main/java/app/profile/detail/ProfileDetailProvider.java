@@ -10,7 +10,7 @@ import Y8.ToolbarButtons;
 
 import Za.Lazy;
 
-import ab.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.channel2.ProfileNode;
 
@@ -23,9 +23,9 @@ import java.util.Map;
 
 import w4.SourceTypeFinder;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import profile.config.ProfileDetailContent;
 

@@ -14,17 +14,17 @@ import app.request.ViewModelKt;
 
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /** Coroutina de actualizacion de detalles de perfil. */
 public final class ProfileDetailRefreshCoroutine extends SuspendLambda implements Function2 {

@@ -2,7 +2,7 @@ package app.profile.detail;
 
 import app.core2.DialogHelper;
 
-import ab.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.docs.PageViewTracker;
 
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Za.Lazy;
 
-import ud.LazyKt;
+import kotlin.LazyKt;
 
 /** Modelo de datos de la pagina detalles de perfil. */
 public final class ProfileDetailViewModel extends PageViewTracker {

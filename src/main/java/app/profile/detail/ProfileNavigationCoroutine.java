@@ -15,17 +15,17 @@ import app.params.NavigationUtils;
 
 import profile.actions.DimensionUtils;
 
-import db.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.ResultKt;
+import kotlin.ResultKt;
 
 /** Coroutina de navegacion del perfil */
 public final class ProfileNavigationCoroutine extends SuspendLambda implements Function2 {

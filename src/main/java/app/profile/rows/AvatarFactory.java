@@ -3,9 +3,9 @@ package app.profile.rows;
 import styles.ActionType;
 import styles.BackgroundImage;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory. Kind 0 returns the profile-picture image from ActionType. Any other kind

@@ -4,7 +4,7 @@ import app.settings.ProfileSettingsTable;
 import app.settings2.TextProvider;
 import styles.BackgroundImage;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;
 

@@ -8,7 +8,7 @@ import Za.Lazy;
 
 import app.version.Task;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;
 

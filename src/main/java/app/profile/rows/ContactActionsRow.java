@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.settings2.TableItem;
 import localization.StringKey;
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 import profile.config.ContactChannel;
 import profile.config.ProfileActionsSection;

@@ -11,7 +11,7 @@ import styles.CellStyle;
 import styles.ColorKey;
 import styles.TextStyle;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Za.Pair;
 

@@ -4,10 +4,10 @@ import app.inbox.Notification2;
 
 import app.request.k0_2;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.profile.rows;
 
 import app.request.k0_2;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that pairs a source with a ListCollector of the same kind. Kind 1 reads

@@ -6,7 +6,7 @@ import app.settings2.TableBase;
 import app.settings2.TableItem;
 import app.settings2.TextProvider;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
 

@@ -1,9 +1,9 @@
 package app.profile.rows;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pb.b_2;
 

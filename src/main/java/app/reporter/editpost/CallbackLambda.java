@@ -2,10 +2,10 @@ package app.reporter.editpost;
 
 import Za.Unit;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op callbacks taking a boolean or a string.

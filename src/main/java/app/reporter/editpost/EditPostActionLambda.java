@@ -35,10 +35,10 @@ import java.util.Map;
 
 import mention.MentionSpan;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import profile.actions.DimensionUtils;
 

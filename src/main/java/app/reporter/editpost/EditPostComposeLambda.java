@@ -7,9 +7,9 @@ import Za.Unit;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition entry points: variant 0 recomposes EditPostContent and any other value recomposes

@@ -10,10 +10,10 @@ import java.util.List;
 
 import util.CollectionUtils;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 handles a media item; any other value takes a chosen Source and passes it to the

@@ -20,10 +20,10 @@ import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import m0.C_2;
 import m0.q_2;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import icons.DrawableUtils;
 
@@ -31,7 +31,7 @@ import b0.ComposableLambdaKt;
 
 import providers.ContextProviders;
 
-import q0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambdas for the edit post top bar: title, back button, send icon and content.

@@ -19,7 +19,7 @@ import app.messaging.MessagingBridge;
 
 import localization.StringKey;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nb.h_2;
 
@@ -36,7 +36,7 @@ import app.birthdays.MultiLambda;
 import connectivity.ConnectivityCheck;
 import connectivity.ConnectivityChecker;
 
-import db.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound actions on the receiver chosen by variant: media capture, cover capture, connectivity

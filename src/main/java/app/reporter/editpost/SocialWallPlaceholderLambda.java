@@ -14,9 +14,9 @@ import app.core2.AppUtils;
 
 import localization.StringKey;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable lambdas showing the localized social wall title and content placeholders.

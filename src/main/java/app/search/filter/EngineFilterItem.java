@@ -10,9 +10,9 @@ import app.search2.ChannelFilter;
 import app.settings2.TableBase;
 import app.settings2.TableItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.ChannelFilterCallback;
 

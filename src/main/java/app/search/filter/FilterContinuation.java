@@ -1,8 +1,8 @@
 package app.search.filter;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended buildResults call's state between suspensions; label records where that call

@@ -3,7 +3,7 @@ package app.search.filter;
 import app.channel2.ChannelContent;
 import app.search2.ChannelFilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import localization.StringKey;
 

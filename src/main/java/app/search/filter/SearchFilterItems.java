@@ -44,11 +44,11 @@ import profile.actions.DimensionUtils;
 
 import providers.ContextProviders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringTransforms;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import app.request.Transforms;
 import app.settings.PreferenceOption;
 import app.settings2.TableSection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lists.Lists;
 

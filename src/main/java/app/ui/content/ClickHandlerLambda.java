@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.navigation.WizardNavBarConfig;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 runs primaryAction; any other variant runs secondaryAction. The captured view is

@@ -7,9 +7,9 @@ import Za.Unit;
 
 import app.ui.widgets.DrawableUtils;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the content through DrawableUtils.render with the change flags and defaults captured when

@@ -8,9 +8,9 @@ import Za.Unit;
 import app.actions.ActionType;
 import app.ui.widgets.DrawableUtils;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs renderLabeled with the label, modifier, time range and content captured at construction.

@@ -3,10 +3,10 @@ package app.ui.content;
 import L.X0;
 import L.f0_2;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nb.Intrinsics;
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared INSTANCE is used; every call returns a new X0.

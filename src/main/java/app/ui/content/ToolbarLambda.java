@@ -11,9 +11,9 @@ import app.navigation.WizardNavBarConfig;
 
 import m0.C_2;
 
-import mb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import profile.actions.DimensionUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.sections;
 
-import ab.EmptyList;
+import kotlin.collections.EmptyList;
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;

@@ -1,6 +1,6 @@
 package app.ui.sections;
 
-import ab.EmptyList;
+import kotlin.collections.EmptyList;
 import app.channel2.ServiceContext;
 import styling.ActionType;
 import styling.BackgroundImage;

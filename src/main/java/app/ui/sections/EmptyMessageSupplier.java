@@ -8,8 +8,8 @@ import app.channel2.SearchEngineNode;
 import app.channel2.ServiceContext;
 import app.forms.QuizStyle;
 import localization.StringKey;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily yields a string from the user policy, a context type or a new QuizStyle, chosen by id.

@@ -1,8 +1,8 @@
 package app.ui.sections;
 
 import app.channel2.ServiceContext;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import styling.ColorKey;
 
 /**

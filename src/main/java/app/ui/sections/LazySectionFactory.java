@@ -2,8 +2,8 @@ package app.ui.sections;
 
 import app.channel2.ServiceContext;
 import app.dialog.SingleSelectViewModel;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
