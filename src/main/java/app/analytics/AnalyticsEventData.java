@@ -46,6 +46,6 @@ public final class AnalyticsEventData {
         sb.append("AnalyticsEventData(id=");
         sb.append(this.id);
         sb.append(", jsonValue=");
-        return UrlUtils.finishWith(sb, this.jsonValue, ')');
+        return UrlUtils.appendWithSuffix(sb, this.jsonValue, ')');
     }
 }

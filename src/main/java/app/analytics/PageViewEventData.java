@@ -1,12 +1,14 @@
 package app.analytics;
 
-import lang.Checks;
+import app.text.UrlUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageViewEventData {
-    public final ItemClickCallback contentType;
+    public final ContentType contentType;
     public final String contentId;
 
-    public PageViewEventData(ItemClickCallback contentType, String name) {
+    public PageViewEventData(ContentType contentType, String name) {
         this.contentType = contentType;
         this.contentId = name;
     }
@@ -24,7 +26,7 @@ public final class PageViewEventData {
         if (contentType != that.contentType) {
             return false;
         }
-        if (!Checks.areEqual(contentId, that.contentId)) {
+        if (!Intrinsics.areEqual(contentId, that.contentId)) {
             return false;
         }
         return true;
@@ -46,6 +48,6 @@ public final class PageViewEventData {
         sb.append(contentType);
         sb.append(", contentId=");
 
-        return text.UrlUtils.appendField(sb, contentId, ')');
+        return UrlUtils.appendWithSuffix(sb, contentId, ')');
     }
 }

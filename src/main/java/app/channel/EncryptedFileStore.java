@@ -1,17 +1,15 @@
 package app.channel;
 
-import Cc.Charsets;
+import kotlin.text.Charsets;
 
-import B2.MasterKeys;
-import B2.EncryptedFile;
-import B2.EncryptedFileInputStream;
-import B2.EncryptedFileOutputStream;
+import androidx.security.crypto.MasterKeys;
+import androidx.security.crypto.EncryptedFile;
 
-import a.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
-import ud.LazyKt;
+import kotlin.LazyKt;
 
 import app.detail.ResultProducer;
 
@@ -24,10 +22,14 @@ import org.jetbrains.annotations.Nullable;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.security.GeneralSecurityException;
 import java.util.Iterator;
 
 /**
@@ -44,7 +46,12 @@ public abstract class EncryptedFileStore {
         this.context = context;
         this.file = file;
         KeyGenParameterSpec aES256_GCM_SPEC = MasterKeys.AES256_GCM_SPEC;
-        String orCreate = MasterKeys.getOrCreate(aES256_GCM_SPEC);
+        String orCreate;
+        try {
+            orCreate = MasterKeys.getOrCreate(aES256_GCM_SPEC);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
         this.keyAlias = orCreate;
         // The EncryptedFile is built on the first read or write, not during construction.
         this.cipherFactory = LazyKt.lazy(new ResultProducer(this, 18));
@@ -57,7 +64,7 @@ public abstract class EncryptedFileStore {
         try {
             if (this.file.exists()) {
                 StringBuilder sb = new StringBuilder();
-                EncryptedFileInputStream inputStreamOpenRead = ((EncryptedFile) this.cipherFactory.getValue()).openFileInput();
+                FileInputStream inputStreamOpenRead = ((EncryptedFile) this.cipherFactory.getValue()).openFileInput();
                 Reader inputStreamReader = new InputStreamReader(inputStreamOpenRead, Charsets.UTF_8);
                 BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 try {
@@ -95,7 +102,7 @@ public abstract class EncryptedFileStore {
                 // removed first.
                 this.file.delete();
             }
-            EncryptedFileOutputStream outputStreamOpenWrite = ((EncryptedFile) this.cipherFactory.getValue()).openFileOutput();
+            FileOutputStream outputStreamOpenWrite = ((EncryptedFile) this.cipherFactory.getValue()).openFileOutput();
             Writer outputStreamWriter = new OutputStreamWriter(outputStreamOpenWrite, Charsets.UTF_8);
             BufferedWriter bufferedWriter = outputStreamWriter instanceof BufferedWriter ? (BufferedWriter) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192);
             try {

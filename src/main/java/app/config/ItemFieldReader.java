@@ -4,13 +4,14 @@ import android.util.Size;
 
 import app.docs.HtmlTextUtils;
 
+import app.ads.AdInfoReader;
 import app.article.media.AudioTrack;
 
-import app.mapvalue.MapValueReader;
+import app.json.MapValueReader;
 
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import java.util.Set;
  * index chooses which field of aEvents to read. Most cases return null when the key is missing or
  * has the wrong type.
  */
-public final class ItemFieldReader extends KotlinLambda implements Function0 {
+public final class ItemFieldReader extends Lambda implements Function0 {
    public final Map aEvents;
    public final int index;
 
@@ -40,11 +41,11 @@ public final class ItemFieldReader extends KotlinLambda implements Function0 {
             return (List)MapValueReader.find("canCreateConversationWithProfileMatchingFilters", this.aEvents, true).cast(List.class, false);
          case 1: {
             Map landscape = (Map)MapValueReader.find("landscape", this.aEvents, true).cast(Map.class, true);
-            return landscape != null ? com.bumptech.glide.d_2.Y(landscape) : null;
+            return landscape != null ? AdInfoReader.fromMap(landscape) : null;
          }
          case 2: {
             Map portrait = (Map)MapValueReader.find("portrait", this.aEvents, true).cast(Map.class, true);
-            return portrait != null ? com.bumptech.glide.d_2.Y(portrait) : null;
+            return portrait != null ? AdInfoReader.fromMap(portrait) : null;
          }
          case 3: {
             List size = (List)MapValueReader.find("size", this.aEvents, true).cast(List.class, true);

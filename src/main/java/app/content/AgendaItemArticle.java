@@ -4,7 +4,7 @@ import app.remoteconfig.DateFormats;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,9 +12,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /** Article agenda item. */
 public final class AgendaItemArticle {
@@ -41,15 +41,15 @@ public final class AgendaItemArticle {
         Intrinsics.checkNotNullParameter(article, "article");
         this.article = article;
         var action = new ArticleFieldResolver(this, 3);
-        this.primaryDateFormat = LazyFactory.lazy(action);
+        this.primaryDateFormat = LazyKt.lazy(action);
         var timeZoneAction = new ArticleFieldResolver(this, 2);
-        this.timeZone = LazyFactory.lazy(timeZoneAction);
+        this.timeZone = LazyKt.lazy(timeZoneAction);
         var fallbackAction = new ArticleFieldResolver(this, 1);
-        this.fallbackDateFormat = LazyFactory.lazy(fallbackAction);
+        this.fallbackDateFormat = LazyKt.lazy(fallbackAction);
         var zonedAction = new ArticleFieldResolver(this, 0);
-        this.zonedDateFormat = LazyFactory.lazy(zonedAction);
+        this.zonedDateFormat = LazyKt.lazy(zonedAction);
         var allDayAction = new ArticleFieldResolver(this, 4);
-        this.allDayFlag = LazyFactory.lazy(allDayAction);
+        this.allDayFlag = LazyKt.lazy(allDayAction);
     }
 
     // Tries the configured formats first, then ISO-8601 in UTC.

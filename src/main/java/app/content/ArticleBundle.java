@@ -2,8 +2,7 @@ package app.content;
 
 import app.inbox.Tag;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article with its sources and tag entities.
@@ -54,7 +53,7 @@ public class ArticleBundle {
      */
     public final Source getSource() {
 
-        Object firstSource = CollectionUtils.first(this.getSources());
+        Object firstSource = CollectionsKt.first(this.getSources());
 
         return (Source) firstSource;
     }
@@ -94,7 +93,7 @@ public class ArticleBundle {
         List<Tag> tagEntities = this.getTagEntities();
 
         // For a list the capacity is its size; 10 is the default only for a non-collection.
-        List<String> tags = new ArrayList<String>(CollectionsKt2.collectionSizeOrDefault(tagEntities, 10));
+        List<String> tags = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(tagEntities, 10));
 
         Iterator<Tag> iterator = tagEntities.iterator();
 

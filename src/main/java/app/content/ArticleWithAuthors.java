@@ -1,12 +1,12 @@
 package app.content;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article bundle together with the author profiles.
@@ -44,7 +44,7 @@ public final class ArticleWithAuthors extends ArticleBundle {
 
         List<Profile> profiles = this.getProfiles();
 
-        Object firstProfileOrNull = CollectionUtils.firstOrNull(profiles);
+        Object firstProfileOrNull = CollectionsKt.firstOrNull(profiles);
 
         return (Profile) firstProfileOrNull;
     }

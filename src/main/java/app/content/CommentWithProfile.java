@@ -1,13 +1,13 @@
 package app.content;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment query result.
@@ -47,7 +47,7 @@ public final class CommentWithProfile {
 
         List<Profile> profiles = this.getProfiles();
 
-        Object firstProfileOrNull = CollectionUtils.firstOrNull(profiles);
+        Object firstProfileOrNull = CollectionsKt.firstOrNull(profiles);
 
         return (Profile) firstProfileOrNull;
     }

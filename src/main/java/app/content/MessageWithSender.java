@@ -4,7 +4,7 @@ import app.inbox.Message2;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message together with its sender profile.

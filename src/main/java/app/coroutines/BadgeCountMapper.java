@@ -1,13 +1,12 @@
 package app.coroutines;
 
-import functions.Function1;
-
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 turns a count into badge text, and kind 1 passes a Boolean through.
  */
-public final class BadgeCountMapper extends KotlinLambda implements Function1 {
+public final class BadgeCountMapper extends Lambda implements Function1 {
     public static final BadgeCountMapper BOOLEAN_MAPPER = new BadgeCountMapper(1, 1);
     public static final BadgeCountMapper COUNT_MAPPER = new BadgeCountMapper(1, 0);
     public final int kind;

@@ -2,10 +2,9 @@ package app.coroutines;
 
 import app.request.FunctionMarker;
 
-import functions.Function1;
-
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a FunctionMarker and FunctionAdapter, so one lambda can be passed where a

@@ -35,7 +35,7 @@ import app.navigation2.ContentViewModel;
 import app.profile.rows.DatePickerListener;
 import app.profile.rows.DateQuestion;
 import app.webplugin.PluginChromeClient;
-import D8.StringKey;
+import localization.StringKey;
 
 import B3.IntentBuilder;
 import Ed.ActivityBinder;

@@ -3,7 +3,7 @@ package app.docs;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.LruCache;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCache extends LruCache {
     @Override

@@ -1,15 +1,15 @@
 package app.docs;
 
+import androidx.databinding.OnRebindCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nb.Intrinsics;
-import v2.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 means the adapter is a PagedImageAdapter. Any other value means a ListImageAdapter. A
  * mismatched adapter throws ClassCastException on the cast.
  */
-public final class ClickBinder {
+public final class ClickBinder extends OnRebindCallback<F1.r_2> {
     public final int type;
     public final v2.N adapter;
 
@@ -26,19 +26,18 @@ public final class ClickBinder {
                 PagedImageAdapter pagedImageAdapter = (PagedImageAdapter) this.adapter;
                 RecyclerView recyclerView = pagedImageAdapter.recyclerView;
                 if (recyclerView != null) {
-                    if (recyclerView.R()) {
+                    if (recyclerView.isComputingLayout()) {
                         // A busy RecyclerView is treated like a missing one, so nothing is posted.
                         recyclerView = null;
                     }
                     if (recyclerView != null) {
-                        l0_2 childViewHolder = RecyclerView.M(androidBindingUtil.t);
                         // -1 means the binding's root view has no holder or no position, and then
                         // nothing is notified.
-                        int e = childViewHolder != null ? childViewHolder.e() : -1;
+                        int e = recyclerView.getChildAdapterPosition(androidBindingUtil.t);
                         if (e != -1) {
                             // Passing payloadEmpty makes f rerun the pending bindings instead of
                             // rebinding the whole item.
-                            pagedImageAdapter.a.c(e, 1, PagedImageAdapter.payloadEmpty);
+                            pagedImageAdapter.notifyItemRangeChanged(e, 1, PagedImageAdapter.payloadEmpty);
                             return;
                         }
                         return;
@@ -51,14 +50,13 @@ public final class ClickBinder {
                 ListImageAdapter listImageAdapter = (ListImageAdapter) this.adapter;
                 RecyclerView recyclerView2 = listImageAdapter.recyclerView;
                 if (recyclerView2 != null) {
-                    if (recyclerView2.R()) {
+                    if (recyclerView2.isComputingLayout()) {
                         recyclerView2 = null;
                     }
                     if (recyclerView2 != null) {
-                        l0_2 childViewHolder2 = RecyclerView.M(androidBindingUtil.t);
-                        int e2 = childViewHolder2 != null ? childViewHolder2.e() : -1;
+                        int e2 = recyclerView2.getChildAdapterPosition(androidBindingUtil.t);
                         if (e2 != -1) {
-                            listImageAdapter.a.c(e2, 1, ListImageAdapter.payloadEmpty);
+                            listImageAdapter.notifyItemRangeChanged(e2, 1, ListImageAdapter.payloadEmpty);
                             return;
                         }
                         return;
@@ -70,7 +68,8 @@ public final class ClickBinder {
     }
 
     /**
-     * Returns false when the adapter has no RecyclerView; otherwise the result of its R().
+     * Returns false when the adapter has no RecyclerView; otherwise whether it is computing a
+     * layout.
      */
     public final boolean isBusy(F1.r_2 androidBindingUtil) {
         switch (this.type) {
@@ -78,16 +77,26 @@ public final class ClickBinder {
                 Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
                 RecyclerView recyclerView = ((PagedImageAdapter) this.adapter).recyclerView;
                 if (recyclerView != null) {
-                    return recyclerView.R();
+                    return recyclerView.isComputingLayout();
                 }
                 return false;
             default:
                 Intrinsics.checkNotNullParameter(androidBindingUtil, "binding");
                 RecyclerView recyclerView2 = ((ListImageAdapter) this.adapter).recyclerView;
                 if (recyclerView2 != null) {
-                    return recyclerView2.R();
+                    return recyclerView2.isComputingLayout();
                 }
                 return false;
         }
+    }
+
+    @Override
+    public final boolean onPreBind(F1.r_2 binding) {
+        return isBusy(binding);
+    }
+
+    @Override
+    public final void onCanceled(F1.r_2 binding) {
+        bindClick(binding);
     }
 }

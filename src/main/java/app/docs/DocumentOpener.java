@@ -14,7 +14,7 @@ import app.request.EventChannel;
 import app.channel.Config;
 import W7.ActionClickListener;
 import D8.LocalizedStrings;
-import D8.StringKey;
+import localization.StringKey;
 
 import Cc.StringTransformsKt;
 import Hd.ContextProviders;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import S2.StreamUtils;
-import nb.Intrinsics;
+import app.download.DownloadStarter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that passes the stored uri, file name and description to
- * StreamUtils.downloadFile, whichever button was pressed.
+ * DownloadStarter.enqueue, whichever button was pressed.
  */
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
     public final Uri uri;
@@ -30,6 +30,6 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(this.uri, "$uri");
         Intrinsics.checkNotNullParameter(this.fileName, "$fileName");
         Intrinsics.checkNotNullParameter(this.context, "$context");
-        StreamUtils.downloadFile(this.uri, this.fileName, this.description, this.context);
+        DownloadStarter.enqueue(this.uri, this.fileName, this.description, this.context);
     }
 }

@@ -4,12 +4,17 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
-import app.json.JsonAdapterBuilder;
 import app.util.LazyFactory;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import okio.Buffer;
 
 public abstract class HtmlTextUtils {
     public static final Za.l_2 dateFormat = LazyFactory.lazy(ProviderFactory.DATE_FORMAT);
@@ -18,32 +23,39 @@ public abstract class HtmlTextUtils {
      * Re-serialises str with four-space indentation, through a generic Object adapter.
      */
     public static final String toPrettyJson(String str) {
-        Ad.i_2 inputBuffer = new Ad.i_2();
-        inputBuffer.i0(str);
+        Buffer inputBuffer = new Buffer();
+        inputBuffer.writeUtf8(str);
         Object jsonValue = new na.x_2(inputBuffer).V();
-        JsonAdapterBuilder jsonAdapterBuilder = new JsonAdapterBuilder(2);
-        na.s_2 jsonAdapter = new na.G_2(jsonAdapterBuilder).c(Object.class, pa.e_2.a, null);
-        Ad.i_2 outputBuffer = new Ad.i_2();
+        Moshi.Builder jsonAdapterBuilder = new Moshi.Builder();
+        JsonAdapter jsonAdapter = jsonAdapterBuilder.build().adapter(Object.class, pa.e_2.a, null);
+        Buffer outputBuffer = new Buffer();
         try {
-            na.y_2 writer = new na.y_2(outputBuffer);
-            String previousIndent = writer.s;
+            JsonWriter writer = JsonWriter.of(outputBuffer);
+            String previousIndent = writer.getIndent();
             if (previousIndent == null) {
                 previousIndent = "";
             }
             // The earlier indent, with null taken as "", is put back on both the success and the
             // failure path.
-            writer.U("    ");
+            writer.setIndent("    ");
             try {
-                jsonAdapter.f(writer, jsonValue);
-                writer.U(previousIndent);
+                jsonAdapter.toJson(writer, jsonValue);
+                writer.setIndent(previousIndent);
             } catch (Throwable th) {
-                writer.U(previousIndent);
+                writer.setIndent(previousIndent);
                 throw th;
             }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        return outputBuffer.W();
+        return outputBuffer.readUtf8();
+    }
+
+    /**
+     * The plain text of an HTML string: entities are decoded and tags dropped.
+     */
+    public static final String decode(String str) {
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY).toString();
     }
 
     public static final String escapeHtml2(String str) {

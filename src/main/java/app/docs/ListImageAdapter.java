@@ -2,18 +2,20 @@ package app.docs;
 
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import mb.Function2;
-import mb.Function3;
-import nb.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import v2.l0_2;
 
 /**
@@ -24,7 +26,7 @@ public final class ListImageAdapter extends v2.N {
     public static final Object payloadEmpty = new Object();
     public final Function3 itemBinder;
     public RecyclerView recyclerView;
-    public final v2.e_2 differ;
+    public final AsyncListDiffer differ;
     public final Function2 viewTypeProvider;
 
     public ListImageAdapter(Function3 itemBinder, Function2 itemViewType, DiffCallback diffCallback) {
@@ -32,8 +34,7 @@ public final class ListImageAdapter extends v2.N {
         Intrinsics.checkNotNullParameter(itemViewType, "itemViewType");
         this.itemBinder = itemBinder;
         this.viewTypeProvider = itemViewType;
-        Object ignored = v2.e_2.h;
-        qd.m_2 updateCallback = new qd.m_2(this, 5);
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // The two-thread pool is created once, under the lock, and then shared with
         // PagedImageAdapter.
         synchronized (v2.b_2.a) {
@@ -42,19 +43,19 @@ public final class ListImageAdapter extends v2.N {
             }
         }
         ExecutorService executorService = v2.b_2.b;
-        a3.c_2 dispatchConfig = new a3.c_2(executorService, diffCallback);
-        this.differ = new v2.e_2(updateCallback, dispatchConfig);
+        AsyncDifferConfig dispatchConfig = new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(executorService).build();
+        this.differ = new AsyncListDiffer(updateCallback, dispatchConfig);
     }
 
     @Override
     public final int a() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final int c(int i) {
         // i must be within the current list, or get throws.
-        return ((Number) this.viewTypeProvider.invoke(this.differ.f.get(i), Integer.valueOf(i))).intValue();
+        return ((Number) this.viewTypeProvider.invoke(this.differ.getCurrentList().get(i), Integer.valueOf(i))).intValue();
     }
 
     @Override
@@ -77,14 +78,14 @@ public final class ListImageAdapter extends v2.N {
     @Override
     public final void j(l0_2 holder) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        imageViewHolder.lifecycleRegistry.g(app.request.C_2.STARTED);
+        imageViewHolder.lifecycleRegistry.g(Lifecycle.State.STARTED);
         imageViewHolder.binding.x(imageViewHolder);
     }
 
     @Override
     public final void k(l0_2 holder) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        imageViewHolder.lifecycleRegistry.g(app.request.C_2.DESTROYED);
+        imageViewHolder.lifecycleRegistry.g(Lifecycle.State.DESTROYED);
         imageViewHolder.binding.x(null);
     }
 
@@ -98,16 +99,16 @@ public final class ListImageAdapter extends v2.N {
      * Returns the result of i1 over the current list.
      */
     public final List<Object> currentItems() {
-        List<Object> list = this.differ.f;
+        List<Object> list = this.differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         return ab.o_2.i1(list);
     }
 
     public final void bindItem(ImageViewHolder imageViewHolder, int i) {
-        v2.e_2 listDiffer = this.differ;
-        Object obj = listDiffer.f.get(i);
+        AsyncListDiffer listDiffer = this.differ;
+        Object obj = listDiffer.getCurrentList().get(i);
         // The binder also gets the previous item, or null at position 0.
-        Object previous = i > 0 ? listDiffer.f.get(i - 1) : null;
+        Object previous = i > 0 ? listDiffer.getCurrentList().get(i - 1) : null;
         Function3 itemBinder2 = this.itemBinder;
         itemBinder2.invoke(imageViewHolder.binding, obj, previous);
         imageViewHolder.binding.k();
@@ -142,43 +143,16 @@ public final class ListImageAdapter extends v2.N {
         F1.r_2 androidBindingUtil = F1.f_2.c(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false);
         // Every binding from this adapter gets a type 1 ClickBinder.
         ClickBinder clickBinder = new ClickBinder(this, 1);
-        if (androidBindingUtil.u == null) {
-            androidBindingUtil.u = new F1.c_2(F1.r_2.H);
-        }
-        androidBindingUtil.u.a(clickBinder);
+        androidBindingUtil.addOnRebindCallback(clickBinder);
         ImageViewHolder imageViewHolder = new ImageViewHolder(androidBindingUtil);
         androidBindingUtil.x(imageViewHolder);
         return imageViewHolder;
     }
 
     public final void submitList(List<Object> list) {
-        v2.e_2 listDiffer = this.differ;
-        // Every call increments the counter, even when the list is the same. The new value is
-        // passed to the background diff task.
-        int i = listDiffer.g + 1;
-        listDiffer.g = i;
-        List list2 = listDiffer.e;
-        // Submitting the same list instance again does nothing.
-        if (list != list2) {
-            v2.H_2 updateCallback = listDiffer.a;
-            // A null list removes every item at once; the current list becomes empty and nothing
-            // is diffed.
-            if (list == null) {
-                int size = list2.size();
-                listDiffer.e = null;
-                listDiffer.f = Collections.emptyList();
-                updateCallback.d(0, size);
-                listDiffer.a((List) null);
-            } else if (list2 == null) {
-                listDiffer.e = list;
-                // The current list is an unmodifiable view of the caller's list, so later changes
-                // to that list show through without any notification.
-                listDiffer.f = Collections.unmodifiableList(list);
-                updateCallback.s(0, list.size());
-                listDiffer.a((List) null);
-            } else {
-                ((Executor) listDiffer.b.o).execute(new v2.d_2(listDiffer, list2, list, i));
-            }
-        }
+        // AsyncListDiffer.submitList: the same list instance again changes nothing; a null list
+        // removes every item; the first list is inserted whole, as an unmodifiable view of the
+        // caller's list; any other list is diffed on the shared executor.
+        this.differ.submitList(list);
     }
 }

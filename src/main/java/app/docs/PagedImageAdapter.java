@@ -2,7 +2,14 @@ package app.docs;
 
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.renmetix.androidcore.android.CircularImageView;
 
@@ -11,9 +18,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import mb.Function2;
-import mb.Function3;
-import nb.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import v2.l0_2;
 
 /**
@@ -41,10 +48,10 @@ public final class PagedImageAdapter extends v2.N {
             }
         }
         ExecutorService executorService = v2.b_2.b;
-        a3.c_2 dispatchConfig = new a3.c_2(executorService, diffCallback);
+        AsyncDifferConfig dispatchConfig = new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(executorService).build();
         s2.r_2 listener = new s2.r_2(this);
-        s2.c_2 pagedDiffer = new s2.c_2(new qd.m_2(this, 5), dispatchConfig);
-        pagedDiffer.c.add(listener);
+        s2.c_2 pagedDiffer = new s2.c_2(new AdapterListUpdateCallback(this), dispatchConfig);
+        pagedDiffer.addPagedListListener(listener);
         this.differ = pagedDiffer;
         this.itemBinder = itemBinder;
         this.viewTypeProvider = itemViewType;
@@ -57,7 +64,7 @@ public final class PagedImageAdapter extends v2.N {
 
     @Override
     public final int c(int i) {
-        s2.q_2 pagedList = this.differ.a();
+        PagedList pagedList = this.differ.a();
         // The paged list must be set before view types are asked for. A null list throws here.
         Intrinsics.checkNotNull(pagedList);
         return ((Number) this.viewTypeProvider.invoke(pagedList.get(i), Integer.valueOf(i))).intValue();
@@ -85,14 +92,14 @@ public final class PagedImageAdapter extends v2.N {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // Paired with k: the lifecycle is STARTED here and DESTROYED there. The binding gets the
         // holder here and null in k.
-        imageViewHolder.lifecycleRegistry.g(app.request.C_2.STARTED);
+        imageViewHolder.lifecycleRegistry.g(Lifecycle.State.STARTED);
         imageViewHolder.binding.x(imageViewHolder);
     }
 
     @Override
     public final void k(l0_2 holder) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        imageViewHolder.lifecycleRegistry.g(app.request.C_2.DESTROYED);
+        imageViewHolder.lifecycleRegistry.g(Lifecycle.State.DESTROYED);
         imageViewHolder.binding.x(null);
     }
 
@@ -102,9 +109,9 @@ public final class PagedImageAdapter extends v2.N {
         Intrinsics.checkNotNullParameter(holder, "holder");
         CircularImageView findViewById = holder.o.findViewById(2131231012);
         if (findViewById != null) {
-            com.bumptech.glide.q_2 e = com.bumptech.glide.c_2.e(findViewById.getContext());
+            RequestManager e = Glide.with(findViewById.getContext());
             e.getClass();
-            e.h(new com.bumptech.glide.o_2(findViewById));
+            e.clear(findViewById);
             // Clearing the transition name keeps a recycled view from carrying the old item's
             // name.
             findViewById.setTransitionName(null);
@@ -152,10 +159,7 @@ public final class PagedImageAdapter extends v2.N {
         // Every binding from this adapter gets a type 0 ClickBinder. The binding's callback
         // registry is created on first use.
         ClickBinder clickBinder = new ClickBinder(this, 0);
-        if (androidBindingUtil.u == null) {
-            androidBindingUtil.u = new F1.c_2(F1.r_2.H);
-        }
-        androidBindingUtil.u.a(clickBinder);
+        androidBindingUtil.addOnRebindCallback(clickBinder);
         ImageViewHolder imageViewHolder = new ImageViewHolder(androidBindingUtil);
         androidBindingUtil.x(imageViewHolder);
         return imageViewHolder;

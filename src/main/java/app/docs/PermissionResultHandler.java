@@ -1,7 +1,7 @@
 package app.docs;
 
-import mb.Function1;
-import nb.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a single boolean for permission request 10.

@@ -5,8 +5,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.request.Z_2;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderFactory extends Lambda implements Function0 {
     public static final ProviderFactory DATE_FORMAT = new ProviderFactory(0, 1);

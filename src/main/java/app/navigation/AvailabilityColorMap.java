@@ -1,6 +1,6 @@
 package app.navigation;
 
-import profile.AvailabilityStatus;
+import app.profile.AvailabilityStatus;
 
 public abstract class AvailabilityColorMap {
     // 1 marks the status drawn in the success color

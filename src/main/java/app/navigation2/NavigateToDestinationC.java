@@ -3,12 +3,12 @@ package app.navigation2;
 import android.os.Bundle;
 import android.view.View;
 
-import Za.Unit;
-import db.Continuation;
-import eb.CoroutineSingletons;
-import fb.SuspendLambda;
-import mb.Function2;
-import s2.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.params.Navigator;
 import profile.actions.DimensionUtils;
 
@@ -29,7 +29,7 @@ public final class NavigateToDestinationC extends SuspendLambda implements Funct
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    NavigateToDestinationC lambda = (NavigateToDestinationC) create((Continuation) completion, scope);
+    NavigateToDestinationC lambda = (NavigateToDestinationC) create(scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     // The body's result is discarded, so invoke always returns Unit.
     lambda.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class NavigateToDestinationC extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     // Each call gets a fresh instance holding the same view and bundle.
     return new NavigateToDestinationC(this.targetView, this.navArguments, completion);
   }

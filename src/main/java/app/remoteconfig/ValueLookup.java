@@ -1,18 +1,18 @@
 package app.remoteconfig;
 
-import app.channelsource.sync.a0_2;
+import retrofit2.Retrofit;
 
 public final class ValueLookup {
-    public final a0_2 storage;
+    public final Retrofit.Builder storage;
 
-    public ValueLookup(a0_2 storage) {
+    public ValueLookup(Retrofit.Builder storage) {
         this.storage = storage;
     }
 
     public final Object readValue(Class type, String key) {
-        a0_2 storage = this.storage;
+        Retrofit.Builder storage = this.storage;
         // This key call must come before the read, which takes no key itself.
-        storage.a(key);
-        return storage.b().c(type);
+        storage.baseUrl(key);
+        return storage.build().create(type);
     }
 }

@@ -1,5 +1,6 @@
 package profile.actions;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -17,5 +18,13 @@ public final class DimensionUtils {
 	 */
 	public static NavController findNavController(View view) {
 		return Navigation.findNavController(view);
+	}
+
+	/**
+	 * dp density-independent pixels as whole pixels on the view's display (the fraction is
+	 * dropped).
+	 */
+	public static int dpToPx(View view, int dp) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
 	}
 }

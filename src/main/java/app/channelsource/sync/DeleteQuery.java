@@ -1,12 +1,12 @@
 package app.channelsource.sync;
 
-import statements.WorkerParams;
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies fixed SQL text by kind. Callers bind the '?' parameters in the order they appear.
  */
-public final class DeleteQuery extends WorkerParams {
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public DeleteQuery(RoomDatabase roomDatabase, int i) {
@@ -15,7 +15,7 @@ public final class DeleteQuery extends WorkerParams {
     }
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Removes conversation_members collections that no conversation references any

@@ -1,15 +1,14 @@
 package app.content.query;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns every list element into a "?" placeholder, whatever its value, so the placeholder count
  * matches the arguments bound. A null element throws.
  */
-public final class PlaceholderLambda extends KotlinLambda implements Function1 {
+public final class PlaceholderLambda extends Lambda implements Function1 {
     public static final PlaceholderLambda IN_LIST = new PlaceholderLambda(1, 0);
     public static final PlaceholderLambda NOT_IN_LIST = new PlaceholderLambda(1, 1);
     public static final PlaceholderLambda SPEC_TAG_LIST = new PlaceholderLambda(1, 2);

@@ -1,24 +1,16 @@
 package app.content.query;
 
-import text.StringExtensions;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import lists.ListFactory;
-
-import builders.StringBuilders;
-
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
-
-import app.channelsource.sync.RawQuery;
-
-import strings.StringConcat;
-
-import functions.Function1;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a parameterized SELECT. The args are in call order, which must match the order of the "?"
@@ -38,10 +30,10 @@ public final class SqlQueryBuilder {
         this(str, str.concat(".*"));
     }
 
-    public final RawQuery build() {
+    public final SimpleSQLiteQuery build() {
         // The clause order is fixed as FROM, WHERE, GROUP, ORDER, LIMIT. Empty clauses are left
         // out.
-        Iterable iterable = ArrayExtensions.asList(new String[]{this.fromClause.toString(), this.whereClause.toString(), this.groupClause.toString(), this.orderClause.toString(), this.limitClause.toString()});
+        Iterable iterable = ArraysKt.asList(new String[]{this.fromClause.toString(), this.whereClause.toString(), this.groupClause.toString(), this.orderClause.toString(), this.limitClause.toString()});
         ArrayList clauses = new ArrayList();
         for (String clause : (Iterable<String>) iterable) {
             Intrinsics.checkNotNull(clause);
@@ -52,9 +44,9 @@ public final class SqlQueryBuilder {
                 clauses.add(clause);
             }
         }
-        String joined = CollectionExtensions.joinToString(clauses, " ", (CharSequence) null, (CharSequence) null, (Function1) null, 62);
+        String joined = CollectionsKt.joinToString(clauses, " ", "", "", -1, "...", (Function1) null);
         // For example, "article" with one limit gives "SELECT article.* FROM article LIMIT 10".
-        return new RawQuery(StringExtensions.trim("SELECT " + this.projection + " FROM " + joined).toString(), this.args.toArray(new Object[0]));
+        return new SimpleSQLiteQuery(StringsKt.trim((CharSequence) "SELECT " + this.projection + " FROM " + joined).toString(), this.args.toArray(new Object[0]));
     }
 
     /**
@@ -63,7 +55,7 @@ public final class SqlQueryBuilder {
     public final void whereValue(Object value, String str) {
         List list = null;
         if (value != null) {
-            list = ListFactory.listOf(value);
+            list = CollectionsKt.listOf(value);
         }
         addCondition(str, list);
     }
@@ -82,24 +74,24 @@ public final class SqlQueryBuilder {
     }
 
     public final void whereIn(String str, List list) {
-        addCondition(StringBuilders.create(str, " IN (").append(CollectionExtensions.joinToString(list, ",", (CharSequence) null, (CharSequence) null, PlaceholderLambda.IN_LIST, 30)).append(')').toString(), list);
+        addCondition(new StringBuilder(str).append(" IN (").append(CollectionsKt.joinToString(list, ",", "", "", -1, "...", PlaceholderLambda.IN_LIST)).append(')').toString(), list);
     }
 
     public final void whereNotIn(String str, List list) {
-        addCondition(StringBuilders.create(str, " NOT IN (").append(CollectionExtensions.joinToString(list, ",", (CharSequence) null, (CharSequence) null, PlaceholderLambda.NOT_IN_LIST, 30)).append(')').toString(), list);
+        addCondition(new StringBuilder(str).append(" NOT IN (").append(CollectionsKt.joinToString(list, ",", "", "", -1, "...", PlaceholderLambda.NOT_IN_LIST)).append(')').toString(), list);
     }
 
     public final void whereNotSpecTag(List list) {
-        addCondition("(contentSpecTag IS NULL OR contentSpecTag NOT IN (" + CollectionExtensions.joinToString(list, ",", (CharSequence) null, (CharSequence) null, PlaceholderLambda.SPEC_TAG_LIST, 30) + "))", list);
+        addCondition("(contentSpecTag IS NULL OR contentSpecTag NOT IN (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", PlaceholderLambda.SPEC_TAG_LIST) + "))", list);
     }
 
     public final void whereSubquery(String str, SqlQueryBuilder sqlQueryBuilder) {
-        RawQuery build = sqlQueryBuilder.build();
+        SimpleSQLiteQuery build = sqlQueryBuilder.build();
         // The inner builder's args are appended where its SQL sits, which keeps the placeholders
         // in order.
         this.args.addAll(sqlQueryBuilder.args);
         StringBuilder sb = this.whereClause;
-        sb.append(sb.length() == 0 ? "WHERE " : " AND ").append(str + " (" + ((String) build.sql) + ')');
+        sb.append(sb.length() == 0 ? "WHERE " : " AND ").append(str + " (" + build.getSql() + ')');
     }
 
     public final void orCondition(String str, List list) {
@@ -125,7 +117,7 @@ public final class SqlQueryBuilder {
     public final void innerJoin(String str, String str2) {
         StringBuilder sb = this.fromClause;
         // The fromClause starts with the table name, so joins follow it in call order.
-        sb.append(StringConcat.concat(" INNER JOIN ", str, " ON ", str2));
+        sb.append(" INNER JOIN " + str + " ON " + str2);
     }
 
     public final void limit(int i) {

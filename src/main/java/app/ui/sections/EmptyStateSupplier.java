@@ -1,9 +1,9 @@
 package app.ui.sections;
 
-import mb.Function0;
-import nb.Lambda;
-import styling.ActionType;
-import styling.BackgroundImage;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.style.ActionType;
+import app.style.BackgroundImage;
 
 /**
  * Shared singletons, one per empty-state visual; the id alone selects what invoke returns. Arity 0

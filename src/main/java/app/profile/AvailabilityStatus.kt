@@ -1,0 +1,12 @@
+package app.profile
+
+/**
+ * A user's availability as shown on the profile: available or away. The declaration order is
+ * relied on by the when-mappings that switch on the ordinal.
+ */
+enum class AvailabilityStatus {
+    AVAILABLE,
+    AWAY;
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factories for the values the app builds on first use.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    /**
+     * A value made by initializer on first access, once, under a lock, and kept after that.
+     */
+    public static Za.l_2 lazy(Function0 initializer) {
+        return new Za.l_2(initializer);
+    }
+}

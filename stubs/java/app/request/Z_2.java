@@ -1,0 +1,33 @@
+package app.request;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Stand-in for androidx.lifecycle.MutableLiveData under its obfuscated name {@code app.request.Z_2}: a real
+ * MutableLiveData whose obfuscated members hand on to the real ones. setValue goes through {@code m}, so a subclass
+ * that overrides {@code m} sees every value set.
+ */
+public class Z_2<T> extends MutableLiveData<T> {
+    public Z_2() {
+        super();
+    }
+
+    public Z_2(T value) {
+        super(value);
+    }
+
+    /** observe. */
+    public void g(K_2 owner, a0_2 observer) {
+        super.observe(owner, observer);
+    }
+
+    /** setValue. */
+    public void m(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        m(value);
+    }
+}
