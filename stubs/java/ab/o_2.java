@@ -16,4 +16,28 @@ public final class o_2 {
     public static <T> List<T> i1(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /**
+     * joinToString$default(iterable, separator, prefix, postfix, transform, mask): the mask marks the arguments
+     * left at their defaults (1 = separator, 2 = prefix, 4 = postfix, 8 = limit, 16 = truncated, 32 = transform).
+     */
+    public static String J0(Iterable<?> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaultsMask) {
+        return CollectionsKt.joinToString(iterable,
+                (defaultsMask & 1) != 0 ? ", " : separator,
+                (defaultsMask & 2) != 0 ? "" : prefix,
+                (defaultsMask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (defaultsMask & 32) != 0 ? null : transform);
+    }
+
+    /** sorted. */
+    public static <T extends Comparable<? super T>> List<T> b1(Iterable<? extends T> iterable) {
+        return CollectionsKt.sorted(iterable);
+    }
+
+    /** getOrNull(list, index), with the index first. */
+    public static <T> T F0(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

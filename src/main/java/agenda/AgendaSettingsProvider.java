@@ -2,7 +2,7 @@ package agenda;
 
 import java.util.Map;
 
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,8 +11,7 @@ import app.navigation.ContactItem;
 
 import app.agenda.AgendaListStyle;
 
-import style.ActionType;
-
+import app.style.ActionType;
 import app.chat.view.TopBarBuilder;
 
 /**

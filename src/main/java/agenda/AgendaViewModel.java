@@ -26,7 +26,7 @@ import app.request.k0_2;
 import java.util.Map;
 
 import json.JsonValue;
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import keys.InfoKey;
 
@@ -41,8 +41,7 @@ import app.navigation.NavigationBarConfig;
 import app.agenda.AgendaListStyle;
 import schedule.GroupBy;
 
-import style.ColorKey;
-
+import app.style.ColorKey;
 import util.Mappers;
 
 /**

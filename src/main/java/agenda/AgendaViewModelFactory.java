@@ -14,7 +14,7 @@ import app.channel2.ServiceContext;
 import java.util.Map;
 
 import json.JsonProvider;
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import app.dispatch2.DestinationResolver;
 

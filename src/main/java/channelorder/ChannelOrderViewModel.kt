@@ -5,12 +5,12 @@ import app.channel2.ChannelLoader
 import app.channel2.ChannelRepository
 import app.channel2.ServiceContext
 import app.chat.view.TopBarBuilder
-import app.config.MapValueReader
+import app.json.MapValueReader
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
 import app.editpost.ui.ChannelOrderSectionItem
 import app.navigation.ContactItem
-import app.request.EventChannel
+import app.request.Z_2
 import app.request.map
 import app.request.viewModelScope
 import app.style.ActionType
@@ -57,14 +57,14 @@ class ChannelOrderViewModel(
      * Set after each load
      * Used to save the order to the database
      */
-    val channelListState = EventChannel<List<ChannelOrderSectionItem>>()
+    val channelListState = Z_2<List<ChannelOrderSectionItem>>()
     private val channelListStore = channelListState
 
     /**
      * The initial value follows the reorder permission, so users who may reorder start with the
      * save button in the header.
      */
-    private val saveEnabledState = EventChannel(saveEnabledLazy.value)
+    private val saveEnabledState = Z_2(saveEnabledLazy.value)
     private val saveEnabledStore = saveEnabledState
 
     /**

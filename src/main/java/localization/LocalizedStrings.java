@@ -1,15 +1,11 @@
 package localization;
 
-import La.d_2;
-
 import app.docs.HtmlTextUtils;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
-
-import s2.C_2;
 
 /**
  * Resolves UI text from three string maps: app, project and build. A value that nullIfEmpty
@@ -29,13 +25,38 @@ public final class LocalizedStrings {
     }
 
     /**
-     * When no source has text for the key, the raw path is handed to C_2.g instead of null being
-     * returned.
+     * When no source has text for the key, the raw path is returned instead of null.
      */
     public final String getText(StringKey key) {
         String str = key.path;
         String strLookupText = lookupText(str);
-        return strLookupText == null ? C_2.g(str) : strLookupText;
+        return strLookupText == null ? str : strLookupText;
+    }
+
+    /** getText under the other names its callers use. */
+    public final String get(StringKey key) {
+        return getText(key);
+    }
+
+    public final String getString(StringKey key) {
+        return getText(key);
+    }
+
+    public final String translate(StringKey key) {
+        return getText(key);
+    }
+
+    public final String localize(StringKey key) {
+        return getText(key);
+    }
+
+    /** lookupText under the other names its callers use. */
+    public final String get(String path) {
+        return lookupText(path);
+    }
+
+    public final String findString(String path) {
+        return lookupText(path);
     }
 
     /**
@@ -132,7 +153,7 @@ public final class LocalizedStrings {
                     if (strNullIfEmpty == null) {
                         Map map7 = this.buildStrings;
                         Map map8 = (Map) MapValueReader.read(
-                                        d_2.j(language, ".project"), map7, true)
+                                        language + ".project", map7, true)
                                 .get(Map.class, true);
                         String strT5 = map8 != null ? (String) MapValueReader.read(key, map8, false).get(String.class, true) : null;
                         strNullIfEmpty = HtmlTextUtils.nullIfEmpty(strT5);

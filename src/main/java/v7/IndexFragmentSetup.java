@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import S9.ChannelsGridSection;
 
-import U9.MapValueReader;
+import app.json.MapValueReader;
 
 import M8.TopBarBuilder;
 

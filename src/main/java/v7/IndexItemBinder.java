@@ -12,8 +12,7 @@ import com.renmetix.androidcore.content.index.NikosListView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A9.CellItem;
-
+import app.swipe.CellItem;
 import D9.ArticleCell;
 
 /**

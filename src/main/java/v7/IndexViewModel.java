@@ -1,7 +1,6 @@
 package v7;
 
-import A9.CellItem;
-
+import app.swipe.CellItem;
 import D7.SwitchDelegate;
 
 import E8.Insert;
@@ -12,7 +11,7 @@ import I0.IndexComparator;
 
 import S9.ChannelsGridSection;
 
-import U9.MapValueReader;
+import app.json.MapValueReader;
 
 import Za.Pair;
 
@@ -46,9 +45,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.channel.Config;
 import app.channel.ContextFilter;
 
-import p9.CellStyle;
-import p9.ColorKey;
-
+import app.style.CellStyle;
+import app.style.ColorKey;
 import app.plugin.PluginFactory;
 
 import app.channel2.ChannelContent;

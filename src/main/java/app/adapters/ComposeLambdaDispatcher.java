@@ -156,8 +156,7 @@ import text.StringTransformsKt;
 
 import iconviews.DrawableUtils;
 
-import icons.ActionType;
-
+import app.style.ActionType;
 /** Runs the Compose and binding lambdas of this package, chosen by kind. */
 public final class ComposeLambdaDispatcher extends KotlinLambda implements Function3 {
     /**

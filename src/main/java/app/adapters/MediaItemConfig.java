@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.article.media.MediaItem;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class MediaItemConfig {
 
     public MediaItemConfig(MediaItem mediaItem, Map extras) {
         this.mediaItem = mediaItem;
-        new EventChannel(Boolean.FALSE);
+        new Z_2(Boolean.FALSE);
         String key = "skipProxy";
         Boolean stored;
         boolean value;

@@ -5,10 +5,9 @@ import android.net.Uri;
 import app.article.MediaSourceType;
 import app.article.media.GalleryContent;
 import app.article.media.ImageMediaItem;
-import app.article.media.MediaItemTypes;
 import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import app.docs.PageViewTracker;
 import app.navigation.NavBarStyle;
 import app.navigation.NavigationBarConfig;
@@ -16,7 +15,7 @@ import app.parsing.MediaSourceTypeParser;
 import app.util.ContextProviders;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import java.util.ArrayList;
@@ -211,7 +210,7 @@ public final class MediaResolver extends PageViewTracker {
                 MediaItemType mediaItemType = null;
                 if (type != null) {
                     MediaItemType.Companion.getClass();
-                    mediaItemType = MediaItemTypes.fromValue(type);
+                    mediaItemType = MediaItemType.fromValue(type);
                     if (mediaItemType != null) {
                         ArticleItem articleItem = ctx instanceof ArticleItem ? (ArticleItem) ctx : null;
                         if (articleItem != null) {

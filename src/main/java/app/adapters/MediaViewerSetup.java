@@ -12,7 +12,7 @@ import app.binding.MediaViewerBinding;
 
 import app.state.ContextProviders;
 
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import com.renmetix.androidcore.content.mediaviewer.MediaViewerFragment;
 

@@ -3,9 +3,9 @@ package app.adapters;
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
 import app.fonts.FontSpecs;
-import app.theme.ActionType;
-import app.theme.CellStyle;
-import app.theme.ColorKey;
+import app.style.ActionType;
+import app.style.CellStyle;
+import app.style.ColorKey;
 import app.theme.ImageSource;
 
 import java.util.Map;
@@ -54,6 +54,6 @@ public final class ThemeStyles extends CellStyle {
     public ThemeStyles(RootNode rootNode) {
         super(rootNode, null, null);
         this.variant = 2;
-        ActionType.PLUS.resolve();
+        ActionType.PLUS.getIcon();
     }
 }

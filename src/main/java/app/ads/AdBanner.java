@@ -14,8 +14,7 @@ import localization.StringKey;
 
 import nb.Intrinsics;
 
-import plugin.CellStyle;
-
+import app.style.CellStyle;
 /**
  * List cell for an AdItem. It picks its plugin from the ad type and uses a resource string when no
  * localized description exists.

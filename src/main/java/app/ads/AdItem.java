@@ -13,7 +13,7 @@ import Za.Lazy;
 
 import nb.Intrinsics;
 
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 /**
  * Ad insert built from a data map. Most fields are Lazy, so each value is computed on first

@@ -4,9 +4,8 @@ import java.util.Map;
 
 import app.channel2.ServiceContext;
 
-import plugin.CellStyle;
-import plugin.ProfileSettingsType;
-
+import app.style.CellStyle;
+import app.style.ProfileSettingsType;
 import nb.Intrinsics;
 
 /**

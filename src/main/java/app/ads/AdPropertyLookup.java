@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 /**
  * Deferred ad properties picked by kind. 0 tests whether the raw type is "inline", 1 gives the

@@ -32,7 +32,7 @@ import app.style.CellStyle;
 import app.style.ColorKey;
 import app.swipe.CellItem;
 import app.swipe.UpdateScopeBlock;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
 import app.ui.Modifier;
 import app.values.InfoProperty;

@@ -12,14 +12,13 @@ import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
 import app.section.SectionItem;
 
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import profile.UserProfile;
 
-import style.ColorKey;
-
+import app.style.ColorKey;
 /**
  * Two sources share this class. Mode 0 reads an ArticleStyle and mode 1 reads a SectionItem's
  * consent config.

@@ -6,7 +6,7 @@ import Ec.b0_2;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 
 import app.channel2.ServiceContext;
 
@@ -22,15 +22,15 @@ import profile.UserProfile;
 public abstract class ConsentBase {
     public final Article article;
     public final ServiceContext context;
-    public final EventChannel consentLiveData;
-    public final EventChannel consentState;
+    public final Z_2 consentLiveData;
+    public final Z_2 consentState;
 
     public ConsentBase(ServiceContext serviceContext, Article article) {
         Intrinsics.checkNotNullParameter(serviceContext, "context");
         this.context = serviceContext;
         this.article = article;
         // Both fields refer to this one channel.
-        EventChannel channel = new EventChannel();
+        Z_2 channel = new Z_2();
         this.consentState = channel;
         this.consentLiveData = channel;
         // Called from the constructor, so overrides run before subclass constructor bodies finish.
@@ -67,7 +67,7 @@ public abstract class ConsentBase {
         if (granted == hasConsent()) {
             return;
         }
-        EventChannel channel = this.consentState;
+        Z_2 channel = this.consentState;
         if (granted) {
             F_2.w(b0_2.o, N.c, 0, new GrantConsentJob(this, null), 2);
             ContextProviders.setValue(channel, Boolean.TRUE);

@@ -7,8 +7,7 @@ import app.channel2.AgendaDetail;
 import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
 
-import style.ActionType;
-
+import app.style.ActionType;
 /**
  * One agenda detail row whose icon, action type and text are fixed at construction according to
  * mode.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.group.ui.DispatchLambda;
 import json.JsonFactory;
-import json.MapValueReader;
+import app.json.MapValueReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import parsing.ActionParser;

@@ -7,8 +7,8 @@ import app.channel2.ServiceContext;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import style.ColorKey;
-import style.ProfileSettingsType;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import style.SettingsBase;
 
 /**

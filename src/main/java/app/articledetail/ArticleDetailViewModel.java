@@ -11,17 +11,17 @@ import app.torrinor.BottomBarItemType;
 import app.channel2.ArticleItem;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.config.MapValueReader;
+import app.json.MapValueReader;
 import app.core2.ScreenDependencies;
 import app.docs.PageViewTracker;
 import app.lifecycle.FunctionObserver;
 import app.modules.CollectionDao;
 import app.request.DataStream;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleExtensions;
 import app.request.MappedLiveData;
 import app.storage.PreferenceStore;
-import app.ui.ColorKey;
+import app.style.ColorKey;
 import app.util.ContextProviders;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class ArticleDetailViewModel extends PageViewTracker {
                 readIds.add(articleId);
                 ((PreferenceStore) collectionDao.preferences).sharedPreferences.edit().putStringSet("readArticles", readIds).apply();
                 collectionDao.cachedReadArticles = null;
-                ContextProviders.setValue((EventChannel) collectionDao.readArticlesData, collectionDao.getReadArticles());
+                ContextProviders.setValue((Z_2) collectionDao.readArticlesData, collectionDao.getReadArticles());
             }
         }
     }

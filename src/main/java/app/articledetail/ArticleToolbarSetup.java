@@ -7,7 +7,7 @@ import app.channel2.ChannelContent;
 import app.channel2.ContentParent;
 import app.chat.view.TopBarBuilder;
 import app.collections.CollectionUtils;
-import app.config.MapValueReader;
+import app.json.MapValueReader;
 import app.content.PageType;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.CoroutineDispatchers;
@@ -19,9 +19,9 @@ import app.lifecycle.FunctionObserver;
 import app.lifecycle.ViewLifecycleHost;
 import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleExtensions;
-import app.ui.ActionType;
+import app.style.ActionType;
 import app.util.ContextProviders;
 
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
@@ -129,7 +129,7 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
             PageType pageType = PageType.BOOKMARKS;
             // Articles opened from the bookmarks channel never get the extra bookmarks button.
             boolean isBookmarksChannel = Intrinsics.areEqual(category, "bookmarks_channel");
-            EventChannel eventChannel = articleDetailViewModel.navigationBar;
+            Z_2 eventChannel = articleDetailViewModel.navigationBar;
             // The button also needs an available overlay state. Its settings can turn it off with
             // "showBookmarksButton"; a missing or null value keeps the default true.
             if (!isBookmarksChannel && articleItem.getOverlayState().isAvailable()) {

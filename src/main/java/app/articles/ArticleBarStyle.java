@@ -9,7 +9,7 @@ import app.carousel.CarouselStyle;
 import app.swipe.LayoutType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import styles.ColorKey;
+import app.style.ColorKey;
 import units.SizeUnits;
 
 /**

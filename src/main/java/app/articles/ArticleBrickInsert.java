@@ -9,9 +9,8 @@ import collections.MapLiterals;
 import kotlin.Pair;
 import units.SizeUnits;
 import kotlin.jvm.internal.Intrinsics;
-import styles.ColorKey;
-import styles.ProfileSettingsType;
-
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 /**
  * Brick cell style. It reports ARTICLE_CELL as content type but ARTICLE_BRICK_CELL as layout.
  */

@@ -7,7 +7,7 @@ import app.channel2.ServiceContext
 import app.insert.Insert
 import app.swipe.CellItem
 import app.swipe.LayoutType
-import app.util.MapValueReader
+import app.json.MapValueReader
 import kotlinx.coroutines.runBlocking
 
 class ArticlesInsert(

@@ -6,9 +6,8 @@ import app.channel2.ServiceContext;
 import app.ui.sections.BaseGridSection;
 import app.swipe.LayoutType;
 import kotlin.jvm.internal.Intrinsics;
-import styles.ProfileSettingsType;
-import styles.ColorKey;
-
+import app.style.ProfileSettingsType;
+import app.style.ColorKey;
 /**
  * Grid section in carousel layout, displayed as bricks.
  */

@@ -23,7 +23,7 @@ import params.ChannelParamsInsert;
 import forms.FormInsert;
 import groups.ArticleGroupInsert;
 import info.InfoKey;
-import properties.MapValueReader;
+import app.json.MapValueReader;
 import properties.PropertyValue;
 import collections.ListFactory;
 

@@ -22,7 +22,7 @@ import app.detail.ResultProducer;
 import app.docs.OneShotLiveData;
 import app.docs.PageViewTracker;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.MappedLiveData;
 import app.request.ViewModelKt;
 
@@ -35,9 +35,8 @@ import com.renmetix.androidcore.engine.bookmarks.Bookmark;
 
 import Hd.ContextProviders;
 
-import p9.ActionType;
-import p9.ColorKey;
-
+import app.style.ActionType;
+import app.style.ColorKey;
 import ud.LazyFactory;
 
 import w4.SourceTypeFinder;
@@ -47,8 +46,8 @@ public final class BookmarksViewModel extends PageViewTracker {
     public final ChannelContent repository;
     public final BaseBlankSection themeColors;
     public final ArticleSyncer dependencies;
-    public final EventChannel isLoading;
-    public final EventChannel query;
+    public final Z_2 isLoading;
+    public final Z_2 query;
     public final OneShotLiveData events;
     public final Lazy lazyTitle;
     public final MappedLiveData results;
@@ -64,8 +63,8 @@ public final class BookmarksViewModel extends PageViewTracker {
         this.dependencies = articleSyncer;
         Boolean bool = Boolean.TRUE;
         // Starts as TRUE, so observers first see the loading state.
-        this.isLoading = new EventChannel(bool);
-        this.query = new EventChannel();
+        this.isLoading = new Z_2(bool);
+        this.query = new Z_2();
         this.events = new OneShotLiveData();
         // The title is computed on first access, not here.
         this.lazyTitle = LazyFactory.C(new ResultProducer(this, 16));

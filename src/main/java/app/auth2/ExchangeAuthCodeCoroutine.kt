@@ -4,7 +4,7 @@ import android.util.Log
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
 import app.channelsource.sync.ChannelDao
 import storage.PreferenceStore
-import util.MapValueReader
+import app.json.MapValueReader
 
 /**
  * request.first is the authorization code and request.second is the client id.

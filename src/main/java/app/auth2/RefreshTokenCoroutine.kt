@@ -5,7 +5,7 @@ import app.analytics.AppController
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
 import app.channelsource.sync.ChannelDao
 import storage.PreferenceStore
-import util.MapValueReader
+import app.json.MapValueReader
 
 internal suspend fun refreshTokenCoroutine(authContainer: ChannelDao, refreshToken: String, destination: String) {
     try {

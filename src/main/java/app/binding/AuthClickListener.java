@@ -5,7 +5,7 @@ import android.view.View;
 import app.async.CoroutineBuilders;
 import app.async.CoroutineDispatchers;
 import app.async.GlobalCoroutineScope;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import app.login.LoginFormState;
 import app.login.OpenRegisterUrlBlock;
 import app.mainthread.MainDispatcherHolder;

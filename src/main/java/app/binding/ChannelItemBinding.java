@@ -14,9 +14,9 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import app.ticket.ChannelStyleState;
 import app.ticket.ChannelViewModel;
-import style.BackgroundImage;
-import style.ColorKey;
-import style.TextStyle;
+import app.style.BackgroundImage;
+import app.style.ColorKey;
+import app.style.TextStyle;
 import app.ui.ViewUtils;
 import widgets.DrawableUtils;
 

@@ -23,7 +23,7 @@ import app.chat.preview.ConversationScreenConfig;
 import app.databinding.AndroidBindingUtil;
 import app.destination.factory.ConversationViewModel;
 import app.grid.CellList;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleEventData;
 import app.request.LiveData;
 import app.request.MappedLiveData;
@@ -841,7 +841,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
         case 5 :
             return onChangeViewModelMessagePages((LiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelAttachmentManagerImageUri((EventChannel) object, fieldId);
+            return onChangeViewModelAttachmentManagerImageUri((Z_2) object, fieldId);
         case 7 :
             return onChangeViewModelPostDisabledState((LiveData) object, fieldId);
         case 8 :
@@ -913,7 +913,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     }
     return false;
   }
-  private boolean onChangeViewModelAttachmentManagerImageUri(EventChannel ViewModelAttachmentManagerImageUri, int fieldId) {
+  private boolean onChangeViewModelAttachmentManagerImageUri(Z_2 ViewModelAttachmentManagerImageUri, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x40L;

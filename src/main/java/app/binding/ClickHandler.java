@@ -6,7 +6,7 @@ import app.coroutines.AppScope;
 import app.coroutines.CoroutineLauncher;
 import app.forms.ExpandableInsert;
 import app.forms.SetFormPreferenceCoroutine;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.values.ValueUpdates;
 
 /**
@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
             break;
          default:
             ExpandableInsert insert = this.presenter;
-            EventChannel expandedValue = insert.expandedValue;
+            Z_2 expandedValue = insert.expandedValue;
             Boolean current = (Boolean)expandedValue.getValue();
             // A missing value counts as expanded.
             boolean newExpanded = !(current == null ? true : current.booleanValue());

@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindingsupport.AndroidBindingUtil;
 import app.detail.DetailViewModel;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.ObservableValue;
 import app.results.ResultPage;
 import app.text.DrawableUtils;
 import app.ui.ViewUtils;
 import app.ui.sections.BaseBlankSection;
-import app.ui.style.ColorKey;
+import app.style.ColorKey;
 import app.ui.style.IconStyle;
-import app.ui.style.TextStyle;
-
+import app.style.TextStyle;
 /**
  * Binds the empty-state block. rootLayout is shown only for a results page with no items. The
  * title and subtitle texts depend on whether the query is empty.
@@ -312,7 +311,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
             }
             return changed;
         }
-        EventChannel queryData = (EventChannel) object;
+        Z_2 queryData = (Z_2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -41,7 +41,7 @@ import strings.StringTable;
 import style.ColorRole;
 import style.IconType;
 import style.ImageOptions;
-import style.TextStyle;
+import app.style.TextStyle;
 import text.DrawableUtils;
 import util.ObjectChecks;
 import views.BackgroundColorBinder;

@@ -45,7 +45,7 @@ import app.profile.rows.QuizQuestion;
 import app.profile.rows.TextQuestion;
 import app.profile.rows.UserAvatarQuestion;
 import app.providers.ContextProviders;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.ObservableValue;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
@@ -105,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String obj = charSequence != null ? charSequence.toString() : null;
                     // Null or blank text adds nothing but still sets tagsAdapter TRUE.
                     if (obj != null && !StringTransformsKt.isBlank(obj)) {
-                        EventChannel eventChannel = tagEditor.mutableSelection;
+                        Z_2 eventChannel = tagEditor.mutableSelection;
                         Collection collection = (Collection) eventChannel.getValue();
                         boolean alreadyAdded = false;
                         if (collection != null && !collection.isEmpty()) {
@@ -208,7 +208,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                EventChannel eventChannel2 = profileGroupRow.hasMore;
+                Z_2 eventChannel2 = profileGroupRow.hasMore;
                 Boolean bool = (Boolean) eventChannel2.getValue();
                 if (bool != null) {
                     boolean z11 = !bool.booleanValue();

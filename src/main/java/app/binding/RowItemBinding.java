@@ -17,7 +17,7 @@ import app.click.ItemClickCallback;
 import app.click.RowClickListener;
 import app.databinding.AndroidBindingUtil;
 import app.media.Thumbnail;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LiveData;
 import app.article.view.ArticleRow;
 import app.style.ColorKey;
@@ -168,7 +168,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
          case 0 -> {
             switch (localFieldId) {
                case 0 -> {
-                  EventChannel channel = (EventChannel)object;
+                  Z_2 channel = (Z_2)object;
                   // Only field id 0 marks the slot dirty. Any other id is ignored and returns
                   // false.
                   if (fieldId != 0) {

@@ -572,7 +572,7 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                         return values.joinToString(transform = S7.a_2(filter, 12))
                     }
                 }
-                return viewModel.b.i().a(localization.StringKey.SEARCH_TIME_FILTER_ANY)
+                return viewModel.b.i().getText(localization.StringKey.SEARCH_TIME_FILTER_ANY)
             }
             23 -> {
                 val user = input as u9.k?
@@ -694,7 +694,7 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                     // exists. It always comes before the group sections.
                     if (showAvailability && availabilityStatus != null) {
                         val id = h9.c_2.AVAILABILITY_STATUS.b()
-                        val title = localizer.i().a(localization.StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY)
+                        val title = localizer.i().getText(localization.StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY)
                         val option = W7.t_2(id, title, id)
                         val items = listOf(r9.v_2(option, profileViewModel, availabilityStatus))
                         sections = listOf(q9.l_2(items, null, null, null, this.second as W7.S_2, 110))
@@ -768,10 +768,10 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                     val app = a7.b_2.a(context)
                     val localize = a7.b_2.a(context).a()
                     val dialog = d8.d_2(
-                        localize.a(localization.StringKey.DOWNLOADS_OPEN_TITLE),
-                        localize.a(localization.StringKey.DOWNLOADS_OPEN_MESSAGE).replace("%s", fileName),
-                        localize.a(localization.StringKey.OK),
-                        localize.a(localization.StringKey.CANCEL),
+                        localize.getText(localization.StringKey.DOWNLOADS_OPEN_TITLE),
+                        localize.getText(localization.StringKey.DOWNLOADS_OPEN_MESSAGE).replace("%s", fileName),
+                        localize.getText(localization.StringKey.OK),
+                        localize.getText(localization.StringKey.CANCEL),
                         16
                     )
                     val onConfirm = o_2(uri, 3, context)

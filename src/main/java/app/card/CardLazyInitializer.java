@@ -1,6 +1,6 @@
 package app.card;
 
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 

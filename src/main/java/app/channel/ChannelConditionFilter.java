@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 
-import app.config.MapValueReader;
+import app.json.MapValueReader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -8,7 +8,7 @@ import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 
-import app.config.MapValueReader;
+import app.json.MapValueReader;
 
 import app.rules.RuleEvaluator;
 
@@ -31,7 +31,7 @@ public final class ChannelFilter extends NpmPackage {
     public ChannelFilter(@NotNull DispatchLambda source, @NotNull Map rawData) {
         super(rawData);
         this.source = source;
-        this.channelKey = (String) MapValueReader.readValue("channel", rawData, true);
+        this.channelKey = (String) MapValueReader.readValue("channel", rawData, true).get(String.class, true);
     }
 
     @Override

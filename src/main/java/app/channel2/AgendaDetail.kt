@@ -1,5 +1,7 @@
 package app.channel2
 
+import localization.StringKey
+
 import android.text.format.DateUtils
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import java.text.DateFormat

@@ -17,7 +17,7 @@ import app.grid.style.ArticleDetailCell
 import app.grid.style.ArticleRowStyle
 import cells.Cell
 import app.grid.style.FlexArticleCellStyle
-import app.request.EventChannel
+import app.request.Z_2
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
@@ -58,8 +58,8 @@ import server.md5
 import server.serverDomain
 import state.CellState
 import localization.StringKey
-import style.ActionType
-import style.CellStyle
+import app.style.ActionType
+import app.style.CellStyle
 import style.SpacingEdge
 import style.StyleKeys
 import style.StyleProperty
@@ -74,7 +74,7 @@ open class ArticleItem(
     parent: ServiceContext,
 ) : ServiceContext(parent) {
 
-    val commentCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+    val commentCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
     val commentRepository: CommentSyncRepository by lazy { CommentSyncRepository(this) }
 
@@ -82,15 +82,15 @@ open class ArticleItem(
 
     val articleEvents: ArticleEventBus by lazy { ArticleEventBus(this) }
 
-    val viewCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+    val viewCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
-    val likeCountChannel: EventChannel<Int> by lazy { EventChannel<Int>() }
+    val likeCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
-    val likedChannel: EventChannel<Boolean> by lazy { EventChannel<Boolean>() }
+    val likedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>() }
 
-    val bookmarkedChannel: EventChannel<Boolean> by lazy { EventChannel<Boolean>() }
+    val bookmarkedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>() }
 
-    val bookmarkedState: EventChannel<Boolean> = bookmarkedChannel
+    val bookmarkedState: Z_2<Boolean> = bookmarkedChannel
 
     val templateData: ArticleTemplateData by lazy { ArticleTemplateData(this) }
 
@@ -470,7 +470,7 @@ open class ArticleItem(
                     }
 
                     BottomBarItemType.COMMENTS -> IconButtonItem(
-                        actionType = ActionType.COMMENTS.icon(),
+                        actionType = ActionType.COMMENTS.icon,
                         label = null,
                         useCase = useCase,
                     )
@@ -481,19 +481,19 @@ open class ArticleItem(
                     )
 
                     BottomBarItemType.SHARE -> IconButtonItem(
-                        actionType = ActionType.SHARE.icon(),
+                        actionType = ActionType.SHARE.icon,
                         label = null,
                         useCase = useCase,
                     )
 
                     BottomBarItemType.MORE -> IconButtonItem(
-                        actionType = ActionType.MORE_VERTICAL.icon(),
+                        actionType = ActionType.MORE_VERTICAL.icon,
                         label = null,
                         useCase = useCase,
                     )
 
                     BottomBarItemType.EDIT -> IconButtonItem(
-                        actionType = ActionType.EDIT.icon(),
+                        actionType = ActionType.EDIT.icon,
                         label = null,
                         useCase = useCase,
                     )

@@ -1,6 +1,6 @@
 package app.channel2;
 
-import app.cells.CellStyle;
+import app.style.CellStyle;
 import app.grid.style.ArticleCell;
 import app.grid.style.FlexReporterPostCellStyle;
 import app.swipe.LayoutType;

@@ -1,5 +1,7 @@
 package app.channel2
 
+import localization.StringKey
+
 internal class ArticleSyncJob(
     private val syncService: ArticleSync,
     private val detail: ArticleItem,

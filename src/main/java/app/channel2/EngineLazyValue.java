@@ -1,7 +1,7 @@
 package app.channel2;
 
 import app.config.AppSettings;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 import kotlin.jvm.functions.Function0;
 import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.channel2;
 
-import app.cells.CellStyle;
-import app.cells.ProfileSettingsType;
+import app.style.CellStyle;
+import app.style.ProfileSettingsType;
 import nb.Intrinsics;
 
 /**

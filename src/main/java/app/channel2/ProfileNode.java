@@ -1,6 +1,6 @@
 package app.channel2;
 
-import app.config.MapValueReader;
+import app.json.MapValueReader;
 import app.generated.SwitchLambda;
 import app.messenger.cell.ProfileSwipeCell;
 import app.obvavex.cell.BroadcastSubtitleProvider;

@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import nb.Intrinsics;
-import nb.Lambda;
 
 /**
  * Single-argument formatters chosen by variant. Variants 2, 4 and 5 apply the same integer badge

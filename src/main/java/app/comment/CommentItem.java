@@ -21,8 +21,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styles.CellStyle;
-
+import app.style.CellStyle;
 import ud.l_2;
 
 /**

@@ -9,9 +9,8 @@ import localization.StringKey;
 
 import Za.Lazy;
 
-import app.uimodel.ActionType;
-import app.uimodel.ProfileSettingsType;
-
+import app.style.ActionType;
+import app.style.ProfileSettingsType;
 import java.util.Map;
 
 public final class CommentsState extends BaseGridSection {

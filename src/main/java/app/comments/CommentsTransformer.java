@@ -5,7 +5,7 @@ import app.comment.CommentItem;
 import app.content.CommentWithProfile;
 import app.livedata.ContextProviders;
 import app.swipe.CellItem;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 

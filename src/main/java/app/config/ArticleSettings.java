@@ -10,8 +10,7 @@ import app.internal.Intrinsics;
 
 import app.strings.StringSplitter;
 
-import app.mapvalue.MapValueReader;
-import app.mapvalue.ValueLookup;
+import app.json.MapValueReader;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +45,7 @@ public final class ArticleSettings {
    }
 
    public final String getForcedLanguage() {
-      ValueLookup lookup;
+      MapValueReader lookup;
       Map config = this.getConfig();
       if (config != null) {
          lookup = MapValueReader.find("forcedLanguage", config, true);
@@ -61,7 +60,7 @@ public final class ArticleSettings {
     * the key is missing or holds some other type.
     */
    public final List getAllowedLanguages() {
-      ValueLookup lookup;
+      MapValueReader lookup;
       Map config = this.getConfig();
       List languages = null;
       if (config != null) {

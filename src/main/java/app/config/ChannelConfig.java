@@ -6,7 +6,7 @@ import app.collections.EmptyList;
 
 import app.internal.Intrinsics;
 
-import app.mapvalue.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.ArrayList;
 import java.util.List;

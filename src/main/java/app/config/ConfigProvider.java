@@ -10,10 +10,9 @@ import app.group.ui.DispatchLambda;
 
 import app.messaging.MessagingBridge;
 
-import app.theme.ColorKey;
+import app.style.ColorKey;
 import app.theme.ColorValue;
-import app.theme.ProfileSettingsType;
-
+import app.style.ProfileSettingsType;
 import app.internal.KotlinLambda;
 
 import app.functions.Function0;
@@ -28,7 +27,7 @@ import app.collections.EmptyCollections;
 import app.collections.EmptyList;
 import app.collections.MapUtils;
 
-import app.mapvalue.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.ArrayList;
 import java.util.List;

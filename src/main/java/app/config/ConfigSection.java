@@ -1,6 +1,6 @@
 package app.config;
 
-import app.mapvalue.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 

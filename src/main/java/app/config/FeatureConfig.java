@@ -38,7 +38,7 @@ import app.delegates.LazyFactory;
 
 import app.internal.Intrinsics;
 
-import app.mapvalue.MapValueReader;
+import app.json.MapValueReader;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;

@@ -2,9 +2,8 @@ package app.config;
 
 import app.messaging.MessagingBridge;
 
-import app.theme.ColorKey;
-
-import app.mapvalue.MapValueReader;
+import app.style.ColorKey;
+import app.json.MapValueReader;
 
 import java.util.Map;
 

@@ -2,8 +2,8 @@ package app.config;
 
 import app.channel2.ServiceContext;
 import app.core.DeferredTaskRunner;
-import app.request.EventChannel;
-import app.values.MapValueReader;
+import app.request.Z_2;
+import app.json.MapValueReader;
 
 import com.renmetix.androidcore.engine.database.entity.Source;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * map, with a static remote config holding per-source and add-in defaults.
  */
 public final class MediaUploadConfig {
-    public static final EventChannel remoteConfig = new EventChannel(null);
+    public static final Z_2 remoteConfig = new Z_2(null);
     public final ServiceContext context;
     public final Lazy configMap;
     public final int maxImages;
@@ -46,7 +46,7 @@ public final class MediaUploadConfig {
     public static boolean isReadOnlySource(Source source) {
         Collection emptyList;
         Intrinsics.checkNotNullParameter(source, "source");
-        Map map = (Map) remoteConfig.getData();
+        Map map = (Map) remoteConfig.getValue();
         Map map2 = map != null ? (Map) MapValueReader.find("sources", map, true).cast(Map.class, true) : null;
         if (map2 != null) {
             // Collect the ids of sources whose "write" flag is false
@@ -112,7 +112,7 @@ public final class MediaUploadConfig {
         if (config != null && (vimeoUploadAddInId = (String) MapValueReader.find("vimeoUploadAddInId", config, true).cast(String.class, false)) != null) {
             return vimeoUploadAddInId;
         }
-        Map map = (Map) remoteConfig.getData();
+        Map map = (Map) remoteConfig.getValue();
         Map map2 = map != null ? (Map) MapValueReader.find("addinDefaults", map, true).cast(Map.class, true) : null;
         Double d = map2 != null ? (Double) MapValueReader.find("vimeo", map2, true).cast(Double.class, true) : null;
         if (d != null) {

@@ -5,8 +5,7 @@ import app.channel.SectionKey;
 
 import app.channel2.ArticleItem;
 
-import app.mapvalue.MapValueReader;
-import app.mapvalue.ValueLookup;
+import app.json.MapValueReader;
 
 import app.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ public final class ModeConfig extends ArticleConfigBase {
       ThemeMode themeMode;
       Map configMap = this.getConfigMap();
       if (configMap != null) {
-         ValueLookup lookup = MapValueReader.find("mode", configMap, true);
+         MapValueReader lookup = MapValueReader.find("mode", configMap, true);
          String mode = (String)lookup.cast(String.class, false);
          if (mode != null) {
             themeMode = null;

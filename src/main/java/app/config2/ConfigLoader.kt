@@ -10,7 +10,7 @@ import app.core.AppEngine
 import app.holder.AppHolder
 import app.html.HtmlParser
 import app.providers.ContextProviders
-import app.values.MapValueReader
+import app.json.MapValueReader
 import com.renmetix.androidcore.engine.feature.SearchEnginesConfiguration
 
 /**

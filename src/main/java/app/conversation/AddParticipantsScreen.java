@@ -6,7 +6,7 @@ import async.Dispatchers;
 import app.navigation.NavBarStyle;
 import app.navigation.WizardNavBarConfig;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleScopes;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
         String string = context.getUserPolicy().getString(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
         // The nav bar's enabled state starts as false and changes only when a new value is pushed
         // into this channel.
-        EventChannel enabledState = new EventChannel(Boolean.FALSE);
+        Z_2 enabledState = new Z_2(Boolean.FALSE);
         this.participantsState = new WizardNavBarConfig(false, enabledState, null, null, ChannelItemLabel.INSTANCE, string, false, null, this.navBarStyle, 141);
         String label = conversationItem.getAccountLabel();
         // Account label and image are applied only when present. A null value leaves the existing

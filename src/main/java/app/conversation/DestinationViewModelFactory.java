@@ -29,7 +29,7 @@ import app.request.p0_2;
 import app.request.t0_2;
 
 import json.JsonFactory;
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,10 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 
-import app.docs.H_2;
+import app.docs.MediaHelper;
+
+import app.profile.detail.ContactIntentAction;
+import app.profile.detail.ProfileDetailViewModel;
 
 import app.request.k0_2;
 
@@ -61,13 +64,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 {
                     Map addresses = (Map) target;
                     nb.j.g(addresses, "$allAddresses");
-                    M7.m_2 owner = (M7.m_2) extra;
+                    ProfileDetailViewModel owner = (ProfileDetailViewModel) extra;
                     nb.j.g(owner, "this$0");
                     // The same position rule applies to the addresses map. A null result does
                     // nothing.
                     String selected = (String) ab.o_2.F0(which, ab.o_2.i1((Iterable) addresses.values()));
                     if (selected != null) {
-                        owner.j.g().o(new M7.j(selected, owner, 1));
+                        owner.session.getScheduler().post(new ContactIntentAction(selected, owner, 1));
                     }
                     return;
                 }
@@ -77,8 +80,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     nb.j.g(fileUri, "$fileUri");
                     Context context = (Context) extra;
                     nb.j.g(context, "$context");
-                    // which is ignored, so any button opens fileUri with context through H_2.h.
-                    H_2.h(context, fileUri);
+                    // which is ignored, so any button opens fileUri with context through
+                    // MediaHelper.openFileWithViewer.
+                    MediaHelper.openFileWithViewer(context, fileUri);
                     return;
                 }
         }

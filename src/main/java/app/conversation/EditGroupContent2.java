@@ -240,7 +240,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                                 v6.d_2.j(actionsKeyHash, $composer, actionsKeyHash, setCompositeKeyHash);
                             }
                             v6.d_2.k(0, actionsMaterialized, new t0_2($composer), $composer, 2058660585);
-                            D8.a_2 localizer = a7.b_2.a((Context) $composer.m(X_2.b)).a();
+                            localization.LocalizedStrings localizer = a7.b_2.a((Context) $composer.m(X_2.b)).a();
                             View view = (View) $composer.m(X_2.f);
                             MessengerRepository conversationViewModel = editFragment.viewModel;
                             if (conversationViewModel == null) {
@@ -260,8 +260,8 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                                 // A null conversation shows the archive text, never the unarchive
                                 // text.
                                 archiveLabel = currentConversation != null && currentConversation.isArchivedByUser()
-                                        ? localizer.a(localization.StringKey.MESSAGING_UNARCHIVE_CONVERSATION)
-                                        : localizer.a(localization.StringKey.MESSAGING_ARCHIVE_CONVERSATION);
+                                        ? localizer.getText(localization.StringKey.MESSAGING_UNARCHIVE_CONVERSATION)
+                                        : localizer.getText(localization.StringKey.MESSAGING_ARCHIVE_CONVERSATION);
                                 $composer.h0(archiveLabel);
                             }
                             String archiveText = (String) archiveLabel;
@@ -274,7 +274,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                                     new EditGroupAction(editFragment, 2)), 0.0F, padding, 1), archiveColor, 0L, null, null, null, 0L, null,
                                     new T0.i_2(3), 0L, 0, false, 0, 0, null, archiveStyle, $composer, 0, 0, 65016);
                             N6.a_2.a(null, 0L, 0.0F, 0.0F, $composer, 0, 15);
-                            String leaveText = localizer.a(localization.StringKey.MESSAGING_LEAVE_GROUP_BUTTON_LABEL);
+                            String leaveText = localizer.getText(localization.StringKey.MESSAGING_LEAVE_GROUP_BUTTON_LABEL);
                             I0.z_2 leaveStyle = ((Y2_2) $composer.m(localTypography)).k;
                             F7.u_2 baseViewModel = editFragment.viewModel;
                             if (baseViewModel == null) {

@@ -6,8 +6,7 @@ import L.b1_2;
 
 import T.p_2;
 
-import actions.ActionType;
-
+import app.style.ActionType;
 import icons.DrawableUtils;
 
 import kotlin.Unit;

@@ -484,7 +484,7 @@ public final class MergedLambda extends jvminternal.Lambda implements functions.
                         // missing draft or media list starts from an empty list.
                         ArrayList mutableList = existing != null ? collections.CollectionUtils.toMutableList(existing) : new ArrayList();
                         mutableList.addAll(newItems);
-                        app.request.EventChannel eventChannel = editPostViewModel.draftFlow;
+                        app.request.Z_2 eventChannel = editPostViewModel.draftFlow;
                         // The latest value on draftFlow is preferred. The view model's local draft
                         // is the fallback, and checkNotNull throws when both are null.
                         EditPostViewModel$ReporterLocalDraft baseDraft = (EditPostViewModel$ReporterLocalDraft) eventChannel.getValue();

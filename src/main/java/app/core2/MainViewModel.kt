@@ -35,7 +35,7 @@ import inbox.SyncRepository
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import json.MapValue
+import app.json.MapValueReader
 import json.MapValues
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -246,7 +246,7 @@ class MainViewModel(
             val conditionsHash = profile?.let {
                 val evaluator = ConditionEvaluator(it, authManager::isLoggedIn, authStore)
                 val results = it.conditions?.toSortedMap()
-                    ?.map { (key, value) -> Pair(key, evaluator.evaluate(MapValue(value))) }
+                    ?.map { (key, value) -> Pair(key, evaluator.evaluate(MapValueReader(value))) }
                     ?.toMap()
                 Checksums.compute(results.toString())
             }

@@ -19,7 +19,7 @@ import app.sync.SyncCallback;
 import app.sync2.ConversationSyncManager;
 import app.ui.sections.ListSection;
 import app.util.ContextProviders;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import app.request.Y_2;
 import app.request.Z_2;

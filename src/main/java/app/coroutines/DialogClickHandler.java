@@ -19,7 +19,7 @@ import app.analytics.AppController;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleExtensions;
 
 import app.channel2.ArticleItem;
@@ -88,12 +88,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(appContext, "<get-applicationContext>(...)");
                     ScreenDependencies components = AppUtils.getComponents(appContext);
                     final MainPermissionCallback mainPermissionCallback = new MainPermissionCallback(mainViewModel);
-                    ContextProviders.bind((EventChannel) components.sessionOwner.permissionChannel, mainPermissionCallback);
+                    ContextProviders.bind((Z_2) components.sessionOwner.permissionChannel, mainPermissionCallback);
                     Context appContext2 = mainViewModel.getAppContext();
                     Intrinsics.checkNotNullExpressionValue(appContext2, "<get-applicationContext>(...)");
                     ScreenDependencies components2 = AppUtils.getComponents(appContext2);
                     final ActivityRequestAction activityRequestAction = new ActivityRequestAction(5);
-                    ContextProviders.bind((EventChannel) components2.sessionOwner.actionChannel, activityRequestAction);
+                    ContextProviders.bind((Z_2) components2.sessionOwner.actionChannel, activityRequestAction);
                     return;
                 }
                 AppController appController = mainViewModel.analyticsDao;

@@ -8,7 +8,7 @@ import app.docs.PageViewTracker;
 
 import parsing.HtmlParser;
 
-import mapping.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
                     if (string != null) {
                         Map parse = HtmlParser.parse(string);
                         if (parse != null) {
-                            bool = MapValueReader.readBoolean("IN_VEHICLE", parse, true).getValue();
+                            bool = MapValueReader.read("IN_VEHICLE", parse, true).asBoolean();
                         }
                     }
                     conversationListPage.refreshPermissionState(bool);
@@ -64,7 +64,7 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
                     if (string2 != null) {
                         Map parse2 = HtmlParser.parse(string2);
                         if (parse2 != null) {
-                            bool2 = MapValueReader.readBoolean("IN_VEHICLE", parse2, true).getValue();
+                            bool2 = MapValueReader.read("IN_VEHICLE", parse2, true).asBoolean();
                         }
                     }
                     conversationViewModel.updateSendEnabled(bool2);

@@ -1,7 +1,6 @@
 package app.debug;
 
-import actions.ActionType;
-
+import app.style.ActionType;
 import kotlin.jvm.functions.Function0;
 
 import app.request.ViewModelKt;

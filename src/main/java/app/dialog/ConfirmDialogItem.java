@@ -8,7 +8,7 @@ import localization.StringKey;
 
 import app.channel2.ServiceContext;
 
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 public final class ConfirmDialogItem extends DialogItem {
     public final String acceptText;

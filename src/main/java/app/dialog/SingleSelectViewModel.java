@@ -23,7 +23,7 @@ import app.ui.sections.EmptyMessageSupplier;
 
 import app.channel2.ServiceContext;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 
 import app.settings2.TableBase;
 import app.settings2.TableItem;
@@ -34,14 +34,14 @@ import util.ListUtils;
 public final class SingleSelectViewModel extends TableBase {
     public final Lazy selectionState;
 
-    public final EventChannel selectedIdState =
-            new EventChannel(null);
+    public final Z_2 selectedIdState =
+            new Z_2(null);
 
     /**
      * This is the same channel object as selectedIdState, so observers of either field see the
      * same selection.
      */
-    public final EventChannel selectedIdHolder = selectedIdState;
+    public final Z_2 selectedIdHolder = selectedIdState;
 
     public final Lazy itemsLazy2;
 
@@ -67,7 +67,7 @@ public final class SingleSelectViewModel extends TableBase {
         if (checkmark == null) {
             return;
         }
-        EventChannel eventChannel = selectedIdState;
+        Z_2 eventChannel = selectedIdState;
         Integer prevSelected = (Integer) eventChannel.getValue();
         // Viewing the row that is already selected changes nothing, so tapping it again cannot
         // clear the selection.

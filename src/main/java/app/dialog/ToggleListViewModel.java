@@ -21,7 +21,7 @@ import app.ui.sections.EmptyMessageSupplier;
 
 import app.channel2.ServiceContext;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 
 import app.settings2.TableBase;
 import app.settings2.TableItem;
@@ -39,7 +39,7 @@ public final class ToggleListViewModel extends TableBase {
         Intrinsics.checkNotNullParameter(context, "context");
         this.labelState = LazyFactory.create(new EmptyMessageSupplier(11, context));
         this.itemsState2 = LazyFactory.create(new ActionLambda(data, params, this, 16));
-        EventChannel eventChannel = this.itemsState;
+        Z_2 eventChannel = this.itemsState;
         // There is no null check here. The list is wrapped in a section exactly as returned.
         List list = (List) itemsState2.getValue();
         ContextProviders.setValue(eventChannel, ListUtils.listOf(new TableSection(list, null, null, null, this, 110)));
@@ -53,7 +53,7 @@ public final class ToggleListViewModel extends TableBase {
         if (q == null) {
             return;
         }
-        EventChannel eventChannel = q.expanded;
+        Z_2 eventChannel = q.expanded;
         Boolean expandedObj = (Boolean) eventChannel.getValue();
         // A null expanded value counts as collapsed, so the first view of a row expands it and
         // viewing an open row collapses it.

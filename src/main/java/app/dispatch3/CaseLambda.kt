@@ -14,7 +14,7 @@ import app.channel2.ChannelRepository
 import app.channel2.CommentContent
 import content.ProfileCollectionContent
 import app.channelsource.sync.ProfileQueryBlock
-import mapping.MapValueReader
+import app.json.MapValueReader
 import quiz.QuizSession
 import app.dialog.SingleSelectViewModel
 import app.dialog.ToggleListViewModel

@@ -15,7 +15,7 @@ import com.renmetix.androidcore.android.CircularImageView;
 
 import Ec.CoroutineScope;
 import Za.Unit;
-import app.media.BackgroundImage;
+import app.style.BackgroundImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -10,10 +10,10 @@ import app.core2.AppUtils;
 import app.core2.DialogHelper;
 import app.core2.ScreenDependencies;
 import app.alert.AlertParams;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.channel.Config;
 import W7.ActionClickListener;
-import D8.LocalizedStrings;
+import localization.LocalizedStrings;
 import localization.StringKey;
 
 import Cc.StringTransformsKt;
@@ -107,7 +107,7 @@ public final class DocumentOpener extends SuspendLambda implements Function2 {
             intent.addFlags(1);
             ScreenDependencies components = AppUtils.getComponents(context2);
             ImageSource action = new ImageSource(intent, 1);
-            ContextProviders.sendEvent((EventChannel) components.sessionOwner.channel, action);
+            ContextProviders.sendEvent((Z_2) components.sessionOwner.channel, action);
         } else if (LazyFactory.isOnline(context2)) {
             Intrinsics.checkNotNullExpressionValue(link, "$link");
             FileUtils.downloadLink(link, fileName, context2);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import Ec.CoroutineScope;
 import Za.Unit;
-import app.media.BackgroundImage;
+import app.style.BackgroundImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

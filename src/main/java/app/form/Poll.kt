@@ -13,7 +13,7 @@ import app.settings2.TableBase
 import app.settings2.TableItem
 import app.settings2.TableSection
 import app.state.update
-import app.util.MapValueReader
+import app.json.MapValueReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.forms
 
 import android.view.View
 import app.alert.AlertParams
-import app.core.CellStyle
+import app.style.CellStyle
 import app.channel2.ServiceContext
 import app.core2.AndroidHost
 import app.coroutines.DialogClickHandler

@@ -6,7 +6,7 @@ import app.channel2.ServiceContext;
 
 import app.flows.LazyInitializer;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 
 import app.user.AppPreferenceType;
 import app.user.UserProfile;
@@ -18,7 +18,7 @@ public final class ExpandableInsert extends DismissFormCell {
     public final FormInsert insertData;
     public final String expandedKey;
     public final Lazy preferenceLazy;
-    public final EventChannel expandedValue;
+    public final Z_2 expandedValue;
     public final int layoutId = R.layout.layout_donation;
 
     /**
@@ -52,7 +52,7 @@ public final class ExpandableInsert extends DismissFormCell {
             expanded = str2 != null ? Intrinsics.areEqual(str2, "true") : true;
         }
         // The starting value is read once, here in the constructor.
-        this.expandedValue = new EventChannel(Boolean.valueOf(expanded));
+        this.expandedValue = new Z_2(Boolean.valueOf(expanded));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.forms;
 
 import app.analytics.AnalyticsEventData;
 import app.json.JsonMaps;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.ArrayList;
 import java.util.Iterator;

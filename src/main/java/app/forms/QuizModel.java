@@ -7,7 +7,7 @@ import app.dialogs.DialogType;
 import app.factory.DialogItemFactory;
 import app.lambdas.IndexedLambda;
 import app.types.ItemTypeConstant;
-import app.values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.ArrayList;
 import java.util.List;

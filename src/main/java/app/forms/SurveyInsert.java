@@ -3,7 +3,7 @@ package app.forms;
 import app.channel2.ServiceContext;
 import app.swipe.CellItem;
 
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.List;
 import java.util.Map;

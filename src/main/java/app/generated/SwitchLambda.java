@@ -49,7 +49,7 @@ import app.channel2.ArticleItem;
 import app.channel2.ProfileCollectionNode;
 import app.channel.Config;
 import app.channel.ConfigEntry;
-import app.request.EventChannel;
+import app.json.MapValueReader;
 import app.ads.AdItem;
 import app.provider.ChannelSettingsProvider;
 
@@ -465,7 +465,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 Map service = (Map) ((AdItem) capturedSecond).parameters.getValue();
                 String value2 = null;
                 if (service != null) {
-                    value2 = (String) EventChannel.lookup("channel", service, true).value(String.class, false);
+                    value2 = (String) MapValueReader.lookup("channel", service, true).value(String.class, false);
                 }
                 // The ad matches only when the context is a ChannelContent with a channel and the
                 // ad has a "channel" parameter. That parameter must equal the channel id as a

@@ -3,7 +3,7 @@ package app.inbox
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Profile
 import json.JsonSupport
-import json.MapValueReader
+import app.json.MapValueReader
 import localization.LocalizedStrings
 import localization.StringKey
 import na.K_2

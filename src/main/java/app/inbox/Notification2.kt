@@ -11,8 +11,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import localization.LocalizedStrings
 import app.notifications.NotificationListModel
-import settings.ActionType
-import settings.BackgroundImage
+import app.style.ActionType
+import app.style.BackgroundImage
 import types.AnimationEnum
 
 /**
@@ -66,7 +66,7 @@ open class Notification2(
     /** Returns the image to be presented in the notification cell. */
     open suspend fun getIconImage(context: ServiceContext) : BackgroundImage {
         // The same image for every notification, whatever the context.
-        return ActionType.NOTIFICATIONS.getImage()
+        return ActionType.NOTIFICATIONS.icon
     }
 
     /**

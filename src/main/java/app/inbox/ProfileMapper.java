@@ -4,8 +4,7 @@ import Cc.u_2;
 import ab.o_2;
 import ab.p_2;
 import ab.x_2;
-import app.data.MapValue;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import app.docs.HtmlTextUtils;
 import app.parser.HtmlParser;
 import app.profile.PreferenceKey;
@@ -20,7 +19,7 @@ public final class ProfileMapper {
 	 * Content that does not parse as a map falls back to x_2.o. The raw content string is still
 	 * passed on and stored as pref.
 	 */
-	public static Profile fromJson(com.renmetix.androidcore.engine.profiles.json.Profile profileJson, Long updatedAt) {
+	public static Profile fromProfileJson(com.renmetix.androidcore.engine.profiles.json.Profile profileJson, Long updatedAt) {
 		Intrinsics.g(profileJson, "profileJson");
 		String content = profileJson.content;
 		Map map = HtmlParser.parseMap(content);
@@ -73,13 +72,13 @@ public final class ProfileMapper {
 	/**
 	 * Keys become dotted paths, so key "email" reads "attributes.email".
 	 */
-	public static MapValue attributeValue(String key, Map data) {
+	public static MapValueReader attributeValue(String key, Map data) {
 		Intrinsics.g(key, "key");
 		Intrinsics.g(data, "data");
 		return MapValueReader.read("attributes." + key, data, true);
 	}
 
-	public static MapValue preferenceValue(String key, Map data) {
+	public static MapValueReader preferenceValue(String key, Map data) {
 		Intrinsics.g(key, "key");
 		Intrinsics.g(data, "data");
 		return MapValueReader.read("preferences." + key, data, true);

@@ -8,6 +8,9 @@ import app.channel2.ServiceContext
 import app.insert.Insert
 import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.runBlocking
+import app.style.ColorKey
+import app.swipe.CellItem
+import app.style.CellStyle
 
 class ChannelInsert(
     context: ServiceContext,

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styles.ColorKey;
+import app.style.ColorKey;
 import styles.TextStyle;
 
 /**

@@ -1,6 +1,15 @@
 package app.json;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Reads one value out of a parsed JSON map and hands it out as the type the caller asks for. The
@@ -102,5 +111,239 @@ public final class MapValueReader {
     /** The value as a Boolean, converting "true"/"false" text; null otherwise. */
     public Boolean getBoolean() {
         return (Boolean) get(Boolean.class, true);
+    }
+
+    /**
+     * Parsed JSON objects as the app's Moshi adapters read them: {@code Map<String, Object>}, with
+     * numbers as Double.
+     */
+    public static final Type MAP_TYPE = Types.newParameterizedType(Map.class, String.class, Object.class);
+
+    /** MAP_TYPE under the other names its callers use. */
+    public static final Type mapType = MAP_TYPE;
+    public static final Type TYPE = MAP_TYPE;
+    public static final Type DEFAULT = MAP_TYPE;
+    public static final Type READER = MAP_TYPE;
+
+    /** Reads JSON maps and lists into model classes (convert(Class), getList). */
+    private static final Moshi MODELS = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+
+    /** The same lookup as read, under the other names its callers use. */
+    public static MapValueReader lookup(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader field(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader of(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader reader(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader readValue(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader get(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader forKey(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader create(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    public static MapValueReader getValue(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
+    /** read with a dotted path. */
+    public static MapValueReader at(String key, Map map) {
+        return read(key, map, true);
+    }
+
+    /** The raw value that read finds, or null. */
+    public static Object value(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath).value;
+    }
+
+    /** data as a map to read from; null when it is not a map. */
+    public static Map toMap(Object data) {
+        return data instanceof Map ? (Map) data : null;
+    }
+
+    /** A read-only view of map. */
+    public static Map wrapMap(Map map) {
+        return Collections.unmodifiableMap(map);
+    }
+
+    /** The raw value, or null. */
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Object value() {
+        return this.value;
+    }
+
+    /** The same as isNull. */
+    public boolean isEmpty() {
+        return isNull();
+    }
+
+    /** The same conversion as get, under the other names its callers use. */
+    public Object getValue(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object getAs(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object asType(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object valueAs(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object value(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object read(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object readValue(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object convert(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    public Object convertTo(Class type, boolean convert) {
+        return get(type, convert);
+    }
+
+    /**
+     * The value as a model class: an instance of type as it is, a JSON map or list read into type
+     * by Moshi. Null when the value is missing or does not fit type.
+     */
+    public Object convert(Class type) {
+        return toModel(this.value, type);
+    }
+
+    /** The same as getBoolean. */
+    public Boolean asBoolean() {
+        return getBoolean();
+    }
+
+    /** The value as an Integer, with get's conversion (a number's fraction is dropped). */
+    public Integer asInt() {
+        return (Integer) get(Integer.class, true);
+    }
+
+    public Integer getInt() {
+        return asInt();
+    }
+
+    public Integer getInteger() {
+        return asInt();
+    }
+
+    public Integer asInteger() {
+        return asInt();
+    }
+
+    public Integer toInt() {
+        return asInt();
+    }
+
+    /** The value as a Double, with get's conversion. */
+    public Double asDouble() {
+        return (Double) get(Double.class, true);
+    }
+
+    public Double doubleValue() {
+        return asDouble();
+    }
+
+    /** The value as a Float, with get's conversion. */
+    public Float asFloat() {
+        return (Float) get(Float.class, true);
+    }
+
+    public Float getFloat() {
+        return asFloat();
+    }
+
+    /**
+     * The value as a list of type: each element as convert(type) reads it, elements that don't fit
+     * left out. Empty, never null, when the value is not a list.
+     */
+    public List getList(Class type) {
+        ArrayList out = new ArrayList();
+        if (this.value instanceof List) {
+            for (Object element : (List) this.value) {
+                Object item = toModel(element, type);
+                if (item != null) {
+                    out.add(item);
+                }
+            }
+        }
+        return out;
+    }
+
+    public List read(Class type) {
+        return getList(type);
+    }
+
+    public List readList(Class type) {
+        return getList(type);
+    }
+
+    public List asList(Class type) {
+        return getList(type);
+    }
+
+    private static Object toModel(Object value, Class type) {
+        if (value == null || type.isInstance(value)) {
+            return value;
+        }
+        if (!(value instanceof Map) && !(value instanceof List)) {
+            return null;
+        }
+        try {
+            return MODELS.adapter(type).fromJsonValue(value);
+        } catch (RuntimeException e) {
+            // No adapter for type (an abstract class), or the JSON does not match it.
+            return null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MapValueReader && Objects.equals(this.value, ((MapValueReader) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "MapValueReader(value=" + this.value + ")";
     }
 }

@@ -25,9 +25,8 @@ import app.group.ui.DispatchLambda;
 
 import comparators.LambdaComparator;
 
-import style.ColorKey;
-
-import values.MapValueReader;
+import app.style.ColorKey;
+import app.json.MapValueReader;
 
 import Za.Pair;
 

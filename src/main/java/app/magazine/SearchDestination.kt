@@ -18,7 +18,7 @@ import app.channel2.ArticleDataSource
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
 import app.remoteconfig.DateFormats
-import app.core.MapValueReader
+import app.json.MapValueReader
 import app.core2.ScreenDependencies
 import app.docs.PageViewTracker
 import app.navigation.NavigationBarConfig

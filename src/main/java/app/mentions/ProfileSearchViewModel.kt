@@ -20,9 +20,9 @@ import di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import model.CollectionType
-import settings.MapValueReader
+import app.json.MapValueReader
 import mention.spans.UserRuidMentionSpan
-import style.ColorKey
+import app.style.ColorKey
 import theme.AppTheme
 import util.updateValue
 

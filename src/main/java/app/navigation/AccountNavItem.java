@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import nb.Intrinsics;
 import profile.AvailabilityStatus;
-import style.ColorKey;
+import app.style.ColorKey;
 import ud.l_2;
 import user.UserProfile;
 

@@ -3,9 +3,8 @@ package app.navigation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import profile.AvailabilityStatus;
-import style.CellStyle;
-import style.ColorKey;
-
+import app.style.CellStyle;
+import app.style.ColorKey;
 /**
  * One class for two functions selected by kind. Kind 0 maps a status to a color; any other kind
  * decides whether the status is shown.

@@ -20,7 +20,7 @@ import app.channelsource.sync.MediaLoader;
 import app.database.DatabaseCache;
 import app.database.RoomDatabase;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LiveData;
 import app.request.ViewModelKt;
 
@@ -98,7 +98,7 @@ public final class ConversationActions extends Lambda implements Function1 {
                 // The draft id is never queried. The conversation object itself is wrapped in a
                 // constant channel.
                 if (Intrinsics.areEqual(conversation.getId(), "draft_conversation")) {
-                    liveData = new EventChannel(conversation);
+                    liveData = new Z_2(conversation);
                 } else {
                     MediaLoader loader = context.getDatabase().conversationDao();
                     String id = conversation.getId();

@@ -7,11 +7,10 @@ import Za.Pair;
 import java.util.Map;
 import localization.StringKey;
 import nb.Intrinsics;
-import style.BackgroundImage;
-import style.ColorKey;
+import app.style.BackgroundImage;
+import app.style.ColorKey;
 import style.ContextStyle;
-import style.ProfileSettingsType;
-
+import app.style.ProfileSettingsType;
 /**
  * Base style for the top navigation bar, always reporting NAVIGATION_BAR as its bar type.
  */

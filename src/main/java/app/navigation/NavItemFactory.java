@@ -10,8 +10,7 @@ import app.channel2.ConversationsNode;
 import app.channel2.NotificationsNode;
 import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
-import config.MapValue;
-import config.MapValueReader;
+import app.json.MapValueReader;
 import app.core2.ScreenDependencies;
 import db.j;
 import icons.SourceTypeFinder;
@@ -23,9 +22,8 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import localization.StringKey;
 import nb.Intrinsics;
-import style.ActionType;
-import style.BackgroundImage;
-
+import app.style.ActionType;
+import app.style.BackgroundImage;
 /**
  * Builds one nav item from a config code, an optional name and an optional conditions map.
  */
@@ -74,7 +72,7 @@ public final class NavItemFactory {
             return null;
         }
         // A null conditions map means no condition, so only the code decides.
-        MapValue condition = this.conditions != null ? MapValueReader.read("condition", this.conditions, true) : null;
+        MapValueReader condition = this.conditions != null ? MapValueReader.read("condition", this.conditions, true) : null;
         if (!(condition == null || context.getSyncClient().matches(condition))) {
             return null;
         }

@@ -5,7 +5,7 @@ import fd.z_2;
 import app.request.T_2;
 import java.util.List;
 import nb.Intrinsics;
-import style.BackgroundImage;
+import app.style.BackgroundImage;
 import v6.d_2;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.request.LiveData;
 import app.request.MappedLiveData;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.ViewModelKt;
 
 import app.channel2.ServiceContext;
@@ -28,7 +28,7 @@ public final class WelcomeStyle extends AlwaysVisibleNavBar {
     public final MappedLiveData labelFlow;
     public final MappedLiveData visibilityFlow;
 
-    public WelcomeStyle(ServiceContext context, EventChannel availabilityStatus) {
+    public WelcomeStyle(ServiceContext context, Z_2 availabilityStatus) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(availabilityStatus, "availabilityStatus");

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.common.BackNavigationLambda;
 import app.core.DispatchLambda;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LiveData;
 import app.request.MappedLiveData;
 
@@ -47,7 +47,7 @@ public final class WizardNavBarConfig {
      * showForward, 4 forwardIsFinal, 8 forward callback, 16 backward callback, 32 defaultTitle and
      * 128 configuredTitle. For example, mask 158 (2+4+8+16+128) replaces only defaultTitle.
      */
-    public static WizardNavBarConfig copy(WizardNavBarConfig config, MappedLiveData showForwardNavigation, EventChannel forwardNavigationIsFinal, DispatchLambda forwardNavigationCallback, BackNavigationLambda backwardNavigationCallback, String defaultTitle, String configuredTitle, int mask) {
+    public static WizardNavBarConfig copy(WizardNavBarConfig config, MappedLiveData showForwardNavigation, Z_2 forwardNavigationIsFinal, DispatchLambda forwardNavigationCallback, BackNavigationLambda backwardNavigationCallback, String defaultTitle, String configuredTitle, int mask) {
         boolean hideUpNavigationIcon = config.hideUpNavigationIcon;
         LiveData showFwd;
         if ((mask & 2) != 0) {
@@ -152,11 +152,11 @@ public final class WizardNavBarConfig {
 
     /**
      * The mask here means the opposite of copy's: a set bit substitutes a default. 1 gives
-     * hideUpNavigationIcon false, 2 a new EventChannel(TRUE), 4 a new EventChannel(FALSE), and
+     * hideUpNavigationIcon false, 2 a new Z_2(TRUE), 4 a new Z_2(FALSE), and
      * 8/16 the ConversationApi callbacks. 32 and 128 give null titles and 64 gives hideTitle true.
      * style is never defaulted.
      */
-    public WizardNavBarConfig(boolean hideUpNavigationIcon, LiveData showForwardNavigation, EventChannel forwardNavigationIsFinal, Function1 forwardNavigationCallback, Function1 backwardNavigationCallback, String defaultTitle, boolean hideTitle, String configuredTitle, NavBarStyle style, int mask) {
-        this((mask & 1) != 0 ? false : hideUpNavigationIcon, (mask & 2) != 0 ? new EventChannel(Boolean.TRUE) : showForwardNavigation, (mask & 4) != 0 ? new EventChannel(Boolean.FALSE) : forwardNavigationIsFinal, (mask & 8) != 0 ? ConversationApi.FORWARD_DEFAULT : forwardNavigationCallback, (mask & 16) != 0 ? ConversationApi.BACKWARD_DEFAULT : backwardNavigationCallback, (mask & 32) != 0 ? null : defaultTitle, (mask & 64) != 0 ? true : hideTitle, (mask & 128) != 0 ? null : configuredTitle, style);
+    public WizardNavBarConfig(boolean hideUpNavigationIcon, LiveData showForwardNavigation, Z_2 forwardNavigationIsFinal, Function1 forwardNavigationCallback, Function1 backwardNavigationCallback, String defaultTitle, boolean hideTitle, String configuredTitle, NavBarStyle style, int mask) {
+        this((mask & 1) != 0 ? false : hideUpNavigationIcon, (mask & 2) != 0 ? new Z_2(Boolean.TRUE) : showForwardNavigation, (mask & 4) != 0 ? new Z_2(Boolean.FALSE) : forwardNavigationIsFinal, (mask & 8) != 0 ? ConversationApi.FORWARD_DEFAULT : forwardNavigationCallback, (mask & 16) != 0 ? ConversationApi.BACKWARD_DEFAULT : backwardNavigationCallback, (mask & 32) != 0 ? null : defaultTitle, (mask & 64) != 0 ? true : hideTitle, (mask & 128) != 0 ? null : configuredTitle, style);
     }
 }

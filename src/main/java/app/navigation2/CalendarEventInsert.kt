@@ -9,7 +9,7 @@ import app.core2.DialogHelper
 import app.core2.ScreenDependencies
 import app.docs.HtmlTextUtils
 import app.profile.detail.IntentAction
-import app.request.EventChannel
+import app.request.Z_2
 import kotlinx.coroutines.CoroutineScope
 import localization.StringKey
 
@@ -85,12 +85,12 @@ class CalendarEventInsert(private val owner: ActionHandler, private val entryId:
             infoList.isEmpty() -> showNoCalendarDialog()
             infoList.size > 1 -> {
                 Intent.createChooser(intent, owner.appContext.localizer().getString(StringKey.CALENDAR_SELECT_TITLE)).also {
-                    val eventChannel = owner.appContext.eventBus().channel as EventChannel
+                    val eventChannel = owner.appContext.eventBus().channel as Z_2<Any?>
                     ContextProviders.post(eventChannel, IntentAction(3, it))
                 }
             }
             else -> {
-                val eventChannel = owner.appContext.eventBus().channel as EventChannel
+                val eventChannel = owner.appContext.eventBus().channel as Z_2<Any?>
                 ContextProviders.post(eventChannel, IntentAction(2, intent))
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.view.ViewCompat;
 
-import app.params.BackgroundImage;
+import app.style.BackgroundImage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

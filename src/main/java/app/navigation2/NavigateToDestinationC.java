@@ -16,7 +16,7 @@ import profile.actions.DimensionUtils;
  * Suspend lambda that navigates from the target view to a fixed destination, passing the captured
  * arguments bundle. The body has no suspension point.
  */
-public final class NavigateToDestinationC extends SuspendLambda implements Function2 {
+public final class NavigateToDestinationC extends SuspendLambda implements Function2<Object, Object, Object> {
   public final View targetView;
 
   public final Bundle navArguments;

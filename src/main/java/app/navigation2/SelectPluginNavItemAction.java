@@ -19,7 +19,7 @@ import md.ParsedUrl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.plugin.PluginFactory;
-import U9.MapValueReader;
+import app.json.MapValueReader;
 import ud.LazyFactory;
 import X7.NavItem;
 import X7.StyleEnum;

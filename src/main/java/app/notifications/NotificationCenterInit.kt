@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.chat.view.TopBarBuilder
 import app.common.StateMappers
-import app.localization.MapValueReader
+import app.json.MapValueReader
 import localization.StringKey
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFragment

@@ -3,7 +3,7 @@ package app.obvavex
 import app.navigation.NavigationBarConfig
 import app.navigation.ContactProperty
 import app.core2.CollectionNode
-import app.docs.ActionType
+import app.style.ActionType
 import app.core.MultiCaseLambda
 import app.profile.ContextProviders
 import kotlinx.coroutines.CoroutineScope

@@ -59,7 +59,7 @@ import browser.BrowserTypeParser;
 
 import base.PluginBase;
 
-import reader.MapValueReader;
+import app.json.MapValueReader;
 
 import version.VersionedName;
 import version.VersionPrefix;

@@ -3,7 +3,7 @@ package app.posttags;
 import Ec.CoroutineScope;
 import Za.Lazy;
 import android.content.Context;
-import app.actions.ActionType;
+import app.style.ActionType;
 import app.analytics.AppController;
 import app.cache3.DiskCache;
 import app.channel2.ServiceContext;

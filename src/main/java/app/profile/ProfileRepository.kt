@@ -40,7 +40,7 @@ class ProfileRepository(
 
     suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,
                                      collection: ProfileCollection, channel: Int?) = runLocked {
-        ProfileSearchDispatchCoroutine(this, action, json, channel, collection).invoke()
+        ProfileSearchDispatchCoroutine(this, action, json, channel, collection, collection).invoke()
     }
 
     suspend fun updateChannelProfiles(channelId: Long, channel: Channel) = runLocked {

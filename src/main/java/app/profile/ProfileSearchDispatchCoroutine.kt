@@ -10,7 +10,7 @@ internal class ProfileSearchDispatchCoroutine(
     private val filters: Map<String, Any>,
     private val limit: Int?,
     private val currentCollection: ProfileCollection?,
-    private val targetCollection: ProfileCollection?,
+    private val targetCollection: ProfileCollection,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

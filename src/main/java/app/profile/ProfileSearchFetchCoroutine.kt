@@ -10,7 +10,7 @@ internal class ProfileSearchFetchCoroutine(
     private val filters: Map<String, Any>,
     private val limit: Int?,
     private val currentCollection: ProfileCollection?,
-    private val targetCollection: ProfileCollection?,
+    private val targetCollection: ProfileCollection,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,7 +29,7 @@ internal class ProfileSearchFetchCoroutine(
                     service2.database.collectionProfileDao().insertProfiles(list, currentCollection.id)
                 }
             }
-            // This runs even without a current collection. targetCollection may itself be null.
+            // This runs even without a current collection.
             service2.storeResponse(searchProfiles, targetCollection, emptyList(), true)
         } catch (e: Throwable) {
             // Errors are ignored.

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import kotlinx.coroutines.CoroutineScope
 import model.ProfileCollectionType
-import util.MapValueReader
+import app.json.MapValueReader
 import java.util.Objects
 
 internal class ProfileSyncCoroutine(

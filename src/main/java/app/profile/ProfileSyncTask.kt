@@ -21,7 +21,7 @@ class ProfileSyncTask(
         val come = repository.database.collectionDao()
         val cpd = repository.database.profileDao()
         val cpc = repository.database.collectionProfileDao()
-        val updatedCollection = collection.copy(lastUpdated = lastModified, version = response.version)
+        val updatedCollection = collection.copy(lastUpdated = lastModified, profilesHash = response.profilesHash)
         come.insert(updatedCollection)
         val partnerLinks = mutableListOf<CollectionProfiles>()
         val jsonProfiles = response.profiles
@@ -43,7 +43,7 @@ class ProfileSyncTask(
             // Requested uids missing from this response are stamped with lastModified. A null
             // profile list marks all of them.
             val missingUids = uids.filter { uid -> partners.orEmpty().none { it.uid ==  uid } }
-            val markUpdate = cpd.getProfilesByUids(missingUids).map { it.copy(mark = lastModified) }
+            val markUpdate = cpd.getProfilesByUids(missingUids).map { it.copy(lastUpdated = lastModified) }
             cpd.updateAll(markUpdate)
         }
         val directIds = response.uids

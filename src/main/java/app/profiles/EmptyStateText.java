@@ -13,8 +13,7 @@ import localization.StringKey;
 
 import platform.ResourceProvider;
 
-import style.BackgroundImage;
-
+import app.style.BackgroundImage;
 /**
  * Computes a text or image chosen by index, only when invoke runs. Indices 0–28 map to fixed keys;
  * any other index yields the notification empty message.

@@ -19,10 +19,10 @@ import localization.StringKey;
 
 import platform.ResourceProvider;
 
-import style.BackgroundImage;
-import style.CellStyle;
-import style.ColorKey;
-import style.ProfileSettingsType;
+import app.style.BackgroundImage;
+import app.style.CellStyle;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import style.TextSizes;
 
 import util.LazyFactory;

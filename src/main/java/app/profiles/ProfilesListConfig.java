@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import style.ColorKey;
-import style.ProfileSettingsType;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import style.TextSizes;
 
 import util.LazyFactory;

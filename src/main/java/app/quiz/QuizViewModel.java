@@ -12,7 +12,7 @@ import app.forms.QuizStyle;
 
 import itemtypes.ItemTypeConstant;
 
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 import kotlin.Lazy;
 
@@ -32,7 +32,7 @@ import app.dialog.QuizItemType;
 
 import app.docs.PageViewTracker;
 
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LifecycleExtensions;
 import app.request.MappedLiveData;
 
@@ -55,13 +55,13 @@ public final class QuizViewModel extends PageViewTracker {
     public boolean loaded;
     public final ServiceContext appSession;
     public final MappedLiveData headerTitle;
-    public final EventChannel itemsState;
-    public final EventChannel itemsStateAlias;
-    public final EventChannel currentIndex;
-    public final EventChannel currentIndexAlias;
+    public final Z_2 itemsState;
+    public final Z_2 itemsStateAlias;
+    public final Z_2 currentIndex;
+    public final Z_2 currentIndexAlias;
     public final LinkedHashMap answers;
     public final Lazy questionCount;
-    public final EventChannel isBusy;
+    public final Z_2 isBusy;
     public final MappedLiveData progressPercent;
     public final ProfileMode getPage;
     public final PageViewEventData getContent;
@@ -78,13 +78,13 @@ public final class QuizViewModel extends PageViewTracker {
         RootNode rootNode = serviceContext.getRootNode();
         // A null map gives QuizStyle a null style map.
         this.styleStore = new QuizStyle((Map) (map != null ? MapValueReader.get("style", map, true).getAs(Map.class, true) : null), rootNode);
-        EventChannel eventChannel = new EventChannel(quizInsert.getItems());
+        Z_2 eventChannel = new Z_2(quizInsert.getItems());
         this.itemsState = eventChannel;
         // Each alias is the same channel object, not a copy, so writes through either name reach
         // every observer.
         this.itemsStateAlias = eventChannel;
-        this.isBusy = new EventChannel(Boolean.FALSE);
-        EventChannel eventChannel2 = new EventChannel(0);
+        this.isBusy = new Z_2(Boolean.FALSE);
+        Z_2 eventChannel2 = new Z_2(0);
         this.currentIndex = eventChannel2;
         this.currentIndexAlias = eventChannel2;
         this.answers = new LinkedHashMap();
@@ -121,7 +121,7 @@ public final class QuizViewModel extends PageViewTracker {
      * Rebuilds the item list from raw maps. A null map list gives an empty list.
      */
     public static final void loadItems(QuizViewModel quizViewModel) {
-        EventChannel eventChannel = quizViewModel.itemsState;
+        Z_2 eventChannel = quizViewModel.itemsState;
         LinkedHashMap map = quizViewModel.answers;
         QuizModel quizModel = quizViewModel.quizInsert;
         Iterable itemMaps = quizModel.getItemMaps();

@@ -2,14 +2,13 @@ package app.remoteconfig;
 
 import ab.C_2;
 
-import app.account.UserProfile;
 import app.channel.Config;
-import app.data.ValueReader;
-import app.data.ValueReaders;
+import app.json.MapValueReader;
 import app.profile.ProfileState;
+import app.user.UserProfile;
 import app.user.UserRepository;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nb.Intrinsics;
 
@@ -44,10 +43,10 @@ public final class ConditionEvaluator {
      */
     public static boolean matchesPreferenceOrAttribute(ProfileState profile, String value, String key) {
         boolean result = false;
-        ValueReader preference = profile.getPreference(key);
+        MapValueReader preference = profile.getPreference(key);
         List list = (List) preference.get(List.class, false);
         if (list != null ? !list.contains(value) : !Intrinsics.b(preference.get(String.class, true), value)) {
-            ValueReader attribute = profile.getAttribute(key);
+            MapValueReader attribute = profile.getAttribute(key);
             List list1 = (List) attribute.get(List.class, false);
             if (list1 != null ? !list1.contains(value) : !Intrinsics.b(attribute.get(String.class, true), value)) {
                 return result;
@@ -59,7 +58,7 @@ public final class ConditionEvaluator {
     /**
      * When there is no current user, the condition counts as met.
      */
-    public final boolean evaluateCondition(ValueReader overrideValue) {
+    public final boolean evaluateCondition(MapValueReader overrideValue) {
         UserProfile state = this.userRepository.currentUser();
         return state != null ? evaluateConditionMap(state, overrideValue) : true;
     }
@@ -69,7 +68,7 @@ public final class ConditionEvaluator {
      * failing section returns false. A null value holds, and so does a map with neither "user" nor
      * "profile".
      */
-    public final boolean evaluateConditionMap(ProfileState profile, ValueReader overrideValue) {
+    public final boolean evaluateConditionMap(ProfileState profile, MapValueReader overrideValue) {
         ProfileState state = profile;
         boolean rawValue = overrideValue.isNull();
         boolean result = true;
@@ -92,13 +91,13 @@ public final class ConditionEvaluator {
             }
         }
         // "user" is read first; "profile" is used only when "user" is absent.
-        Map map = (Map) ValueReaders.read("user", mapRaw, true).get(Map.class, true);
+        Map map = (Map) MapValueReader.read("user", mapRaw, true).get(Map.class, true);
         if (map == null) {
-            map = (Map) ValueReaders.read("profile", mapRaw, true).get(Map.class, true);
+            map = (Map) MapValueReader.read("profile", mapRaw, true).get(Map.class, true);
         }
         if (map != null) {
             // When loggedIn is given, it must equal what the provider reports.
-            Boolean expected = (Boolean) ValueReaders.read("loggedIn", map, true).get(Boolean.class, true);
+            Boolean expected = (Boolean) MapValueReader.read("loggedIn", map, true).get(Boolean.class, true);
             if (expected != null) {
                 Boolean actualVal = (Boolean) loggedInProvider.invoke();
                 actualVal.booleanValue();
@@ -108,14 +107,14 @@ public final class ConditionEvaluator {
             }
             // Under "has", every listed value must match by preference or attribute. A boolean or
             // number is compared with the profile value, and a single string must match.
-            Map hasMap = (Map) ValueReaders.read("has", map, true).get(Map.class, true);
+            Map hasMap = (Map) MapValueReader.read("has", map, true).get(Map.class, true);
             if (hasMap != null) {
                 Set keySet = hasMap.keySet();
                 if (keySet != null) {
                     Iterator iterator = keySet.iterator();
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
-                        Object rawList = ValueReaders.read(key, hasMap, true).get(List.class, true);
+                        Object rawList = MapValueReader.read(key, hasMap, true).get(List.class, true);
                         List list = rawList instanceof List ? (List) rawList : null;
                         // An empty list adds no requirement.
                         if (list != null && !list.isEmpty()) {
@@ -127,7 +126,7 @@ public final class ConditionEvaluator {
                                 }
                             }
                         }
-                        Boolean expectedVal = ValueReaders.read(key, hasMap, true).getBoolean();
+                        Boolean expectedVal = MapValueReader.read(key, hasMap, true).getBoolean();
                         if (expectedVal != null) {
                             Object profileVal = state.getProfileValue(key);
                             // A profile value of another type becomes null, so the comparison
@@ -135,14 +134,14 @@ public final class ConditionEvaluator {
                             Boolean actualVal = profileVal instanceof Boolean ? (Boolean) profileVal : null;
                             return Intrinsics.b(actualVal, expectedVal);
                         }
-                        Double expectedNumVal = (Double) ValueReaders.read(key, hasMap, true).get(Double.class, false);
+                        Double expectedNumVal = (Double) MapValueReader.read(key, hasMap, true).get(Double.class, false);
                         if (expectedNumVal != null) {
                             double expectedNum = expectedNumVal.doubleValue();
                             Object profileVal = state.getProfileValue(key);
                             Double actualVal = profileVal instanceof Double ? (Double) profileVal : null;
                             return Intrinsics.a(actualVal, expectedNum);
                         }
-                        String expectedStr = (String) ValueReaders.read(key, hasMap, true).get(String.class, false);
+                        String expectedStr = (String) MapValueReader.read(key, hasMap, true).get(String.class, false);
                         if (expectedStr != null && !matchesPreferenceOrAttribute(state, expectedStr, key)) {
                             return false;
                         }
@@ -151,14 +150,14 @@ public final class ConditionEvaluator {
             }
             // "hasNot" mirrors "has" with each test inverted: any matching listed value fails the
             // condition.
-            Map hasNotMap = (Map) ValueReaders.read("hasNot", map, true).get(Map.class, true);
+            Map hasNotMap = (Map) MapValueReader.read("hasNot", map, true).get(Map.class, true);
             if (hasNotMap != null) {
                 Set keySet = hasNotMap.keySet();
                 if (keySet != null) {
                     Iterator iterator = keySet.iterator();
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
-                        Object rawList = ValueReaders.read(key, hasNotMap, true).get(List.class, true);
+                        Object rawList = MapValueReader.read(key, hasNotMap, true).get(List.class, true);
                         List list = rawList instanceof List ? (List) rawList : null;
                         if (list != null && !list.isEmpty()) {
                             Iterator it = list.iterator();
@@ -169,20 +168,20 @@ public final class ConditionEvaluator {
                                 }
                             }
                         }
-                        Boolean expectedVal = ValueReaders.read(key, hasNotMap, true).getBoolean();
+                        Boolean expectedVal = MapValueReader.read(key, hasNotMap, true).getBoolean();
                         if (expectedVal != null) {
                             Object profileVal = state.getProfileValue(key);
                             Boolean actualVal = profileVal instanceof Boolean ? (Boolean) profileVal : null;
                             return !Intrinsics.b(actualVal, expectedVal);
                         }
-                        Double expectedNumVal = (Double) ValueReaders.read(key, hasNotMap, true).get(Double.class, false);
+                        Double expectedNumVal = (Double) MapValueReader.read(key, hasNotMap, true).get(Double.class, false);
                         if (expectedNumVal != null) {
                             double expectedNum = expectedNumVal.doubleValue();
                             Object profileVal = state.getProfileValue(key);
                             Double actualVal = profileVal instanceof Double ? (Double) profileVal : null;
                             return !Intrinsics.a(actualVal, expectedNum);
                         }
-                        String expectedStr = (String) ValueReaders.read(key, hasNotMap, true).get(String.class, false);
+                        String expectedStr = (String) MapValueReader.read(key, hasNotMap, true).get(String.class, false);
                         if (expectedStr != null && matchesPreferenceOrAttribute(state, expectedStr, key)) {
                             return false;
                         }
@@ -191,13 +190,13 @@ public final class ConditionEvaluator {
             }
             // Under "any", each key needs at least one matching value from its list; keys with an
             // empty or non-list value are ignored.
-            Map anyMap = (Map) ValueReaders.read("any", map, true).get(Map.class, true);
+            Map anyMap = (Map) MapValueReader.read("any", map, true).get(Map.class, true);
             if (anyMap != null) {
                 Set keySet = anyMap.keySet();
                 if (keySet != null) {
                     anyKeys:
                     for (String key : (Set<String>) keySet) {
-                        Object rawList = ValueReaders.read(key, anyMap, true).get(List.class, true);
+                        Object rawList = MapValueReader.read(key, anyMap, true).get(List.class, true);
                         List anyList = rawList instanceof List ? (List) rawList : null;
                         // A non-empty list needs at least one matching value
                         if (anyList != null && !anyList.isEmpty()) {
@@ -215,19 +214,19 @@ public final class ConditionEvaluator {
             }
             // Under "equals", the preference is compared when it exists and the attribute
             // otherwise. Boolean, number and string values are checked in turn.
-            Map equals = (Map) ValueReaders.read("equals", map, true).get(Map.class, true);
+            Map equals = (Map) MapValueReader.read("equals", map, true).get(Map.class, true);
             if (equals != null) {
                 Set keySet = equals.keySet();
                 if (keySet != null) {
                     for (String key : (Set<String>) keySet) {
-                        Boolean boolVal = ValueReaders.read(key, equals, true).getBoolean();
+                        Boolean boolVal = MapValueReader.read(key, equals, true).getBoolean();
                         if (boolVal != null && (state.preferenceExists(key)
                                 && !Intrinsics.b(state.getPreference(key).getBoolean(), boolVal)
                                 || !state.preferenceExists(key)
                                 && !Intrinsics.b(state.getAttribute(key).getBoolean(), boolVal))) {
                             return false;
                         }
-                        Double numVal = (Double) ValueReaders.read(key, equals, true).get(Double.class, false);
+                        Double numVal = (Double) MapValueReader.read(key, equals, true).get(Double.class, false);
                         if (numVal != null) {
                             double expectedNum = numVal.doubleValue();
                             if (state.preferenceExists(key)
@@ -237,7 +236,7 @@ public final class ConditionEvaluator {
                                 return false;
                             }
                         }
-                        String stringVal = (String) ValueReaders.read(key, equals, true).get(String.class, false);
+                        String stringVal = (String) MapValueReader.read(key, equals, true).get(String.class, false);
                         if (stringVal != null && (state.preferenceExists(key)
                                 && !Intrinsics.b(state.getPreference(key).get(String.class, true), stringVal)
                                 || !state.preferenceExists(key)
@@ -249,7 +248,7 @@ public final class ConditionEvaluator {
             }
             // Under "birthday", true requires today to match the stored birthday and false
             // requires it not to. Without a birthday the condition fails either way.
-            Boolean dayValue = ValueReaders.read("birthday", map, true).getBoolean();
+            Boolean dayValue = MapValueReader.read("birthday", map, true).getBoolean();
             if (dayValue != null) {
                 boolean requestedDay = dayValue.booleanValue();
                 if (state.getBirthday() != null) {
@@ -269,7 +268,7 @@ public final class ConditionEvaluator {
      * A plain boolean is returned as is. The result is null when the value is neither a map nor a
      * known reference; otherwise the condition is evaluated.
      */
-    public final Boolean evaluateOrNull(ValueReader overrideValue) {
+    public final Boolean evaluateOrNull(MapValueReader overrideValue) {
         Boolean rawBoolean = overrideValue.getBoolean();
         if (rawBoolean != null) {
             return rawBoolean;

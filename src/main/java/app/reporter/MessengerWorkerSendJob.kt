@@ -65,7 +65,7 @@ internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
                         val itemTypeString = MapValueReader.reader("type", item, true).read(String::class.java, false) as String?
                         itemTypeString ?: continue
 
-                        val itemType = MediaItemType.parse(itemTypeString) ?: continue
+                        val itemType = MediaItemType.fromValue(itemTypeString) ?: continue
                         if (itemType != MediaItemType.IMAGE) continue
 
                         // A missing deleteMediaAfterUpload flag counts as false.

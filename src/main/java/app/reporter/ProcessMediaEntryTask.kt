@@ -17,13 +17,13 @@ class ProcessMediaEntryTask(
      * through unchanged.
      */
     suspend operator fun invoke(): Map<String, Any?>? {
-        val uriString = MapValueReader.read("url", payload, required = true).convert(String::class.java, false)
+        val uriString = MapValueReader.read("url", payload, true).convert(String::class.java, false)
         // An entry without a url is dropped.
         if (uriString == null) return null
-        val isLocalFile = MapValueReader.read("isLocal", payload, required = true).convert(Boolean::class.javaObjectType, false)
+        val isLocalFile = MapValueReader.read("isLocal", payload, true).convert(Boolean::class.javaObjectType, false)
         if (isLocalFile == true) {
             // A missing setting counts as false, so the file is kept.
-            val deleteMediaAfterUpload = MapValueReader.read("deleteMediaAfterUpload", settings, required = true).convert(Boolean::class.javaObjectType, false) ?: false
+            val deleteMediaAfterUpload = MapValueReader.read("deleteMediaAfterUpload", settings, true).convert(Boolean::class.javaObjectType, false) ?: false
             if (deleteMediaAfterUpload) {
                 // remember the file so it can be deleted afterwards
                 tempFiles.add(uriString)

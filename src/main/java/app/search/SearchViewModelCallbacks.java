@@ -18,8 +18,8 @@ import app.channel2.SearchEngineNode;
 import app.channel2.ServiceContext;
 import filtering.SearchFilter;
 import livedata.ContextProviders;
-import style.CellStyle;
-import style.ColorKey;
+import app.style.CellStyle;
+import app.style.ColorKey;
 import util.MapUtils;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;

@@ -2,7 +2,7 @@ package app.section;
 
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import app.plugin.PluginFactory;
 import app.webplugin.PluginBridge;
 import app.webplugin.PluginDisplayMode;

@@ -1,7 +1,7 @@
 package app.section;
 
 import app.article.ConsentBase;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import java.util.Map;
 
 /**

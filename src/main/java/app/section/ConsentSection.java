@@ -2,7 +2,7 @@ package app.section;
 
 import app.article.ConsentBase;
 import app.channel2.RootNode;
-import app.data.MapValueReader;
+import app.json.MapValueReader;
 import app.sectionbase.WizardStep;
 import app.style.TextAlign;
 import app.textalign.TextAlignResolver;

@@ -14,7 +14,7 @@ import app.docs.ActivityLauncher;
 import app.modules.LinkDao;
 import app.navigation2.ActionHandler;
 import app.navigation2.ContentViewModel;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.search.filter.SearchFilterItems;
 import app.settings2.TableItem;
 import app.settings2.TableItemError;
@@ -132,7 +132,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // viewer may fail to open the file.
                     intent.addFlags(1);
                     ActivityLauncher activityLauncher = new ActivityLauncher(intent, 8, contentViewModel);
-                    EventChannel eventChannel = (EventChannel) screenDependencies.sessionOwner.channel;
+                    Z_2 eventChannel = (Z_2) screenDependencies.sessionOwner.channel;
                     // The launch is handed to the event channel instead of being started from this
                     // click.
                     ContextProviders.set(eventChannel, activityLauncher);

@@ -1,5 +1,7 @@
 package app.settings
 
+import app.json.MapValueReader
+
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone
 import android.net.Uri

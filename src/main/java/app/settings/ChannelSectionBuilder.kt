@@ -1,5 +1,8 @@
 package app.settings
 
+import app.json.MapValueReader
+import localization.StringKey
+
 class ChannelSectionBuilder(
     private val builder: ChannelSettingsBuilder,
     private val account: SessionContext) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import localization.StringKey
+
 import android.view.View
 
 class ErrorDialogJob(private val presenter: ProfileEditViewModel, private val view: View) {

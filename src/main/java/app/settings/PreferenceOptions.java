@@ -20,11 +20,11 @@ public final class PreferenceOptions {
     }
 
     public final Integer getMaxSelected() {
-        return MapValueReader.read("maxSelected", this.options, true).getValue();
+        return MapValueReader.read("maxSelected", this.options, true).asInt();
     }
 
     public final Integer getMinSelected() {
-        return MapValueReader.read("minSelected", this.options, true).getValue();
+        return MapValueReader.read("minSelected", this.options, true).asInt();
     }
 
     /**

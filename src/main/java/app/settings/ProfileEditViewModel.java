@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
-import app.config.ActionType;
+import app.style.ActionType;
 import app.docs.PageViewTracker;
 import app.group.ui.DispatchLambda;
 import app.livedata.ContextProviders;

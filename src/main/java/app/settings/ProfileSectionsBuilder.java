@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.channel2.RootNode;
-import app.config.ColorKey;
+import app.style.ColorKey;
 import app.profile.PreferenceKey;
 import profile.config.ProfileDetailSectionConfiguration;
 import profile.config.ProfileDetailStyle;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.channel2.RootNode;
-import app.config.ProfileSettingsType;
+import app.style.ProfileSettingsType;
 import app.settings2.ItemsProvider;
 
 import java.util.Map;

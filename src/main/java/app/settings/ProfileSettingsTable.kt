@@ -9,7 +9,7 @@ import profile.config.ProfileDetailStyle
 import profile.config.ProfileFieldItemConfiguration
 import profile.config.TableItemType
 import app.profile.UserProfile
-import app.request.EventChannel
+import app.request.Z_2
 import app.request.TableLiveData
 import app.settings2.ItemsProvider
 import app.settings2.TableBase
@@ -27,7 +27,7 @@ open class ProfileSettingsTable(
 		 * True if any changes should also be synced to the server after they are stored locally
 		 */
 		val syncRemote: Boolean,
-		val preferenceStore: EventChannel?
+		val preferenceStore: Z_2<*>?
 ) : TableBase(title, context) {
 	/**
 	 * Also serves as the item provider, so rows are built by this style.

@@ -2,8 +2,8 @@ package app.settings;
 
 import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
-import app.config.ActionType;
-import app.config.ColorKey;
+import app.style.ActionType;
+import app.style.ColorKey;
 import app.config.ConfigHolder;
 import app.group.ui.DispatchLambda;
 import app.livedata.ContextProviders;

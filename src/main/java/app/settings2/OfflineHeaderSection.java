@@ -1,6 +1,6 @@
 package app.settings2;
 
-import Za.Pair;
+import kotlin.Pair;
 import app.channel2.SessionContext;
 import app.dimens.TextSizes;
 import app.style.CellStyle;

@@ -1,6 +1,6 @@
 package app.swipe
 
-import actions.ActionType
+import app.style.ActionType
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.view.View
@@ -208,7 +208,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
               v6.d_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             v6.d_2.k(0, content, T.t0_2(composer), composer, 2058660585)
-            val icon = ActionType.GROUP_CHAT.icon()
+            val icon = ActionType.GROUP_CHAT.icon
             val tint = (composer.m(colors) as L.G_2).f()
             val blendMode = 5
             val colorFilter = m0.j(

@@ -4,8 +4,8 @@ import app.ui.sections.BaseGridSection
 import app.ui.sections.SpacingItemDecoration
 import binding.AndroidBindingUtil
 import profile.actions.DimensionUtils
-import theme.BackgroundImage
-import theme.ColorKey
+import app.style.BackgroundImage
+import app.style.ColorKey
 
 import android.content.Context
 import android.util.AttributeSet
@@ -56,7 +56,7 @@ abstract class StyledRecyclerView(
         this.layoutManager = when (defaultLayoutType) {
             LayoutType.COLUMNS -> columnsLayoutManager
             LayoutType.GRID -> gridLayoutManager
-            LayoutType.LINEAR_REVERSE -> reversedLinearLayoutManager
+            LayoutType.REVERSED_LINEAR -> reversedLinearLayoutManager
             LayoutType.FLEXBOX -> flexBoxLayoutManager
             else -> columnsLayoutManager
         }
@@ -173,7 +173,7 @@ abstract class StyledRecyclerView(
                             )
                         }
 
-                        LayoutType.LINEAR_REVERSE -> {
+                        LayoutType.REVERSED_LINEAR -> {
                             if (layoutManager != reversedLinearLayoutManager) {
                                 layoutManager = reversedLinearLayoutManager
                             }

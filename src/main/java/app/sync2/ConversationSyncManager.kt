@@ -38,7 +38,7 @@ class ConversationSyncManager(
   private val serviceFactory: ApiServiceFactory = ApiServiceFactory(platformServices)
 
   private lateinit var notificationsSocket: Socket
-  private val json = JsonFactory.getInstance().create(MapValueReader)
+  private val json = JsonFactory.getInstance().create(MapValueReader.MAP_TYPE)
   private val isConnecting = AtomicBoolean(false)
 
   /**

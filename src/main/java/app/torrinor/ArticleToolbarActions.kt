@@ -13,7 +13,7 @@ import app.livedata.setOrPost
 import app.params.navigateSafely
 import app.style.ColorKey
 import app.style.FontAwesome
-import app.values.MapValueReader
+import app.json.MapValueReader
 import app.views.findNavigation
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.context.ArticleContext

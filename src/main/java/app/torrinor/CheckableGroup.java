@@ -12,10 +12,9 @@ import app.docs.MediaHelper;
 
 import nb.j;
 
-import style.ActionType;
-import style.CellStyle;
-import style.ColorKey;
-
+import app.style.ActionType;
+import app.style.CellStyle;
+import app.style.ColorKey;
 /**
  * Same layout and setValue rules as IconButtonGroup, but with a checkable LikeButton in place of
  * the icon chip.

@@ -21,10 +21,9 @@ import localization.StringKey;
 
 import nb.j;
 
-import style.BackgroundImage;
-import style.CellStyle;
-import style.ColorKey;
-
+import app.style.BackgroundImage;
+import app.style.CellStyle;
+import app.style.ColorKey;
 import profile.actions.DimensionUtils;
 
 /**

@@ -22,8 +22,7 @@ import nb.j;
 
 import o.h0_2;
 
-import style.ActionType;
-
+import app.style.ActionType;
 import profile.actions.DimensionUtils;
 
 /**

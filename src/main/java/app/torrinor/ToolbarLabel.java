@@ -10,9 +10,8 @@ import mb.k;
 
 import o.Y_2;
 
-import style.CellStyle;
-import style.TextStyle;
-
+import app.style.CellStyle;
+import app.style.TextStyle;
 import profile.actions.DimensionUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.graphics.Typeface;
 import app.fonts.FontLoader;
-import app.util.MapValueReader;
+import app.json.MapValueReader;
 import java.util.Map;
 import nb.l_2;
 

@@ -1,7 +1,6 @@
 package plugin.insert;
 
-import app.ui.BackgroundImage;
-
+import app.style.BackgroundImage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -28,7 +28,7 @@ import app.plugin.PluginFactory;
 import localization.StringKey;
 import app.tabs.StyleEnum;
 import app.posttags.TypographyStyle;
-import app.ui.ActionType;
+import app.style.ActionType;
 import app.webplugin.PluginBridge;
 import app.webplugin.PluginChromeClient;
 import app.webplugin.PluginContainer;

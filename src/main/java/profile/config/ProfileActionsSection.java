@@ -43,11 +43,9 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mapvalues.MapValue;
-import mapvalues.MapValueReader;
+import app.json.MapValueReader;
 
-import style.ColorKey;
-
+import app.style.ColorKey;
 /**
  * Table for a profile detail screen: one row of contact actions, then one section per configured
  * field group. All rows are built once in the constructor.
@@ -186,7 +184,7 @@ public final class ProfileActionsSection extends TableBase {
 							ConfigSection config = rootContext.getConfig().getProfileSection();
 							ConditionEvaluator conditions = rootContext.getConditions();
 							Intrinsics.checkNotNullParameter(conditions, "conditions");
-							MapValue mapValue = MapValueReader.read("canCreateConversation", config.config, true);
+							MapValueReader mapValue = MapValueReader.read("canCreateConversation", config.config, true);
 							Boolean createConversation = conditions.evaluateOrNull(mapValue);
 							if (createConversation != null ? createConversation.booleanValue() : true) {
 								ProfileCollectionLoader profileSection = rootContext.getConfig().getProfileSection();
@@ -194,7 +192,7 @@ public final class ProfileActionsSection extends TableBase {
 								Config remoteConfig = rootContext.getConfig();
 								Intrinsics.checkNotNullParameter(conditions2, "conditions");
 								Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-								MapValue profileEntry;
+								MapValueReader profileEntry;
 								// With no collection entries, or none matching, the action stays
 								// visible.
 								if ((List) profileSection.collectionLazy.getValue() == null || ((List) profileSection.collectionLazy.getValue()).isEmpty()) {
@@ -216,7 +214,7 @@ public final class ProfileActionsSection extends TableBase {
 										Map<String, Object> fields = (Map<String, Object>) MapValueReader.read("profile", profileEntryResolved, true).asType(Map.class, true);
 										if (fields != null) {
 											profileEntryResolved.put("profile", conditions2.resolveProfilePlaceholders(fields));
-											evaluatorResult = conditions2.evaluateConditionMap(this.profile, new MapValue(profileEntryResolved));
+											evaluatorResult = conditions2.evaluateConditionMap(this.profile, new MapValueReader(profileEntryResolved));
 										}
 									}
 									if (evaluatorResult != null) {

@@ -14,10 +14,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import style.ColorKey;
-
-import mapvalues.MapValue;
-import mapvalues.MapValueReader;
+import app.style.ColorKey;
+import app.json.MapValueReader;
 
 /**
  * Style values for the profile detail screen. Variant 1 reports no sections and defaults
@@ -142,7 +140,7 @@ public class ProfileDetailStyle extends ItemsProvider {
 							resolvedType = TableItemType.TEXT_FIELD;
 						}
 						String renderer = (String) MapValueReader.read("renderer", conditionMap, true).asType(String.class, true);
-						MapValue defaultValue = MapValueReader.read("defaultValue", conditionMap, true);
+						MapValueReader defaultValue = MapValueReader.read("defaultValue", conditionMap, true);
 						// Flags 9 drop the field so the row is read by path, keeping the given
 						// type, path, renderer and default value.
 						configObj2 = new ProfileFieldItemConfiguration(
@@ -178,7 +176,7 @@ public class ProfileDetailStyle extends ItemsProvider {
 	public List getSections()
 	{
 
-		final MapValue value = this.getValue(ColorKey.SECTIONS);
+		final MapValueReader value = this.getValue(ColorKey.SECTIONS);
 		List<Map<String, Object>> styleSections = value.asList(Map.class);
 
 		// A non-empty SECTIONS list replaces the defaults completely, even when parsing leaves no

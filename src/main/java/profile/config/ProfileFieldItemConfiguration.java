@@ -6,8 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapvalues.MapValue;
-import mapvalues.MapValueReader;
+import app.json.MapValueReader;
 
 /**
  * One field row of a profile detail section. Equality and hashing cover every field except
@@ -20,11 +19,11 @@ public final class ProfileFieldItemConfiguration {
 	public final String profilePath;
 	public final Map params;
 	public final String renderer;
-	public final MapValue defaultValue;
+	public final MapValueReader defaultValue;
 
 
 	// Each set bit of flags replaces the matching argument by its default
-	public ProfileFieldItemConfiguration(final PreferenceKey field, final TableItemType tableItemType, final String profilePath, final String renderer, final MapValue defaultValue, int flags) {
+	public ProfileFieldItemConfiguration(final PreferenceKey field, final TableItemType tableItemType, final String profilePath, final String renderer, final MapValueReader defaultValue, int flags) {
 		// Bits: 0x1 field, 0x2 type, 0x4 path, 0x10 renderer, 0x20 defaultValue. Params is always
 		// null here, so translateValue ends up true unless the type is NUMBER. Example: 62 (0x3E)
 		// keeps the field, derives type and path from it, and clears renderer and default value.
@@ -83,7 +82,7 @@ public final class ProfileFieldItemConfiguration {
 		return defaultPath;
 	}
 
-	public ProfileFieldItemConfiguration(PreferenceKey preferenceKey, TableItemType tableItemType, String ph, Map map, String str, MapValue mapValue) {
+	public ProfileFieldItemConfiguration(PreferenceKey preferenceKey, TableItemType tableItemType, String ph, Map map, String str, MapValueReader mapValue) {
 		Intrinsics.checkNotNullParameter(tableItemType, "tableItemType");
 		Intrinsics.checkNotNullParameter(ph, "profilePath");
 		this.field = preferenceKey;
@@ -148,7 +147,7 @@ public final class ProfileFieldItemConfiguration {
 		final int n4 = (n3 + ((params == null) ? 0 : params.hashCode())) * 31;
 		final String renderer = this.renderer;
 		final int n5 = (n4 + ((renderer == null) ? 0 : renderer.hashCode())) * 31;
-		final MapValue defaultValue = this.defaultValue;
+		final MapValueReader defaultValue = this.defaultValue;
 		int hashCode = 0;
 		if (defaultValue != null) {
 			hashCode = defaultValue.hashCode();
@@ -162,7 +161,7 @@ public final class ProfileFieldItemConfiguration {
 		final String profilePath = this.profilePath;
 		final Map params = this.params;
 		final String renderer = this.renderer;
-		final MapValue defaultValue = this.defaultValue;
+		final MapValueReader defaultValue = this.defaultValue;
 		final StringBuilder sb = new StringBuilder("ProfileFieldItemConfiguration(profileField=");
 		sb.append(field);
 		sb.append(", tableItemType=");

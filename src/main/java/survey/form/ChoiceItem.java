@@ -11,7 +11,7 @@ import app.settings.PreferenceOption;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
 import localization.StringKey;
-import mapping.MapValueReader;
+import app.json.MapValueReader;
 import sections.SectionFactory;
 
 import java.util.ArrayList;

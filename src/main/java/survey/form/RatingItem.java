@@ -7,7 +7,7 @@ import app.profile.rows.SliderQuestion;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
 import localization.StringKey;
-import mapping.MapValueReader;
+import app.json.MapValueReader;
 import sections.SectionFactory;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package survey.form;
 import Za.l_2;
 import app.settings2.TableSection;
 import app.version.Task;
-import mapping.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 

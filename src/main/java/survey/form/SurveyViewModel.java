@@ -15,7 +15,7 @@ import app.settings2.TableBase;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
 import localization.StringKey;
-import mapping.MapValueReader;
+import app.json.MapValueReader;
 import providers.ContextProviders;
 
 import java.util.ArrayList;

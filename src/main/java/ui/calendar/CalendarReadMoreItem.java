@@ -24,8 +24,7 @@ import T.q_2;
 import T.t0_2;
 import T.y_2;
 
-import actions.ActionType;
-
+import app.style.ActionType;
 import android.view.View;
 
 import androidx.compose.foundation.BorderModifierNodeElement;

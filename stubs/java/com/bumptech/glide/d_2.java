@@ -17,4 +17,9 @@ public final class d_2 {
     public static NavController X(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /** CharsKt.checkRadix(radix): the radix itself, or IllegalArgumentException when it is outside 2..36. */
+    public static int M(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
 }

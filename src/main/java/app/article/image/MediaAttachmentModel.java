@@ -29,10 +29,8 @@ import Za.h_2;
 
 import livedata.LiveDataUpdates;
 
-import styles.ActionType;
-
-import styles.CellStyle;
-
+import app.style.ActionType;
+import app.style.CellStyle;
 import app.core2.ScreenDependencies;
 
 import app.messaging.MessagingBridge;
@@ -71,9 +69,9 @@ public final class MediaAttachmentModel {
         this.canAddMedia = true;
         this.allowsReplace = false;
         this.host = context;
-        ActionType.ADD_IMAGE.resolve();
-        ActionType.PLAY.resolve();
-        ActionType.PAUSE.resolve();
+        ActionType.ADD_IMAGE.getIcon();
+        ActionType.PLAY.getIcon();
+        ActionType.PAUSE.getIcon();
         this.cachedImageUri = new Z_2();
         this.cachedVideoUri = new Z_2();
         this.imageUri = new Z_2();

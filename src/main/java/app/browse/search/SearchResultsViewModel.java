@@ -2,7 +2,7 @@ package app.browse.search;
 
 import app.channel2.SearchEngineNode;
 import app.docs.PageViewTracker;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.MappedLiveData;
 import app.request.RequestController;
 import app.request.ViewModelKt;
@@ -15,7 +15,7 @@ import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 import concurrent.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 
-import config.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -31,11 +31,11 @@ public final class SearchResultsViewModel extends PageViewTracker {
     public final LinkedHashSet expandedKeys;
     public final LinkedHashSet pendingKeys;
     public final RequestController loadJob;
-    public final EventChannel loading;
-    public final EventChannel loadingFlag;
+    public final Z_2 loading;
+    public final Z_2 loadingFlag;
     public final MappedLiveData titleText;
     public final MappedLiveData subtitleText;
-    public final EventChannel profilesFlow;
+    public final Z_2 profilesFlow;
     public final SearchEngineNode savedState;
     public final SearchViewModel rootViewModel;
     public ProfileCollection collection;
@@ -49,10 +49,10 @@ public final class SearchResultsViewModel extends PageViewTracker {
         // Style is read only when a map is given; otherwise CommentsSection gets null.
         this.styleState = new CommentsSection(searchEngineNode, map != null ? (Map) MapValueReader.read("style", map, true).convert(Map.class, true) : null);
         this.profilesFlow = searchViewModel.loadingAlias;
-        this.loadingFlag = new EventChannel(Boolean.FALSE);
+        this.loadingFlag = new Z_2(Boolean.FALSE);
         // loading and loadingFlag are one channel, starting at false.
         this.loading = this.loadingFlag;
-        EventChannel query = searchViewModel.query;
+        Z_2 query = searchViewModel.query;
         this.titleText = ViewModelKt.map(query, new SearchStateLambda(this, 2));
         this.subtitleText = ViewModelKt.map(query, new SearchStateLambda(this, 1));
         // distinct stops identical consecutive selections from running the filter mapping again.

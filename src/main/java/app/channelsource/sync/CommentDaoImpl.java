@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import profile.actions.DimensionUtils;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for comments. The fields hold different kinds of objects depending on which
@@ -53,7 +53,7 @@ public final class CommentDaoImpl {
     public CommentDaoImpl() {
     }
 
-    public CommentDaoImpl(Account account, collections.CompactSet scopes, String primaryName, String secondaryName) {
+    public CommentDaoImpl(Account account, androidx.collection.ArraySet scopes, String primaryName, String secondaryName) {
         signin.SignInSettings defaultSettings = signin.SignInSettings.DEFAULT;
         this.database = account;
         Set set;
@@ -84,32 +84,32 @@ public final class CommentDaoImpl {
     }
 
 
-    public void attachProfiles(collections.CompactMap profilesByUid) {
-        collections.CompactKeySet keySet = (collections.CompactKeySet) profilesByUid.keySet();
-        collections.CompactMapBase backingMap = keySet.backingMap;
+    public void attachProfiles(androidx.collection.ArrayMap profilesByUid) {
+        Set keySet = profilesByUid.keySet();
+        androidx.collection.ArrayMap backingMap = profilesByUid;
         // An empty map returns before any SQL is built, so no query with an empty IN list ever
         // runs.
         if (backingMap.isEmpty()) {
             return;
         }
         // large key sets are loaded in chunks
-        if (profilesByUid.count > 999) {
+        if (profilesByUid.size() > 999) {
             // The 999 bound keeps each IN list within SQLite's classic default limit of 999 bound
             // parameters.
-            batching.BatchFetcher.fetchInChunks(profilesByUid, true, new ConversationApi(this, 0));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(profilesByUid, true, new ConversationApi(this, 0));
             return;
         }
-        StringBuilder builder = text.UrlUtils.newStringBuilder("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
-        int size = backingMap.count;
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated` FROM `Profile` WHERE `uid` IN (");
+        int size = backingMap.size();
         // There is one placeholder per key. Keys bind from index 1 in iteration order, so three
         // uids bind at 1, 2 and 3.
-        DimensionUtils.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        storage.DatabaseCache query = com.bumptech.glide.e_2.c(size, builder.toString());
+        androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(size, builder.toString());
         int i = 1;
         Iterator it = keySet.iterator();
         while (true) {
-            collections.CompactIterator keyIterator = (collections.CompactIterator) it;
+            Iterator keyIterator = it;
             if (!keyIterator.hasNext()) {
                 break;
             }
@@ -117,9 +117,9 @@ public final class CommentDaoImpl {
             i++;
         }
 
-        Cursor cursor = dbutil.ContextProviders.query((storage.LocalDatabase) database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) database, query, false);
         try {
-            int uidColumn = cursors.CursorColumns.findColumn(cursor, "uid");
+            int uidColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "uid");
             // Without a uid column, nothing is attached and every list stays empty.
             if (uidColumn == -1) {
                 return;
@@ -142,18 +142,18 @@ public final class CommentDaoImpl {
     }
 
     public int countComments(long commentId, long articleId, long channelId, String channelCategory) {
-        TreeMap treeMap = storage.DatabaseCache.queryPool;
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         // Counts the comment itself plus the rows whose parent_id is that comment, so commentId
         // binds twice, at 4 and 5.
-        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(5, "SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?)");
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(5, "SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?)");
         databaseCache.bindLong(1, articleId);
         databaseCache.bindLong(2, channelId);
         databaseCache.bindString(3, channelCategory);
         databaseCache.bindLong(4, commentId);
         databaseCache.bindLong(5, commentId);
-        storage.LocalDatabase localDatabase = (storage.LocalDatabase) database;
+        androidx.room.RoomDatabase localDatabase = (androidx.room.RoomDatabase) database;
         localDatabase.assertNotMainThread();
-        Cursor cursor = dbutil.ContextProviders.query(localDatabase, databaseCache, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(localDatabase, databaseCache, false);
         try {
             // When there is no row, the count is 0.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -164,28 +164,29 @@ public final class CommentDaoImpl {
         }
     }
 
-    public Object getComment(long commentId, long articleId, long channelId, String channelCategory, db.Awaiter continuation) {
-        TreeMap treeMap = storage.DatabaseCache.queryPool;
-        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(4, "SELECT * FROM comment WHERE id=? AND articleId=? AND channelId=? AND channelCategory=?");
+    public Object getComment(long commentId, long articleId, long channelId, String channelCategory, kotlin.coroutines.Continuation continuation) {
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(4, "SELECT * FROM comment WHERE id=? AND articleId=? AND channelId=? AND channelCategory=?");
         databaseCache.bindLong(1, commentId);
         databaseCache.bindLong(2, articleId);
         databaseCache.bindLong(3, channelId);
-        CancellationSignal signal = support.QueryHelpers.bindStringWithSignal(databaseCache, 4, channelCategory);
+        databaseCache.bindString(4, channelCategory);
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         // Type 1 returns the first matching row with its profiles, or null. The callable releases
         // the statement when it finishes.
         CommentQueryCallable callable = new CommentQueryCallable(this, databaseCache, 1);
-        return async.QueryExecutor.execute((storage.LocalDatabase) database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute((androidx.room.RoomDatabase) database, false, signal, callable, continuation);
     }
 
     public Long getMaxId() {
-        TreeMap treeMap = storage.DatabaseCache.queryPool;
-        storage.DatabaseCache databaseCache = com.bumptech.glide.e_2.c(0, "SELECT MAX(id) FROM comment");
-        storage.LocalDatabase localDatabase = (storage.LocalDatabase) database;
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(0, "SELECT MAX(id) FROM comment");
+        androidx.room.RoomDatabase localDatabase = (androidx.room.RoomDatabase) database;
         localDatabase.assertNotMainThread();
         // MAX over an empty table yields NULL, so the result is null, not 0.
         localDatabase.beginTransaction();
         try {
-            Cursor cursor = dbutil.ContextProviders.query(localDatabase, databaseCache, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(localDatabase, databaseCache, false);
             try {
                 Long maxId = null;
                 if (cursor.moveToFirst()) {

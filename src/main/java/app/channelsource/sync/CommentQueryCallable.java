@@ -19,9 +19,9 @@ public final class CommentQueryCallable implements Callable {
 
     public final int queryType;
     public final CommentDaoImpl dao;
-    public final storage.DatabaseCache statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, storage.DatabaseCache databaseCache, int queryType) {
+    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, androidx.room.RoomSQLiteQuery databaseCache, int queryType) {
         this.queryType = queryType;
         this.dao = commentDaoImpl;
         this.statement = databaseCache;
@@ -36,25 +36,25 @@ public final class CommentQueryCallable implements Callable {
 
         switch (this.queryType) {
             case 0: {
-                storage.LocalDatabase database = (storage.LocalDatabase) this.dao.database;
-                storage.DatabaseCache databaseCache = this.statement;
-                Cursor cursor = dbutil.ContextProviders.query(database, databaseCache, false);
+                androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.dao.database;
+                androidx.room.RoomSQLiteQuery databaseCache = this.statement;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, databaseCache, false);
                 try {
                     // Columns are looked up by name, so the column order of the SELECT result does
                     // not matter in this branch.
-                    int articleIdColumn = cursors.CursorColumns.requireColumn(cursor, "articleId");
-                    int channelIdColumn = cursors.CursorColumns.requireColumn(cursor, "channelId");
-                    int channelCategoryColumn = cursors.CursorColumns.requireColumn(cursor, "channelCategory");
-                    int idColumn = cursors.CursorColumns.requireColumn(cursor, "id");
-                    int parentIdColumn = cursors.CursorColumns.requireColumn(cursor, "parent_id");
-                    int cdateColumn = cursors.CursorColumns.requireColumn(cursor, "cdate");
-                    int textColumn = cursors.CursorColumns.requireColumn(cursor, "text");
-                    int uidColumn = cursors.CursorColumns.requireColumn(cursor, "uid");
-                    int authorColumn = cursors.CursorColumns.requireColumn(cursor, "author");
-                    int deletedColumn = cursors.CursorColumns.requireColumn(cursor, "deleted");
-                    int metaColumn = cursors.CursorColumns.requireColumn(cursor, "meta");
-                    int checksumColumn = cursors.CursorColumns.requireColumn(cursor, "checksum");
-                    int pendingColumn = cursors.CursorColumns.requireColumn(cursor, "pending");
+                    int articleIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int channelIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int channelCategoryColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCategory");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int parentIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int cdateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cdate");
+                    int textColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int deletedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    int metaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+                    int checksumColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "checksum");
+                    int pendingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -94,26 +94,26 @@ public final class CommentQueryCallable implements Callable {
             }
             case 1: {
                 CommentDaoImpl commentDaoImpl = this.dao;
-                storage.LocalDatabase database = (storage.LocalDatabase) commentDaoImpl.database;
-                storage.DatabaseCache databaseCache = this.statement;
-                Cursor cursor = dbutil.ContextProviders.query(database, databaseCache, true);
+                androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) commentDaoImpl.database;
+                androidx.room.RoomSQLiteQuery databaseCache = this.statement;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, databaseCache, true);
                 try {
-                    int articleIdColumn = cursors.CursorColumns.requireColumn(cursor, "articleId");
-                    int channelIdColumn = cursors.CursorColumns.requireColumn(cursor, "channelId");
-                    int channelCategoryColumn = cursors.CursorColumns.requireColumn(cursor, "channelCategory");
-                    int idColumn = cursors.CursorColumns.requireColumn(cursor, "id");
-                    int parentIdColumn = cursors.CursorColumns.requireColumn(cursor, "parent_id");
-                    int cdateColumn = cursors.CursorColumns.requireColumn(cursor, "cdate");
-                    int textColumn = cursors.CursorColumns.requireColumn(cursor, "text");
-                    int uidColumn = cursors.CursorColumns.requireColumn(cursor, "uid");
-                    int authorColumn = cursors.CursorColumns.requireColumn(cursor, "author");
-                    int deletedColumn = cursors.CursorColumns.requireColumn(cursor, "deleted");
-                    int metaColumn = cursors.CursorColumns.requireColumn(cursor, "meta");
-                    int checksumColumn = cursors.CursorColumns.requireColumn(cursor, "checksum");
-                    int pendingColumn = cursors.CursorColumns.requireColumn(cursor, "pending");
+                    int articleIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int channelIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int channelCategoryColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCategory");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int parentIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int cdateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cdate");
+                    int textColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int authorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int deletedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    int metaColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+                    int checksumColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "checksum");
+                    int pendingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending");
                     // Each uid maps to a list that attachProfiles fills. Rows with a NULL uid get
                     // no entry.
-                    collections.CompactMap profilesByUid = new collections.CompactMap(0);
+                    androidx.collection.ArrayMap profilesByUid = new androidx.collection.ArrayMap(0);
                     String uidKey = null;
                     // first pass: collect the uids whose profiles are loaded below
                     while (cursor.moveToNext()) {
@@ -162,7 +162,7 @@ public final class CommentQueryCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = dbutil.ContextProviders.query((storage.LocalDatabase) this.dao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) this.dao.database, this.statement, false);
                 try {
                     // No row and a NULL first column both give null, not 0.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -177,7 +177,7 @@ public final class CommentQueryCallable implements Callable {
             default: {
                 // Types 3, 4 and any other value end up here and do the same single-value read as
                 // type 2.
-                Cursor cursor = dbutil.ContextProviders.query((storage.LocalDatabase) this.dao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((androidx.room.RoomDatabase) this.dao.database, this.statement, false);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         return Integer.valueOf(cursor.getInt(0));

@@ -11,12 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import profile.actions.DimensionUtils;
+import androidx.room.util.StringUtil;
 
 public final class ContentNotificationDaoImpl {
     public final InsertAdapter insertAdapter;
     public final DeleteUpdateAdapter deleteAdapter;
-    public final storage.LocalDatabase database;
+    public final androidx.room.RoomDatabase database;
 
 
     public ContentNotificationDaoImpl(CoreDatabase coreDatabase) {
@@ -30,13 +30,13 @@ public final class ContentNotificationDaoImpl {
      * Returns only rows with read_status=0 among the given ids. Ids that have no row, or whose row
      * is already read, are left out.
      */
-    public final Object getUnreadNotifications(List list, coroutine.ResumeFrame continuation) {
-        StringBuilder builder = text.UrlUtils.newStringBuilder("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
+    public final Object getUnreadNotifications(List list, kotlin.coroutines.Continuation continuation) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM contentnotification WHERE read_status=0 AND id in (");
         int size = list.size();
-        DimensionUtils.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        TreeMap treeMap = storage.DatabaseCache.queryPool;
-        storage.DatabaseCache query = com.bumptech.glide.e_2.c(size, builder.toString());
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(size, builder.toString());
         // Each id binds to its own placeholder starting at 1, in list order. The placeholder count
         // equals the list size.
         int i = 1;
@@ -48,6 +48,6 @@ public final class ContentNotificationDaoImpl {
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         ContentNotificationQueryCallable callable = new ContentNotificationQueryCallable(this, query, 0);
-        return async.QueryExecutor.execute(this.database, true, cancellationSignal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, cancellationSignal, callable, continuation);
     }
 }

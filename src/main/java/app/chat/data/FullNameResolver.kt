@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.request.Collector
-import app.values.MapValueReader
+import app.json.MapValueReader
 
 class FullNameResolver(
     private val item: OriginalMessageItem,

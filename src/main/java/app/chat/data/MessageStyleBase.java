@@ -12,12 +12,11 @@ import app.core2.ScreenDependencies;
 
 import fonts.FontFactory;
 
-import style.ActionType;
-import style.BackgroundImage;
-import style.CellStyle;
-import style.ColorKey;
-import style.TextStyle;
-
+import app.style.ActionType;
+import app.style.BackgroundImage;
+import app.style.CellStyle;
+import app.style.ColorKey;
+import app.style.TextStyle;
 import java.util.Map;
 
 /**

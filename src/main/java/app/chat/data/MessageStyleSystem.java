@@ -11,8 +11,7 @@ import fonts.FontFactory;
 
 import java.util.Map;
 
-import style.ColorKey;
-
+import app.style.ColorKey;
 /**
  * Style for system messages: different body and background colors and a smaller body font.
  */

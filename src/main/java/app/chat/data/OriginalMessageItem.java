@@ -34,7 +34,7 @@ import app.request.Z_2;
 import app.request.k0_2;
 
 import json.JsonFactory;
-import json.MapValueReader;
+import app.json.MapValueReader;
 
 import lazy.LazyFactory;
 
@@ -44,9 +44,8 @@ import mb.n_2;
 
 import na.K_2;
 
-import style.ActionType;
-import style.CellStyle;
-
+import app.style.ActionType;
+import app.style.CellStyle;
 import user.UserProfile;
 
 import java.text.DateFormat;

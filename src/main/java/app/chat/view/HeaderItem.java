@@ -1,6 +1,6 @@
 package app.chat.view;
 
-import U9.MapValueReader;
+import app.json.MapValueReader;
 
 import app.channel2.ServiceContext;
 import app.insert.Insert;

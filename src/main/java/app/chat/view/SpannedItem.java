@@ -3,7 +3,7 @@ package app.chat.view;
 import Ec.F_2;
 import Ec.b0_2;
 
-import U9.MapValueReader;
+import app.json.MapValueReader;
 
 import android.view.View;
 
@@ -17,8 +17,7 @@ import md.ParsedUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p9.CellStyle;
-
+import app.style.CellStyle;
 import ud.LazyFactory;
 
 /**

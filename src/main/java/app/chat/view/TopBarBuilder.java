@@ -2,7 +2,7 @@ package app.chat.view;
 
 import Cc.StringsKt;
 
-import U9.MapValueReader;
+import app.json.MapValueReader;
 import U9.ValueAccessor;
 
 import Y8.AlwaysVisibleNavBar;
@@ -29,11 +29,10 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p9.BackgroundImage;
-import p9.CellStyle;
-import p9.ColorKey;
-import p9.ProfileSettingsType;
-
+import app.style.BackgroundImage;
+import app.style.CellStyle;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import Za.Pair;
 
 /**

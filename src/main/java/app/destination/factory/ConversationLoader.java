@@ -13,7 +13,7 @@ public final class ConversationLoader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Za.h_2 pair = (Za.h_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // Starts the collector with a null continuation for each selected value.
         return k0_2.l(Ec.N.c, new ProfileNameCollector(pair, null), 2);
     }

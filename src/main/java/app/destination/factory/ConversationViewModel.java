@@ -38,7 +38,7 @@ import app.chat.preview.ConversationScreenConfig;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 /**
  * Holds the state of a conversation screen: composer input, attachment, paged messages, selection

@@ -1,7 +1,7 @@
 package app.editpost.ui;
 
 import app.channel2.ChannelContent;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import sectionstyle.ArticleStyle;
 import sectionstyle.SectionStyle;
 

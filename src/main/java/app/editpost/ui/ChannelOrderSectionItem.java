@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.channel2.ChannelContent;
 import app.core2.ScreenDependencies;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.ValueStream;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import info.InfoKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ public final class ChannelOrderSectionItem extends BaseSectionItem {
     public final int layoutId;
     public final Lazy thumbIcon;
 
-    public ChannelOrderSectionItem(ChannelContent context, EventChannel<Boolean> editModeEnabled, Function1<? super ChannelOrderSectionItem, Unit> callback) {
+    public ChannelOrderSectionItem(ChannelContent context, Z_2<Boolean> editModeEnabled, Function1<? super ChannelOrderSectionItem, Unit> callback) {
         // A null style map is passed; this row's data comes from the channel and the edit-mode
         // stream.
         super(context, null);

@@ -2,7 +2,7 @@ package app.editpost.ui;
 
 import app.channel2.ChannelContent;
 import app.core.DeferredTaskRunner;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import sectionstyle.ChannelStyle;

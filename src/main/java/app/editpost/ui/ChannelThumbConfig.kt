@@ -32,7 +32,7 @@ open class ChannelThumbConfig(
         val style = this.style
         // Only the bar layout gets a fixed height; missing or unknown layout types count as rows
         barHeight = if (style.getString(ColorKey.GRID_LAYOUT_TYPE)
-                ?.let { LayoutType.parse(it) } ?: LayoutType.ROWS == LayoutType.BAR
+                ?.let { LayoutType.fromName(it) } ?: LayoutType.ROWS == LayoutType.BAR
         ) {
             160.0f
         } else {

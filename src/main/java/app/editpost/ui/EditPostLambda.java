@@ -50,8 +50,7 @@ import gallery.GalleryViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import style.CellStyle;
-
+import app.style.CellStyle;
 import v0.u_2;
 
 import y.d0_2;

@@ -2,7 +2,7 @@ package app.editpost.ui;
 
 import app.channel2.ChannelContent;
 import app.core2.ScreenDependencies;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import info.InfoKey;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -2,7 +2,7 @@ package app.grid.style;
 
 import app.core.DispatchLambda;
 
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 
 import app.core2.ScreenDependencies;
 import app.remoteconfig.DateFormats;

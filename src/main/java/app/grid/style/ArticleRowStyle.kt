@@ -2,7 +2,7 @@ package app.grid.style
 
 import app.article.view.ArticleRow
 import app.channel2.ArticleItem
-import app.request.EventChannel
+import app.request.Z_2
 import app.style.CellStyle
 
 /**
@@ -15,7 +15,7 @@ class ArticleRowStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>
     /**
      * Rows start collapsed.
      */
-    val expandedState: EventChannel<Boolean> = EventChannel(false)
+    val expandedState: Z_2<Boolean> = Z_2(false)
 
     override val layoutId: Int
         get() = R.layout.frame20_10

@@ -16,7 +16,6 @@ import androidx.databinding.ObservableBoolean;
 
 import app.article.ArticleActionHandler;
 import app.article.WebViewLoader;
-import app.article.media.MediaTypeParser;
 import app.article.media.UnresolvedMediaItem;
 import app.channel.Config;
 import app.channel2.ArticleItem;
@@ -40,7 +39,7 @@ import app.params.Utils;
 import app.posttags.TagEditor;
 import app.profile.rows.HeaderRow;
 import app.reporter.editpost.EditPostViewModel;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.ViewModelScopes;
 import app.settings2.ClearItemCoroutine;
 import app.settings2.LogoutSection;
@@ -68,7 +67,7 @@ import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocal
 import com.renmetix.androidcore.engine.article.ArticleWebView;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.engine.database.entity.Channel;
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
 import common.KeyCommandUtils;
@@ -112,7 +111,7 @@ import keycommand.KeyModifiers;
 
 import localization.StringKey;
 
-import mapvalues.MapValueReader;
+import app.json.MapValueReader;
 
 import mention.spans.UserRuidMentionSpan;
 
@@ -382,7 +381,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     String text = textValue.text;
                     int length = text.length();
                     int previousLength = profileSearchViewModel.trackTextState.value.text.length();
-                    EventChannel textState = profileSearchViewModel.textState;
+                    Z_2 textState = profileSearchViewModel.textState;
                     long selection = editingState.selection;
                     // All mention tracking and span maintenance runs only when the text length
                     // changed. A pure cursor or selection move takes the else branch.
@@ -632,7 +631,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                         long newSelection = adjusted != null ? adjusted.packed : selection;
                         EventValues.setValue(textState, profileSearchViewModel.trackTextState = EditingState.copy$default(editingState, profileSearchViewModel.buildAnnotatedText(text), newSelection, 4));
                     }
-                    EventChannel textFlow = editPostViewModel.textFlow;
+                    Z_2 textFlow = editPostViewModel.textFlow;
                     EditPostViewModel$ReporterLocalDraft editPostViewModel$ReporterLocalDraft = (EditPostViewModel$ReporterLocalDraft) textFlow.getValue();
                     EditPostViewModel$ReporterLocalDraft updatedDraft;
                     // The draft is refreshed with the current text and the meta entities of all
@@ -655,7 +654,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
             case 5:
                 {
                     String str9 = (String) p0;
-                    EventChannel eventChannel = ((EditPostViewModel) target).textFlow;
+                    Z_2 eventChannel = ((EditPostViewModel) target).textFlow;
                     EditPostViewModel$ReporterLocalDraft editPostViewModel$ReporterLocalDraft2 = (EditPostViewModel$ReporterLocalDraft) eventChannel.getValue();
                     // Changes only the first draft field to the given string. With no draft
                     // present, textFlow is set to null.
@@ -680,7 +679,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                             // Removes only the first equal item. An item not in the list leaves
                             // the list as it was.
                             list4.remove(mediaItem);
-                            EventChannel eventChannel2 = editPostViewModel2.textFlow;
+                            Z_2 eventChannel2 = editPostViewModel2.textFlow;
                             EditPostViewModel$ReporterLocalDraft current = (EditPostViewModel$ReporterLocalDraft) eventChannel2.getValue();
                             // Falls back to initialDraft when textFlow is empty. checkNotNull
                             // throws if both are null.
@@ -798,7 +797,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                         String str11 = (String) MapValueReader.read("mediaItemType", map2, true).get(String.class, true);
                         if (str11 != null) {
                             MediaItemType.Companion.getClass();
-                            MediaItemType type = MediaTypeParser.parse(str11);
+                            MediaItemType type = MediaItemType.fromValue(str11);
                             // For an image request, the first displayable image in the article is
                             // checked in the same way.
                             if (type != null && type == MediaItemType.IMAGE) {
@@ -918,7 +917,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     CoreEvents events = debugViewState.appContext.getEvents();
                     ActivityLauncher activityLauncher = new ActivityLauncher(intent, 9, debugViewState);
                     // The send intent is handed to the events channel rather than started here.
-                    EventValues.setValue((EventChannel) events.channel, activityLauncher);
+                    EventValues.setValue((Z_2) events.channel, activityLauncher);
                     return unit;
                 }
             case 14:
@@ -993,7 +992,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     // The event is posted before the coroutine starts, so observers see it before
                     // any IO work begins.
                     CoreEvent coreEvent = new CoreEvent(6);
-                    EventValues.setValue((EventChannel) events.channel, coreEvent);
+                    EventValues.setValue((Z_2) events.channel, coreEvent);
                     CoroutineScope scope = surveyViewModel.scope;
                     CoroutineBuilders.launch(scope, scope.getCoroutineContext().plus(Dispatchers.IO), 0, new SurveyViewCoroutine(surveyViewModel, view4, null), 2);
                     return unit;

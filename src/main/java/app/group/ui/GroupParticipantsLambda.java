@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import app.channel2.RootNode;
 import app.flows.ReadinessState;
-import app.icons.BackgroundImage;
-
+import app.style.BackgroundImage;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
 import com.renmetix.androidcore.engine.database.entity.Profile;

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import plugin.ActionType;
-
+import app.style.ActionType;
 import icon.DrawableUtils;
 
 import theme.AppTheme;

@@ -13,7 +13,7 @@ import app.obvavex.ObvaVexViewModel
 import app.obvavex.cell.ProfileCell
 import app.profiles.ProfilesListConfig
 import app.upload.MediaUploader
-import app.values.MapValueReader
+import app.json.MapValueReader
 import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile

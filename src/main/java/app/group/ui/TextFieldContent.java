@@ -15,8 +15,7 @@ import androidx.compose.runtime.Composer;
 
 import app.core2.AppUtils;
 import app.drawables.DrawableUtils;
-import app.icons.ActionType;
-
+import app.style.ActionType;
 import g0.i_2;
 
 import kotlin.Unit;

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.swipe.CellItem;
 import app.profiles.ProfileRowSection;
-import app.ui.CellStyle;
-
+import app.style.CellStyle;
 import app.channel2.BasicProfileNode;
 
 /**

@@ -2,8 +2,7 @@ package app.profile.detail;
 
 import java.util.Map;
 
-import p9.ProfileSettingsType;
-
+import app.style.ProfileSettingsType;
 import app.channel2.RootNode;
 
 import profile.config.ProfileDetailStyle;

@@ -4,11 +4,10 @@ import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import p9.ActionType;
-import p9.ColorKey;
+import app.style.ActionType;
+import app.style.ColorKey;
 import p9.FontSizes;
-import p9.ProfileSettingsType;
-
+import app.style.ProfileSettingsType;
 import Za.Pair;
 
 import app.chat.view.TopBarBuilder;

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import p9.CellStyle;
-import p9.ColorKey;
-
+import app.style.CellStyle;
+import app.style.ColorKey;
 /** Inicializador diferido de los valores de ProfileDetailLayout. */
 public final class ProfileDetailLazy extends Lambda implements Function0 {
 	

@@ -1,8 +1,7 @@
 package app.profile.rows;
 
-import styles.ActionType;
-import styles.BackgroundImage;
-
+import app.style.ActionType;
+import app.style.BackgroundImage;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +30,7 @@ public final class AvatarFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return ActionType.PROFILE_PICTURE.toImage();
+                return ActionType.PROFILE_PICTURE.getIcon();
             }
 
             default: {

@@ -2,8 +2,7 @@ package app.profile.rows;
 
 import app.settings.ProfileSettingsTable;
 import app.settings2.TextProvider;
-import styles.BackgroundImage;
-
+import app.style.BackgroundImage;
 import kotlin.jvm.functions.Function2;
 
 import nb.Intrinsics;

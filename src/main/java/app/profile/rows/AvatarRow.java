@@ -3,8 +3,7 @@ package app.profile.rows;
 import app.settings.AvatarConfig;
 import app.settings.ItemActionHandler;
 import app.settings2.TableItem;
-import styles.BackgroundImage;
-
+import app.style.BackgroundImage;
 import nb.Intrinsics;
 
 import java.util.Map;

@@ -5,8 +5,7 @@ import java.util.Map;
 import app.forms.QuizStyle;
 import app.dialog.SingleSelectViewModel;
 import app.settings2.TableItem;
-import app.theme.ActionType;
-
+import app.style.ActionType;
 /**
  * One selectable choice at index, drawn with the fixed pair of selected and deselected checkmark
  * icons.

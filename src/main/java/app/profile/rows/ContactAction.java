@@ -1,9 +1,8 @@
 package app.profile.rows;
 
-import styles.ActionType;
-import styles.CellStyle;
-import styles.ColorKey;
-
+import app.style.ActionType;
+import app.style.CellStyle;
+import app.style.ColorKey;
 import Za.Lazy;
 
 import app.version.Task;

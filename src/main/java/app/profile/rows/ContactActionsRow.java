@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 import profile.config.ContactChannel;
 import profile.config.ProfileActionsSection;
-import styles.ActionType;
-
+import app.style.ActionType;
 /**
  * Row holding one ContactAction per ContactChannel in the given list, in list order. Duplicate
  * channels give duplicate actions, and an empty list gives none.

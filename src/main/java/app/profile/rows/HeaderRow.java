@@ -7,10 +7,9 @@ import app.settings2.TableBase;
 import app.settings2.TableItem;
 import app.settings2.TextProvider;
 
-import styles.CellStyle;
-import styles.ColorKey;
-import styles.TextStyle;
-
+import app.style.CellStyle;
+import app.style.ColorKey;
+import app.style.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 import Za.Pair;

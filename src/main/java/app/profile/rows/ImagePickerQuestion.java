@@ -4,9 +4,8 @@ import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;
 import app.settings.ChannelPrefsSyncer;
 import app.settings2.TextProvider;
-import app.theme.ColorKey;
-import app.theme.TextStyle;
-
+import app.style.ColorKey;
+import app.style.TextStyle;
 import localization.LocalizedStrings;
 import localization.StringKey;
 

@@ -33,8 +33,7 @@ import localization.StringKey;
 
 import prefs.StoredPreference;
 
-import styles.BackgroundImage;
-
+import app.style.BackgroundImage;
 import user.UserProfile;
 
 import y0.T_2;

@@ -8,11 +8,10 @@ import app.core2.ScreenDependencies;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import styles.ActionType;
-
+import app.style.ActionType;
 import Za.Lazy;
 
-import prefs.MapValueReader;
+import app.json.MapValueReader;
 
 import j2.T_2;
 import app.request.Y_2;

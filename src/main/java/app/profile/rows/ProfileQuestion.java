@@ -10,7 +10,7 @@ import app.channel2.RootNode;
 import app.settings.ChannelPrefsSyncer;
 import app.settings2.TableItem;
 import app.settings2.TextProvider;
-import app.theme.BackgroundImage;
+import app.style.BackgroundImage;
 import app.user.UserProfile;
 
 import ud.l_2;

@@ -4,8 +4,7 @@ import app.forms.QuizStyle;
 import app.dialog.ListDialogItem;
 import app.dialog.ToggleListViewModel;
 import app.settings2.TableItem;
-import app.theme.ActionType;
-
+import app.style.ActionType;
 import app.request.Z_2;
 
 import localization.StringKey;

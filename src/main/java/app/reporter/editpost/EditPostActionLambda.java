@@ -19,7 +19,7 @@ import app.channel2.ServiceContext;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.content.reporter.EditPostViewModel$ReporterLocalDraft;
 import com.renmetix.androidcore.engine.database.entity.Source;
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle;
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody;
@@ -200,14 +200,14 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
         // Items that are neither IMAGE nor ADDIN_VIMEO are left out of the result.
         List<MediaItem> imageItems = new ArrayList<>();
         for (MediaItem element : sourcesList) {
-            if (element.mediaType == MediaItemType.IMAGE) {
+            if (element.type == MediaItemType.IMAGE) {
                 imageItems.add(element);
             }
         }
 
         List<MediaItem> videoItems = new ArrayList<>();
         for (MediaItem element : sourcesList) {
-            if (element.mediaType == MediaItemType.ADDIN_VIMEO) {
+            if (element.type == MediaItemType.ADDIN_VIMEO) {
                 videoItems.add(element);
             }
         }

@@ -4,7 +4,7 @@ import Za.Unit;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 
 import java.util.List;
 

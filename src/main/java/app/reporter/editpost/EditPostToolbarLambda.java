@@ -11,10 +11,9 @@ import T.Composer;
 
 import Za.Unit;
 
-import reporter.ActionType;
-import reporter.CellStyle;
-import reporter.ColorKey;
-
+import app.style.ActionType;
+import app.style.CellStyle;
+import app.style.ColorKey;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
 import m0.C_2;

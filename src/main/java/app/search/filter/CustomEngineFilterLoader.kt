@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.binding.CustomEngineFilterBinding
 import app.core2.AppUtils
 import app.group.ui.NavDestinationFactory
-import app.params.MapValueReader
+import app.json.MapValueReader
 import app.params.JsonFactory
 import app.search.SearchViewModel
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.channel2.RootNode;
 import app.profile.rows.TextQuestion;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.LiveData;
 import app.search2.ChannelFilter;
 import app.settings2.TableBase;
@@ -32,7 +32,7 @@ public final class EngineFilterItem extends TableBase {
      * @param initValue The current filter value.
      * @param onSelected Called with the chosen filter, or null when any channel is chosen.
      */
-    public EngineFilterItem(RootNode context, EventChannel initValue, ChannelFilterCallback onSelected) {
+    public EngineFilterItem(RootNode context, Z_2 initValue, ChannelFilterCallback onSelected) {
         super(null, context);
         Intrinsics.checkNotNullParameter(initValue, "initValue");
         this.initialValue = initValue;

@@ -2,13 +2,13 @@ package app.search.filter
 
 import android.view.View
 import app.channel2.SearchEngineNode
-import app.request.EventChannel
+import app.request.Z_2
 import app.settings2.TableBase
 import app.settings2.TableItem
 import app.settings2.TableSection
 import app.row.CheckBoxTableItem
 import app.settings2.ChannelItemLabel
-import app.params.MapValueReader
+import app.json.MapValueReader
 import app.settings.ContextProviders
 import localization.Localization
 import localization.StringKey
@@ -19,7 +19,7 @@ import localization.StringKey
  */
 class EngineFilterTable(
     private val engine: SearchEngineNode,
-    engineFilters: EventChannel<Map<*, *>>,
+    engineFilters: Z_2<Map<*, *>>,
     private val params: Map<*, *>?,
     private val callback: (String, Any?) -> Unit
 ) : TableBase(rootContext = engine.getRootContext()) {

@@ -29,7 +29,7 @@ import app.channel2.SearchEngineNode;
 import app.params.NavigationHelper;
 import app.profile.rows.DividerRow;
 import app.profile.rows.ImageRow;
-import app.request.EventChannel;
+import app.request.Z_2;
 import app.request.Transforms;
 import app.settings.ActionClickListener;
 import app.settings.PreferenceOption;
@@ -77,7 +77,7 @@ public final class SearchFilterItems extends TableBase {
             languageTags = CollectionUtils.toList(SetOps.union(config.primaryLanguages.keySet(), config.secondaryLanguages.keySet()));
         }
         Iterable interfaceIterable = languageTags;
-        EventChannel eventChannel = this.itemsState;
+        Z_2 eventChannel = this.itemsState;
         Iterable iterable = interfaceIterable;
         // The size hint falls back to 10 when the iterable is not a collection.
         int i = Iterables.collectionSizeOrDefault(iterable, 10);
@@ -96,7 +96,7 @@ public final class SearchFilterItems extends TableBase {
         ContextProviders.update(eventChannel, Lists.of(new TableSection(arrayList, null, context.getStrings().getText(StringKey.APP_LANGUAGE_INTRO), null, this, 106)));
     }
 
-    public SearchFilterItems(SearchEngineNode context, EventChannel channelFilter, EventChannel dateFilter, EventChannel engineFilters) {
+    public SearchFilterItems(SearchEngineNode context, Z_2 channelFilter, Z_2 dateFilter, Z_2 engineFilters) {
         super(null, context.getRoot());
         this.kind = 0;
         Intrinsics.checkNotNullParameter(channelFilter, "channelFilter");
@@ -129,7 +129,7 @@ public final class SearchFilterItems extends TableBase {
             String name = ((SearchEngineNode) this.name).getAccountLabel();
             tableSection = new TableSection(rows, name, null, null, this, 108);
         }
-        EventChannel eventChannel = this.itemsState;
+        Z_2 eventChannel = this.itemsState;
         List dateRows = Lists.of(new ImageRow(EditPostViewModel.DATE, this.context.getStrings().getText(StringKey.SEARCH_TIME_FILTER_TITLE), this, Transforms.map(dateFilter, new FilterLabelFunction(this, 0)), null));
         // listOfNotNull drops a missing engine section, leaving only the date section, which
         // always comes first.

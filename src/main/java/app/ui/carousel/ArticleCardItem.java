@@ -2,8 +2,8 @@ package app.ui.carousel;
 
 import app.article.view.BylineArticle;
 import app.channel2.ArticleItem;
-import cellstyle.ColorKey;
-import cellstyle.ProfileSettingsType;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import kotlin.collections.MapsKt;
 
 import java.util.Map;

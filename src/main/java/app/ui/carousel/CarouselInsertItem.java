@@ -6,7 +6,7 @@ import app.insert.Insert;
 import app.insert.InsertItem;
 import app.request.RequestController;
 import app.request.Requests;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

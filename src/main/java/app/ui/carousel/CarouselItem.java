@@ -5,10 +5,10 @@ import android.view.View;
 import app.article.view.BylineArticle;
 import app.channel2.ArticleItem;
 import app.grid.style.FlexArticleCellStyle;
-import cellstyle.CellStyle;
+import app.style.CellStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import values.MapValueReader;
+import app.json.MapValueReader;
 
 import java.util.Map;
 

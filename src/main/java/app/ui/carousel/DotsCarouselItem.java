@@ -4,8 +4,7 @@ import app.carousel.CarouselStyle;
 import app.carousel.IndicatorStyle;
 import app.channel2.ChannelContent;
 import app.swipe.LayoutType;
-import cellstyle.ColorKey;
-
+import app.style.ColorKey;
 import java.util.Map;
 
 public final class DotsCarouselItem extends CarouselStyle {

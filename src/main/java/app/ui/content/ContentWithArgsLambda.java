@@ -5,7 +5,7 @@ import T.q_2;
 
 import Za.Unit;
 
-import app.actions.ActionType;
+import app.style.ActionType;
 import app.ui.widgets.DrawableUtils;
 
 import kotlin.jvm.functions.Function2;

@@ -7,8 +7,7 @@ import T.p_2;
 
 import Za.w_2;
 
-import actions.ActionType;
-
+import app.style.ActionType;
 import drawables.DrawableUtils;
 
 import g0.i_2;

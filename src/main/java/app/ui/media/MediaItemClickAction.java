@@ -2,7 +2,7 @@ package app.ui.media;
 
 import Za.w_2;
 
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 
 import mb.k;
 

@@ -6,7 +6,7 @@ import Ec.D_2;
 
 import Za.w_2;
 
-import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
+import app.article.media.MediaItem;
 
 import composables.MediaListKt;
 

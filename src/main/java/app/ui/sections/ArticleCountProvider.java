@@ -3,8 +3,7 @@ package app.ui.sections;
 import app.agenda.AgendaListStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import styling.ColorKey;
-
+import app.style.ColorKey;
 /**
  * Reads one style value on demand. Id 0 gives the article count as a possibly null Integer, any
  * other id a boolean.

@@ -2,7 +2,7 @@ package app.ui.sections;
 
 import app.channel2.RootNode;
 import app.profiles.EmptyStateText;
-import styling.CellStyle;
+import app.style.CellStyle;
 import Za.Lazy;
 import ud.l_2;
 

@@ -4,8 +4,8 @@ import kotlin.collections.EmptyList;
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;
-import styling.BackgroundImage;
-import styling.ColorKey;
+import app.style.BackgroundImage;
+import app.style.ColorKey;
 import Za.Lazy;
 import ud.l_2;
 

@@ -6,9 +6,8 @@ import app.chat.view.TopBarBuilder;
 import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;
 import parsers.InsertParser;
-import settings.MapValueReader;
-import settings.SettingValue;
-import styling.ColorKey;
+import app.json.MapValueReader;
+import app.style.ColorKey;
 import styling.SpacingEdge;
 import Za.Lazy;
 import ud.l_2;
@@ -152,12 +151,12 @@ public abstract class BaseGridSection extends TopBarBuilder {
                 ? (Map) MapValueReader.read("compact", settings, true).asType(Map.class, true)
                 : null;
         if (compactMap != null) {
-            SettingValue portrait = MapValueReader.read("portrait.numberOfRows", compactMap, true);
+            MapValueReader portrait = MapValueReader.read("portrait.numberOfRows", compactMap, true);
             if (!portrait.isEmpty()) {
                 Integer rows = portrait.asInteger();
                 return rows != null ? rows.intValue() : 1;
             }
-            SettingValue def = MapValueReader.read("numberOfRows", compactMap, true);
+            MapValueReader def = MapValueReader.read("numberOfRows", compactMap, true);
             if (!def.isEmpty()) {
                 Integer rows = def.asInteger();
                 return rows != null ? rows.intValue() : 1;
@@ -167,14 +166,14 @@ public abstract class BaseGridSection extends TopBarBuilder {
         // Without a compact block, a present portrait value takes precedence over the general row
         // setting.
         Map current = (Map) this.settingsMap.getValue();
-        SettingValue portrait = null;
+        MapValueReader portrait = null;
         if (current != null) {
-            SettingValue candidate = MapValueReader.read("portrait.numberOfRows", current, true);
+            MapValueReader candidate = MapValueReader.read("portrait.numberOfRows", current, true);
             if (!candidate.isEmpty()) {
                 portrait = candidate;
             }
         }
-        SettingValue value = portrait != null ? portrait : getSetting(ColorKey.NUMBER_OF_ROWS);
+        MapValueReader value = portrait != null ? portrait : getSetting(ColorKey.NUMBER_OF_ROWS);
         Integer rows = value.asInteger();
         return rows != null ? rows.intValue() : 1;
     }

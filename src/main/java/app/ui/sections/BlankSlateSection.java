@@ -2,7 +2,7 @@ package app.ui.sections;
 
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
-import styling.BackgroundImage;
+import app.style.BackgroundImage;
 import Za.Lazy;
 import ud.l_2;
 

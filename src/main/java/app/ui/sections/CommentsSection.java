@@ -2,8 +2,8 @@ package app.ui.sections;
 
 import kotlin.collections.EmptyList;
 import app.channel2.ServiceContext;
-import styling.ActionType;
-import styling.BackgroundImage;
+import app.style.ActionType;
+import app.style.BackgroundImage;
 import Za.Lazy;
 import ud.l_2;
 

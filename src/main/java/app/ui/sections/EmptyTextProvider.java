@@ -3,8 +3,7 @@ package app.ui.sections;
 import app.channel2.ServiceContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import styling.ColorKey;
-
+import app.style.ColorKey;
 /**
  * Supplies the shown empty text: id 0 gives the message, any other id gives the title.
  */

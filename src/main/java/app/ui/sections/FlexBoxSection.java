@@ -3,7 +3,7 @@ package app.ui.sections;
 import ab.D_2;
 import app.channel2.ServiceContext;
 import app.swipe.LayoutType;
-import styling.ColorKey;
+import app.style.ColorKey;
 import Za.Pair;
 
 import java.util.Map;
@@ -24,6 +24,6 @@ public final class FlexBoxSection extends BaseGridSection {
 
     @Override // app.ui.sections.BaseGridSection
     public final LayoutType getLayoutType() {
-        return LayoutType.FLEX_BOX;
+        return LayoutType.FLEXBOX;
     }
 }

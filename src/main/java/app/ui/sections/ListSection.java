@@ -3,7 +3,7 @@ package app.ui.sections;
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;
-import styling.ColorKey;
+import app.style.ColorKey;
 import Za.Lazy;
 import ud.l_2;
 

@@ -2,9 +2,9 @@ package app.ui.sections;
 
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
-import styling.BackgroundImage;
-import styling.ColorKey;
-import styling.ProfileSettingsType;
+import app.style.BackgroundImage;
+import app.style.ColorKey;
+import app.style.ProfileSettingsType;
 import Za.Lazy;
 import ud.l_2;
 

@@ -31,7 +31,7 @@ import app.modules.LinkDao
 import derived.DerivedInitializer
 import downloads.DataManager
 import editions.EnvironmentInfo
-import app.request.EventChannel
+import app.request.Z_2
 import extensions.Extension
 import extensions.ExtensionRegistrar
 import factories.LazyFactory
@@ -191,7 +191,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         configHolder.config = settingsStore
         configHolder.dispatcher = ServiceRegistry.getDefault().lookup(ServiceKeys.DEFAULT)
         configHolder.loader = ResourceStore(apiClient)
-        configHolder.extras = EventChannel()
+        configHolder.extras = Z_2()
 
         val channelSync = ChannelSourceSync(0)
         channelSync.controller = appController
@@ -200,7 +200,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         channelSync.resources = ResourceStore(apiClient)
 
         val articleRepository = ArticleRepository(appController, apiClient, database, configHolder, channelSync, settingsStore)
-        val eventChannel = EventChannel()
+        val eventChannel = Z_2()
         val eventRelay = EventRelay()
         eventRelay.channel = eventChannel
         val contentCollections = CollectionDao(appController, apiClient)

@@ -11,7 +11,7 @@ import config.AppConfig
 import app.channel2.ChannelContent
 import kotlinx.coroutines.runBlocking
 import navigation.navigateTo
-import reader.MapValueReader
+import app.json.MapValueReader
 import settings.ChannelSettingsBuilder
 import tabs.StyleEnum
 import app.navigation2.ContentViewModel

@@ -39,7 +39,7 @@ import app.flag.FlagContentViewModel
 import app.flag.FlagFragmentSetup
 import kotlinx.coroutines.launch
 import localization.StringKey
-import style.ColorKey
+import app.style.ColorKey
 import app.core2.AppUtils
 
 class FlagUserGeneratedContentFragment: Fragment() {

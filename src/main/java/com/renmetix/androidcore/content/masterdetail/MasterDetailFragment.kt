@@ -12,7 +12,7 @@ import channel2.ComponentType
 import com.renmetix.androidcore.android.NavDestinationVariables
 import java.lang.ref.WeakReference
 import json.JsonFactory
-import json.MapValueReader
+import app.json.MapValueReader
 import kotlinx.coroutines.launch
 import app.magazine2.ArticleListViewModel
 import app.magazine2.MagazineDetailLoader

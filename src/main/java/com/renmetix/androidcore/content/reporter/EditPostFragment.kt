@@ -44,12 +44,12 @@ import app.conversation.EditGroupContentLambda
 import forms.LocationDropdownContent
 import java.util.Locale
 import json.JsonFactory
-import json.MapValueReader
+import app.json.MapValueReader
 import kotlinx.coroutines.launch
 import localization.StringKey
 import media.MediaItemsEditor
-import theme.ActionType
-import theme.ColorKey
+import app.style.ActionType
+import app.style.ColorKey
 import toolbar.ToolbarActions
 
 class EditPostFragment : Fragment() {

@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 /**
  * Holds one lazily created instance per accessor. Every accessor uses double-checked locking: it
@@ -86,15 +86,15 @@ public final class CoreDatabase_Impl extends CoreDatabase {
    public volatile SearchResultDao searchResultDao;
 
    /**
-    * Empties every table that the tracker in f() lists. The finally block still checkpoints the
+    * Empties every table that the tracker in createInvalidationTracker() lists. The finally block still checkpoints the
     * log, and vacuums when no transaction is open, even if a delete throws.
     */
    @Override
-   public final void d() {
-      a();
-      SupportSQLiteDatabase _db = i().getWritableDatabase();
+   public final void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
       try {
-         c();
+         beginTransaction();
          // Foreign key checks wait until commit, so the tables can be emptied in this fixed order
          // even where one references another. A row whose parent is already gone is not rejected
          // partway through.
@@ -120,9 +120,9 @@ public final class CoreDatabase_Impl extends CoreDatabase {
          _db.execSQL("DELETE FROM `ContentNotification`");
          _db.execSQL("DELETE FROM `LatestComment`");
          _db.execSQL("DELETE FROM `SearchResult`");
-         q();
+         setTransactionSuccessful();
       } finally {
-         l();
+         endTransaction();
          // A full checkpoint writes the write-ahead log back into the main file before VACUUM. The
          // cursor is closed at once because only the side effect is wanted.
          _db.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -135,14 +135,14 @@ public final class CoreDatabase_Impl extends CoreDatabase {
    }
 
    @Override
-   public final InvalidationTracker f() {
+   public final InvalidationTracker createInvalidationTracker() {
       // ProfileFts is registered with Profile as its content table. Observation of the full-text
       // table is then tied to changes in Profile.
       final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(1);
       _shadowTablesMap.put("ProfileFts", "Profile");
       // No views are declared, so this map stays empty.
       final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-      // This table list matches the DELETE statements in d(). A table added to one belongs in the
+      // This table list matches the DELETE statements in clearAllTables(). A table added to one belongs in the
       // other, or it will be either untracked or left uncleared.
       return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Channel",
           "ChannelChannel", "Source", "ChannelSource", "ChannelTag", "Article", "Tag",
@@ -152,8 +152,8 @@ public final class CoreDatabase_Impl extends CoreDatabase {
    }
 
    @Override
-   public final SupportSQLiteOpenHelper g(DatabaseConfiguration config) {
-      final openhelper.OpenHelperDelegate _openCallback = new openhelper.OpenHelperDelegate(config, new OpenCallback(this), "ab5e123d0683293f02789338dfc52811", "85982c8d0efd09fc8c75ba2650446bcf");
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new OpenCallback(this), "ab5e123d0683293f02789338dfc52811", "85982c8d0efd09fc8c75ba2650446bcf");
       // The helper comes from the factory in the configuration, so whichever SQLite implementation
       // it supplies is used. Opening goes through _openCallback.
       final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
@@ -162,19 +162,19 @@ public final class CoreDatabase_Impl extends CoreDatabase {
    }
 
    @Override
-   public final List h(LinkedHashMap map) {
+   public final List getAutoMigrations(Map map) {
       // Returns a new, empty, mutable list on every call. The passed map is not read.
       return new ArrayList<>();
    }
 
    @Override
-   public final Set j() {
+   public final Set getRequiredAutoMigrationSpecs() {
       // Returns a new, empty, mutable set on every call.
       return new HashSet<>();
    }
 
    @Override
-   public final Map<Class<?>, List<Class<?>>> k() {
+   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       // Each accessor type maps to the shared immutable empty list. The outer map is new on each
       // call.
       final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import mapreader.MapValueReader
+import app.json.MapValueReader
 import app.docs.VideoResizer
 import retrofit2.HttpException
 import upload.UploadMediaLambda

@@ -12,7 +12,7 @@ import app.ui.sections.SpacingItemDecoration
 import app.docs.DiffCallback
 import app.docs.ItemCallbacks
 import app.docs.ListImageAdapter
-import styles.ColorKey
+import app.style.ColorKey
 import profile.actions.DimensionUtils
 
 /**

@@ -17,7 +17,7 @@ import app.docs.DiffCallback
 import app.docs.ItemCallbacks
 import app.docs.ListImageAdapter
 import scrolling.AutoScrollRunnable
-import styles.ColorKey
+import app.style.ColorKey
 
 public class ArticlesCarouselView(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs, 0) {

@@ -24,10 +24,10 @@ import drawables.DrawableUtils
 import imaging.IconTint
 import localization.StringKey
 import metrics.dpToPx
-import styling.BackgroundImage
-import styling.CellStyle
-import styling.ColorKey
-import styling.TextStyle
+import app.style.BackgroundImage
+import app.style.CellStyle
+import app.style.ColorKey
+import app.style.TextStyle
 import styling.ToggleImage
 import java.util.Locale
 
@@ -421,7 +421,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
             textStyle?.let {
                 typeface = it.typeface
                 textSize = it.textSize
-                setTextColor(it.textColor)
+                setTextColor(it.color)
             }
 
             if (onClick != null) {
@@ -521,7 +521,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 textStyle?.let {
                     this.textSize = it.textSize
                     this.typeface = it.typeface
-                    this.setTextColor(it.textColor)
+                    this.setTextColor(it.color)
                 }
 
                 // If the drawable can't be loaded or scaled, this falls back to the unscaled

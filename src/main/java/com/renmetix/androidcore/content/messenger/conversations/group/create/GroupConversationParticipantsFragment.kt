@@ -31,7 +31,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import core.asAppContext
 import app.binding.ListScreenBinding
 import kotlinx.coroutines.launch
-import media.BackgroundImage
+import app.style.BackgroundImage
 import app.group.ui.PlaceholderIconProvider
 import participants.ParticipantAvatar
 import participants.ParticipantName
@@ -75,7 +75,7 @@ open class GroupConversationParticipantsFragment : Fragment() {
         val backgroundImage = viewState.lookupText(PlaceholderIconProvider.AVATAR_FALL_BACK)?.let {
             val serviceContext = viewState.serviceContext
             serviceContext.timeWindow.findImage(it, serviceContext.configuration.imageSet)
-                ?.let { placeholder -> BackgroundImage.withFallback(placeholder, placeholderAsset) }
+                ?.let { placeholder -> BackgroundImage.merge(placeholder, placeholderAsset) }
         } ?: placeholderAsset
 
         Column(modifier

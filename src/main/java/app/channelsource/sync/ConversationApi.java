@@ -1,0 +1,31 @@
+package app.channelsource.sync;
+
+import androidx.collection.ArrayMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads one chunk of a relation for its DAO, as Room's recursive relation fetch hands it over:
+ * kind 0 fills the profile lists of a CommentDaoImpl for the uids of the chunk.
+ */
+public final class ConversationApi implements Function1<ArrayMap, Unit> {
+    public final Object dao;
+    public final int kind;
+
+    public ConversationApi(Object dao, int kind) {
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(ArrayMap chunk) {
+        switch (this.kind) {
+            case 0:
+                ((CommentDaoImpl) this.dao).attachProfiles(chunk);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No relation of kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.remoteconfig;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Date and text helpers shared across the app.
+ */
+public final class DateFormats {
+    private DateFormats() {
+    }
+
+    /**
+     * True when day falls on the anniversary of birthday: the same month and day of month in the
+     * device's time zone, whatever the year. A 29 February birthday matches only on 29 February.
+     */
+    public static boolean matchesBirthday(Date day, Date birthday) {
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.setTime(day);
+        Calendar birthdayCalendar = Calendar.getInstance();
+        birthdayCalendar.setTime(birthday);
+        return dayCalendar.get(Calendar.MONTH) == birthdayCalendar.get(Calendar.MONTH)
+                && dayCalendar.get(Calendar.DAY_OF_MONTH) == birthdayCalendar.get(Calendar.DAY_OF_MONTH);
+    }
+}

@@ -1,0 +1,70 @@
+package com.renmetix.androidcore.engine.database;
+
+import androidx.room.RoomDatabase;
+
+import app.analytics.AppController;
+import app.channelsource.sync.ApkVerifier;
+import app.channelsource.sync.ArticleStore;
+import app.channelsource.sync.ArticleSyncer;
+import app.channelsource.sync.ChannelDao;
+import app.channelsource.sync.ChannelSourceSync;
+import app.channelsource.sync.CommentDaoImpl;
+import app.channelsource.sync.ContentNotificationDaoImpl;
+import app.channelsource.sync.EventDao;
+import app.channelsource.sync.LatestCommentDao;
+import app.channelsource.sync.MediaLoader;
+import app.channelsource.sync.ProfileCollectionDao;
+import app.channelsource.sync.ProfileDao;
+import app.channelsource.sync.SearchResultDao;
+import app.modules.CollectionDao;
+import app.modules.CollectionProfileDao;
+import app.modules.DynamicHolder;
+import app.modules.LinkDao;
+
+/**
+ * The app's Room database (file "app.db", opened by DatabaseFactory). CoreDatabase_Impl builds each
+ * DAO on first use; the process keeps one database in {@link #instance}, created under {@link #lock}.
+ */
+public abstract class CoreDatabase extends RoomDatabase {
+    /** The one open database of the process, or null until CoreApplication or a receiver opens it. */
+    public static volatile CoreDatabase instance;
+
+    /** Guards the creation of {@link #instance}. */
+    public static final Object lock = new Object();
+
+    public abstract ChannelDao v();
+
+    public abstract LinkDao u();
+
+    public abstract ChannelSourceSync I();
+
+    public abstract CollectionDao x();
+
+    public abstract EventDao y();
+
+    public abstract ArticleStore t();
+
+    public abstract ApkVerifier J();
+
+    public abstract AppController s();
+
+    public abstract CommentDaoImpl A();
+
+    public abstract ProfileDao G();
+
+    public abstract ProfileCollectionDao F();
+
+    public abstract CollectionProfileDao z();
+
+    public abstract DynamicHolder w();
+
+    public abstract MediaLoader C();
+
+    public abstract ArticleSyncer E();
+
+    public abstract ContentNotificationDaoImpl B();
+
+    public abstract LatestCommentDao D();
+
+    public abstract SearchResultDao H();
+}

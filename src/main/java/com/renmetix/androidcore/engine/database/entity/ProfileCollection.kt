@@ -1,0 +1,17 @@
+package com.renmetix.androidcore.engine.database.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.inbox.ProfileCollectionType
+
+/**
+ * A stored collection of profiles (table ProfileCollection); its members are the CollectionProfiles
+ * rows with its id. [lastUpdated] and [profilesHash] describe the last profiles reply stored for it.
+ */
+@Entity(tableName = "ProfileCollection")
+data class ProfileCollection(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val type: ProfileCollectionType,
+    val lastUpdated: Long? = null,
+    val profilesHash: String? = null,
+)

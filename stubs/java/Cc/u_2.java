@@ -1,0 +1,17 @@
+package Cc;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Stand-in for kotlin.text.StringsKt (the StringsKt__StringsJVMKt part) under its obfuscated name {@code Cc.u_2}:
+ * each member hands on to the real StringsKt function.
+ */
+public final class u_2 {
+    private u_2() {
+    }
+
+    /** isBlank. */
+    public static boolean a0(CharSequence receiver) {
+        return StringsKt.isBlank(receiver);
+    }
+}

@@ -1,0 +1,16 @@
+package Ec;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Stand-in for kotlinx.coroutines.Dispatchers under its obfuscated name {@code Ec.N}: each field hands on to the
+ * real dispatcher.
+ */
+public final class N {
+    private N() {
+    }
+
+    /** Dispatchers.IO. */
+    public static final CoroutineDispatcher c = Dispatchers.getIO();
+}

@@ -1,0 +1,11 @@
+package Hd;
+
+import androidx.paging.PositionalDataSource;
+
+/**
+ * Stand-in for the obfuscated class {@code Hd.d_2}. As a type it is androidx.paging.PositionalDataSource.
+ * LoadInitialCallback (the callback of s2.z_2.x, loadInitial); R8 also moved static helpers of other libraries
+ * into it, and each of those hands on to the library member it stands for.
+ */
+public abstract class d_2 extends PositionalDataSource.LoadInitialCallback<Object> {
+}

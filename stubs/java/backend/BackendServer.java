@@ -1,0 +1,122 @@
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * The backend stand-in used by runs and tests: a small HTTP server on 127.0.0.1 that answers the endpoints the
+ * app's start calls, from the data it keeps ({@link BackendData}):
+ * GET conf and GET v2/conf (the selected config document), GET taxonomy, and POST token (grant_type
+ * authorization_code or refresh_token). Query parameters and headers that the app adds to every request are
+ * accepted and not needed. The app's server addresses in the config it serves all point back at this server.
+ * <p>
+ * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
+ * {@link #stop()}; a run starts it with {@code main [port] [config]}.
+ */
+public final class BackendServer {
+    private final HttpServer server;
+    private final BackendData data = new BackendData();
+
+    private BackendServer(int port) throws IOException {
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on 127.0.0.1 at port, or at a free port when port is 0. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        this.server.stop(0);
+    }
+
+    /** The address the app's server settings take, ending in "/", e.g. http://127.0.0.1:8080/. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + this.server.getAddress().getPort() + "/";
+    }
+
+    /** Chooses the config that conf and v2/conf answer: BackendData.CONFIG_NORMAL or CONFIG_APP_DISABLED. */
+    public void selectConfig(String name) {
+        this.data.selectConfig(name);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            switch (path) {
+                case "/conf":
+                case "/v2/conf":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        send(exchange, 200, this.data.config(baseUrl()));
+                    }
+                    break;
+                case "/taxonomy":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        send(exchange, 200, this.data.taxonomy());
+                    }
+                    break;
+                case "/token":
+                    if (!"POST".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        token(exchange);
+                    }
+                    break;
+                default:
+                    send(exchange, 404, "{\"error\":\"not_found\"}");
+            }
+        }
+    }
+
+    private void token(HttpExchange exchange) throws IOException {
+        Object body;
+        try {
+            body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            body = null;
+        }
+        if (!(body instanceof Map)) {
+            send(exchange, 400, "{\"error\":\"invalid_request\"}");
+            return;
+        }
+        Map<String, Object> answer = this.data.token((Map<?, ?>) body);
+        if (answer == null) {
+            send(exchange, 400, "{\"error\":\"invalid_grant\"}");
+        } else {
+            send(exchange, 200, BackendData.toJson(answer));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server until the process ends: args are the port (default 0, any free one) and the config name. */
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        if (args.length > 1) {
+            backend.selectConfig(args[1]);
+        }
+        System.out.println("Backend stand-in at " + backend.baseUrl());
+    }
+}
