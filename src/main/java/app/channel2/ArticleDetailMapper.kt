@@ -20,7 +20,7 @@ internal class ArticleDetailMapper(
                         article = article,
                         source = source,
                         tags = tags,
-                        authors = authorsProfile
+                        authorsProfile = authorsProfile
                     )
 
                     // The detail is replaced before the comment count is sent. A null article

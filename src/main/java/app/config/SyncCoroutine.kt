@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
-import app.collection.ProfileCollectionType
+import app.inbox.ProfileCollectionType
 import app.channel.model.ChannelProfileLink
 
 /**
@@ -19,7 +19,7 @@ class SyncCoroutine(
         val profileCollection = ProfileCollection(
             type = ProfileCollectionType.CHANNEL_BASED
         )
-        val profileCollectionDao = database.profileCollectionDao
+        val profileCollectionDao = database.profileCollectionDao()
         // The generated id ties together the link row and the read-back below.
         val collectionId = profileCollectionDao.insert(profileCollection)
         val link = ChannelProfileLink(

@@ -15,7 +15,7 @@ import java.util.UUID
  * Data class equality compares every field, including status and workUUID. The areContentsTheSame
  * checks compare only id and content.
  */
-data class Message (
+data class Message2 (
 
     val id: String,
 
@@ -157,10 +157,10 @@ data class Message (
     }
 
     /**
-     * Returns true if both [Message] objects have the same [id] and the same
+     * Returns true if both [Message2] objects have the same [id] and the same
      * [message], [meta] and [attachments].
      */
-    fun areContentsTheSame(other: Message): Boolean {
+    fun areContentsTheSame(other: Message2): Boolean {
         // Different ids never match, even with identical content.
         if (this.id != other.id) {
             return false
@@ -171,11 +171,11 @@ data class Message (
     }
 
     /**
-     * Returns true if both [Message] objects show the same [message], [meta]
+     * Returns true if both [Message2] objects show the same [message], [meta]
      * and [attachments]. Their [id] values must match unless either message
      * has a [workUUID].
      */
-    fun areCellContentsTheSame(other: Message): Boolean {
+    fun areCellContentsTheSame(other: Message2): Boolean {
         // A workUUID on either side lets differing ids match, so content alone decides. status is
         // not compared.
         return (id == other.id ||

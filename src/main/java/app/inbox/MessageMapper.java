@@ -24,7 +24,7 @@ public final class MessageMapper {
 		// When the type is not recognised, the sender decides: a usable userId gives USER,
 		// anything else gives SYSTEM.
 		if (parsedProtocol == null) {
-			String sender = messageJson.userId;
+			String sender = messageJson.senderId;
 			chatProtocol = sender != null && !u_2.a0(sender) ? ChatProtocol.USER : ChatProtocol.SYSTEM;
 		}
 		String attachmentsJson = null;
@@ -33,11 +33,11 @@ public final class MessageMapper {
 			attachmentsJson = HtmlParser.listToJson(list);
 		}
 		boolean read = messageJson.read;
-		String status = messageJson.status;
+		String status = messageJson.properties;
 		String id = messageJson.id;
-		String userId = messageJson.userId;
+		String userId = messageJson.senderId;
 		Date date = messageJson.date;
-		String text = messageJson.text;
+		String text = messageJson.message;
 		return new Message2(id, conversationId, userId, chatProtocol, date, text, status, attachmentsJson, read ? 1 : 0, null);
 	}
 }

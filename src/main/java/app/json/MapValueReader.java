@@ -58,7 +58,11 @@ public final class MapValueReader {
      * for Double, Integer, Long and Float, and "true"/"false" becomes the Boolean; anything else,
      * or any mismatch without convert, gives null.
      */
-    public Object get(Class type, boolean convert) {
+    public <T> T get(Class<T> type, boolean convert) {
+        return (T) converted(type, convert);
+    }
+
+    private Object converted(Class type, boolean convert) {
         Object value = this.value;
         if (value == null || type.isInstance(value)) {
             return value;
@@ -104,7 +108,7 @@ public final class MapValueReader {
     }
 
     /** The same conversion as get. */
-    public Object cast(Class type, boolean convert) {
+    public <T> T cast(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
@@ -200,39 +204,39 @@ public final class MapValueReader {
     }
 
     /** The same conversion as get, under the other names its callers use. */
-    public Object getValue(Class type, boolean convert) {
+    public <T> T getValue(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object getAs(Class type, boolean convert) {
+    public <T> T getAs(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object asType(Class type, boolean convert) {
+    public <T> T asType(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object valueAs(Class type, boolean convert) {
+    public <T> T valueAs(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object value(Class type, boolean convert) {
+    public <T> T value(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object read(Class type, boolean convert) {
+    public <T> T read(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object readValue(Class type, boolean convert) {
+    public <T> T readValue(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object convert(Class type, boolean convert) {
+    public <T> T convert(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
-    public Object convertTo(Class type, boolean convert) {
+    public <T> T convertTo(Class<T> type, boolean convert) {
         return get(type, convert);
     }
 
@@ -240,8 +244,8 @@ public final class MapValueReader {
      * The value as a model class: an instance of type as it is, a JSON map or list read into type
      * by Moshi. Null when the value is missing or does not fit type.
      */
-    public Object convert(Class type) {
-        return toModel(this.value, type);
+    public <T> T convert(Class<T> type) {
+        return (T) toModel(this.value, type);
     }
 
     /** The same as getBoolean. */
@@ -292,11 +296,11 @@ public final class MapValueReader {
      * The value as a list of type: each element as convert(type) reads it, elements that don't fit
      * left out. Empty, never null, when the value is not a list.
      */
-    public List getList(Class type) {
-        ArrayList out = new ArrayList();
+    public <T> List<T> getList(Class<T> type) {
+        ArrayList<T> out = new ArrayList<>();
         if (this.value instanceof List) {
             for (Object element : (List) this.value) {
-                Object item = toModel(element, type);
+                T item = (T) toModel(element, type);
                 if (item != null) {
                     out.add(item);
                 }
@@ -305,15 +309,15 @@ public final class MapValueReader {
         return out;
     }
 
-    public List read(Class type) {
+    public <T> List<T> read(Class<T> type) {
         return getList(type);
     }
 
-    public List readList(Class type) {
+    public <T> List<T> readList(Class<T> type) {
         return getList(type);
     }
 
-    public List asList(Class type) {
+    public <T> List<T> asList(Class<T> type) {
         return getList(type);
     }
 

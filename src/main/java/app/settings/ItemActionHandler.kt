@@ -20,6 +20,7 @@ import com.renmetix.androidcore.content.settings.BasicTableParcelable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import settings.TableType as SettingsModuleType
 
 /**
  * Turns a tapped settings item into navigation, chosen by the ordinal of its SettingsModuleType,

@@ -1,17 +1,20 @@
 package app.channelsource.sync;
 
-import adapters.ProfileDeletionAdapter;
-import adapters.ProfileInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
+import app.dispatch2.DeleteUpdateAdapter;
+import app.dispatch2.InsertAdapter;
+
 import com.bumptech.glide.e_2;
-import coroutines.Lifecycle;
-import db.Continuation;
-import dbasync.CloseableKt;
-import dbutil.ContextProviders;
-import profile.actions.DimensionUtils;
-import storage.DatabaseCache;
-import storage.QueryLiveData;
-import storage.RoomDatabase;
-import text.UrlUtils;
+
+import kotlin.coroutines.Continuation;
+
+import querybinding.QueryArgs;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -34,17 +37,17 @@ public final class ProfileDao {
     public final int kind;
 
     public Object getProfileUids(long j, Continuation continuation) {
-        TreeMap treeMap = DatabaseCache.queries;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The argument count passed here must equal the number of '?' in the SQL.
-        DatabaseCache acquire = e_2.c(1, "SELECT profile.uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?");
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT profile.uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?");
         // The helper returns the cancellation signal that execute receives.
-        CancellationSignal maybeBindLongAndSignal = Lifecycle.maybeBindLongAndSignal(acquire, 1, j);
-        return CloseableKt.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 6), continuation);
+        CancellationSignal maybeBindLongAndSignal = QueryArgs.bindLong(acquire, 1, j);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 6), continuation);
     }
 
     public int countProfiles(long j) {
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(1, "SELECT COUNT() FROM collectionProfiles WHERE collectionProfiles.collectionId=?");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT COUNT() FROM collectionProfiles WHERE collectionProfiles.collectionId=?");
         acquire.bindLong(1, j);
         RoomDatabase roomDatabase = (RoomDatabase) this.platform;
         // This is blocking, so it must not be called inside a suspending transaction.
@@ -52,7 +55,7 @@ public final class ProfileDao {
         int i = 0;
         roomDatabase.beginTransaction();
         try {
-            Cursor query = ContextProviders.query(roomDatabase, acquire, false);
+            Cursor query = DBUtil.query(roomDatabase, acquire, false);
             try {
                 // With no row the count stays 0.
                 if (query.moveToFirst()) {
@@ -75,16 +78,16 @@ public final class ProfileDao {
     }
 
     public ProfileQueryFactory getProfilesByLastName(long j, List list) {
-        StringBuilder newStringBuilder = UrlUtils.newStringBuilder("SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
+        StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
         int size = list.size();
-        DimensionUtils.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         newStringBuilder.append(" ORDER BY lastName COLLATE NOCASE, firstName COLLATE NOCASE ASC)");
         String sb = newStringBuilder.toString();
-        TreeMap treeMap = DatabaseCache.queries;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The collection id is bound at 1 and the excluded uids at 2 and up. Three excluded uids
         // give 4 arguments, at indices 2, 3 and 4.
-        DatabaseCache acquire = e_2.c(size + 1, sb);
+        RoomSQLiteQuery acquire = e_2.c(size + 1, sb);
         acquire.bindLong(1, j);
         int i = 2;
         for (String next : (List<String>) list) {
@@ -95,15 +98,15 @@ public final class ProfileDao {
     }
 
     public ProfileQueryFactory getProfilesByFirstName(long j, List list) {
-        StringBuilder newStringBuilder = UrlUtils.newStringBuilder("SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
+        StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
         int size = list.size();
-        DimensionUtils.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(") ORDER BY firstName COLLATE NOCASE, lastName COLLATE NOCASE ASC)");
         String sb = newStringBuilder.toString();
-        TreeMap treeMap = DatabaseCache.queries;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // Same binding layout as the last-name variant. Only the sort order and the factory kind
         // differ.
-        DatabaseCache acquire = e_2.c(size + 1, sb);
+        RoomSQLiteQuery acquire = e_2.c(size + 1, sb);
         acquire.bindLong(1, j);
         int i = 2;
         for (String next : (List<String>) list) {
@@ -113,43 +116,43 @@ public final class ProfileDao {
         return new ProfileQueryFactory(this, acquire, 5);
     }
 
-    public QueryLiveData observeProfiles(long j) {
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(1, "SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? ORDER BY lastName COLLATE NOCASE, firstName COLLATE NOCASE ASC)");
+    public LiveData observeProfiles(long j) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT `uid`, `ruid`, `fullName`, `firstName`, `middleName`, `lastName`, `prefix`, `jobTitle`, `company`, `department`, `picture`, `phone`, `email`, `sort`, `sortInitial`, `content`, `lastUpdated` FROM (SELECT * FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? ORDER BY lastName COLLATE NOCASE, firstName COLLATE NOCASE ASC)");
         acquire.bindLong(1, j);
         // Re-runs the query whenever profile or collectionProfiles change. Any table added to the
         // query must also be added to this list.
-        return ((RoomDatabase) this.platform).invalidationTracker.createLiveData(new String[]{"profile", "collectionProfiles"}, true, new ProfileQueryCallable(this, acquire, 10));
+        return ((RoomDatabase) this.platform).getInvalidationTracker().createLiveData(new String[]{"profile", "collectionProfiles"}, true, new ProfileQueryCallable(this, acquire, 10));
     }
 
     public Object getProfile(String str, Continuation continuation) {
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(1, "SELECT * FROM profile WHERE uid=?");
-        CancellationSignal maybeBindStringAndSignal = Lifecycle.maybeBindStringAndSignal(acquire, 1, str);
-        return CloseableKt.execute((RoomDatabase) this.platform, true, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 0), continuation);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT * FROM profile WHERE uid=?");
+        CancellationSignal maybeBindStringAndSignal = QueryArgs.bindString(acquire, 1, str);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 0), continuation);
     }
 
     public Object existsInCollection(long j, String str, Continuation continuation) {
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(2, "SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(2, "SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");
         acquire.bindString(1, str);
         // The uid is bound first and the collection id second, matching the order of the
         // placeholders rather than the order of the parameters.
-        CancellationSignal maybeBindLongAndSignal = Lifecycle.maybeBindLongAndSignal(acquire, 2, j);
-        return CloseableKt.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 7), continuation);
+        CancellationSignal maybeBindLongAndSignal = QueryArgs.bindLong(acquire, 2, j);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 7), continuation);
     }
 
     public Object profileExists(String str, Continuation continuation) {
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(1, "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
-        CancellationSignal maybeBindStringAndSignal = Lifecycle.maybeBindStringAndSignal(acquire, 1, str);
-        return CloseableKt.execute((RoomDatabase) this.platform, false, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 2), continuation);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
+        CancellationSignal maybeBindStringAndSignal = QueryArgs.bindString(acquire, 1, str);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, false, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 2), continuation);
     }
 
     public ProfileQueryFactory searchProfilesByLastName(long j, String str, List list) {
-        StringBuilder newStringBuilder = UrlUtils.newStringBuilder("SELECT * FROM profile INNER JOIN profileFts ON profile.uid=profileFts.uid INNER JOIN collectionProfiles ON profileFts.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
+        StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM profile INNER JOIN profileFts ON profile.uid=profileFts.uid INNER JOIN collectionProfiles ON profileFts.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
         int size = list.size();
-        DimensionUtils.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         newStringBuilder.append(" AND profileFts MATCH ");
         newStringBuilder.append("?");
@@ -158,8 +161,8 @@ public final class ProfileDao {
         // One for the collection id, one per excluded uid, one for the MATCH term. Two excluded
         // uids give 4 arguments, with the term at index 4.
         int i = size + 2;
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(i, sb);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(i, sb);
         acquire.bindLong(1, j);
         int i2 = 2;
         for (String next : (List<String>) list) {
@@ -172,9 +175,9 @@ public final class ProfileDao {
     }
 
     public ProfileQueryFactory searchProfilesByFirstName(long j, String str, List list) {
-        StringBuilder newStringBuilder = UrlUtils.newStringBuilder("SELECT * FROM profile INNER JOIN profileFts ON profile.uid=profileFts.uid INNER JOIN collectionProfiles ON profileFts.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
+        StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM profile INNER JOIN profileFts ON profile.uid=profileFts.uid INNER JOIN collectionProfiles ON profileFts.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=? AND profile.uid NOT IN (");
         int size = list.size();
-        DimensionUtils.appendPlaceholders(size, newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         newStringBuilder.append(" AND profileFts MATCH ");
         newStringBuilder.append("?");
@@ -182,8 +185,8 @@ public final class ProfileDao {
         String sb = newStringBuilder.toString();
         // Same layout as the last-name search: the term goes at size + 2.
         int i = size + 2;
-        TreeMap treeMap = DatabaseCache.queries;
-        DatabaseCache acquire = e_2.c(i, sb);
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = e_2.c(i, sb);
         acquire.bindLong(1, j);
         int i2 = 2;
         for (String next : (List<String>) list) {
@@ -198,9 +201,9 @@ public final class ProfileDao {
         this.kind = 0;
         this.platform = coreDatabase;
         // ProfileListDeleteTask reaches these adapters through the callFactory and baseUrl fields.
-        this.callFactory = new ProfileInsertionAdapter(coreDatabase, 19);
-        new ProfileDeletionAdapter(coreDatabase, 18);
-        this.baseUrl = new ProfileDeletionAdapter(coreDatabase, 19);
+        this.callFactory = new InsertAdapter(coreDatabase, 19);
+        new DeleteUpdateAdapter(coreDatabase, 18);
+        this.baseUrl = new DeleteUpdateAdapter(coreDatabase, 19);
         // converterFactories and callAdaptorFactories hold DeleteQuery kinds 1 and 2: removing a
         // collection's links, then removing orphaned profiles.
         this.converterFactories = new DeleteQuery(coreDatabase, 1);

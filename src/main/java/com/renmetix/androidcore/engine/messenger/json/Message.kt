@@ -4,7 +4,7 @@ import java.util.Date
 
 /**
  * A chat message as the messenger sends it. [type] is the message type (see app.inbox.ChatProtocol),
- * [message] its text, and [properties] the JSON object of a system message's event.
+ * [message] its text, and [properties] its meta: the JSON object of a system message's event.
  */
 data class Message(
     @JvmField val id: String,
@@ -15,6 +15,5 @@ data class Message(
     @JvmField val message: String? = null,
     @JvmField val attachments: List<Map<String, Any>>? = null,
     @JvmField val read: Boolean = false,
-    @JvmField val status: String? = null,
     @JvmField val properties: String? = null,
 )
