@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal class ProfileSearchDispatchCoroutine(
     private val service: ProfileRepository,
     private val query: String,
-    private val filters: Map<String, Any>,
+    private val filters: Map<String, Any?>,
     private val limit: Int?,
     private val currentCollection: ProfileCollection?,
     private val targetCollection: ProfileCollection,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ProfileSearchFetchCoroutine(
     private val service2: ProfileRepository,
     private val query: String,
-    private val filters: Map<String, Any>,
+    private val filters: Map<String, Any?>,
     private val limit: Int?,
     private val currentCollection: ProfileCollection?,
     private val targetCollection: ProfileCollection,

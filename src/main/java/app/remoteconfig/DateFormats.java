@@ -7,6 +7,9 @@ import java.util.Date;
  * Date and text helpers shared across the app.
  */
 public final class DateFormats {
+    /** The hexadecimal digits, lower case, by value: DatabaseFactory writes the database key with them. */
+    public static final char[] hexDigits = "0123456789abcdef".toCharArray();
+
     private DateFormats() {
     }
 

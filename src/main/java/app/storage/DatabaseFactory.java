@@ -18,7 +18,7 @@ import preferences.PreferencesManager;
 
 import app.remoteconfig.DateFormats;
 
-import text.StringTransformsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DatabaseFactory {
     /**
@@ -38,7 +38,7 @@ public abstract class DatabaseFactory {
             // SQLCipher's native libraries must be loaded before the test open below.
             SQLiteDatabase.loadLibs(appContext);
             
-            if (existingKey == null || StringTransformsKt.isBlank(existingKey)) {
+            if (existingKey == null || StringsKt.isBlank(existingKey)) {
                 // No usable stored key for the existing file
                 dbFile.delete();
             } else {

@@ -3,7 +3,8 @@ package app.sync2
 import androidx.room.withTransaction
 import app.coroutines.runLocked
 import app.data.ApiServiceFactory
-import app.inbox.ChatMessage
+import app.inbox.Message2
+import app.inbox.MessageMapper
 import app.inbox.ProfileCollectionType
 import app.json.JsonFactory
 import app.json.MapValueReader
@@ -30,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ConversationSyncManager(
   appPreferencesRepository: AppPreferencesRepository,
   platformServices: PlatformServices,
-  private val database: CoreDatabase,
+  val database: CoreDatabase,
   private val userRepository: UserRepository,
 ) {
 
@@ -39,7 +40,7 @@ class ConversationSyncManager(
 
   private lateinit var notificationsSocket: Socket
   private val json = JsonFactory.getInstance().create(MapValueReader.MAP_TYPE)
-  private val isConnecting = AtomicBoolean(false)
+  @JvmField val isConnecting = AtomicBoolean(false)
 
   /**
    * One client serves both the polling and the websocket transports.
@@ -57,9 +58,8 @@ class ConversationSyncManager(
     SocketListeners(this)
   }
 
-  private val messengerApi: MessengerApi
-    get() {
-      // This throws when no API URL is configured, and every read builds a new service.
+  fun getMessengerApi(): MessengerApi {
+      // This throws when no API URL is configured, and every call builds a new service.
       val url = appPreferences.configuration.messenger.apiUrl!!
       return serviceFactory.create(MessengerApi::class.java, url)
     }
@@ -75,8 +75,8 @@ class ConversationSyncManager(
     // An unknown conversation is never sent to the server.
     val conversation = database.conversationDao().loadConversation(conversationIdentifier) ?: return
 
-    // The getter builds a new service on each access, so it is read once here.
-    val api = messengerApi
+    // getMessengerApi builds a new service on each call, so it is called once here.
+    val api = getMessengerApi()
 
     val newMessageResponse = api.sendMessage(conversation.id, body) ?: return
 
@@ -86,7 +86,7 @@ class ConversationSyncManager(
       database.messageDao().markSent(messageId)
     }
 
-    val message = ChatMessage.from(newMessageResponse.message, conversation.id)
+    val message = MessageMapper.toMessage(newMessageResponse.message, conversation.id)
 
     // The message returned by the server is stored, not the body that was sent.
     database.messageDao().insert(listOf(message))
@@ -122,7 +122,7 @@ class ConversationSyncManager(
       members = userIds
     )
 
-    val api = messengerApi
+    val api = getMessengerApi()
     val conversationResponse = api.createConversation(requestBody) ?: return null
 
     // The member collection is built from userIds as passed to this call.
@@ -157,7 +157,7 @@ class ConversationSyncManager(
       members = database.profileDao().getProfileUids(conversation.profileCollectionId)
     )
 
-    val api = messengerApi
+    val api = getMessengerApi()
     val convoResponse = api.createConversation(requestBody) ?: return null
 
     // The personal conversation reuses the given conversation's collection, so both read the same
@@ -175,7 +175,7 @@ class ConversationSyncManager(
    * @param limit the limit of the messages to fetch.
    */
   suspend fun fetchMessages(conversation: Conversation, before: Long?, limit: Int) {
-    val messagesResponse = messengerApi.getMessages(
+    val messagesResponse = getMessengerApi().getMessages(
       conversation.id,
       null,
       before,
@@ -241,7 +241,7 @@ class ConversationSyncManager(
    * latest message date and member profiles.
    */
   suspend fun syncMessages(conversation: Conversation, limit: Int) {
-    val messagesResponse = messengerApi.getMessages(
+    val messagesResponse = getMessengerApi().getMessages(
       conversation.id,
       null,
       null,
@@ -299,7 +299,7 @@ class ConversationSyncManager(
     )
 
     try {
-      val api = messengerApi
+      val api = getMessengerApi()
 
       val profilesResponse = api.getConversationProfiles(requestBody)
 
@@ -327,7 +327,7 @@ class ConversationSyncManager(
   suspend fun runFullSync() {
     // Holding the reload lock keeps full syncs from overlapping.
     runLocked(reloadLock) {
-      val conversationsResponse = messengerApi.getConversations() ?: return@runLocked
+      val conversationsResponse = getMessengerApi().getConversations() ?: return@runLocked
 
       storeConversations(conversationsResponse.conversations, false, null, true)
     }
@@ -342,7 +342,7 @@ class ConversationSyncManager(
   suspend fun removeMembers(userIds: List<String>, conversation: Conversation) {
     val body = ConversationMembersBody("remove", userIds)
 
-    messengerApi.updateMembers(conversation.id, body)
+    getMessengerApi().updateMembers(conversation.id, body)
   }
 
   /**
@@ -359,13 +359,13 @@ class ConversationSyncManager(
     }
 
     val newMessages = configMessages.map {
-      ChatMessage.from(it, conversation.id)
+      MessageMapper.toMessage(it, conversation.id)
     }
 
     // An update is dropped when any stored message already has the same contents, so unchanged
     // rows are not rewritten.
     val changedMessages = messagesToUpdate.map {
-      ChatMessage.from(it, conversation.id)
+      MessageMapper.toMessage(it, conversation.id)
     }.filter { updatable ->
       existingMessages.none {
         it.areContentsTheSame(updatable)
@@ -388,7 +388,7 @@ class ConversationSyncManager(
     collectionId: Long?,
     refreshProfiles: Boolean,
   ) {
-    val messages = ArrayList<ChatMessage>()
+    val messages = ArrayList<Message2>()
 
     val collections = LinkedHashMap<Long, List<String>>()
 
@@ -404,7 +404,7 @@ class ConversationSyncManager(
       val message = convo.latestMessage
 
       if (message != null) {
-        messages.add(ChatMessage.from(message, convo.id))
+        messages.add(MessageMapper.toMessage(message, convo.id))
       }
 
       val cdt = existingConversations
@@ -429,7 +429,7 @@ class ConversationSyncManager(
 
       // Keep the later of the stored and the received latest message dates.
       val storedDate = cdt?.latestMessageDate
-      val messageDate = message?.cdate
+      val messageDate = message?.date
       // For example, stored 200 and received 150 keep 200; stored null and received 150 give 150;
       // stored 100 and no received message keep 100.
       val latestMessageDate =

@@ -1,11 +1,12 @@
 package app.sync2
 
 import app.channel.model.CollectionProfiles
-import app.inbox.CollectionKind
+import app.inbox.ProfileCollectionType
 import app.inbox.ConversationType
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import java.util.Date
 
 class FindDraftConversation(
     private val repository:ConversationSyncManager, private val profile: Profile) {
@@ -32,32 +33,26 @@ class FindDraftConversation(
         // members collection.
         val collection = repository.database.profileCollectionDao().insert(
             profileCollection = ProfileCollection(
-                system = CollectionKind.CONVERSATION_MEMBERS,
+                type = ProfileCollectionType.CONVERSATION_MEMBERS,
 
                 )
         )
         repository.database.collectionProfileDao().insertAll(
             collectionProfiles = listOf(
                 CollectionProfiles(
-                    profileUid = profile.uid,
-                    collectionId = collection
+                    profile.uid,
+                    collection
                 )
             )
         );
-        // This conversation is not stored here. Every draft shares this fixed cid and has
-        // updatedAt 0.
+        // This conversation is not stored here. Every draft shares this fixed id and has mdate 0.
         return Conversation(
-            cid = "draft_conversation",
+            id = "draft_conversation",
             type = ConversationType.PERSONAL,
-            subject = null,
-            status = null,
-            lastMessage = null,
-            files = null,
-            updatedAt = 0,
-            _data = null,
-            payable = null,
+            properties = null,
+            latestMessageDate = null,
+            mdate = Date(0),
             profileCollectionId = collection,
-            false
         );
     }
 }

@@ -1,14 +1,14 @@
 package app.chat.preview
 
-import app.request.Collector
+import androidx.lifecycle.LiveDataScope
 import app.content.MessageWithSender
 import app.inbox.ChatProtocol
 
 class MessagePreviewSuspend(
     private val message: MessageWithSender?,
-    private val context: ConversationListItem,
-) {
-    suspend operator fun invoke(collector: Collector) {
+    private val context: ConversationItem,
+) : suspend (LiveDataScope<String?>) -> Unit {
+    override suspend fun invoke(collector: LiveDataScope<String?>) {
         val m = message
 
         // Every path emits exactly one value. A missing message emits null rather than skipping
@@ -30,8 +30,8 @@ class MessagePreviewSuspend(
             // Other protocol types build their text from the database and the user policy.
             collector.emit(
                 m.message.getMessageText(
-                    context.screenContext.database,
-                    context.screenContext.userPolicy,
+                    context.screenContext.getDatabase(),
+                    context.screenContext.getUserPolicy(),
                     m.senderProfile,
                 )
             )

@@ -126,7 +126,7 @@ class EditPostFragment : Fragment() {
                 // The title field is hidden unless the settings say otherwise: when settings() is
                 // null this falls back to false.
                 val userCanSetTitle = remoteConfig.settings()?.let {
-                    MapValueReader.find("userCanSetTitle", it, true).valueAs(Boolean::class.java, true)
+                    MapValueReader.find("userCanSetTitle", it, true).valueAs(Boolean::class.javaObjectType, true)
                 } ?: false
                 if (userCanSetTitle) {
                     TitleField(
@@ -139,7 +139,7 @@ class EditPostFragment : Fragment() {
                 // Unlike the title, the content editor is shown by default: a null settings()
                 // falls back to true.
                 val userCanSetContent = remoteConfig.settings()?.let {
-                    MapValueReader.find("userCanSetContent", it, true).valueAs(Boolean::class.java, true)
+                    MapValueReader.find("userCanSetContent", it, true).valueAs(Boolean::class.javaObjectType, true)
                 } ?: true
                 if (userCanSetContent) {
                     ContentEditor(modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp))

@@ -5,6 +5,6 @@ package com.renmetix.androidcore.engine.profiles.json
  */
 data class ProfilesSearchBody(
     val query: String,
-    val filters: Map<String, Any>,
+    val filters: Map<String, Any?>,
     val limit: Int?,
 )
