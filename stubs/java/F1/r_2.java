@@ -1,6 +1,9 @@
 package F1;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,5 +29,58 @@ public abstract class r_2 extends ViewDataBinding {
     /** setLifecycleOwner. */
     public void x(LifecycleOwner lifecycleOwner) {
         setLifecycleOwner(lifecycleOwner);
+    }
+
+    /** SDK_INT: the build's SDK level (the real field is package-private). */
+    public static final int D = getBuildSdkInt();
+
+    /** SDK_INT under its real name, readable from the app's bindings. */
+    public static final int SDK_INT = getBuildSdkInt();
+
+    /** mapBindings(component, root, numBindings, includes, viewsWithIds) with no binding component. */
+    public static Object[] p(View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** mapBindings in the form the app calls it: with no binding component. */
+    public static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent). */
+    public static <T extends ViewDataBinding> T m(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    /** setRootTag, open to the mapper that builds the bindings. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** setRootTag(view). */
+    public void y(View view) {
+        setRootTag(view);
+    }
+
+    /** setContainedBinding, open to the mapper that links an included binding to this one. */
+    @Override
+    public void setContainedBinding(ViewDataBinding included) {
+        super.setContainedBinding(included);
+    }
+
+    /** invalidateAll. */
+    public void n() {
+        invalidateAll();
+    }
+
+    /** requestRebind. */
+    public void t() {
+        requestRebind();
+    }
+
+    /** notifyPropertyChanged(fieldId). */
+    public void h(int fieldId) {
+        notifyPropertyChanged(fieldId);
     }
 }

@@ -1,7 +1,6 @@
 package app.sync2
 
 import androidx.room.withTransaction
-import app.coroutines.runLocked
 import app.data.ApiServiceFactory
 import app.inbox.Message2
 import app.inbox.MessageMapper
@@ -24,6 +23,7 @@ import com.renmetix.androidcore.engine.messenger.json.Conversation as Conversati
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -326,8 +326,8 @@ class ConversationSyncManager(
    */
   suspend fun runFullSync() {
     // Holding the reload lock keeps full syncs from overlapping.
-    runLocked(reloadLock) {
-      val conversationsResponse = getMessengerApi().getConversations() ?: return@runLocked
+    reloadLock.withLock {
+      val conversationsResponse = getMessengerApi().getConversations() ?: return@withLock
 
       storeConversations(conversationsResponse.conversations, false, null, true)
     }

@@ -5,7 +5,7 @@ import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
 import com.renmetix.androidcore.engine.timeline.json.ArticleCollection
-import entity.ArticleTag
+import app.inbox.Tag as ArticleTag
 
 /**
  * For each collection, reconciles the stored articles with the JSON entries and returns the

@@ -1,19 +1,18 @@
 package app.channelsource.sync;
 
-import livequery.LiveQuery;
-import paging.LiveQueryFactory;
-import storage.DatabaseCache;
-import storage.RoomDatabase;
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Builds a paged live query from the DAO's database and an already bound DatabaseCache.
+ * Builds a paged live query from the DAO's database and an already bound RoomSQLiteQuery.
  */
-public final class ProfileQueryFactory extends LiveQueryFactory {
-    public final DatabaseCache query;
+public final class ProfileQueryFactory extends DataSource.Factory {
+    public final RoomSQLiteQuery query;
     public final int kind;
     public final ProfileDao dao;
 
-    public ProfileQueryFactory(ProfileDao profileDao, DatabaseCache databaseCache, int i) {
+    public ProfileQueryFactory(ProfileDao profileDao, RoomSQLiteQuery databaseCache, int i) {
         super();
         this.kind = i;
         this.dao = profileDao;
@@ -21,7 +20,7 @@ public final class ProfileQueryFactory extends LiveQueryFactory {
     }
 
     @Override
-    public final LiveQuery create() {
+    public final DataSource create() {
         // Each kind's table list must name every table its query reads, so that a change there
         // invalidates the results. kinds 0 and 5 come from the plain last-name and first-name
         // lists and read only profile and collectionProfiles. The search queries, created with
@@ -30,43 +29,43 @@ public final class ProfileQueryFactory extends LiveQueryFactory {
         switch (this.kind) {
             case 0:
                 RoomDatabase roomDatabase = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache = this.query;
+                RoomSQLiteQuery databaseCache = this.query;
                 return new RoomLiveQuery(roomDatabase, databaseCache, true, true, new String[]{"profile", "collectionProfiles"}, 2);
             case 1:
                 RoomDatabase roomDatabase2 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache2 = this.query;
+                RoomSQLiteQuery databaseCache2 = this.query;
                 return new RoomLiveQuery(roomDatabase2, databaseCache2, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 3);
             case 2:
                 RoomDatabase roomDatabase3 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache3 = this.query;
+                RoomSQLiteQuery databaseCache3 = this.query;
                 return new RoomLiveQuery(roomDatabase3, databaseCache3, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 4);
             case 3:
                 RoomDatabase roomDatabase4 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache4 = this.query;
+                RoomSQLiteQuery databaseCache4 = this.query;
                 return new RoomLiveQuery(roomDatabase4, databaseCache4, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 5);
             case 4:
                 RoomDatabase roomDatabase5 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache5 = this.query;
+                RoomSQLiteQuery databaseCache5 = this.query;
                 return new RoomLiveQuery(roomDatabase5, databaseCache5, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 6);
             case 5:
                 RoomDatabase roomDatabase6 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache6 = this.query;
+                RoomSQLiteQuery databaseCache6 = this.query;
                 return new RoomLiveQuery(roomDatabase6, databaseCache6, true, true, new String[]{"profile", "collectionProfiles"}, 7);
             case 6:
                 RoomDatabase roomDatabase7 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache7 = this.query;
+                RoomSQLiteQuery databaseCache7 = this.query;
                 return new RoomLiveQuery(roomDatabase7, databaseCache7, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 8);
             case 7:
                 RoomDatabase roomDatabase8 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache8 = this.query;
+                RoomSQLiteQuery databaseCache8 = this.query;
                 return new RoomLiveQuery(roomDatabase8, databaseCache8, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 9);
             case 8:
                 RoomDatabase roomDatabase9 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache9 = this.query;
+                RoomSQLiteQuery databaseCache9 = this.query;
                 return new RoomLiveQuery(roomDatabase9, databaseCache9, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 10);
             default:
                 RoomDatabase roomDatabase10 = (RoomDatabase) this.dao.platform;
-                DatabaseCache databaseCache10 = this.query;
+                RoomSQLiteQuery databaseCache10 = this.query;
                 return new RoomLiveQuery(roomDatabase10, databaseCache10, true, true, new String[]{"profile", "profileFts", "collectionProfiles"}, 11);
         }
     }
