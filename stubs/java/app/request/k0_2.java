@@ -2,10 +2,13 @@ package app.request;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stand-in for the merged lifecycle *Kt helpers under their obfuscated name {@code app.request.k0_2} (j2.k0_2):
@@ -22,5 +25,10 @@ public final class k0_2 {
     public static LiveData l(CoroutineContext context, Function2 block, int defaultsMask) {
         CoroutineContext actualContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         return CoroutineLiveDataKt.liveData(actualContext, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);
+    }
+
+    /** ViewModelKt.getViewModelScope(viewModel): the scope tied to the view model's life. */
+    public static CoroutineScope k(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

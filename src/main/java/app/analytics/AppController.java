@@ -1,179 +1,86 @@
 package app.analytics;
 
-import app.core.StreamHolder;
-
-import image.ImageCache;
-import image.ImageSource;
-
-import frame.FrameCallbackImpl;
-
-import animation.AnimatorListenerImpl;
-
-import transition.AnimatorEntry;
-
-import android.animation.ValueAnimator;
-import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
-import android.os.LocaleList;
-import android.view.Choreographer;
 
-import com.google.firebase.encoders.EncodingException;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.dispatch2.InsertAdapter;
+import app.dispatch2.SharedStatement;
+
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 import com.renmetix.androidcore.engine.preferences.MagazineConfiguration;
+import com.squareup.moshi.JsonAdapter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Queue;
-import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.ZipFile;
 
-import collect.Callback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.TypeEncoder;
-import codec.ValueEncoder;
-import cursors.CursorUtils;
-import dao.DispatchRunner;
-import dao.EntityAdapter;
-import delegates.LazyFactory;
-import encoding.EncoderContext;
-import events.EventHandler;
-import functions.ValueProvider;
-import json.JsonCodec;
-import lang.Checks;
-import lazy.LazyValue;
-import locale.LocaleItem;
-import locale.LocaleListWrapper;
-import locale.PlatformLocale;
-import locking.SyncLock;
-import messages.EventMessage;
-import persistence.SqlDatabase;
-import persistence.DatabaseCache;
-import runtime.MainThread;
-import saveable.ProviderRegistry;
-import scheduling.RequestPriority;
+import preferences.PreferencesManager;
+
 import settings.PreferenceFactory;
-import settings.PreferenceStore;
-import splits.FileCollector;
-import splits.FileScanner;
-import splits.ZipSource;
-import support.ContextProviders;
-import support.EventTarget;
-import threads.ThreadValueMap;
-import threads.ThreadValueMaps;
-import transform.ImageTransform;
-import transport.BackendContext;
 
 /**
- * One class serves many unrelated roles chosen by kind, and each method casts the slots to the
- * types its role stores. Calling a method meant for another role fails with a ClassCastException.
+ * The app's analytics event DAO (kind 0, built by CoreDatabase_Impl) and its preferences repository
+ * (kind 11, built by CoreApplication), which R8 merged into one class; each method casts the slots to
+ * the types its role stores. The library parts merged with them are in AppControllerMerged.
  */
-public final class AppController implements FileCollector, EventHandler {
+public final class AppController {
     // Selects the role of this instance; the three slots hold that role's state.
     public int kind;
     public Object first;
     public Object second;
     public Object third;
 
-    /**
-     * Sets only kind; all three slots stay null.
-     */
-    public AppController(char c, int kind) {
-        this.kind = kind;
-    }
-
-
     public AppController(CoreDatabase database) {
         this.kind = 0;
         this.first = database;
-        this.second = new EntityAdapter(database, 7);
-        this.third = new DispatchRunner(database, 1);
+        this.second = new InsertAdapter(database, 7);
+        this.third = new SharedStatement(database, 1);
 
-    }
-
-    /**
-     * Each array has nb rows, so setArrays needs a position from 0 to nb - 1.
-     */
-    public AppController(int nb) {
-        this.kind = 3;
-        this.first = new String[nb][];
-        this.second = new int[nb][];
-        this.third   = new int[nb][];
-
-    }
-
-    /**
-     * Slot order differs from parameter order: scanner goes to third, the result set to first and
-     * the zip source to second.
-     */
-    public AppController(FileScanner scanner, HashSet hashSet, ZipSource zipSource) {
-        this.kind = 1;
-        this.third = scanner;
-        this.first = hashSet;
-        this.second = zipSource;
-    }
-
-    /**
-     * Kind 7 starts with an empty per-thread map guarded by a plain lock object. Kind 12 starts
-     * with an empty animator list. Any other kind holds only the lock used by getLocaleList, whose
-     * null first and second force a build on the first call.
-     */
-    public AppController(int z, byte b) {
-        this.kind = z;
-        switch (z) {
-            case 7:
-                this.first = new AtomicReference<>(ThreadValueMaps.EMPTY);
-                this.second =  new Object();
-                return;
-            case 12:
-                this.first = new ArrayList<>();
-                this.second = null;
-                this.third = new AnimatorListenerImpl(this, 3);
-                return;
-            default:
-                this.third = new SyncLock();
-                return;
-        }
     }
 
     /**
      * The cache slot is still null here, so the first read comes from the preference store.
      */
-    public AppController(PreferenceStore dependency) {
+    public AppController(PreferencesManager dependency) {
         this.kind = 11;
         this.first = dependency;
-        this.second = LazyFactory.create(PreferenceFactory.FACTORY);
+        this.second = LazyKt.lazy(PreferenceFactory.FACTORY);
         AppPreferences stored = getPreferencesOrDefault();
-        MagazineConfiguration configuration = new MagazineConfiguration(null, null, null, null, null, null, null, null, null, null, 1023, null);
-        MagazineConfiguration current = stored.magazineConfiguration;
+        MagazineConfiguration configuration = new MagazineConfiguration();
+        MagazineConfiguration current = stored.getMagazineConfiguration();
 
         // Saves only when a value set in the new configuration differs from the stored one
         String identifier = configuration.identifier;
         // A field left null in the new configuration counts as matching. The method returns
         // without writing only when every set field equals the stored one.
-        if (identifier == null || Checks.areEqual(identifier, current.identifier)) {
+        if (identifier == null || Intrinsics.areEqual(identifier, current.identifier)) {
             String brand = configuration.brand;
-            if (brand == null || Checks.areEqual(brand, current.brand)) {
+            if (brand == null || Intrinsics.areEqual(brand, current.brand)) {
                 String environment = configuration.environment;
-                if (environment == null || Checks.areEqual(environment, current.environment)) {
+                if (environment == null || Intrinsics.areEqual(environment, current.environment)) {
                     String flavor = configuration.flavor;
-                    if (flavor == null || Checks.areEqual(flavor, current.flavor)) {
+                    if (flavor == null || Intrinsics.areEqual(flavor, current.flavor)) {
                         String group = configuration.group;
-                        if (group == null || Checks.areEqual(group, current.group)) {
+                        if (group == null || Intrinsics.areEqual(group, current.group)) {
                             String host = configuration.host;
-                            if (host == null || Checks.areEqual(host, current.host)) {
+                            if (host == null || Intrinsics.areEqual(host, current.host)) {
                                 String theme = configuration.theme;
-                                if (theme == null || Checks.areEqual(theme, current.theme)) {
+                                if (theme == null || Intrinsics.areEqual(theme, current.theme)) {
                                     Map extras = configuration.extras;
-                                    if (extras == null || Checks.areEqual(extras, current.extras)) {
+                                    if (extras == null || Intrinsics.areEqual(extras, current.extras)) {
                                         return;
                                     }
                                 }
@@ -185,30 +92,9 @@ public final class AppController implements FileCollector, EventHandler {
         }
         // Preferences are read again here; this returns the cached instance, because nothing has
         // been saved since the first read.
-        savePreferences(AppPreferences.copy(getPreferencesOrDefault(), null, 0, false, false, null, false, false, configuration, false, 767));
+        AppPreferences preferences = getPreferencesOrDefault();
+        savePreferences(preferences.copy(preferences.getResourcesChecksum(), preferences.getNumberOfAppStarts(), preferences.getHasCompletedLogin(), preferences.getHasLoggedInWithAlternativeClient(), preferences.getHasLocalAuthenticationEnabled(), preferences.getLanguage(), preferences.getAirplaneModeEnabled(), preferences.getAirplaneModeOverCellular(), configuration, preferences.getRequestedNotificationsPermission()));
 
-    }
-    public AppController(ImageCache cache, ImageTransform transform, ImageSource source) {
-        this.kind = 2;
-        this.third = cache;
-        this.second = transform;
-        this.first = source;
-    }
-    /**
-     * The frame callback receives this controller, so it can reach the stream and the
-     * Choreographer held in the slots.
-     */
-    public AppController(StreamHolder stream) {
-        this.kind = 5;
-        this.first = stream;
-        this.second = Choreographer.getInstance();
-        this.third = new FrameCallbackImpl(this, 1);
-    }
-
-    @Override
-    public String getName() {
-        // Valid only for roles whose first slot holds a String.
-        return (String) this.first;
     }
     /**
      * Keeps only the app start count and the magazine configuration. A missing configuration is
@@ -218,15 +104,15 @@ public final class AppController implements FileCollector, EventHandler {
         AppPreferences stored = loadPreferences();
         int starts = 0;
         if (stored != null) {
-            starts = stored.numberOfAppStarts;
+            starts = stored.getNumberOfAppStarts();
         }
         int numberstartcount = starts;
         AppPreferences reloaded = loadPreferences();
-        MagazineConfiguration config = reloaded != null ? reloaded.magazineConfiguration : null;
+        MagazineConfiguration config = reloaded != null ? reloaded.getMagazineConfiguration() : null;
         if (config == null) {
-            config = new MagazineConfiguration(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            config = new MagazineConfiguration();
         }
-        AppPreferences prefrence = new AppPreferences(null, numberstartcount, false, false, false, null, false, false, config, false, 736, null);
+        AppPreferences prefrence = new AppPreferences(null, numberstartcount, false, false, false, Locale.getDefault().getLanguage(), false, false, config, false);
         savePreferences(prefrence);
     }
     /**
@@ -236,7 +122,7 @@ public final class AppController implements FileCollector, EventHandler {
         AppPreferences stored = loadPreferences();
         AppPreferences result;
         if (stored == null) {
-            result = new AppPreferences(null, 0, false, false, false, null, false, false, null, false, 1001, null);
+            result = new AppPreferences(null, 0, false, false, false, Locale.getDefault().getLanguage(), false, false, new MagazineConfiguration(), false);
         } else {
             result = stored;
         }
@@ -249,10 +135,15 @@ public final class AppController implements FileCollector, EventHandler {
     public AppPreferences loadPreferences() {
         AppPreferences cached = (AppPreferences) this.third;
         if (cached == null) {
-            String settings = ((PreferenceStore) this.first).prefs.getString("appPreferences", null);
+            String settings = ((PreferencesManager) this.first).sharedPreferences.getString("appPreferences", null);
             if (settings != null) {
-                JsonCodec jsonCodec = (JsonCodec) ((LazyValue) this.second).getValue();
-                cached = (AppPreferences) jsonCodec.fromJson(settings);
+                JsonAdapter jsonCodec = (JsonAdapter) ((Lazy) this.second).getValue();
+                // Kotlin let a malformed JSON's IOException through undeclared; Java must wrap it.
+                try {
+                    cached = (AppPreferences) jsonCodec.fromJson(settings);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
 
             } else {
                 cached = null;
@@ -261,107 +152,36 @@ public final class AppController implements FileCollector, EventHandler {
         }
         return cached;
     }
-    /**
-     * The payload may be null, as reportError and reportFailure pass. The event goes to the target
-     * in second and is appended to the queue in third.
-     */
-    public void enqueue(Object[] objArr) {
-        EventMessage event =  new EventMessage();
-        System.currentTimeMillis();
-        event.target = (EventTarget) this.second;
-        event.payload = objArr;
-        Thread.currentThread().getName();
-        ((Queue) this.third).add(event);
-
-    }
-
-    @Override
-    public void reportError(String username) {
-        enqueue(null);
-
-    }
-    @Override
-    public void reportFailure(String s) {
-        enqueue(null);
-    }
-    /**
-     * Rejecting null here lets build treat a null priority as never set.
-     */
-    public void setPriority(RequestPriority priority) {
-        if (priority == null) {
-            throw new NullPointerException("Null priority");
-        }
-        this.third = priority;
-    }
-
     public void updateLanguage() {
         AppPreferences preferences = getPreferencesOrDefault();
         // Only the language code is kept; for a default locale of en-US this is "en".
         String language = Locale.getDefault().getLanguage();
-        savePreferences( AppPreferences.copy(preferences, null, 0, false, false, language, false, false, new MagazineConfiguration(null, null, null, null, null, null, null, null, null, null, 1023, null), false, 210));
+        savePreferences(preferences.copy(null, preferences.getNumberOfAppStarts(), false, false, preferences.getHasLocalAuthenticationEnabled(), language, preferences.getAirplaneModeEnabled(), preferences.getAirplaneModeOverCellular(), new MagazineConfiguration(), false));
     }
     /**
      * apply writes to disk asynchronously but updates the in-memory values at once. Clearing the
      * cache makes the next load parse the new JSON.
      */
     public void savePreferences(AppPreferences preferences) {
-        JsonCodec codec = (JsonCodec) ((LazyValue) this.second).getValue();
+        JsonAdapter codec = (JsonAdapter) ((Lazy) this.second).getValue();
         String jsonstring = codec.toJson(preferences);
-        ((PreferenceStore) this.first).prefs.edit().putString("appPreferences", jsonstring).apply();
+        ((PreferencesManager) this.first).sharedPreferences.edit().putString("appPreferences", jsonstring).apply();
         this.third = null;
 
 
 
     }
     /**
-     * The cache is keyed on the identity of the platform LocaleList, so a different instance with
-     * equal contents still triggers a rebuild.
-     */
-    public LocaleListWrapper getLocaleList() {
-
-        LocaleList localeList = LocaleList.getDefault();
-        LocaleListWrapper cached;
-            // Both slots are updated under the lock so a reader never pairs one list with another
-            // list's wrapper.
-            synchronized ((SyncLock) this.third) {
-
-                cached = (LocaleListWrapper) this.second;
-                if (cached == null || localeList != this.first) {
-                    int size = localeList.size();
-                    ArrayList listItem = new ArrayList(size);
-                    for (int index = 0; index < size; ++index) {
-                        Locale locale = localeList.get(index);
-                        listItem.add(new LocaleItem(new PlatformLocale(locale)));
-                    }
-                    LocaleListWrapper wrapper = new LocaleListWrapper(listItem);
-                    cached = wrapper;
-                    this.first = localeList;
-                    this.second = cached;
-
-                    return cached;
-                }
-            }
-
-        return cached;
-    }
-
-    @Override
-    public void dispatch(Object obj, String st) {
-        enqueue(new Object[]{obj});
-
-    }
-
-    /**
      * Columns are looked up by name, so the column order of SELECT * does not matter.
      */
     public ArrayList loadEvents() {
-        TreeMap pool = DatabaseCache.queryCache;
-        DatabaseCache query = com.bumptech.glide.e_2.c(0, "SELECT * FROM analyticseventdata");
-        ((SqlDatabase) this.first).ensureOpen();
-        Cursor cursor = ContextProviders.query((SqlDatabase) this.first, query, false);
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = com.bumptech.glide.e_2.c(0, "SELECT * FROM analyticseventdata");
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
         try {
-            int columnIndexId = CursorUtils.getColumnIndex(cursor, "id");
-            int columnIndexJson = CursorUtils.getColumnIndex(cursor, "jsonValue");
+            int columnIndexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexJson = CursorUtil.getColumnIndexOrThrow(cursor, "jsonValue");
             List ierarchy = new ArrayList(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -378,182 +198,4 @@ public final class AppController implements FileCollector, EventHandler {
         }
 
     }
-    /**
-     * The main thread uses its own slot without locking. Other threads write under the lock held
-     * in second.
-     */
-    public void setThreadValue(Object obj) {
-        long threadid = Thread.currentThread().getId();
-        if (threadid == MainThread.id) {
-            this.third = obj;
-            return;
-        }
-        synchronized (this.second) {
-            ThreadValueMap test = (ThreadValueMap) ((AtomicReference) this.first).get();
-            int entryPosition = test.indexOf(threadid);
-            if (entryPosition >= 0) {
-                test.values[entryPosition] = obj;
-            } else {
-                ((AtomicReference) this.first).set(test.withValue(threadid, obj));
-            }
-        }
-
-    }
-    /**
-     * Returns null for a thread that has never stored a value.
-     */
-    public Object getThreadValue() {
-        Object objectvalue;
-        long threadid = Thread.currentThread().getId();
-        if ((threadid == MainThread.id)) {
-            objectvalue = this.third;
-        } else {
-            ThreadValueMap map = (ThreadValueMap) ((AtomicReference) this.first).get();
-            int valuePosition = map.indexOf(threadid);
-            if (valuePosition >= 0) {
-                return map.values[valuePosition];
-            }
-            objectvalue = null;
-        }
-        return objectvalue;
-    }
-
-    /**
-     * Builds a kind 13 request from the intent's data URI, action and MIME type.
-     */
-    public AppController(Intent r1) {
-        this(r1.getData(), r1.getAction(), r1.getType(), 13);
-
-    }
-
-    @Override
-    public String toString() {
-        // Only kind 13 has a custom form. With only an action set, this gives "NavDeepLinkRequest{
-        // action=android.intent.action.VIEW }".
-        switch (this.kind) {
-            case 13:
-
-                StringBuilder sb = new StringBuilder("NavDeepLinkRequest{");
-                Uri uri = (Uri) this.first;
-
-                if (uri != null) {
-                    sb.append(" uri=");
-                    sb.append(String.valueOf(uri));
-                }
-
-                String action = (String) this.second;
-                if (action != null) {
-                    sb.append(" action=");
-                    sb.append(action);
-                }
-                String mimeType = (String) this.third;
-                if (mimeType != null) {
-                    sb.append(" mimetype=");
-                    sb.append(mimeType);
-                }
-                sb.append(" }");
-                Object obj = sb.toString();
-                return (String) obj;
-            default:
-                return super.toString();
-        }
-    }
-    /**
-     * A null target writes nothing. Encoders are looked up by exact runtime class, so a subclass
-     * without its own entry throws EncodingException.
-     */
-    public void encode(Object target, ByteArrayOutputStream outputstream) throws IOException {
-        EncoderContext context = new EncoderContext(outputstream, (Map) this.first, (Map) this.second, (TypeEncoder) this.third);
-        if (target != null) {
-            ValueEncoder encoder = (TypeEncoder) ((Map) this.first).get(target.getClass());
-            if (encoder != null) {
-                encoder.encode(target, context);
-            } else {
-                throw new EncodingException("No encoder for " + String.valueOf(target.getClass()));
-            }
-        }
-    }
-
-    @Override
-    public void collectFiles(ZipFile zf, HashSet fileSet) throws IOException {
-        HashSet hashSet = new HashSet<>();
-        ZipSource zipSource;
-        Callback callback = new Callback(hashSet, zipSource = (ZipSource) this.second, zf);
-        ((FileScanner) this.third).scan(zipSource, fileSet, callback);
-        ((Set) this.first).addAll(hashSet);
-
-    }
-    public void setBackendName(String str) {
-        if (str == null) {
-            throw new NullPointerException("Null backendName");
-        }
-        this.first = str;
-
-    }
-    /**
-     * Every missing property is listed; with both missing the message is "Missing required
-     * properties: backendName priority". The byte array in second may be null.
-     */
-    public BackendContext build() {
-
-        String string = "";
-        if ((String) this.first == null) {
-            string = string + " backendName";
-        }
-        if ((RequestPriority) this.third == null) {
-            string = string.concat(" priority");
-        }
-        if (!string.isEmpty()) {
-            string = "Missing required properties:".concat(string);
-            throw new IllegalStateException(string);
-        }
-        return new BackendContext((String) this.first, (byte[]) this.second, (RequestPriority) this.third);
-    }
-
-    public void attachAnimator(int[] ar, ValueAnimator objectanimor) {
-
-        AnimatorEntry data = new AnimatorEntry();
-        // Every animator shares the single listener created in the kind 12 constructor.
-        objectanimor.addListener((AnimatorListenerImpl) this.third);
-        ((ArrayList) this.first).add(data);
-
-    }
-
-    /**
-     * Slot order differs from parameter order: Sf goes to first, Cf to second and Wf to third.
-     */
-    public void setArrays(int position, int[] Cf, int[] Wf, String[] Sf) {
-        ((String[][]) this.first)[position] = Sf;
-        ((int[][]) this.second)[position] = Cf;
-        ((int[][]) this.third)[position] = Wf;
-    }
-
-    /**
-     * The provider list is taken out of the map and put back only if entries remain, so an emptied
-     * list leaves no key behind. An absent key changes nothing.
-     */
-    public void removeListener() {
-        ProviderRegistry registry = (ProviderRegistry) this.first;
-        List remoevvv = (List) registry.listeners.remove((String) this.second);
-
-        if (remoevvv != null) {
-            remoevvv.remove((ValueProvider) this.third);
-        }
-        if (remoevvv != null && (true ^ remoevvv.isEmpty())) {
-            registry.listeners.put((String) this.second, remoevvv);
-        }
-
-    }
-
-    public AppController(Object a, Object b, Object c, int kind) {
-        this.kind = kind;
-
-        this.first = a;
-        this.second = b;
-        this.third = c;
-
-    }
-
-
-
 }

@@ -10,13 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.databinding.AndroidBindingUtil;
+import F1.r_2;
 import app.settings.UserProfileViewModel;
 
 /**
  * Base for app bar bindings; subclasses supply setViewModel and the binding logic.
  */
-public abstract class AppBarBinding extends AndroidBindingUtil {
+public abstract class AppBarBinding extends r_2 {
 
   public static final int sEmptyFlag;
   public UserProfileViewModel mViewModel;

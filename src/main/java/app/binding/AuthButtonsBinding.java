@@ -74,7 +74,7 @@ public final class AuthButtonsBinding extends HeaderBinding {
      * 7 covers title and subtitle, which mix both states.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -300,7 +300,7 @@ public final class AuthButtonsBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -310,7 +310,7 @@ public final class AuthButtonsBinding extends HeaderBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -318,7 +318,7 @@ public final class AuthButtonsBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -328,7 +328,7 @@ public final class AuthButtonsBinding extends HeaderBinding {
      * throw.
      */
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (1 == i) {
             this.originalFooterView = (LoginFormState) obj;
             synchronized (this) {

@@ -64,7 +64,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * starts another pass instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -209,7 +209,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * Reports whether any rebind is pending.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -223,7 +223,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * bit rewrites every view.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -234,7 +234,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * No observed field change triggers a rebind for this binding.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -243,7 +243,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * nothing. A non-null object that is not a ChannelViewModel makes the cast throw.
      */
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }

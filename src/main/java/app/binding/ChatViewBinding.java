@@ -20,7 +20,7 @@ import app.article.image.MediaAttachmentModel;
 import app.binding.callback.BindingContract;
 import app.binding.callback.ClickCallback;
 import app.chat.preview.ConversationScreenConfig;
-import app.databinding.AndroidBindingUtil;
+import F1.r_2;
 import app.destination.factory.ConversationViewModel;
 import app.grid.CellList;
 import app.request.Z_2;
@@ -77,7 +77,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
   }
 
   public ChatViewBinding(View root) {
-    this(root, AndroidBindingUtil.mapBindings(root, 29, sIncludes, sViewsWithIds));
+    this(root, r_2.mapBindings(root, 29, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -121,7 +121,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     this.topDivider.setTag(null);
     // The back-reference is set only when the include was found; later code still dereferences
     // blockContentBinding without a check.
-    AndroidBindingUtil blockContent = this.blockContentBinding;
+    r_2 blockContent = this.blockContentBinding;
     if (blockContent != null) {
         blockContent.containingBinding = this;
     }
@@ -259,7 +259,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
             updateLiveDataRegistration(0, expandedStateData);
             // A missing LiveData or a null value is passed to safeUnbox instead of being unboxed
             // directly.
-            keepScrollingToTop = AndroidBindingUtil.safeUnbox(expandedStateData != null ? (Boolean) expandedStateData.getValue() : null);
+            keepScrollingToTop = r_2.safeUnbox(expandedStateData != null ? (Boolean) expandedStateData.getValue() : null);
         } else {
             keepScrollingToTop = false;
         }
@@ -287,7 +287,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                 combinedStateData = null;
             }
             updateLiveDataRegistration(2, combinedStateData);
-            combinedStateVisible = AndroidBindingUtil.safeUnbox(combinedStateData != null ? (Boolean) combinedStateData.getValue() : null);
+            combinedStateVisible = r_2.safeUnbox(combinedStateData != null ? (Boolean) combinedStateData.getValue() : null);
         } else {
             combinedStateVisible = false;
         }
@@ -461,7 +461,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                 postDisabledData = null;
             }
             updateLiveDataRegistration(7, postDisabledData);
-            postDisabled = AndroidBindingUtil.safeUnbox(postDisabledData != null ? (Boolean) postDisabledData.getValue() : null);
+            postDisabled = r_2.safeUnbox(postDisabledData != null ? (Boolean) postDisabledData.getValue() : null);
         } else {
             postDisabled = false;
         }
@@ -492,7 +492,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                 sendEnabledData = null;
             }
             updateLiveDataRegistration(9, sendEnabledData);
-            boolean sendEnabled = AndroidBindingUtil.safeUnbox(sendEnabledData != null ? (Boolean) sendEnabledData.getValue() : null);
+            boolean sendEnabled = r_2.safeUnbox(sendEnabledData != null ? (Boolean) sendEnabledData.getValue() : null);
             if (sendEnabledFlags != 0L) {
                 dirtyFlags |= sendEnabled ? 32768L : 16384L;
             }
@@ -512,7 +512,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                 isLoadingData = null;
             }
             updateLiveDataRegistration(10, isLoadingData);
-            if (AndroidBindingUtil.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null)) {
+            if (r_2.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null)) {
                 isLoading = true;
             } else {
                 isLoading = false;
@@ -677,7 +677,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     boolean showSelectionBar = selectionFlags != 0L ? hasSelectedMessageMenu != 0 ? true : hasSelectedMessageActions : false;
     if ((dirtyFlags & 0x3040L) != 0L) {
         // View.setAlpha exists from API level 11, so older devices skip the dimming.
-        if (AndroidBindingUtil.SDK_INT >= 11) {
+        if (r_2.SDK_INT >= 11) {
             this.attachImage.setAlpha(imageAlpha);
         }
         ViewUtils.loadUriImage(this.attachContainer, imageUri, null);
@@ -687,7 +687,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     // a view model change or a full rebind, never on a single LiveData change.
     if ((dirtyFlags & 0x3000L) != 0L) {
         // View.setContentDescription exists from API level 4.
-        if (AndroidBindingUtil.SDK_INT >= 4) {
+        if (r_2.SDK_INT >= 4) {
             this.attachImage.setContentDescription(cameraButtonDescription);
             this.attachContainer.setContentDescription(attachmentImageDescription);
             this.closeButton.setContentDescription(removeAttachmentDescription);
@@ -775,7 +775,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     if ((0x3800L & dirtyFlags) != 0L) {
         DrawableUtils.setTextValue(this.errorText, selectedMessageMenu);
     }
-    if ((0x3200L & dirtyFlags) != 0L && AndroidBindingUtil.SDK_INT >= 11) {
+    if ((0x3200L & dirtyFlags) != 0L && r_2.SDK_INT >= 11) {
         this.press.setAlpha(sendAlpha);
     }
     if ((dirtyFlags & 0x3004L) != 0L) {

@@ -22,7 +22,7 @@ import app.articles.ArticlesInsertScreen;
 import app.articles.CarouselContent;
 import app.articles.CarouselInsert;
 import background.BackgroundColorBinder;
-import bindingruntime.AndroidBindingUtil;
+import F1.r_2;
 import bindingruntime.BindingInflater;
 import bindingruntime.ObservableValue;
 import app.carousel.ArticlesCarouselViewModel;
@@ -59,7 +59,7 @@ import java.util.List;
 /**
  * Binding shared by several layouts; {@code variantId} selects which layout an instance binds.
  */
-public final class ContentBindingImpl extends AndroidBindingUtil {
+public final class ContentBindingImpl extends r_2 {
 
     /**
      * Bit set that drives executeBindings. Low bits stand for observed slots in slot order, then
@@ -101,7 +101,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
     public ContentBindingImpl(View root, int variantId) {
         // Variant 6 tags three views and the others two. This count must match the array indexes
         // cast in the private constructor.
-        this(root, variantId, AndroidBindingUtil.mapBindings(root, variantId == 6 ? 3 : 2, null, null));
+        this(root, variantId, r_2.mapBindings(root, variantId == 6 ? 3 : 2, null, null));
     }
 
     private ContentBindingImpl(View root, int variantId, Object[] bindings) {
@@ -338,7 +338,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                         }
                         // A null or missing loading value unboxes to false and selects the regular
                         // ratio.
-                        z2 = AndroidBindingUtil.safeUnbox(valueOf5);
+                        z2 = r_2.safeUnbox(valueOf5);
                         if ((j3 & 29) != 0) {
                             if (z2) {
                                 // 64 and 32 are local-only derived bits. 64 asks for the landscape
@@ -544,7 +544,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                 if ((j & 12) != 0) {
                     // Background tint exists only from API 21. Older devices keep the layout's
                     // background and still get the text appearance.
-                    if (AndroidBindingUtil.SDK_INT >= 21) {
+                    if (r_2.SDK_INT >= 21) {
                         ((TextView) this.boundView).setBackgroundTintList(ColorStateList.valueOf(i6));
                     }
                     ViewUtils.applyTextAppearance((TextView) this.boundView, textStyle);
@@ -647,7 +647,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                 if ((j2 & 12) != 0) {
                     // Tint and elevation need API 21. Below that, only the listener and text color
                     // are applied.
-                    if (AndroidBindingUtil.SDK_INT >= 21) {
+                    if (r_2.SDK_INT >= 21) {
                         ((Button) this.dataObject).setBackgroundTintList(ColorStateList.valueOf(i9));
                         ((Button) this.dataObject).setElevation((float) elevation);
                     }
@@ -685,7 +685,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                     ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.auxObject, null);
                     ViewUtils.applyTextAppearance((TextView) this.boundView, null);
                     ViewUtils.applyTextAppearance((TextView) this.dataObject, null);
-                    if (AndroidBindingUtil.SDK_INT >= 21) {
+                    if (r_2.SDK_INT >= 21) {
                         ((ConstraintLayout) this.auxObject).setElevation((float) 0);
                     }
                 }
@@ -732,7 +732,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                     // One child binding is inflated per action and attached to the LinearLayout.
                     // It is bound at once, so each child shows its action before the next frame.
                     for (ContactAction contactAction : (ArrayList<ContactAction>) annotations3) {
-                        AndroidBindingUtil actionBinding = (ContactActionBinding) BindingInflater.inflate(inflater, 2131428161, layout, true);
+                        r_2 actionBinding = (ContactActionBinding) BindingInflater.inflate(inflater, 2131428161, layout, true);
                         actionBinding.setVariableInternal(1, contactAction);
                         actionBinding.executePendingBindings();
                     }
@@ -861,7 +861,7 @@ public final class ContentBindingImpl extends AndroidBindingUtil {
                     tintColor = 0;
                 }
                 if ((j2 & 7) != 0) {
-                    if (AndroidBindingUtil.SDK_INT >= 21) {
+                    if (r_2.SDK_INT >= 21) {
                         ((Button) this.dataObject).setBackgroundTintList(ColorStateList.valueOf(tintColor));
                     }
                     ((Button) this.dataObject).setTextColor(textColor);

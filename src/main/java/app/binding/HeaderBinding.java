@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.bindingsupport.AndroidBindingUtil;
+import F1.r_2;
 import com.renmetix.androidcore.android.CircularImageView;
 
 /**
  * Base holder for header views. Each constructor passes its own first superclass argument: 2 for
  * the variant with three views, 0 for the text-only one.
  */
-public abstract class HeaderBinding extends AndroidBindingUtil {
+public abstract class HeaderBinding extends r_2 {
 
     public Object rootView;
     public Object footerView;

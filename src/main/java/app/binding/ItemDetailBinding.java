@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingsupport.AndroidBindingUtil;
+import F1.r_2;
 import app.detail.DetailViewModel;
 import app.request.Z_2;
 import app.request.ObservableValue;
@@ -38,7 +38,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
 
     public ItemDetailBinding(View view) {
         // The binding array has 5 slots, and slots 0 to 3 are cast to views below.
-        this(view, AndroidBindingUtil.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, r_2.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ItemDetailBinding(View view, Object[] bindings) {

@@ -19,7 +19,7 @@ import java.util.List;
 import app.ui.ViewUtils;
 import callbacks.BindingCallback;
 import checks.NullChecks;
-import databinding.AndroidBindingUtil;
+import F1.r_2;
 import databinding.Repository;
 import app.inserts.ChannelInsert;
 import app.inserts.GridSettings;
@@ -53,7 +53,7 @@ import views.BackgroundColorBinder;
  * to 4 are labelled text inputs, variant 5 is an input with an icon, variant 6 is a detail row and
  * variant 7 is an image with text. Variant 8 is handled by the default branches.
  */
-public final class ItemViewBinding extends AndroidBindingUtil {
+public final class ItemViewBinding extends r_2 {
     public int variant;
     /**
      * Each low bit stands for one observed source, the bound item, or "rebind everything", with a
@@ -97,7 +97,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
      * not give the grid variant, which only comes from the six-argument constructor.
      */
     public ItemViewBinding(View root, int v) {
-        this(root, v, AndroidBindingUtil.mapBindings(root, bindingCount(v), null, null));
+        this(root, v, r_2.mapBindings(root, bindingCount(v), null, null));
     }
 
     private ItemViewBinding(View root, int v, Object[] bindings) {
@@ -377,7 +377,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
         if ((0x18L & flags) != 0L) {
             // Content descriptions are set only from API 4 and elevation only from API 21. On
             // older platforms those calls are skipped and the rest still binds.
-            int sdk = AndroidBindingUtil.sdkInt;
+            int sdk = r_2.SDK_INT;
             if (sdk >= 4) {
                 ((ImageView) this.subtitleView).setContentDescription(null);
                 ((View) this.container).setContentDescription(null);
@@ -544,7 +544,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
             titleStyle = null;
         }
         if ((flags & 0xcL) != 0L) {
-            int sdk = AndroidBindingUtil.sdkInt;
+            int sdk = r_2.SDK_INT;
             if (sdk >= 4) {
                 ((ImageView) this.coverView).setContentDescription(description);
             }
@@ -701,7 +701,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
             // table or the table has no state.
             ViewUtils.bindImageSource((ImageView) this.coverView, imageUrl, imageOptions, imageSize, Boolean.TRUE, null, false, false);
             ViewUtils.applyTextAppearance((TextView) this.subtitleView, labelStyle);
-            if (AndroidBindingUtil.sdkInt >= 21) {
+            if (r_2.SDK_INT >= 21) {
                 this.rootLayout.setElevation(elevation);
             }
         }
@@ -994,7 +994,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         }
                         if ((flags & 0x62L) != 0L) {
                             this.updateLiveDataRegistration(1, null);
-                            overlayVisible = AndroidBindingUtil.safeUnbox(null);
+                            overlayVisible = r_2.safeUnbox(null);
                         } else {
                             overlayVisible = false;
                         }
@@ -1007,7 +1007,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         long playFlags = flags & 0x70L;
                         if (playFlags != 0L) {
                             this.updateLiveDataRegistration(4, null);
-                            playing = AndroidBindingUtil.safeUnbox(null);
+                            playing = r_2.safeUnbox(null);
                             int isPlaying = playing ? 1 : 0;
                             if (playFlags != 0L) {
                                 flags |= isPlaying != 0 ? 256L : 128L;
@@ -1060,7 +1060,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         showSpinner = false;
                     }
                     if ((flags & 0x60L) != 0L) {
-                        int sdk = AndroidBindingUtil.sdkInt;
+                        int sdk = r_2.SDK_INT;
                         // Background and image tint lists on the floating action button need API
                         // 21.
                         if (sdk >= 21) {
@@ -1297,7 +1297,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         ((EditText) this.subtitleView).setHint(hint);
                         ViewUtils.applyTextAppearance((EditText) this.subtitleView, valueStyle);
                         ViewUtils.tintTextSelection((EditText) this.subtitleView, themeColor);
-                        int sdk = AndroidBindingUtil.sdkInt;
+                        int sdk = r_2.SDK_INT;
                         if (sdk >= 21) {
                             this.rootLayout.setElevation(elevation);
                         }
@@ -1501,7 +1501,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         ViewUtils.applyTextAppearance((EditText) this.subtitleView, valueStyle);
                         ((EditText) this.subtitleView).setHintTextColor(hintColor);
                         ViewUtils.tintTextSelection((EditText) this.subtitleView, themeColor);
-                        int sdk = AndroidBindingUtil.sdkInt;
+                        int sdk = r_2.SDK_INT;
                         if (sdk >= 21) {
                             this.rootLayout.setElevation(elevation);
                         }
@@ -1702,7 +1702,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         ViewUtils.applyTextAppearance((EditText) this.subtitleView, valueStyle);
                         ((EditText) this.subtitleView).setHintTextColor(hintColor);
                         ViewUtils.tintTextSelection((EditText) this.subtitleView, themeColor);
-                        int sdk = AndroidBindingUtil.sdkInt;
+                        int sdk = r_2.SDK_INT;
                         if (sdk >= 21) {
                             this.rootLayout.setElevation(elevation);
                         }
@@ -1886,7 +1886,7 @@ public final class ItemViewBinding extends AndroidBindingUtil {
                         ViewUtils.applyTextAppearance((TextView) this.titleView, textStyle);
                         BackgroundColorBinder.setBackgroundDrawable(backgroundColor, this.rootLayout);
                         ViewUtils.applyTextAppearance((TextView) this.subtitleView, labelStyle);
-                        int sdk = AndroidBindingUtil.sdkInt;
+                        int sdk = r_2.SDK_INT;
                         if (sdk >= 21) {
                             this.rootLayout.setElevation(elevation);
                         }

@@ -276,7 +276,7 @@ public final class ListItemBinding
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0: {
                 long dirty;
@@ -1048,7 +1048,7 @@ public final class ListItemBinding
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -1079,7 +1079,7 @@ public final class ListItemBinding
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -1120,7 +1120,7 @@ public final class ListItemBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int observableId, Object observable) {
         switch (this.variant) {
             case 0: {
                 return false;
@@ -1208,7 +1208,7 @@ public final class ListItemBinding
     }
 
     @Override
-    public final boolean z(int bindingId, Object value) {
+    public final boolean setVariable(int bindingId, Object value) {
         switch (this.variant) {
             case 0: {
                 boolean handled = true;

@@ -12,14 +12,14 @@ import com.renmetix.androidcore.grid.PagedGridView;
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
 import com.reddit.indicatorfastscroll.FastScrollerView;
 
-import app.databinding.AndroidBindingUtil;
+import F1.r_2;
 import app.group.ui.ParticipantPickerViewModel;
 
 /**
  * Subclasses bind the participant picker screen. They receive every view through the constructor
  * and have to implement setViewModel.
  */
-public abstract class ListScreenBinding extends AndroidBindingUtil {
+public abstract class ListScreenBinding extends r_2 {
    public static final int REVISION = 0;
    public final AppBarLayout appBar;
    public final View scrim;

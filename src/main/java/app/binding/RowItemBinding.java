@@ -15,7 +15,7 @@ import app.carousel.CarouselItemModel;
 import app.carousel.CarouselItemState;
 import app.click.ItemClickCallback;
 import app.click.RowClickListener;
-import app.databinding.AndroidBindingUtil;
+import F1.r_2;
 import app.media.Thumbnail;
 import app.request.Z_2;
 import app.request.LiveData;
@@ -36,7 +36,7 @@ import app.util.AlignParser;
  * ArticleRowStyle and spacerView the ArticleRow. In variant 1 payload is the model and
  * containerView the state. In variant 2 dividerView is the model and payload the state.
  */
-public final class RowItemBinding extends AndroidBindingUtil implements ItemClickCallback {
+public final class RowItemBinding extends r_2 implements ItemClickCallback {
    /**
     * Bit set of pending work. Variant 0 uses 1, 2 and 4 for observed LiveData slots 0–2, 8 for the
     * presenter, 16 for the style and 32 for a full rebind. Variants 1 and 2 use 1 for the model, 2
@@ -67,7 +67,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
          case 1 -> {
             // All three layouts expose six views at indices 0–5, but each variant gives an index a
             // different role.
-            Object[] bindings = AndroidBindingUtil.mapBindings(root, 6, null, null);
+            Object[] bindings = r_2.mapBindings(root, 6, null, null);
             // invalidateAll below overwrites this with the variant's full-rebind bit.
             this.dirtyFlags = -1L;
             (this.rootLayout = (ConstraintLayout)bindings[0]).setTag(null);
@@ -88,7 +88,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
             return;
          }
          case 2 -> {
-            Object[] bindings = AndroidBindingUtil.mapBindings(root, 6, null, null);
+            Object[] bindings = r_2.mapBindings(root, 6, null, null);
             this.dirtyFlags = -1L;
             (this.rootLayout = (ConstraintLayout)bindings[0]).setTag(null);
             (this.thumbView = (ImageView)bindings[1]).setTag(null);
@@ -108,7 +108,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
          // Any variant other than 1 or 2 binds as an article row. Index 4 is the trailing icon and
          // index 1 the thumbnail.
          default -> {
-            Object[] bindings = AndroidBindingUtil.mapBindings(root, 6, null, null);
+            Object[] bindings = r_2.mapBindings(root, 6, null, null);
             TextView title = (TextView)bindings[3];
             View divider = (View)bindings[5];
             ImageView icon = (ImageView)bindings[4];
@@ -286,7 +286,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
                   // Registering again on each presenter change makes slot 0 follow the LiveData of
                   // the current presenter.
                   this.updateRegistration(0, selectedData);
-                  if (AndroidBindingUtil.unboxBoolean(selectedData != null ? (Boolean)selectedData.getValue() : null)) {
+                  if (r_2.safeUnbox(selectedData != null ? (Boolean)selectedData.getValue() : null)) {
                      selected = 1;
                   } else {
                      selected = 0;
@@ -482,7 +482,7 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
                AttributeViewModel.setBackgroundColor((View)this.dividerView, separatorColor);
                ViewUtils.setIconDrawable(this.thumbView, icon, null, null);
                // View.setElevation exists only from API 21, so older devices keep a flat row.
-               if (AndroidBindingUtil.SDK_INT >= 21) {
+               if (r_2.SDK_INT >= 21) {
                   this.rootLayout.setElevation(elevation);
                }
             }
@@ -598,8 +598,8 @@ public final class RowItemBinding extends AndroidBindingUtil implements ItemClic
                      startColorInt = null;
                      titleStyle = null;
                   }
-                  gradientEnd = AndroidBindingUtil.unboxInt(endColorInt);
-                  gradientStart = AndroidBindingUtil.unboxInt(startColorInt);
+                  gradientEnd = r_2.safeUnbox(endColorInt);
+                  gradientStart = r_2.safeUnbox(startColorInt);
                } else {
                   titleStyle = null;
                   textAlign = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingsupport.AndroidBindingUtil;
+import F1.r_2;
 import app.ticket.ChannelViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Views are fixed at construction. Only viewModel changes after that, through the subclass's
  * setViewModel.
  */
-public abstract class ScreenBinding extends AndroidBindingUtil {
+public abstract class ScreenBinding extends r_2 {
 
     /**
      * Because the value is assigned in the static block, not in the declaration, FLAG_NONE is not

@@ -2,7 +2,7 @@ package app.birthdays
 
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DestinationFactory
-import app.binding.FragmentBirthdaysBinding
+import databinding.FragmentBirthdaysBinding
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment

@@ -2,7 +2,7 @@ package app.birthdays
 
 import android.util.Log
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.FragmentBirthdaysBinding
+import databinding.FragmentBirthdaysBinding
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
 import java.lang.ref.WeakReference
 
@@ -23,7 +23,7 @@ suspend fun bindBirthdaysView(
         }
 
         // Set up search view
-        val searchView = binding.searchLayout.searchView
+        val searchView = binding.birthdaysList.searchView
         // Held weakly so the fragment does not keep the search view alive after its view goes
         // away.
         fragment.searchViewRef = WeakReference(searchView)

@@ -1,15 +1,15 @@
 package app.channel2;
 
-import app.channelsource.sync.SyncSource;
+import app.channelsource.sync.ConfigSource;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 
 /**
  * Top of the context tree. It has no parent, and it keeps the sync source.
  */
 public final class RootNode extends ServiceContext {
-    public final SyncSource source;
+    public final ConfigSource source;
 
-    public RootNode(SyncSource syncSource) {
+    public RootNode(ConfigSource syncSource) {
         super(null);
         this.source = syncSource;
     }

@@ -11,7 +11,7 @@ import app.dispatch2.ErrorLogger
 import app.dispatch2.FlowCollector
 import app.remoteconfig.ConditionEvaluator
 import app.schedule.Schedule
-import app.taxonomy.Taxonomy
+import taxonomy.TaxonomyIndex
 import app.timeline.ArticleRepository
 import app.user.UserProfile
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
@@ -47,7 +47,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     }
 
     fun getSyncClient(): ConditionEvaluator {
-        return getRootContext().source.dependencies.syncClient
+        return getRootContext().source.syncClient
     }
 
     fun createScope(): ActionHandler {
@@ -55,15 +55,15 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     }
 
     fun getSession(): DialogHelper {
-        return getRootContext().source.dependencies.session
+        return getRootContext().source.dependencies.outer
     }
 
     fun getScheduler(): FlowCollector {
-        return getRootContext().source.dependencies.scheduler
+        return getRootContext().source.dependencies.sessionOwner
     }
 
     fun getImageCache(): DatabaseRepository {
-        return getRootContext().source.dependencies.imageCache
+        return getRootContext().source.dependencies.sharedUi
     }
 
     fun getDatabase(): CoreDatabase {
@@ -71,11 +71,11 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     }
 
     fun getAccounts(): MainViewModel {
-        return getRootContext().source.dependencies.accounts
+        return getRootContext().source.dependencies.router
     }
 
     fun getUserManager(): ErrorLogger {
-        return getRootContext().source.dependencies.userManager
+        return getRootContext().source.dependencies.settings
     }
 
     fun getCurrentUser(): UserProfile? {
@@ -83,16 +83,16 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return getUserManager().currentUserFlow().value
     }
 
-    fun loadCachedList(): Taxonomy? {
-        return getRootContext().source.dependencies.taxonomyCache.loadOfflineList()
+    fun loadCachedList(): TaxonomyIndex? {
+        return getRootContext().source.dependencies.taxonomyRepository.loadOfflineList()
     }
 
     fun getAppConfig(): ArticleRepository {
-        return getRootContext().source.appConfig
+        return getRootContext().source.dependencies.scheduler
     }
 
     fun getAnalytics(): Schedule {
-        return getRootContext().source.dependencies.analytics
+        return getRootContext().source.dependencies.schedule
     }
 
     /**

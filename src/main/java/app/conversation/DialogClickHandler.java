@@ -43,7 +43,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     nb.j.g(view, "$view");
                     // dialog and which are ignored. The work is handed to ChannelSettingsBuilder
                     // together with view, launched through F_2.w.
-                    F_2.w(k0_2.k(viewModel), k0_2.k(viewModel).r().n(N.c), 0, new ChannelSettingsBuilder(viewModel, view, null), 2);
+                    F_2.w(k0_2.k(viewModel), k0_2.k(viewModel).getCoroutineContext().plus(N.c), 0, new ChannelSettingsBuilder(viewModel, view, null), 2);
                     return;
                 }
             case 1:

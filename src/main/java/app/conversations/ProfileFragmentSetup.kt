@@ -1,7 +1,7 @@
 package app.conversations
 
 import app.adapters.DestinationFactory
-import app.binding.ProfileBinding
+import databinding.FragmentNewPersonalConversationBinding
 import app.core2.AppUtils
 import app.group.ui.FastScrollIndicatorListener
 import app.modules.LinkDao
@@ -15,7 +15,7 @@ import app.request.k0_2
  * The "navDestinationVariables" argument is required. If it is missing, this throws instead of
  * building a view model with no navigation state.
  */
-private suspend fun ProfileFragmentSetup(fragment: NewPersonalConversationFragment, binding: ProfileBinding) {
+suspend fun ProfileFragmentSetup(fragment: NewPersonalConversationFragment, binding: FragmentNewPersonalConversationBinding) {
     val navVariables = fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         ?: throw IllegalStateException("Required value was null.".toString())
     val applicationContext = fragment.context?.applicationContext

@@ -578,14 +578,14 @@ public final class MergedLambda extends jvminternal.Lambda implements functions.
                     InAppAlert inAppAlert = (InAppAlert) first;
                     // Any button at all makes the dialog non-cancelable, so it can only be left
                     // through a button.
-                    boolean hasButtons = !inAppAlert.buttons.isEmpty();
+                    boolean hasButtons = !inAppAlert.items.isEmpty();
                     alertdialog.AlertParams params = builder.params;
                     if (hasButtons) {
                         params.cancelable = false;
                     }
-                    List buttons = inAppAlert.buttons;
+                    List buttons = inAppAlert.items;
                     int count = buttons.size();
-                    String message = inAppAlert.message;
+                    String message = inAppAlert.messageText;
                     functions.Function1 function1 = (functions.Function1) third;
                     LocalizedStrings localizedStrings = (LocalizedStrings) second;
                     // More than three buttons are shown as a list instead of dialog buttons.

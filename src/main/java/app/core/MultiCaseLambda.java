@@ -9,11 +9,11 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.binding.FragmentBirthdaysBinding;
+import databinding.FragmentBirthdaysBinding;
 import app.binding.FragmentConversationBinding;
 import app.binding.FragmentMessengerBinding;
-import app.binding.FragmentNewPersonalConversationBinding;
-import app.binding.FragmentObvaVexBinding;
+import databinding.FragmentNewPersonalConversationBinding;
+import databinding.FragmentPeopleFinderBinding;
 import app.binding.ListScreenBinding;
 import app.config.MediaUploadConfig;
 import app.mentions.ProfileClickAction;
@@ -327,7 +327,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // Scroll to the top only when a previous subtitle exists and differs. The
                     // first non-null value is only recorded, and a null is ignored.
                     if (str4 != null && !nb.j.b(str4, str3)) {
-                        ((FragmentNewPersonalConversationBinding) this.second).grid.k0(0);
+                        ((FragmentNewPersonalConversationBinding) this.second).profilesGrid.k0(0);
                     }
                     newPersonalConversationFragment.subtitle = str3;
                 }
@@ -419,7 +419,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     ObvaVexFragment obvaVexFragment = (ObvaVexFragment) this.first;
                     String str6 = obvaVexFragment.subtitle;
                     if (str6 != null && !nb.j.b(str6, str5)) {
-                        ((FragmentObvaVexBinding) this.second).content.grid.k0(0);
+                        ((FragmentPeopleFinderBinding) this.second).obvaVexList.profilesRows.k0(0);
                     }
                     obvaVexFragment.subtitle = str5;
                 }
@@ -455,7 +455,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // Scroll to the top only when a previous subtitle exists and differs. The
                     // first non-null value is only recorded, and a null is ignored.
                     if (str8 != null && !nb.j.b(str8, str7)) {
-                        ((FragmentBirthdaysBinding) this.second).content.grid.k0(0);
+                        ((FragmentBirthdaysBinding) this.second).birthdaysList.grid.k0(0);
                     }
                     birthdaysFragment.subtitle = str7;
                 }

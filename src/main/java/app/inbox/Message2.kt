@@ -7,7 +7,7 @@ import app.json.MapValueReader
 import localization.LocalizedStrings
 import localization.StringKey
 import na.K_2
-import parsing.HtmlParser
+import app.html.HtmlParser
 import java.util.Date
 import java.util.UUID
 

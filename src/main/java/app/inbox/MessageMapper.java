@@ -2,7 +2,7 @@ package app.inbox;
 
 import Cc.u_2;
 import app.chat.BrowserTypeParser;
-import app.parser.HtmlParser;
+import app.html.HtmlParser;
 import com.renmetix.androidcore.engine.messenger.json.Message;
 import java.util.Date;
 import java.util.List;

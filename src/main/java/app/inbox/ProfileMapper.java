@@ -6,7 +6,7 @@ import ab.p_2;
 import ab.x_2;
 import app.json.MapValueReader;
 import app.docs.HtmlTextUtils;
-import app.parser.HtmlParser;
+import app.html.HtmlParser;
 import app.profile.PreferenceKey;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import java.util.ArrayList;

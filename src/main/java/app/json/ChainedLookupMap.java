@@ -46,7 +46,7 @@ public final class ChainedLookupMap implements Map {
         ArrayList<Scope> list = new ArrayList<>();
         // Example: scopes A, B (isolated), C, D leave the list C, D. An isolated scope is never
         // searched itself.
-        for (Scope scope : (LinkedList<Scope>) chain.scopes) {
+        for (Scope scope : (LinkedList<Scope>) chain.gsonState) {
             if (scope.isolated) {
                 list.clear();
                 continue;

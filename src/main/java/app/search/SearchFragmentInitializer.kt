@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.whenStarted
-import app.binding.SearchBinding
+import databinding.FragmentSearchBinding
 import app.core2.appComponents
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.SearchFragment
@@ -12,7 +12,7 @@ import com.renmetix.androidcore.content.search.SearchFragment
 /**
  * Throws IllegalStateException when the navigation arguments or the root context are missing.
  */
-suspend fun SearchFragment.initializeSearchFragment(binding: SearchBinding) {
+suspend fun SearchFragment.initializeSearchFragment(binding: FragmentSearchBinding) {
     val vars = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         ?: throw IllegalStateException("Required value was null.")
     val sc2 = context?.applicationContext?.appComponents?.rootContextHelper?.awaitCallback() ?: throw IllegalStateException("Could not get root context")

@@ -12,7 +12,7 @@ import Za.w_2;
 
 import app.adapters.PageChangeDispatcher;
 import app.channel2.RootNode;
-import databinding.SearchFragmentBinding;
+import databinding.FragmentSearchBinding;
 import app.birthdays.MultiLambda;
 import livedata.ContextProviders;
 import app.navigation.NavigationBarConfig;
@@ -42,10 +42,10 @@ import s2.C_2;
  */
 public final class SearchTabsInit extends fb.i_2 implements n_2 {
     public final SearchFragment fragment;
-    public final SearchFragmentBinding binding;
+    public final FragmentSearchBinding binding;
     public final RootNode context;
 
-    public SearchTabsInit(SearchFragment searchFragment, SearchFragmentBinding binding, RootNode rootNode, db.d_2 continuation) {
+    public SearchTabsInit(SearchFragment searchFragment, FragmentSearchBinding binding, RootNode rootNode, db.d_2 continuation) {
         super(2, continuation);
         this.fragment = searchFragment;
         this.binding = binding;
@@ -105,7 +105,7 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
             throw null;
         }
         R1.N lifecycleOwner = fragment.n();
-        SearchFragmentBinding binding = this.binding;
+        FragmentSearchBinding binding = this.binding;
         RootNode context = this.context;
         MultiLambda resultsObserver = new MultiLambda(binding, 20, context);
         // Observers are registered against fragment.n(), so they follow that owner's lifecycle

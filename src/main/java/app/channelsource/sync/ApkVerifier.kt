@@ -7,10 +7,19 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 
 import daotasks.DaoCallable
+import engine.EngineHost
+import json.JsonListAdapter
+import jsonvalues.JsonLookup
+import tags.TagPreference
+import tags.TagService
+import textutil.Checksums
+
+import java.util.ArrayList
 
 /**
  * The tag DAO (table Tag): the tags stored for an article in a channel. CoreDatabase_Impl builds it
- * and sets the database, the Tag insertion adapter and the two tag delete statements.
+ * and sets the database, the Tag insertion adapter and the two tag delete statements. The tag editor
+ * also uses it for the suggested tags that the server sends, stored as JSON.
  */
 class ApkVerifier {
     @JvmField
@@ -24,6 +33,22 @@ class ApkVerifier {
 
     @JvmField
     var secondDeleteQuery: Any? = null
+
+    /**
+     * Like the other classes here, these untyped fields hold different kinds of values depending
+     * on which methods the instance serves.
+     */
+    @JvmField
+    var elements: Any? = null
+
+    @JvmField
+    var source: Any? = null
+
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    var holder: Any? = null
 
     suspend fun findArticleTags(articleId: Long, channelId: Long, channelCategory: String?): Any? {
         val query: RoomSQLiteQuery = com.bumptech.glide.e_2.c(
@@ -47,5 +72,44 @@ class ApkVerifier {
     suspend fun insertTags(list: List<*>): Any? {
         val callable = DaoCallable(this, 11, list)
         return CoroutinesRoom.execute(database as RoomDatabase, true, callable)
+    }
+
+    /**
+     * Returns null when nothing is stored or the JSON parses to null. Entries without a string
+     * "tag" are skipped, and the rest keep their stored order.
+     */
+    fun readStoredTags(): ArrayList<String>? {
+        val json = (source as TagPreference).get()
+        var tags: ArrayList<String>? = null
+        if (json != null) {
+            val items = (holder as JsonListAdapter).fromJson(json) as List<*>?
+            if (items != null) {
+                tags = ArrayList()
+                for (map in items as Iterable<Map<*, *>>) {
+                    val tag = JsonLookup.find("tag", map, true).asType(String::class.java, true) as String?
+                    if (tag != null) {
+                        tags.add(tag)
+                    }
+                }
+            }
+        }
+        return tags
+    }
+
+    /**
+     * Fetches the tags from the service and stores them only when they differ from the stored ones.
+     */
+    suspend fun refreshTags() {
+        // Throws when no base URL is configured.
+        val baseUrl = (elements as EngineHost).configuration().endpoints.baseUrl!!
+        val service = (state as ServiceFactory).create(TagService::class.java, baseUrl) as TagService
+        val fetched = service.fetchTags(10, 30) as String?
+        if (fetched != null) {
+            val stored = (source as TagPreference).get()
+            // A missing stored value always counts as different. Equal checksums skip the write.
+            if (Checksums.of(fetched) != (if (stored != null) Checksums.of(stored) else null)) {
+                (source as TagPreference).set(fetched)
+            }
+        }
     }
 }

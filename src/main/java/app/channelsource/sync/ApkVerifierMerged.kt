@@ -78,10 +78,10 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Verifies APK signatures and internal version numbers
  *
- * The parts of ApkVerifier that are not the tag DAO: code of libraries (kotlin-reflect annotation
- * loading, Compose decay animation, Pebble parsing, Play Core APK checks, crash-report OS info) and
- * the app's stored-tags cache, merged into that class by R8. It reaches those libraries' internals,
- * so it stays out of the build.
+ * The parts of ApkVerifier that are not the app's: code of libraries (kotlin-reflect annotation
+ * loading, Compose decay animation, Pebble parsing, Play Core APK checks, crash-report OS info)
+ * that R8 merged into that class. It reaches those libraries' internals, so it stays out of the
+ * build.
  */
 class ApkVerifierMerged : ArrayArgumentVisitor {
     /**
@@ -138,28 +138,6 @@ class ApkVerifierMerged : ArrayArgumentVisitor {
             throw IllegalStateException("Missing required properties:$missing")
         }
         return OperatingSystem(elements as Int?, source as String?, state as String?, holder as Boolean?)
-    }
-
-    /**
-     * Returns null when nothing is stored or the JSON parses to null. Entries without a string
-     * "tag" are skipped, and the rest keep their stored order.
-     */
-    fun readStoredTags(): ArrayList<String>? {
-        val json = (source as TagPreference).get()
-        var tags: ArrayList<String>? = null
-        if (json != null) {
-            val items = (holder as JsonListAdapter).fromJson(json) as List<*>?
-            if (items != null) {
-                tags = ArrayList()
-                for (map in items as Iterable<Map<*, *>>) {
-                    val tag = JsonLookup.find("tag", map, true).asType(String::class.java, true) as String?
-                    if (tag != null) {
-                        tags.add(tag)
-                    }
-                }
-            }
-        }
-        return tags
     }
 
     override fun visitEnd() {
@@ -220,23 +198,6 @@ class ApkVerifierMerged : ArrayArgumentVisitor {
             vector.set(i, Math.signum(info.initialVelocity) * result.velocityCoefficient * info.distance / duration * 1000.0f)
         }
         return state as AnimationVector
-    }
-
-    /**
-     * Fetches the tags from the service and stores them only when they differ from the stored ones.
-     */
-    suspend fun refreshTags() {
-        // Throws when no base URL is configured.
-        val baseUrl = (elements as EngineHost).configuration().endpoints.baseUrl!!
-        val service = (state as ServiceFactory).create(TagService::class.java, baseUrl) as TagService
-        val fetched = service.fetchTags(10, 30) as String?
-        if (fetched != null) {
-            val stored = (source as TagPreference).get()
-            // A missing stored value always counts as different. Equal checksums skip the write.
-            if (Checksums.of(fetched) != (if (stored != null) Checksums.of(stored) else null)) {
-                (source as TagPreference).set(fetched)
-            }
-        }
     }
 
     /**

@@ -58,10 +58,10 @@ import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * The parts of MediaLoader that are not the conversation DAO: code of libraries (Glide image
- * decoding and transcoding, kotlin-reflect, Compose nested scroll, an auth URI builder, asset
- * unzipping) that R8 merged into that class. It reaches those libraries' internals, so it stays out
- * of the build.
+ * The parts of MediaLoader that are not the app's: code of libraries (Glide image decoding and
+ * transcoding, kotlin-reflect, Compose nested scroll and snapshot state, Crashlytics' settings
+ * fetch, asset unzipping) that R8 merged into that class. It reaches those libraries' internals,
+ * so it stays out of the build.
  */
 class MediaLoaderMerged() : StreamImageReader, ResourceTranscoder<Drawable, Any> {
 
@@ -92,10 +92,6 @@ class MediaLoaderMerged() : StreamImageReader, ResourceTranscoder<Drawable, Any>
         source = argumentRange
         delegate = unbox
         cache = box
-    }
-
-    constructor(platformServices: PlatformServices) : this() {
-        source = platformServices
     }
 
     constructor(classifierDescriptor: ClassifierInfo, arguments: List<*>, outer: MediaLoader?) : this() {
@@ -285,16 +281,6 @@ class MediaLoaderMerged() : StreamImageReader, ResourceTranscoder<Drawable, Any>
             }
             return url + separator + query
         }
-
-        @JvmStatic
-        fun startLogout(loader: MediaLoader): Uri {
-            val authUris = loader.cache as AuthUriBuilder
-            val baseUrl = (authUris.settings as SettingsRepository).getPreferencesOrDefault().endpoints.baseUrl
-            val uri = Uri.parse(baseUrl).buildUpon().appendPath("logout")
-                .appendQueryParameter("redirectUrl", "sampleapp://deeplink.example")
-                .build()
-            return authUris.applyAuthParameters(uri)
-        }
     }
 
     fun getDispatcher(): Dispatcher? {
@@ -374,17 +360,6 @@ class MediaLoaderMerged() : StreamImageReader, ResourceTranscoder<Drawable, Any>
             conn.disconnect()
         }
         return HttpResponse(responseCode, responseBody)
-    }
-
-    // Looks the service up again only when the key changes
-    fun cachedService(serviceClass: Class<*>, key: String): Any {
-        // Only the key is compared, so a call with a different serviceClass but the same key
-        // returns the object cached for the first class. The !! throws if the lookup gives null.
-        if (key != delegate as String?) {
-            delegate = key
-            cache = (source as PlatformServices).readValue(serviceClass, key)!!
-        }
-        return cache ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")
     }
 
 }

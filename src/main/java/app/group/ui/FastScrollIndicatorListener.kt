@@ -81,7 +81,7 @@ class FastScrollIndicatorListener(
                 // Every type other than 0 and 1 lands here, so the binding and fragment must be
                 // the people finder ones or the casts throw.
                 val binding = viewBinding as FragmentPeopleFinderBinding
-                val layoutManager = binding.content.profilesRows.layoutManager as GridLayoutManager
+                val layoutManager = binding.obvaVexList.profilesRows.layoutManager as GridLayoutManager
 
                 val firstVisible = layoutManager.R0()
                 if (firstVisible <= position)
@@ -92,7 +92,7 @@ class FastScrollIndicatorListener(
                 if (position > lastItem)
                     position = lastItem
 
-                val rowsView = binding.content.profilesRows
+                val rowsView = binding.obvaVexList.profilesRows
                 rowsView.r0()
                 rowsView.k0(position)
                 // ScrollFocusTask takes the position first and the view last, unlike

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -161,6 +162,7 @@ import com.renmetix.androidcore.grid.article.toolbar.ArticleToolBarView;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.ortiz.touchview.TouchImageView;
 
+import F1.r_2;
 import util.Strings;
 
 import java.util.ArrayList;
@@ -368,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	/**
 	 * Handles local ids 1 to 50 and returns null for any other id. Within that range it either
 	 * returns a new binding or throws, so null never comes back for an id in range. It is called
-	 * from b only after the tag has been checked for null.
+	 * from getDataBinder only after the tag has been checked for null.
 	 */
 	public static ViewDataBinding bindLayoutsPartOne(int layoutId, View view, Object tag) {
 		switch (layoutId) {
@@ -462,14 +464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 13: {
 				if ("layout/cell_agenda_item_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+					Object[] bindings = r_2.p(view, 1, null, null);
 					// The same ComposeViewBinding class is used by compose_view_layout, where the
 					// last argument is 1.
 					ComposeViewBinding binding = new ComposeViewBinding(null, view, (ComposeView) bindings[0], 0);
 					// All 64 bits are set, since 0xffffffffffffffffL equals -1L. This is done
 					// before the root tag is set and invalidateAll runs.
 					binding.dirtyFlags = 0xffffffffffffffffL;
-					// The view's tag is cleared once the view is captured. If b were later given
+					// The view's tag is cleared once the view is captured. If getDataBinder were later given
 					// this view, it would find a null tag and throw "view must have a tag".
 					binding.composeView.setTag(null);
 					binding.setRootTag(view);
@@ -509,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 17: {
 				if ("layout/cell_articles_bricks_insert_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+					Object[] bindings = r_2.p(view, 1, null, null);
 					// The last argument here is 1, which cell_articles_bricks_insert uses. The
 					// number sits next to the values that the (view, n) constructor takes for the
 					// other layouts.
@@ -530,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 19: {
 				if ("layout/cell_basic_profile_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, null, null);
+					Object[] bindings = r_2.p(view, 4, null, null);
 					// The indices do not follow the order of the constructor parameters: 3, 1, 2,
 					// 0. Each cast has to match the view type actually at that index, or a
 					// ClassCastException is thrown here before the binding exists.
@@ -638,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 35: {
 				if ("layout/cell_channels_grid_insert_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, null, null);
+					Object[] bindings = r_2.p(view, 4, null, null);
 					ItemViewBinding binding = new ItemViewBinding(null, view, (TextView) bindings[2], (StandardGridView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					((TextView) binding.titleView).setTag(null);
@@ -659,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 37: {
 				if ("layout/cell_comment_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 11, null, null);
+					Object[] bindings = r_2.p(view, 11, null, null);
 					// Eleven views are read, at indices 0 to 10 in a mixed order. commentContent
 					// at index 9 must be a MentionsEditText, and loadingProgressBar at index 8 a
 					// ProgressBar.
@@ -690,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 39: {
 				if ("layout/cell_conversation_auto_group_item_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 9, null, CellConversationAutoGroupItemBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 9, null, CellConversationAutoGroupItemBinding.sViewsWithIds);
 					// Indices 0 to 7 are read for eight views. The layout at index 0 is the
 					// ConstraintLayout that keeps the "swipeDisabled" tag below.
 					CellConversationAutoGroupItemBinding binding = new CellConversationAutoGroupItemBinding(null, view, (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (ImageView) bindings[7], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[6]);
@@ -711,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 40: {
 				if ("layout/cell_conversation_group_item_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 8, null, CellConversationGroupItemBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 8, null, CellConversationGroupItemBinding.sViewsWithIds);
 					CellConversationGroupItemBinding binding = new CellConversationGroupItemBinding(null, view, (TextView) bindings[2], (TextView) bindings[4], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					binding.cellConversationTitle.setTag(null);
@@ -741,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 43: {
 				if ("layout/cell_conversation_item_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 10, null, CellConversationItemBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 10, null, CellConversationItemBinding.sViewsWithIds);
 					// Indices 2 and 3 are plain Views, used for the divider and the top divider.
 					// The avatar at index 1 must be a CircularImageView.
 					CellConversationItemBinding binding = new CellConversationItemBinding(null, view, (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[6], (ImageView) bindings[8], (CircularImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[2], (View) bindings[3]);
@@ -801,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 50: {
 				if ("layout/cell_flex_socialpost_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 12, null, CellFlexSocialpostBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 12, null, CellFlexSocialpostBinding.sViewsWithIds);
 					// Indices 0 to 9 are read. The toolbar at index 9 is an ArticleToolBarView,
 					// and the root at index 0 is a LinearLayout rather than a ConstraintLayout.
 					CellFlexSocialpostBinding binding = new CellFlexSocialpostBinding(null, view, (TextView) bindings[2], (TextView) bindings[7], (CircularImageView) bindings[1], (TextView) bindings[3], (ArticleToolBarView) bindings[9], (ImageView) bindings[5], (CircularImageView) bindings[4], (View) bindings[8], (LinearLayout) bindings[0], (ImageView) bindings[6]);
@@ -842,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 52: {
 				if ("layout/cell_latest_comment_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 7, null, null);
+					Object[] bindings = r_2.p(view, 7, null, null);
 					// CellInsertBinding is built from seven views here, while the other insert
 					// layouts use the (view, n) constructor with 0 and 2.
 					CellInsertBinding binding = new CellInsertBinding(null, view, (TextView) bindings[5], (TextView) bindings[3], (CircularImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[6], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
@@ -898,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 59: {
 				if ("layout/cell_profile_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 7, null, null);
+					Object[] bindings = r_2.p(view, 7, null, null);
 					// In cell_profile, accessoryView at index 6 is an ImageView and leadingView at
 					// index 1 is a CircularImageView. Other layouts sharing ProfileCellBinding put
 					// different view types in these fields.
@@ -919,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 60: {
 				if ("layout/cell_profile_placeholder_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, null, null);
+					Object[] bindings = r_2.p(view, 2, null, null);
 					// cell_profile_placeholder uses the two-view constructor: a CircularImageView
 					// at index 1 and the root layout at index 0.
 					ListCellBinding binding = new ListCellBinding(null, view, (CircularImageView) bindings[1], (ConstraintLayout) bindings[0]);
@@ -956,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 64: {
 				if ("layout/cell_tag_item_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 3, null, null);
+					Object[] bindings = r_2.p(view, 3, null, null);
 					// cell_tag_item uses the three-view constructor. Here contentView is a
 					// TextView, whereas cell_profile_placeholder puts a CircularImageView in the
 					// same field.
@@ -990,7 +992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 67: {
 				if ("layout/compose_view_layout_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+					Object[] bindings = r_2.p(view, 1, null, null);
 					// compose_view_layout shares ComposeViewBinding with cell_agenda_item and
 					// passes 1 where that layout passes 0.
 					ComposeViewBinding binding = new ComposeViewBinding(null, view, (ComposeView) bindings[0], 1);
@@ -1016,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 70: {
 				if ("layout/context_badge_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 3, null, ContextBadgeBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 3, null, ContextBadgeBinding.sViewsWithIds);
 					// Only indices 0 and 1 are read here, the title and the item layout.
 					ContextBadgeBinding binding = new ContextBadgeBinding(null, view, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
@@ -1030,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 71: {
 				if ("layout/default_collapsing_navbar_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 6, null, DefaultCollapsingNavbarBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 6, null, DefaultCollapsingNavbarBinding.sViewsWithIds);
 					// The toolbar at index 3 is the appcompat Toolbar, and the root at index 0 is
 					// the AppBarLayout.
 					DefaultCollapsingNavbarBinding binding = new DefaultCollapsingNavbarBinding(null, view, (AppBarLayout) bindings[0], (CollapsingToolbarLayout) bindings[1], (ImageView) bindings[2], (Toolbar) bindings[3]);
@@ -1047,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 72: {
 				if ("layout/fragment_agenda_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, FragmentAgendaBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 2, FragmentAgendaBinding.sIncludes, null);
 					FragmentAgendaBinding binding = new FragmentAgendaBinding(null, view, (AgendaContentBinding) bindings[1], null);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
@@ -1056,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						// binding being present at this field.
 						ViewDataBinding included = binding.agendaContent;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1070,13 +1072,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// content moves to index 2. Dropping either branch makes that variant throw
 				// IllegalArgumentException.
 				if ("layout-sw600dp/fragment_agenda_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, FragmentAgendaTabletBinding.sIncludes, FragmentAgendaTabletBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 4, FragmentAgendaTabletBinding.sIncludes, FragmentAgendaTabletBinding.sViewsWithIds);
 					FragmentAgendaTabletBinding binding = new FragmentAgendaTabletBinding(null, view, (AgendaContentBinding) bindings[2], (View) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.agendaContent;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1101,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 75: {
 				if ("layout/fragment_app_disabled_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 3, null, FragmentAppDisabledBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 3, null, FragmentAppDisabledBinding.sViewsWithIds);
 					// This constructor is given no views from the array. The array is only used
 					// afterwards to clear the tag on the root at index 0.
 					FragmentAppDisabledBinding binding = new FragmentAppDisabledBinding(0, view, null);
@@ -1121,14 +1123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 77: {
 				if ("layout/fragment_article_detail_magazine_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 3, FragmentArticleDetailMagazineBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 3, FragmentArticleDetailMagazineBinding.sIncludes, null);
 					FragmentArticleDetailMagazineBinding binding = new FragmentArticleDetailMagazineBinding(null, view, (ConstraintLayout) bindings[0], (ArticleMagazineHeaderBinding) bindings[2], (ViewPager2) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					binding.articleDetailMagazineLayout.setTag(null);
 					{
 						ViewDataBinding included = binding.magazineHeader;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					// The pager keeps the literal tag "articleDetailViewPager" instead of null, so
@@ -1148,13 +1150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 79: {
 				if ("layout/fragment_articles_list_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, FragmentArticlesListBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 2, FragmentArticlesListBinding.sIncludes, null);
 					FragmentArticlesListBinding binding = new FragmentArticlesListBinding(null, view, (ArticleListBinding) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.articleList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1172,13 +1174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 81: {
 				if ("layout/fragment_birthdays_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, FragmentBirthdaysBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 2, FragmentBirthdaysBinding.sIncludes, null);
 					FragmentBirthdaysBinding binding = new FragmentBirthdaysBinding(null, view, (BirthdaysListBinding) bindings[1], null);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.birthdaysList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1190,13 +1192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// detailView and the include sits at index 2, unlike index 1 in the default
 				// layout.
 				if ("layout-sw600dp/fragment_birthdays_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, FragmentBirthdaysTabletBinding.sIncludes, FragmentBirthdaysTabletBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 4, FragmentBirthdaysTabletBinding.sIncludes, FragmentBirthdaysTabletBinding.sViewsWithIds);
 					FragmentBirthdaysTabletBinding binding = new FragmentBirthdaysTabletBinding(null, view, (BirthdaysListBinding) bindings[2], (View) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.birthdaysList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1281,13 +1283,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 94: {
 				if ("layout/fragment_master_detail_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, FragmentMasterDetailBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 2, FragmentMasterDetailBinding.sIncludes, null);
 					FragmentMasterDetailBinding binding = new FragmentMasterDetailBinding(null, view, (ArticleListBinding) bindings[1], null);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.articleList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1298,13 +1300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// The tablet variant of fragment_master_detail shares local id 94. detailView is
 				// at index 1 and the article list include moves to index 2.
 				if ("layout-sw600dp/fragment_master_detail_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, FragmentMasterDetailTabletBinding.sIncludes, FragmentMasterDetailTabletBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 4, FragmentMasterDetailTabletBinding.sIncludes, FragmentMasterDetailTabletBinding.sViewsWithIds);
 					FragmentMasterDetailTabletBinding binding = new FragmentMasterDetailTabletBinding(null, view, (ArticleListBinding) bindings[2], (View) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.articleList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1323,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 96: {
 				if ("layout/fragment_mediaviewer_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, null, FragmentMediaviewerBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 4, null, FragmentMediaviewerBinding.sViewsWithIds);
 					// The root CoordinatorLayout at index 0 has no field, so its tag is cleared
 					// through the array below.
 					FragmentMediaviewerBinding binding = new FragmentMediaviewerBinding(null, view, (AppBarLayout) bindings[1], (Toolbar) bindings[2], (ViewPager2) bindings[3]);
@@ -1339,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 97: {
 				if ("layout/fragment_messenger_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 3, FragmentMessengerBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 3, FragmentMessengerBinding.sIncludes, null);
 					FragmentMessengerBinding binding = new FragmentMessengerBinding(null, view, (MessengerHeaderBinding) bindings[2], (MessengerListBinding) bindings[1], (ConstraintLayout) bindings[0], null);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
@@ -1348,13 +1350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						// does not stop the other from being linked.
 						ViewDataBinding included = binding.messengerHeaderBind;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					{
 						ViewDataBinding included = binding.messengerListBind;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					binding.messengerMainLayout.setTag(null);
@@ -1366,19 +1368,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// index 1, which pushes the list include to index 2 and the header include to
 				// index 3.
 				if ("layout-sw600dp/fragment_messenger_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 5, FragmentMessengerTabletBinding.sIncludes, FragmentMessengerTabletBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 5, FragmentMessengerTabletBinding.sIncludes, FragmentMessengerTabletBinding.sViewsWithIds);
 					FragmentMessengerTabletBinding binding = new FragmentMessengerTabletBinding(null, view, (MessengerHeaderBinding) bindings[3], (MessengerListBinding) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.messengerHeaderBind;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					{
 						ViewDataBinding included = binding.messengerListBind;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					binding.messengerMainLayout.setTag(null);
@@ -1403,13 +1405,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 100: {
 				if ("layout/fragment_people_finder_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 2, FragmentPeopleFinderBinding.sIncludes, null);
+					Object[] bindings = r_2.p(view, 2, FragmentPeopleFinderBinding.sIncludes, null);
 					FragmentPeopleFinderBinding binding = new FragmentPeopleFinderBinding(null, view, (PeopleFinderListBinding) bindings[1], null);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.obvaVexList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1420,13 +1422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				// The tablet variant of fragment_people_finder shares local id 100, with
 				// detailView at index 1 and the list include at index 2.
 				if ("layout-sw600dp/fragment_people_finder_0".equals(tag)) {
-					Object[] bindings = ViewDataBinding.p(view, 4, FragmentPeopleFinderTabletBinding.sIncludes, FragmentPeopleFinderTabletBinding.sViewsWithIds);
+					Object[] bindings = r_2.p(view, 4, FragmentPeopleFinderTabletBinding.sIncludes, FragmentPeopleFinderTabletBinding.sViewsWithIds);
 					FragmentPeopleFinderTabletBinding binding = new FragmentPeopleFinderTabletBinding(null, view, (PeopleFinderListBinding) bindings[2], (View) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					{
 						ViewDataBinding included = binding.obvaVexList;
 						if (included != null) {
-							included.mContainingBinding = binding;
+							binding.setContainedBinding(included);
 						}
 					}
 					((ConstraintLayout) bindings[0]).setTag(null);
@@ -1453,7 +1455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final ViewDataBinding b(View view, int layoutId) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		// This turns the resource id into the dense local id, from 1 to 177, that the switches
 		// below use.
 		int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -1553,7 +1555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 112: {
 					if ("layout/fragment_ticket_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 16, null, FragmentTicketBinding.sViewsWithIds);
+						Object[] bindings = r_2.p(view, 16, null, FragmentTicketBinding.sViewsWithIds);
 						// Twelve views are read at indices 0 to 11. The floating action button is
 						// at index 1, and the root ConstraintLayout is at index 0.
 						FragmentTicketBinding binding = new FragmentTicketBinding(null, view, (FloatingActionButton) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (ImageView) bindings[11], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2]);
@@ -1572,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						binding.footerLayout.setTag(null);
 						// From block 2 onward the binding is stored with the keyed View.setTag
 						// overload rather than setRootTag. A keyed tag is kept apart from the
-						// plain tag that b reads with getTag().
+						// plain tag that getDataBinder reads with getTag().
 						view.setTag(R.id.dataBinding, binding);
 						binding.invalidateAll();
 						return binding;
@@ -1629,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 121: {
 					if ("layout/media_image_page_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 3, null, null);
+						Object[] bindings = r_2.p(view, 3, null, null);
 						// The image at index 1 must be a TouchImageView from the touchview
 						// library, not a plain ImageView.
 						ListItemBinding binding = new ListItemBinding(null, view, (ConstraintLayout) bindings[0], (TouchImageView) bindings[1], (TextView) bindings[2]);
@@ -1665,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 125: {
 					if ("layout/notification_cell_item_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 8, null, null);
+						Object[] bindings = r_2.p(view, 8, null, null);
 						// ProfileCellBinding is built here from eight views. leadingView is a
 						// plain View at index 5, and indicatorView at index 4 is an extra field
 						// that cell_profile does not pass.
@@ -1726,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 132: {
 					if ("layout/profile_action_button_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+						Object[] bindings = r_2.p(view, 1, null, null);
 						// The root view at index 0 is the FloatingActionButton itself.
 						ProfileActionButtonBinding binding = new ProfileActionButtonBinding(null, view, (FloatingActionButton) bindings[0]);
 						binding.dirtyFlags = 0xffffffffffffffffL;
@@ -1739,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 133: {
 					if ("layout/quiz_optin_page_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 7, null, null);
+						Object[] bindings = r_2.p(view, 7, null, null);
 						// In quiz_optin_page, primaryView at index 6 is a Button and secondaryView
 						// at index 1 is a ConstraintLayout.
 						QuizPageBinding binding = new QuizPageBinding(null, view, (Button) bindings[6], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
@@ -1759,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 134: {
 					if ("layout/quiz_question_page_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 8, null, null);
+						Object[] bindings = r_2.p(view, 8, null, null);
 						// In quiz_question_page, primaryView at index 5 is a TableView and
 						// secondaryView at index 3 is a ProgressBar. These are different types
 						// from the ones quiz_optin_page puts into the same QuizPageBinding fields.
@@ -1781,7 +1783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 135: {
 					if ("layout/quiz_results_page_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 16, null, QuizResultsPageBinding.sViewsWithIds);
+						Object[] bindings = r_2.p(view, 16, null, QuizResultsPageBinding.sViewsWithIds);
 						// Sixteen array slots are passed, and fifteen views are read at indices 0
 						// to 14. The table at index 12 must be a TableView and the next button at
 						// index 14 a Button.
@@ -1810,7 +1812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 136: {
 					if ("layout/quiz_text_page_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 6, null, null);
+						Object[] bindings = r_2.p(view, 6, null, null);
 						// In quiz_text_page, accessoryView is a Button and leadingView is a
 						// ConstraintLayout. The casts follow this layout, not cell_profile.
 						ProfileCellBinding binding = new ProfileCellBinding(null, view, (Button) bindings[5], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
@@ -1847,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 140: {
 					if ("layout/table_0".equals(tag)) {
-						Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+						Object[] bindings = r_2.p(view, 1, null, null);
 						// The table layout builds TableBinding inline with 1 as the last argument,
 						// next to the (view, n) uses with 0 and 2.
 						TableBinding binding = new TableBinding(null, view, (TableView) bindings[0], 1);
@@ -1962,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					if ("layout/table_notification_group_item_0".equals(tag)) {
 						// The array is read at indices 0 through 3, with the included binding
 						// last.
-						Object[] bindings = ViewDataBinding.p(view, 4, TableNotificationGroupItemBinding.sIncludes, null);
+						Object[] bindings = r_2.p(view, 4, TableNotificationGroupItemBinding.sIncludes, null);
 						TableNotificationGroupItemBinding binding = new TableNotificationGroupItemBinding(null, view, (ConstraintLayout) bindings[0], (StandardGridView) bindings[1], (NotificationGroupRootViewBinding) bindings[3], (View) bindings[2]);
 						binding.dirtyFlags = 0xffffffffffffffffL;
 						((ConstraintLayout) binding.notificationGroupLayout).setTag(null);
@@ -1973,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 							// the same way as the fragment includes.
 							ViewDataBinding included = (NotificationGroupRootViewBinding) binding.groupHeader;
 							if (included != null) {
-								included.mContainingBinding = binding;
+								binding.setContainedBinding(included);
 							}
 						}
 						((View) binding.notificationGroupItemDivider).setTag(null);
@@ -2130,7 +2132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override
-	public final ViewDataBinding c(View[] views, int layoutId) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// An empty array returns null before any tag is read.
 		if(views.length == 0) {
 			return null;
@@ -2145,5 +2147,221 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		// Every path that does not throw ends here with null, including a known layout whose first
 		// view has a tag.
 		return null;
+	}
+
+	/**
+	 * The layout names in local id order (local id 1 first), as their tags name them. The keys of
+	 * layoutIdLookup are put in ascending order, so the layout at local id n has keyAt(n - 1).
+	 */
+	private static final String[] LAYOUT_NAMES = {
+		"activity_core",
+		"agenda_empty_view",
+		"agenda_master_view",
+		"article_meta_field_item",
+		"bar_conversation",
+		"bar_welcome_button",
+		"birthdays_master",
+		"blocked_content_view",
+		"bookmarks_empty_view",
+		"button_menu_item",
+		"cell_ad_insert",
+		"cell_agenda_header",
+		"cell_agenda_item",
+		"cell_article_list_row",
+		"cell_article_thumb",
+		"cell_articles_bar_insert",
+		"cell_articles_bricks_insert",
+		"cell_articles_carousel_insert",
+		"cell_basic_profile",
+		"cell_birthday_profile",
+		"cell_bricks_item_normal",
+		"cell_bricks_item_top",
+		"cell_card_article",
+		"cell_cards_article_item",
+		"cell_cards_carousel_insert",
+		"cell_carousel_item_normal",
+		"cell_carousel_item_title_box",
+		"cell_channel_event_thumb",
+		"cell_channel_framed_title_thumb",
+		"cell_channel_icon_banner",
+		"cell_channel_icon_thumb",
+		"cell_channel_list",
+		"cell_channel_thumb",
+		"cell_channel_title_thumb",
+		"cell_channels_grid_insert",
+		"cell_channels_section_header",
+		"cell_comment",
+		"cell_compact_article",
+		"cell_conversation_auto_group_item",
+		"cell_conversation_group_item",
+		"cell_conversation_group_message_in",
+		"cell_conversation_group_message_out",
+		"cell_conversation_item",
+		"cell_conversation_message_in",
+		"cell_conversation_message_out",
+		"cell_conversation_system_message",
+		"cell_event_header_insert",
+		"cell_flex_article",
+		"cell_flex_reporterpost",
+		"cell_flex_socialpost",
+		"cell_image_insert",
+		"cell_latest_comment",
+		"cell_login_insert",
+		"cell_spotlight_box",
+		"cell_spotlight_box_article_row",
+		"cell_spotlight_box_social_row",
+		"cell_plugin_insert",
+		"cell_poll_insert",
+		"cell_profile",
+		"cell_profile_placeholder",
+		"cell_quiz_insert",
+		"cell_search_result_item",
+		"cell_survey_insert",
+		"cell_tag_item",
+		"cell_text_insert",
+		"comments_empty_view",
+		"compose_view_layout",
+		"consent_item",
+		"content_empty_view",
+		"context_badge",
+		"default_collapsing_navbar",
+		"fragment_agenda",
+		"fragment_agenda_items_list",
+		"fragment_app_debug",
+		"fragment_app_disabled",
+		"fragment_article_detail",
+		"fragment_article_detail_magazine",
+		"fragment_article_likes",
+		"fragment_articles_list",
+		"fragment_basic_table",
+		"fragment_birthdays",
+		"fragment_bookmarks",
+		"fragment_channel_list",
+		"fragment_comments",
+		"fragment_content",
+		"fragment_conversation",
+		"fragment_edit_post_tags",
+		"fragment_edit_user_profile",
+		"fragment_group_conversation_participants",
+		"fragment_index",
+		"fragment_latest_reactions",
+		"fragment_login",
+		"fragment_magazine",
+		"fragment_master_detail",
+		"fragment_master_detail_no_selection",
+		"fragment_mediaviewer",
+		"fragment_messenger",
+		"fragment_new_personal_conversation",
+		"fragment_notification_center",
+		"fragment_people_finder",
+		"fragment_plugin",
+		"fragment_profile_card",
+		"fragment_profile_detail",
+		"fragment_quiz",
+		"fragment_search",
+		"fragment_search_channel_filter",
+		"fragment_search_custom_filter",
+		"fragment_search_date_filter",
+		"fragment_search_filters",
+		"fragment_search_page",
+		"fragment_settings",
+		"fragment_ticket",
+		"fragment_user_profile",
+		"fragment_video_login",
+		"fragment_wizard",
+		"greeting_nav_bar",
+		"icon_button",
+		"index_empty_view",
+		"latest_reactions_empty_view",
+		"magazine_empty_view",
+		"media_image_page",
+		"message_date_header",
+		"messenger_empty_view",
+		"messenger_master",
+		"notification_cell_item",
+		"notification_group_root_view",
+		"notifications_empty_view",
+		"people_finder_master",
+		"obvavex_empty_view",
+		"plugin_empty_view",
+		"popup_profiles_grid",
+		"profile_action_button",
+		"quiz_optin_page",
+		"quiz_question_page",
+		"quiz_results_page",
+		"quiz_text_page",
+		"row_button_table_item",
+		"row_profile_contact_info_item",
+		"search_empty_view",
+		"table",
+		"table_article_media_item",
+		"table_birthdate_picker_item",
+		"table_check_box_item",
+		"table_dropdown_item",
+		"table_edit_key_mentions_value_item",
+		"table_edit_key_multiline_value_item",
+		"table_edit_key_number_value_item",
+		"table_edit_key_value_item",
+		"table_edit_tags_button_item",
+		"table_image_item",
+		"table_key_value_item",
+		"table_language_check_box_item",
+		"table_menu_item",
+		"table_menu_value_item",
+		"table_notification_group_item",
+		"table_profile_availability_status_item",
+		"table_profile_card_header_item",
+		"table_profile_detail_action_item",
+		"table_profile_full_picture_item",
+		"table_profile_picture_item",
+		"table_progress_item",
+		"table_progressbar_item",
+		"table_quiz_answer_item",
+		"table_quiz_result_item",
+		"table_rating_item",
+		"table_section",
+		"table_switch_item",
+		"table_text_item",
+		"table_user_profile_menu_item",
+		"table_warning_banner_item",
+		"wizard_article_step",
+		"wizard_newsletter_subscription_step",
+		"wizard_plugin_step",
+		"wizard_preference_options_step",
+		"wizard_profile_picker_step",
+		"wizard_table_profile_picture_item",
+		"wizard_welcome_step"
+	};
+
+	/** The binding variable names by BR id, as the bindings' setVariable cases use them. */
+	private static final String[] BR_NAMES = {"_all", "item", "viewModel"};
+
+	/**
+	 * Turns a root tag such as "layout/fragment_agenda_0" or "layout-sw600dp/fragment_agenda_0"
+	 * into the layout resource id, or 0 when this mapper does not know the layout.
+	 */
+	@Override
+	public final int getLayoutId(String tag) {
+		if (tag == null) {
+			return 0;
+		}
+		int slash = tag.indexOf('/');
+		int end = tag.lastIndexOf('_');
+		if (slash < 0 || end <= slash) {
+			return 0;
+		}
+		String name = tag.substring(slash + 1, end);
+		for (int i = 0; i < LAYOUT_NAMES.length; i++) {
+			if (LAYOUT_NAMES[i].equals(name)) {
+				return layoutIdLookup.keyAt(i);
+			}
+		}
+		return 0;
+	}
+
+	/** The name of a binding variable's BR id, or null for an id no binding here uses. */
+	@Override
+	public final String convertBrIdToString(int brId) {
+		return brId >= 0 && brId < BR_NAMES.length ? BR_NAMES[brId] : null;
 	}
 }

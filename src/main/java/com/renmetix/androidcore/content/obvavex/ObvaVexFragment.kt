@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.PeopleFinderBinding
+import databinding.FragmentPeopleFinderBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.obvavex.ObvaVexViewModel
@@ -30,7 +30,7 @@ class ObvaVexFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = PeopleFinderBinding.inflate(inflater, container, false)
+        val binding = FragmentPeopleFinderBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycleScope.launch { obvaVexLoader(binding) }
         return binding.root

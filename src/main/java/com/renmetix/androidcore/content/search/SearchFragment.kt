@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.renmetix.androidcore.R
-import databinding.SearchBinding
+import databinding.FragmentSearchBinding
 import kotlinx.coroutines.launch
 import livedata.post
-import search.BinderLoader
-import search.SearchViewModel
-import tabs.TabMediator
+import app.search.initializeSearchFragment
+import app.search.SearchViewModel
+import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.ref.WeakReference
 
 class SearchFragment : Fragment() {
 
     lateinit var viewModel: SearchViewModel
 
-    lateinit var tabMediator: TabMediator
+    lateinit var tabMediator: TabLayoutMediator
 
     lateinit var onPageChangedListener: ViewPager2.OnPageChangeCallback
 
@@ -35,16 +35,11 @@ class SearchFragment : Fragment() {
     ): View {
         // Inflated detached (attachToRoot false); the fragment manager adds the returned root to
         // the container.
-        val binding: SearchBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
+        val binding: FragmentSearchBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Runs in the fragment's scope, not the view's, so the loader keeps running until the
         // fragment itself is destroyed.
-        lifecycleScope.launch(
-            block = BinderLoader(
-                this@SearchFragment,
-                binding
-            )
-        )
+        lifecycleScope.launch { initializeSearchFragment(binding) }
         return binding.root
     }
 

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.birthdays.GalleryDestination
-import databinding.FragmentBinding
+import app.birthdays.loadBirthdays
+import databinding.FragmentBirthdaysBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -30,9 +31,9 @@ class BirthdaysFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentBinding.inflate(inflater, container, false)
+        val binding = FragmentBirthdaysBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launch { birthdaysLoadCoroutine(binding) }
+        lifecycleScope.launch { loadBirthdays(this@BirthdaysFragment, binding) }
         return binding.root
     }
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.conversations.FilterDestination
-import databinding.NewPersonalConversationBinding
+import app.conversations.ProfileFragmentSetup
+import databinding.FragmentNewPersonalConversationBinding
 import kotlinx.coroutines.launch
 
 class NewPersonalConversationFragment : Fragment() {
@@ -21,12 +22,12 @@ class NewPersonalConversationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = NewPersonalConversationBinding.inflate(inflater, container, false)
+        val binding = FragmentNewPersonalConversationBinding.inflate(inflater, container, false)
         // Data-binding observers follow the view's lifecycle, so they stop once the view is
         // destroyed even though the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
         // Runs in the fragment's scope, which is cancelled with the fragment, not with its view.
-        lifecycleScope.launch { newPersonalConversationCoroutine(binding) }
+        lifecycleScope.launch { ProfileFragmentSetup(this@NewPersonalConversationFragment, binding) }
         return binding.root
     }
 

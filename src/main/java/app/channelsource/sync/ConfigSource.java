@@ -1,0 +1,22 @@
+package app.channelsource.sync;
+
+import app.channel.Config;
+import app.core2.ScreenDependencies;
+import app.remoteconfig.ConditionEvaluator;
+
+/**
+ * What the root of a context tree draws on: the app's dependencies, the remote config it was built
+ * for, and the evaluator of that config's conditions. RemoteConfigClient.createClient makes one per
+ * config; a RootNode keeps it as its source.
+ */
+public final class ConfigSource {
+    public final ScreenDependencies dependencies;
+    public final Config config;
+    public final ConditionEvaluator syncClient;
+
+    public ConfigSource(ScreenDependencies dependencies, Config config, ConditionEvaluator syncClient) {
+        this.dependencies = dependencies;
+        this.config = config;
+        this.syncClient = syncClient;
+    }
+}

@@ -1,0 +1,110 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.widget.SearchView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.search.SearchViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.renmetix.androidcore.R;
+
+/**
+ * Binding of fragment_search: the search view and input, and the tabs and pager of the search engines' results.
+ */
+public class FragmentSearchBinding extends r_2 {
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.search_view, 1);
+        sViewsWithIds.put(R.id.search_input, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
+    }
+
+    public final SearchView searchView;
+    public final EditText searchInput;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    protected SearchViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentSearchBinding(Object bindingComponent, View root, SearchView searchView, EditText searchInput, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(0, root, bindingComponent);
+        this.searchView = searchView;
+        this.searchInput = searchInput;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    /** Binds the inflated fragment_search layout: its root and the views it names are taken from the view tree. */
+    public FragmentSearchBinding(View root) {
+        this(root, r_2.p(root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentSearchBinding(View root, Object[] bindings) {
+        this(null, root, (SearchView) bindings[1], (EditText) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

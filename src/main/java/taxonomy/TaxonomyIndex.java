@@ -1,0 +1,22 @@
+package taxonomy;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The taxonomy the app keeps offline (the cached "taxonomy" feed), indexed by value: it gives the
+ * label shown for a group or category value that a profile field holds.
+ */
+public final class TaxonomyIndex {
+    private final Map<String, String> labels;
+
+    public TaxonomyIndex(Map<String, String> labels) {
+        this.labels = Collections.unmodifiableMap(new LinkedHashMap<>(labels));
+    }
+
+    /** The label of this value, or null when the taxonomy does not hold it. */
+    public String findLabel(String value) {
+        return this.labels.get(value);
+    }
+}

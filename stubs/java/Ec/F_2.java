@@ -1,0 +1,28 @@
+package Ec;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stand-in for the merged kotlinx.coroutines builder helpers under their obfuscated name {@code Ec.F_2}: each
+ * member hands on to the kotlinx.coroutines function it stands for.
+ */
+public final class F_2 {
+    private F_2() {
+    }
+
+    /**
+     * BuildersKt.launch$default(scope, context, start, block, mask): the mask marks the arguments left at their
+     * defaults (1 = context, 2 = start).
+     */
+    public static Job w(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaultsMask) {
+        CoroutineContext actualContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart actualStart = (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start;
+        return BuildersKt.launch(scope, actualContext, actualStart, block);
+    }
+}
