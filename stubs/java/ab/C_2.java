@@ -19,6 +19,12 @@ public final class C_2 {
         return (LinkedHashMap<K, V>) MapsKt.toMutableMap(map);
     }
 
+    /** mutableMapOf(vararg pairs): a LinkedHashMap of the pairs, in order. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> M(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mutableMapOf(pairs);
+    }
+
     /** mapOf(vararg pairs). */
     @SafeVarargs
     public static <K, V> Map<K, V> L(Pair<? extends K, ? extends V>... pairs) {

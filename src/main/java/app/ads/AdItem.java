@@ -9,7 +9,7 @@ import app.insert.AdType;
 import app.insert.IdentifiedInsert;
 import app.swipe.CellItem;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import nb.Intrinsics;
 

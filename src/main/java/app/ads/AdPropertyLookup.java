@@ -62,7 +62,7 @@ public final class AdPropertyLookup extends Lambda implements Function0 {
                 if (info != null) {
                     String action = info.action;
                     if (action != null) {
-                        md.q_2 parsedUrl = ud.l_2.M(action);
+                        okhttp3.HttpUrl parsedUrl = ud.l_2.M(action);
                         if (parsedUrl != null) {
                             return parsedUrl;
                         }

@@ -52,7 +52,7 @@ public final class InAppAlertManager {
         String outbox = this.outboxCache.getOutbox();
         EmptyList emptyList = EmptyList.INSTANCE;
         if (outbox != null) {
-            Map map = HtmlParser.parse(outbox);
+            Map map = HtmlParser.parseMap(outbox);
             if (map == null) {
                 alerts = emptyList;
             } else {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.json.HtmlParser;
+import app.html.HtmlParser;
 
 import Cc.n_2;
 
@@ -12,7 +12,7 @@ import ab.D_2;
 import app.forms.QuizModel;
 import app.forms.SurveyInsert;
 
-import Za.h_2;
+import kotlin.Pair;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Comment;
@@ -37,23 +37,23 @@ public final class AnalyticsEvents {
         j.g(message, "message");
         j.g(username, "username");
         j.g(article, "article");
-        h_2 pair = new h_2("cdate", Long.valueOf(System.currentTimeMillis()));
+        Pair pair = new Pair("cdate", Long.valueOf(System.currentTimeMillis()));
         // getOffset returns milliseconds for the current instant, including daylight saving. The
         // value is converted to minutes and negated, so UTC+2 gives 7,200,000 / 60000 = 120, sent
         // as -120.
-        h_2 pair2 = new h_2("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
-        h_2 pair3 = new h_2("deployType", "production");
-        h_2 pair4 = new h_2("msgtype", "comment");
-        h_2 pair5 = new h_2("online", "{online}");
-        h_2 pair6 = new h_2("msg", message);
-        h_2 pair7 = new h_2("item", article.getId());
+        Pair pair2 = new Pair("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
+        Pair pair3 = new Pair("deployType", "production");
+        Pair pair4 = new Pair("msgtype", "comment");
+        Pair pair5 = new Pair("online", "{online}");
+        Pair pair6 = new Pair("msg", message);
+        Pair pair7 = new Pair("item", article.getId());
         // parent_id is included only when the comment is a reply. Otherwise extra holds just
         // author_name.
-        Map extra = comment != null ? C_2.L(new h_2("author_name", username), new h_2("parent_id", comment.getId())) : D_2.G(new h_2("author_name", username));
-        Map linkedHashMap = C_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, new h_2("extra", extra));
+        Map extra = comment != null ? C_2.L(new Pair("author_name", username), new Pair("parent_id", comment.getId())) : D_2.G(new Pair("author_name", username));
+        Map linkedHashMap = C_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, new Pair("extra", extra));
         // The meta key is left out entirely for a null or empty entity list.
         if (list != null && !list.isEmpty()) {
-            linkedHashMap.put("meta", D_2.G(new h_2("entities", list)));
+            linkedHashMap.put("meta", D_2.G(new Pair("entities", list)));
         }
         String json = HtmlParser.toJson(linkedHashMap);
         j.d(json);
@@ -70,18 +70,18 @@ public final class AnalyticsEvents {
         j.g(message, "message");
         j.g(comment, "comment");
         j.g(article, "article");
-        h_2 pair = new h_2("cdate", Long.valueOf(System.currentTimeMillis()));
-        h_2 pair2 = new h_2("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
-        h_2 pair3 = new h_2("deployType", "production");
-        h_2 pair4 = new h_2("msgtype", "editComment");
-        h_2 pair5 = new h_2("online", "{online}");
-        h_2 pair6 = new h_2("msg", message);
-        h_2 pair7 = new h_2("comment", comment.getId());
-        h_2 pair8 = new h_2("item", article.getId());
-        Map extra = parentComment != null ? C_2.L(new h_2("author_name", username), new h_2("parent_id", parentComment.getId())) : D_2.G(new h_2("author_name", username));
-        Map linkedHashMap = C_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, new h_2("extra", extra));
+        Pair pair = new Pair("cdate", Long.valueOf(System.currentTimeMillis()));
+        Pair pair2 = new Pair("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
+        Pair pair3 = new Pair("deployType", "production");
+        Pair pair4 = new Pair("msgtype", "editComment");
+        Pair pair5 = new Pair("online", "{online}");
+        Pair pair6 = new Pair("msg", message);
+        Pair pair7 = new Pair("comment", comment.getId());
+        Pair pair8 = new Pair("item", article.getId());
+        Map extra = parentComment != null ? C_2.L(new Pair("author_name", username), new Pair("parent_id", parentComment.getId())) : D_2.G(new Pair("author_name", username));
+        Map linkedHashMap = C_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, new Pair("extra", extra));
         if (list != null && !list.isEmpty()) {
-            linkedHashMap.put("meta", D_2.G(new h_2("entities", list)));
+            linkedHashMap.put("meta", D_2.G(new Pair("entities", list)));
         }
         String json = HtmlParser.toJson(linkedHashMap);
         j.d(json);
@@ -91,15 +91,15 @@ public final class AnalyticsEvents {
     public static AnalyticsEventData flagEvent(String report, Article article, Comment comment) {
         j.g(report, "report");
         j.g(article, "article");
-        h_2 pair = new h_2("cdate", Long.valueOf(System.currentTimeMillis()));
-        h_2 pair2 = new h_2("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
-        h_2 pair3 = new h_2("deployType", "production");
-        h_2 pair4 = new h_2("msgtype", "flaggedContent");
-        h_2 pair5 = new h_2("online", "{online}");
-        h_2 pair6 = new h_2("report", report);
-        h_2 pair7 = new h_2("articleId", article.getId());
+        Pair pair = new Pair("cdate", Long.valueOf(System.currentTimeMillis()));
+        Pair pair2 = new Pair("tz", Integer.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 * -1));
+        Pair pair3 = new Pair("deployType", "production");
+        Pair pair4 = new Pair("msgtype", "flaggedContent");
+        Pair pair5 = new Pair("online", "{online}");
+        Pair pair6 = new Pair("report", report);
+        Pair pair7 = new Pair("articleId", article.getId());
         // A flag with no comment refers to the article itself.
-        h_2 pair8 = new h_2("contentType", comment != null ? "comment" : "article");
+        Pair pair8 = new Pair("contentType", comment != null ? "comment" : "article");
         Map linkedHashMap = C_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8);
         // commentId goes only with a comment, and reportedContent is skipped when the comment text
         // is null.
@@ -107,7 +107,7 @@ public final class AnalyticsEvents {
             linkedHashMap.put("commentId", comment.getId());
             String text = comment.getText();
             if (text != null) {
-                linkedHashMap.put("meta", D_2.G(new h_2("reportedContent", text)));
+                linkedHashMap.put("meta", D_2.G(new Pair("reportedContent", text)));
             }
         }
         String json = HtmlParser.toJson(linkedHashMap);
@@ -117,7 +117,7 @@ public final class AnalyticsEvents {
 
     public static AnalyticsEventData surveyEvent(SurveyInsert surveyInsert, ArrayList arrayList) {
         j.g(surveyInsert, "survey");
-        return buildEvent(n_2.R("\n      \"formId\": " + surveyInsert.formId + ",\n       \"responses\": " + HtmlParser.toJsonArray(arrayList) + "\n    "), "form");
+        return buildEvent(n_2.R("\n      \"formId\": " + surveyInsert.formId + ",\n       \"responses\": " + HtmlParser.listToJson(arrayList) + "\n    "), "form");
     }
 
     public static AnalyticsEventData articleEvent(String type, Article article) {
@@ -145,7 +145,7 @@ public final class AnalyticsEvents {
     public static AnalyticsEventData quizEvent(QuizModel quizModel, List responses, boolean publicOptIn) {
         j.g(quizModel, "quiz");
         j.g(responses, "responses");
-        return buildEvent(n_2.R("\n      \"formId\": " + quizModel.formId + ",\n      \"publicOptIn\": " + publicOptIn + ",\n      \"responses\": " + HtmlParser.toJsonArray(responses) + "\n    "), "form");
+        return buildEvent(n_2.R("\n      \"formId\": " + quizModel.formId + ",\n      \"publicOptIn\": " + publicOptIn + ",\n      \"responses\": " + HtmlParser.listToJson(responses) + "\n    "), "form");
     }
 
     public static AnalyticsEventData registrationEvent(String token) {

@@ -1,12 +1,12 @@
 package app.articles2;
 
-import R1.Fragment;
+import androidx.fragment.app.Fragment;
 import R1.FragmentViewLifecycleOwner;
 
-import T.State;
+import androidx.compose.runtime.State;
 
-import Za.Pair;
-import Za.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -41,9 +41,9 @@ import kotlin.jvm.functions.Function1;
 import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r2.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
-import s5.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One callback class serving three unrelated uses, chosen by kind; the three Object fields change

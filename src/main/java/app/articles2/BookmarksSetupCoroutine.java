@@ -1,10 +1,10 @@
 package app.articles2;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import R1.FragmentViewLifecycleOwner;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.util.Log;
 

@@ -1,10 +1,10 @@
 package app.articles2;
 
-import Ec.BuildersKt;
-import Ec.Dispatchers;
-import Ec.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.json.MapValueReader
 import localization.StringKey
 
 import android.text.format.DateUtils
@@ -59,11 +60,11 @@ internal class AgendaDetail(
         }
 
         eventLinkUrl = eventLink?.let {
-            lookupValue("url", it, true).get<String>()
+            MapValueReader.lookup("url", it, true).get(String::class.java, false)
         }
 
         eventLinkDescription = eventLink?.let {
-            lookupValue("description", it, true).get<String>()
+            MapValueReader.lookup("description", it, true).get(String::class.java, false)
         }
     }
 

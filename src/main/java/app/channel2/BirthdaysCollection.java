@@ -8,7 +8,7 @@ import localization.StringKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 /**
  * Profile collection whose items are held in a Lazy built from ContextLambda variant 4 and read

@@ -22,7 +22,7 @@ import app.style.ThumbStyle;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import localization.LocalizedStrings;
 

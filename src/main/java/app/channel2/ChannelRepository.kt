@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.channel.Config
 import app.config.ConfigSection
 import app.content.query.SqlQueryBuilder
-import app.params.getValue
+import app.json.MapValueReader
 import com.renmetix.androidcore.engine.database.entity.Channel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,15 +71,15 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                         innerJoin("channelchannel", "channel.id = channelchannel.childId")
                         whereValue(this.channel.id, "channelchannel.parentId=?")
                         whereValue(this.channel.category, "channelchannel.parentChannelCategory=?")
-                    } else if (getValue("includeOnlyRootChannels", config, true).asBoolean() != false) {
+                    } else if (MapValueReader.getValue("includeOnlyRootChannels", config, true).asBoolean() != false) {
                         whereValue(true, "root = ?")
                     }
                     // This category condition is always added, whatever include or exclude say.
                     whereValue("platform_channel", "category=?")
-                    val include = getValue("include", config, true).cast(Map::class.java, true) as Map<*, *>?
-                    val exclude = getValue("exclude", config, true).cast(Map::class.java, true) as Map<*, *>?
+                    val include = MapValueReader.getValue("include", config, true).cast(Map::class.java, true) as Map<*, *>?
+                    val exclude = MapValueReader.getValue("exclude", config, true).cast(Map::class.java, true) as Map<*, *>?
                     if (include != null) {
-                        (getValue("id", include, true).cast(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }?.map {
+                        (MapValueReader.getValue("id", include, true).cast(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }?.map {
                             it as String
                         }?.mapNotNull {
                             // Non-numeric ids are dropped. If none remain, no id condition is
@@ -88,12 +88,12 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                         }?.takeIf { it.isNotEmpty() }?.run {
                             whereIn("id", this)
                         }
-                        (getValue("type", include, true).cast(List::class.java, true) as? List<*>)?.takeIf {
+                        (MapValueReader.getValue("type", include, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
                             whereIn("type", this)
                         }
-                        (getValue("tags", include, true).cast(List::class.java, true) as? List<*>)?.takeIf {
+                        (MapValueReader.getValue("tags", include, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
                             val subquery = SqlQueryBuilder(table = "channeltag", select = "DISTINCT channelId").apply {
@@ -103,7 +103,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                             // channeltag.
                             whereSubquery("channel.id IN", subquery)
                         }
-                        val liveFilter = getValue("liveEvent", include, true).asBoolean() == true
+                        val liveFilter = MapValueReader.getValue("liveEvent", include, true).asBoolean() == true
                         if (liveFilter) {
                             whereValue("event", "type=?")
                             // Live means the event has started before the start bound and has not
@@ -113,7 +113,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                                     formatEventEnd(context.getTimeWindow())
                             ))
                         }
-                        val upcomingFilter = getValue("upcomingEvent", include, true).asBoolean() == true
+                        val upcomingFilter = MapValueReader.getValue("upcomingEvent", include, true).asBoolean() == true
                         if (upcomingFilter) {
                             if (liveFilter) {
                                 // When live is also requested, upcoming is added as an alternative
@@ -127,7 +127,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                                 whereValue(formatEventStart(context.getTimeWindow()), "eventStart IS NOT NULL AND  datetime(eventStart) > datetime(?)")
                             }
                         }
-                        val pastFilter = getValue("pastEvent", include, true).asBoolean() == true
+                        val pastFilter = MapValueReader.getValue("pastEvent", include, true).asBoolean() == true
                         if (pastFilter) {
                             // Past is a standalone filter only when neither live nor upcoming is
                             // set; otherwise it becomes another alternative.
@@ -143,19 +143,19 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                         }
                     }
                     if (exclude != null) {
-                        (getValue("id", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }?.map {
+                        (MapValueReader.getValue("id", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf { it.isNotEmpty() }?.map {
                             it as String
                         }?.mapNotNull {
                             it.toLongOrNull()
                         }?.takeIf { it.isNotEmpty() }?.run {
                             whereNotIn("id", this)
                         }
-                        (getValue("type", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf {
+                        (MapValueReader.getValue("type", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
                             whereNotIn("type", this)
                         }
-                        (getValue("tags", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf {
+                        (MapValueReader.getValue("tags", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
                             val subquery = SqlQueryBuilder(table = "channeltag", select = "DISTINCT channelId").apply {
@@ -163,7 +163,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                             }
                             whereSubquery("channel.id NOT IN", subquery)
                         }
-                        val liveFilter = getValue("liveEvent", exclude, true).asBoolean() == true
+                        val liveFilter = MapValueReader.getValue("liveEvent", exclude, true).asBoolean() == true
                         if (liveFilter) {
                             // Each exclude event flag still adds type = event and then negates its
                             // time test, rather than removing event channels as a whole.
@@ -173,12 +173,12 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                                     formatEventEnd(context.getTimeWindow())
                             ))
                         }
-                        val upcomingFilter = getValue("upcomingEvent", exclude, true).asBoolean() == true
+                        val upcomingFilter = MapValueReader.getValue("upcomingEvent", exclude, true).asBoolean() == true
                         if (upcomingFilter) {
                             whereValue("event", "type=?")
                             whereValue(formatEventStart(context.getTimeWindow()), "eventStart IS NOT NULL AND NOT datetime(eventStart) > datetime(?)")
                         }
-                        val pastFilter = getValue("pastEvent", exclude, true).asBoolean() == true
+                        val pastFilter = MapValueReader.getValue("pastEvent", exclude, true).asBoolean() == true
                         if (pastFilter) {
                             whereValue("event", "type=?")
                             whereValue(formatEventEnd(context.getTimeWindow()), " eventEnd IS NOT NULL AND NOT datetime(eventEnd) < datetime(?)")

@@ -18,7 +18,7 @@ import mention.spans.MentionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 /**
  * Context for one comment and its optional author profile. picture is null whenever there is no

@@ -1,5 +1,7 @@
 package app.channel2
 
+import app.json.MapValueReader
+import app.inbox.ConversationCategory
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.squareup.moshi.Moshi
@@ -18,7 +20,7 @@ internal class ConversationItem(
     val canEdit = if (!conversation.auto) {
         val config = session.config
         val conditions = this.conditions
-        lookupValue("canEditConversation", config.values, true)
+        MapValueReader.lookup("canEditConversation", config.values, true)
             .evaluateOrNull(conditions) ?: true
     } else {
         false
@@ -40,8 +42,8 @@ internal class ConversationItem(
 
             if (renderer != null) {
                 // Returning from run makes the whole category null when the key is absent.
-                val categorySlug = lookupValue("category", renderer, true)
-                    .get<String>() ?: return@run null
+                val categorySlug = MapValueReader.lookup("category", renderer, true)
+                    .get(String::class.java, false) ?: return@run null
 
                 for (category in ConversationCategory.values()) {
                     if (category.path == categorySlug) {
@@ -82,8 +84,8 @@ internal class ConversationItem(
             val renderer = jsonParser.fromJson(properties) as Map<*, *>?
                 ?: return null
 
-            return lookupValue("image", renderer, true)
-                .get<String>()
+            return MapValueReader.lookup("image", renderer, true)
+                .get(String::class.java, false)
         }
 
     val archivedState by lazy {
@@ -115,13 +117,12 @@ internal class ConversationItem(
             val renderer = jsonParser.fromJson(properties) as Map<*, *>?
                 ?: return@map null
 
-            return@map lookupValue("image", renderer, true)
-                .get<String>()
+            return@map MapValueReader.lookup("image", renderer, true)
+                .get(String::class.java, false)
         }
     }
 
-    override val accountLabel: String?
-        get() {
+    override fun getAccountLabel(): String? {
             val conversation = localConversation.value
                 ?: this.conversation
 
@@ -131,8 +132,8 @@ internal class ConversationItem(
             val renderer = jsonParser.fromJson(properties) as Map<*, *>?
                 ?: return null
 
-            val name = lookupValue("name", renderer, true)
-                .get<String>()
+            val name = MapValueReader.lookup("name", renderer, true)
+                .get(String::class.java, false)
 
             // Surrounding whitespace is trimmed, matching nameState.
             return name?.trim()
@@ -158,8 +159,8 @@ internal class ConversationItem(
             val renderer = jsonParser.fromJson(properties) as Map<*, *>?
                 ?: return@map null
 
-            return@map lookupValue("name", renderer, true)
-                .get<String>()
+            return@map MapValueReader.lookup("name", renderer, true)
+                .get(String::class.java, false)
                 ?.trim()
         }
     }

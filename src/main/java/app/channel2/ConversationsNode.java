@@ -1,7 +1,7 @@
 package app.channel2;
 
 import app.detail.ResultProducer;
-import Za.Lazy;
+import kotlin.Lazy;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import localization.StringKey;
 import nb.Intrinsics;

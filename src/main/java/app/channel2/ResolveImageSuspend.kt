@@ -5,7 +5,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.inbox.ConversationType
 import app.navigation.ConversationActions
-import app.params.getValue
+import app.json.MapValueReader
 
 class ResolveImageSuspend(
     private val params: Map<String, Any?>?,
@@ -17,7 +17,7 @@ class ResolveImageSuspend(
      * then null.
      */
     suspend operator fun invoke(collector: LiveDataScope<String?>) {
-        val customImage = params?.let { getValue("image", it, true).cast(String::class.java, false) as String? }
+        val customImage = params?.let { MapValueReader.getValue("image", it, true).cast(String::class.java, false) as String? }
 
         if (!customImage.isNullOrBlank()) {
             collector.emit(customImage)

@@ -5,7 +5,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.inbox.ConversationType
 import app.navigation.ConversationActions
-import app.params.getValue
+import app.json.MapValueReader
 
 class ResolveNameSuspend(
     private val params: Map<String, Any?>?,
@@ -18,7 +18,7 @@ class ResolveNameSuspend(
             collector.emitSource(source = channelContext.remoteConversationState.distinctUntilChanged().map(ConversationActions(channelContext, 5)))
         } else {
             // Trimmed so that a whitespace-only name falls back to the member names.
-            val customName = params?.let { getValue("name", it, true).cast(String::class.java, false) as String? }?.trim()
+            val customName = params?.let { MapValueReader.getValue("name", it, true).cast(String::class.java, false) as String? }?.trim()
             if (!customName.isNullOrBlank()) {
                 collector.emit(customName)
             } else {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.docs.PageViewTracker;
 
-import parsing.HtmlParser;
+import app.html.HtmlParser;
 
 import app.json.MapValueReader;
 
@@ -43,7 +43,7 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
                     // the null is still passed on rather than the update being skipped.
                     Boolean bool = null;
                     if (string != null) {
-                        Map parse = HtmlParser.parse(string);
+                        Map parse = HtmlParser.parseMap(string);
                         if (parse != null) {
                             bool = MapValueReader.read("IN_VEHICLE", parse, true).asBoolean();
                         }
@@ -62,7 +62,7 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
                     String string2 = sharedPreferences.getString("detectedActivities", null);
                     Boolean bool2 = null;
                     if (string2 != null) {
-                        Map parse2 = HtmlParser.parse(string2);
+                        Map parse2 = HtmlParser.parseMap(string2);
                         if (parse2 != null) {
                             bool2 = MapValueReader.read("IN_VEHICLE", parse2, true).asBoolean();
                         }

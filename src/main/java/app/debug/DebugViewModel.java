@@ -46,7 +46,7 @@ import localization.StringKey;
 
 import navigation.NavParams;
 
-import parsing.HtmlParser;
+import app.html.HtmlParser;
 
 import app.profile.rows.AvatarRow;
 import app.profile.rows.ButtonQuestion;
@@ -70,7 +70,7 @@ import app.docs.HtmlTextUtils;
 
 import user.UserProfile;
 
-import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 import profile.actions.DimensionUtils;
 
@@ -174,7 +174,7 @@ public final class DebugViewModel extends TableBase {
                 String json = HtmlParser.toJson(context.getBuildInfo().value);
                 // Throws if the build info serializes to null.
                 Intrinsics.checkNotNull(json);
-                Map mapOf = MapUtils.mapOf(new Pair("fields", CloseableKt.listOf(HtmlTextUtils.toPrettyJson(json))));
+                Map mapOf = MapUtils.mapOf(new Pair("fields", CollectionsKt.listOf(HtmlTextUtils.toPrettyJson(json))));
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
                 bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false, 8, null));
@@ -190,7 +190,7 @@ public final class DebugViewModel extends TableBase {
                 UserProfile currentUser = context.getCurrentUser();
                 // With no signed-in user the map is null, and String.valueOf below turns the
                 // payload into the literal text "null".
-                Map mapOf2 = currentUser != null ? MapUtils.mapOf(new Pair("fields", CloseableKt.listOf(HtmlTextUtils.toPrettyJson(currentUser.toJson())))) : null;
+                Map mapOf2 = currentUser != null ? MapUtils.mapOf(new Pair("fields", CollectionsKt.listOf(HtmlTextUtils.toPrettyJson(currentUser.toJson())))) : null;
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
                 TableType tableType2 = TableType.VIEW_RAW_TEXT;

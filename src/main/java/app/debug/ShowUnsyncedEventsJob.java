@@ -30,7 +30,7 @@ import java.util.Map;
 
 import navigation.NavParams;
 
-import parsing.HtmlParser;
+import app.html.HtmlParser;
 
 import kotlin.ResultKt;
 

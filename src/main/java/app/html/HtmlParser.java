@@ -43,6 +43,11 @@ public final class HtmlParser {
         return MAP_ADAPTER.toJson(map);
     }
 
+    /** Any value the JSON model holds (a map, a list, a string, a number, a boolean or null) as JSON text. */
+    public static String toJson(Object value) {
+        return MOSHI.adapter(Object.class).toJson(value);
+    }
+
     /** The list as a JSON array. */
     public static String listToJson(List list) {
         return LIST_ADAPTER.toJson(list);

@@ -8,7 +8,7 @@ import units.Units;
 
 import layouts.LayoutTypeParser;
 
-import Za.Pair;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 

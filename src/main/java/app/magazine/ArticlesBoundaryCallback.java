@@ -1,7 +1,7 @@
 package app.magazine;
 
-import Ec.CoroutineScope;
-import Ec.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import Ec.F_2;
 import Ec.x0_2;
 

@@ -31,9 +31,9 @@ import interaction.ItemClickCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.MediatorLiveData;
-import lifecycle.MutableLiveData;
-import lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.Lazy;
 

@@ -160,7 +160,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                         range[1] = end;
                         List rangeList = ListBuilders.listOf(range);
                         // The stored range runs from `start` to just after the inserted name.
-                        UserRuidMentionMetaEntity entity = new UserRuidMentionMetaEntity(ruid, rangeList, null, 4, null);
+                        UserRuidMentionMetaEntity entity = new UserRuidMentionMetaEntity(ruid, rangeList);
                         mentions.add(new UserRuidMentionSpan(mentionName, entity));
                         search.clearSearch();
                         // The cursor is collapsed just after the inserted name.

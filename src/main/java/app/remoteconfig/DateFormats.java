@@ -1,5 +1,10 @@
 package app.remoteconfig;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -24,5 +29,15 @@ public final class DateFormats {
         birthdayCalendar.setTime(birthday);
         return dayCalendar.get(Calendar.MONTH) == birthdayCalendar.get(Calendar.MONTH)
                 && dayCalendar.get(Calendar.DAY_OF_MONTH) == birthdayCalendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Opens the system settings screen of this app, where the user grants the permissions it was
+     * refused.
+     */
+    public static void openPermissionSettings(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import app.version.Task;
 import app.request.T_2;
 import app.request.Z_2;
 import java.util.Map;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 public final class ConsentSection extends WizardStep {

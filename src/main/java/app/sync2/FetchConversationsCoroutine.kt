@@ -8,7 +8,7 @@ class FetchConversationsCoroutine(private val service:ConversationSyncManager) {
       try {
 
                   val r = service.getMessengerApi()
-                      .getConversations(null)
+                      .getConversations()
                   val conversations = r?.conversations
                   // A null response or an empty list leaves stored conversations untouched.
                   if (!conversations.isNullOrEmpty()) {
@@ -16,9 +16,9 @@ class FetchConversationsCoroutine(private val service:ConversationSyncManager) {
 
                       service.storeConversations(
                           conversations,
-                          fromServer = true,
-                          table = null,
-                          notify = true
+                          true,
+                          null,
+                          true
                       )
 
 

@@ -25,12 +25,12 @@ public final class ForwardingBiConsumer implements BiConsumer {
             case 0:
                 Function2 function2 = (Function2) this.target;
                 Intrinsics.g(function2, "$tmp0");
-                function2.l(first, second);
+                function2.invoke(first, second);
                 break;
             case 1:
                 Function2 function22 = (Function2) this.target;
                 Intrinsics.g(function22, "$tmp0");
-                function22.l(first, second);
+                function22.invoke(first, second);
                 break;
             default:
                 ((StreamHolder) this.target).putInScope(second, (String) first);

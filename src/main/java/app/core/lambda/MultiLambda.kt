@@ -215,7 +215,7 @@ class MultiLambda(
             val articleEntry = p1 as ArticleEntry
             liveData(
                 Dispatchers.IO,
-                block = MessagePreviewSuspend(articleEntry, target as ConversationItem, null)
+                block = MessagePreviewSuspend(articleEntry, target as ConversationItem)
             )
         }
 

@@ -473,8 +473,8 @@ public final class DispatchLambda extends FunctionReference implements Function1
                             ArrayList kept = new ArrayList<>();
                             // Drop mentions whose text no longer matches their display string
                             for (UserRuidMentionSpan userRuidMentionSpan : (ArrayList<UserRuidMentionSpan>) mentions) {
-                                IndexRange range = Utils.range(((Number) CollectionUtils.first(userRuidMentionSpan.metaEntity.indices)).intValue(),
-                                        ((Number) CollectionUtils.last(userRuidMentionSpan.metaEntity.indices)).intValue());
+                                IndexRange range = Utils.range(((Number) CollectionUtils.first(userRuidMentionSpan.metaEntity.getPositions())).intValue(),
+                                        ((Number) CollectionUtils.last(userRuidMentionSpan.metaEntity.getPositions())).intValue());
                                 int zeroRange = TextRange.ZERO;
                                 int last = range.last;
                                 // A span whose last index is exactly at the cursor is kept without
@@ -514,14 +514,14 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (cursor != ((Number) CollectionUtils.last(((UserRuidMentionSpan) found).metaEntity.indices)).intValue() - 1);
+                            } while (cursor != ((Number) CollectionUtils.last(((UserRuidMentionSpan) found).metaEntity.getPositions())).intValue() - 1);
                             UserRuidMentionSpan userRuidMentionSpan2 = (UserRuidMentionSpan) found;
                             if (userRuidMentionSpan2 != null) {
                                 // Restore a mention that was partly deleted
                                 UserRuidMentionMetaEntity userRuidMentionMetaEntity = userRuidMentionSpan2.metaEntity;
-                                int intValue = ((Number) CollectionUtils.last(userRuidMentionMetaEntity.indices)).intValue();
+                                int intValue = ((Number) CollectionUtils.last(userRuidMentionMetaEntity.getPositions())).intValue();
                                 int textLength = text.length();
-                                List indices = userRuidMentionMetaEntity.indices;
+                                List indices = userRuidMentionMetaEntity.getPositions();
                                 String displayString = userRuidMentionSpan2.displayString;
                                 // If the mention's end lies past the text, the display string is
                                 // appended. Otherwise the text from the mention's first index up
@@ -555,15 +555,15 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 found = iterator.next();
                                 UserRuidMentionSpan candidate = (UserRuidMentionSpan) found;
                                 Object companion = SteppedRange.Companion;
-                                rangeStart = ((Number) CollectionUtils.first(candidate.metaEntity.indices)).intValue() + 1;
-                                rangeEnd = ((Number) CollectionUtils.last(candidate.metaEntity.indices)).intValue();
+                                rangeStart = ((Number) CollectionUtils.first(candidate.metaEntity.getPositions())).intValue() + 1;
+                                rangeEnd = ((Number) CollectionUtils.last(candidate.metaEntity.getPositions())).intValue();
                             } while (!new SteppedRange(rangeStart, rangeEnd, 1).contains(selectionEnd));
                             UserRuidMentionSpan userRuidMentionSpan3 = (UserRuidMentionSpan) found;
                             // A cursor strictly inside a mention snaps to the mention's last
                             // index. For indices 5..10, a cursor at 7 moves to 10, while a cursor
                             // at 5 stays in front of the mention.
                             if (userRuidMentionSpan3 != null) {
-                                int mentionEnd = ((Number) CollectionUtils.last(userRuidMentionSpan3.metaEntity.indices)).intValue();
+                                int mentionEnd = ((Number) CollectionUtils.last(userRuidMentionSpan3.metaEntity.getPositions())).intValue();
                                 long packed = ByteStreamsKt.pack(mentionEnd, mentionEnd);
                                 adjusted = new TextRange(packed);
                             } else {
@@ -581,13 +581,13 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 }
                                 found = iterator.next();
                                 candidate = (UserRuidMentionSpan) found;
-                            } while (!Utils.range(((Number) CollectionUtils.first(candidate.metaEntity.indices)).intValue() + 1,
-                                    ((Number) CollectionUtils.last(candidate.metaEntity.indices)).intValue()).contains(selectionStart));
+                            } while (!Utils.range(((Number) CollectionUtils.first(candidate.metaEntity.getPositions())).intValue() + 1,
+                                    ((Number) CollectionUtils.last(candidate.metaEntity.getPositions())).intValue()).contains(selectionStart));
                             UserRuidMentionSpan userRuidMentionSpan5 = (UserRuidMentionSpan) found;
                             if (userRuidMentionSpan5 != null) {
                                 UserRuidMentionMetaEntity metaEntity = userRuidMentionSpan5.metaEntity;
                                 if (metaEntity != null) {
-                                    List indices = metaEntity.indices;
+                                    List indices = metaEntity.getPositions();
                                     if (indices != null) {
                                         // A selection start inside a mention, past its first
                                         // index, moves back to that first index.
@@ -607,14 +607,14 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 found1 = iterator1.next();
                                 UserRuidMentionSpan candidate1 = (UserRuidMentionSpan) found1;
                                 Object companion = SteppedRange.Companion;
-                                rangeStart = ((Number) CollectionUtils.first(candidate1.metaEntity.indices)).intValue();
-                                rangeEnd = ((Number) CollectionUtils.last(candidate1.metaEntity.indices)).intValue();
+                                rangeStart = ((Number) CollectionUtils.first(candidate1.metaEntity.getPositions())).intValue();
+                                rangeEnd = ((Number) CollectionUtils.last(candidate1.metaEntity.getPositions())).intValue();
                             } while (!new SteppedRange(rangeStart, rangeEnd, 1).contains(selectionEnd));
                             UserRuidMentionSpan userRuidMentionSpan7 = (UserRuidMentionSpan) found1;
                             if (userRuidMentionSpan7 != null) {
                                 UserRuidMentionMetaEntity metaEntity = userRuidMentionSpan7.metaEntity;
                                 if (metaEntity != null) {
-                                    List indices = metaEntity.indices;
+                                    List indices = metaEntity.getPositions();
                                     if (indices != null) {
                                         // A selection end anywhere from a mention's first to its
                                         // last index moves to that last index. Together with the

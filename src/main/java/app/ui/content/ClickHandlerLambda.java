@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 

@@ -5,7 +5,7 @@ import L.b1_2;
 
 import T.Composer;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.navigation.WizardNavBarConfig;
 

@@ -6,7 +6,7 @@ import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;
 import app.style.BackgroundImage;
 import app.style.ColorKey;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import parsers.InsertParser;
 import app.json.MapValueReader;
 import app.style.ColorKey;
 import styling.SpacingEdge;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.ui.sections;
 import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
 import app.style.BackgroundImage;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.Map;

@@ -8,8 +8,8 @@ import app.style.CellStyle;
 import app.style.ColorKey;
 import styling.FontSizes;
 import app.style.ProfileSettingsType;
-import Za.Lazy;
-import Za.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import ud.l_2;
 
 import java.util.Map;

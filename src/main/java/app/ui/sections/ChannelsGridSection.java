@@ -7,7 +7,7 @@ import converters.LayoutTypeParser;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 import styling.SpacingEdge;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 import app.channel2.ServiceContext;
 import app.style.ActionType;
 import app.style.BackgroundImage;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.List;

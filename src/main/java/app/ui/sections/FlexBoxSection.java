@@ -4,7 +4,7 @@ import ab.D_2;
 import app.channel2.ServiceContext;
 import app.swipe.LayoutType;
 import app.style.ColorKey;
-import Za.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 

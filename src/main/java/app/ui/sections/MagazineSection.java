@@ -5,7 +5,7 @@ import app.profiles.EmptyStateText;
 import app.style.BackgroundImage;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.Map;

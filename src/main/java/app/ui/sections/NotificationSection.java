@@ -4,7 +4,7 @@ import app.channel2.ServiceContext;
 import app.profiles.EmptyStateText;
 import app.swipe.LayoutType;
 import app.style.ColorKey;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 import java.util.Map;

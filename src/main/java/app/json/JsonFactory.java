@@ -1,0 +1,26 @@
+package app.json;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.util.Date;
+
+/**
+ * The app's one Moshi: it reads and writes dates as RFC 3339 text, and the Kotlin model classes
+ * through their constructors and properties.
+ */
+public final class JsonFactory {
+    private static final Moshi INSTANCE = new Moshi.Builder()
+            .add(Date.class, new Rfc3339DateJsonAdapter().nullSafe())
+            .addLast(new KotlinJsonAdapterFactory())
+            .build();
+
+    private JsonFactory() {
+    }
+
+    /** The shared Moshi. */
+    public static Moshi instance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package ud;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for the R8-merged static holder {@code ud.l_2}: each member hands on to the library
+ * function it was merged from (here kotlin.LazyKt).
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** kotlin.LazyKt.lazy(initializer): a synchronized lazy value. */
+    public static <T> Lazy<T> C(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** kotlin.LazyKt.lazy(mode, initializer). */
+    public static <T> Lazy<T> B(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** okhttp3.HttpUrl.parse(url) (toHttpUrlOrNull): the parsed URL, or null when it is not a well-formed http(s) URL. */
+    public static okhttp3.HttpUrl M(String url) {
+        return okhttp3.HttpUrl.parse(url);
+    }
+}
