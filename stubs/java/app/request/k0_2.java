@@ -31,4 +31,9 @@ public final class k0_2 {
     public static CoroutineScope k(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** Transformations.switchMap(source, transform): a LiveData that follows the LiveData transform gives for each value. */
+    public static LiveData q(LiveData source, kotlin.jvm.functions.Function1 transform) {
+        return androidx.lifecycle.Transformations.switchMap(source, transform);
+    }
 }

@@ -1,6 +1,6 @@
 package app.articles2;
 
-import kotlinx.coroutines.BuildersKt;
+import Ec.F_2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -23,8 +23,8 @@ import app.docs.OneShotLiveData;
 import app.docs.PageViewTracker;
 
 import app.request.Z_2;
-import app.request.MappedLiveData;
-import app.request.ViewModelKt;
+import app.request.k0_2;
+import androidx.lifecycle.LiveData;
 
 import app.swipe.ComposeLambda;
 import app.swipe.SwipeBackgroundCallback;
@@ -37,7 +37,7 @@ import Hd.ContextProviders;
 
 import app.style.ActionType;
 import app.style.ColorKey;
-import ud.LazyFactory;
+import ud.l_2;
 
 import w4.SourceTypeFinder;
 
@@ -50,7 +50,7 @@ public final class BookmarksViewModel extends PageViewTracker {
     public final Z_2 query;
     public final OneShotLiveData events;
     public final Lazy lazyTitle;
-    public final MappedLiveData results;
+    public final LiveData results;
     public Bookmark selectedBookmark;
     public ArticleItem selection;
     public final SwipeBackgroundCallback errorBanner;
@@ -67,11 +67,11 @@ public final class BookmarksViewModel extends PageViewTracker {
         this.query = new Z_2();
         this.events = new OneShotLiveData();
         // The title is computed on first access, not here.
-        this.lazyTitle = LazyFactory.C(new ResultProducer(this, 16));
+        this.lazyTitle = l_2.C(new ResultProducer(this, 16));
         // Starts ChannelSyncContinuation in the view model scope on the Dispatchers.c context.
-        BuildersKt.w(ViewModelKt.k(this), ViewModelKt.k(this).r().n(Dispatchers.c), 0, new ChannelSyncContinuation(this, null), 2);
+        F_2.w(k0_2.k(this), k0_2.k(this).getCoroutineContext().plus(Dispatchers.getIO()), null, new ChannelSyncContinuation(this, null), 2);
         // results is derived from query, so it must be created after query.
-        this.results = ViewModelKt.q(this.query, new EventHandlerLambda(this, 10));
+        this.results = k0_2.q(this.query, new EventHandlerLambda(this, 10));
         ContextProviders.f(this.query, null);
         SourceTypeFinder sourceTypeFinder = ActionType.sourceTypeFinder;
         int colorError = baseBlankSection.getColor(ColorKey.ERROR_COLOR);

@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.squareup.moshi.Moshi
 
-internal class ConversationItem(
+class ConversationItem(
     _conversation: Conversation,
     parent: ServiceContext,
 ) : ServiceContext(parent) {
@@ -18,10 +18,9 @@ internal class ConversationItem(
      * unevaluable value means editable.
      */
     val canEdit = if (!conversation.auto) {
-        val config = session.config
-        val conditions = this.conditions
-        MapValueReader.lookup("canEditConversation", config.values, true)
-            .evaluateOrNull(conditions) ?: true
+        val config = getTimeWindow()
+        val conditions = getSyncClient()
+        conditions.evaluateOrNull(MapValueReader.lookup("canEditConversation", config.values, true)) ?: true
     } else {
         false
     }

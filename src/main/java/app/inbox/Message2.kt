@@ -2,7 +2,7 @@ package app.inbox
 
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Profile
-import json.JsonSupport
+import app.json.JsonFactory
 import app.json.MapValueReader
 import localization.LocalizedStrings
 import localization.StringKey
@@ -57,9 +57,9 @@ data class Message2 (
         attachments?.let {
             try {
                 @Suppress("UNCHECKED_CAST")
-                return JsonSupport.parser()
-                        .a(K_2.f(List::class.java, MapValueReader.mapType))
-                        .a(it) as List<Map<String, Any>>?
+                return JsonFactory.instance()
+                        .adapter<Any>(K_2.f(List::class.java, MapValueReader.mapType))
+                        .fromJson(it) as List<Map<String, Any>>?
             }
             catch (ex: Throwable) {
                 // Any parse failure is caught here, so malformed JSON never throws to the caller.

@@ -39,7 +39,7 @@ class ConversationSyncManager(
   private val serviceFactory: ApiServiceFactory = ApiServiceFactory(platformServices)
 
   private lateinit var notificationsSocket: Socket
-  private val json = JsonFactory.getInstance().create(MapValueReader.MAP_TYPE)
+  private val json = JsonFactory.instance().adapter<Map<String, Any>>(MapValueReader.MAP_TYPE)
   @JvmField val isConnecting = AtomicBoolean(false)
 
   /**

@@ -6,8 +6,6 @@ import kotlin.Unit;
 
 import app.channel2.ChannelContent;
 
-import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,11 +33,9 @@ public final class SetStateAction extends Lambda implements Function0 {
     ChannelContent channelContent = $state;
     switch (i) {
       case 0:
-        int i2 = ArticlesListAppWidgetConfigurationActivity.REQUEST_CODE;
         mutableState.setValue(channelContent);
         return unit;
       default:
-        int i3 = ArticlesListAppWidgetConfigurationActivity.REQUEST_CODE;
         mutableState.setValue(channelContent);
         return unit;
     }
