@@ -75,7 +75,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                 Intrinsics.g(obj, "it");
                 BookmarkItemBinding bookmarkItemBinding = (BookmarkItemBinding) this.primary;
                 RootNode serviceContext = (ServiceContext) this.secondary;
-                Snackbar action = Snackbar.f(bookmarkItemBinding.container, serviceContext.strings().get(StringKey.BOOKMARK_DELETED));
+                Snackbar action = Snackbar.make(bookmarkItemBinding.container, serviceContext.strings().get(StringKey.BOOKMARK_DELETED));
                 // Casts the snackbar view's first child to SnackbarContentLayout; a different
                 // first child fails with ClassCastException.
                 SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) action.i.getChildAt(0);
@@ -87,7 +87,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                 action.g(serviceContext.strings().get(StringKey.UNDO), new ViewClickListener((BookmarksFragment) this.tertiary, 3));
                 // The snackbar is shown only after its text colour and undo action are set.
                 action.h();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LifecycleEventData eventData = (LifecycleEventData) obj;
                 FragmentNavigator navigator = (FragmentNavigator) this.primary;
@@ -118,7 +118,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                         eventDispatch.a(observer);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 State primaryState = (State) this.primary;
@@ -145,7 +145,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                 // Without a tertiary state the default TransformOrigin.b is used.
                 long transformOrigin = tertiaryState != null ? ((TransformOrigin) tertiaryState.getValue()).a : TransformOrigin.b;
                 graphicsLayerScope.n(transformOrigin);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

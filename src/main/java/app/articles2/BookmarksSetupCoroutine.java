@@ -63,7 +63,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs a fresh copy built by o, so no state carries over between runs.
-        return ((BookmarksSetupCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((BookmarksSetupCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
                         // undo action.
                         BookmarkEventHandler bookmarkEventHandler = new BookmarkEventHandler(binding, this.session, fragment, 0);
                         oneShotLiveData.g(viewLifecycleOwner2, new SwitchDelegate(24, bookmarkEventHandler));
-                        objC = Unit.a;
+                        objC = Unit.INSTANCE;
                     } else {
                         Intrinsics.o("viewModel");
                         // The throw after Intrinsics.o is inside the try, so a missing view model

@@ -68,7 +68,7 @@ public final class BookmarksViewModel extends PageViewTracker {
         this.events = new OneShotLiveData();
         // The title is computed on first access, not here.
         this.lazyTitle = l_2.C(new ResultProducer(this, 16));
-        // Starts ChannelSyncContinuation in the view model scope on the Dispatchers.c context.
+        // Starts ChannelSyncContinuation in the view model scope on the Dispatchers.IO context.
         F_2.w(k0_2.k(this), k0_2.k(this).getCoroutineContext().plus(Dispatchers.getIO()), null, new ChannelSyncContinuation(this, null), 2);
         // results is derived from query, so it must be created after query.
         this.results = k0_2.q(this.query, new EventHandlerLambda(this, 10));

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 
-import app.analytics.AppController;
+import androidx.databinding.ViewDataBinding;
 import app.article.image.MediaAttachmentModel;
 import app.binding.callback.BindingContract;
 import app.binding.callback.ClickCallback;
@@ -43,7 +43,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
    * Slot count 29 must equal the size passed to mapBindings in the constructor, and every slot
    * index read from the bindings array must be below it.
    */
-  public static final AppController sIncludes = new AppController(29);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
   public static final SparseIntArray sViewsWithIds;
 
   public ActionClickListener mIncomingObserver;
@@ -67,10 +67,10 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     // Entry 0 binds the include tagged "blocked_content_view" into slot 27, which becomes
     // blockContentBinding.
     String[] blockedContentTags = {"blocked_content_view"};
-    sIncludes.setArrays(0, new int[] {27}, new int[] {2131427363}, blockedContentTags);
+    sIncludes.setIncludes(0, blockedContentTags, new int[] {27}, new int[] {2131427363});
     // Entry 1 binds the navbar include into slot 26, which becomes mboundView26.
     String[] navbarTags = {"default_collapsing_navbar"};
-    sIncludes.setArrays(1, new int[] {26}, new int[] {2131427719}, navbarTags);
+    sIncludes.setIncludes(1, navbarTags, new int[] {26}, new int[] {2131427719});
     // Maps a view id to slot 28, so that view is found by id rather than by tag.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131231406, 28);

@@ -108,12 +108,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (which == 1) {
                         // Runs on the IO dispatcher within the view model scope, so the work is
                         // cancelled when the view model is cleared.
-                        CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(agendaViewModel), LifecycleExtensions.getViewModelScope(agendaViewModel).getCoroutineContext().plus(Dispatchers.IO), 0, new RemoveBookmarksCoroutine(agendaViewModel, null), 2);
+                        CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(agendaViewModel), LifecycleExtensions.getViewModelScope(agendaViewModel).getCoroutineContext().plus(Dispatchers.getIO()), 0, new RemoveBookmarksCoroutine(agendaViewModel, null), 2);
                         return;
                     }
                     return;
                 }
-                CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(agendaViewModel), LifecycleExtensions.getViewModelScope(agendaViewModel).getCoroutineContext().plus(Dispatchers.IO), 0, new AddBookmarksCoroutine(agendaViewModel, null), 2);
+                CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(agendaViewModel), LifecycleExtensions.getViewModelScope(agendaViewModel).getCoroutineContext().plus(Dispatchers.getIO()), 0, new AddBookmarksCoroutine(agendaViewModel, null), 2);
                 return;
             case 5:
                 ArticleItem articleItem = (ArticleItem) this.owner;
@@ -138,7 +138,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Saving is switched off before the save coroutine starts, so it is already off
                 // while the save runs.
                 ContextProviders.bind(channelOrderViewModel.saveEnabledState, Boolean.FALSE);
-                CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(channelOrderViewModel), LifecycleExtensions.getViewModelScope(channelOrderViewModel).getCoroutineContext().plus(Dispatchers.IO), 0, new ChannelSaveCoroutine(channelOrderViewModel, null), 2);
+                CoroutineBuilders.launch(LifecycleExtensions.getViewModelScope(channelOrderViewModel), LifecycleExtensions.getViewModelScope(channelOrderViewModel).getCoroutineContext().plus(Dispatchers.getIO()), 0, new ChannelSaveCoroutine(channelOrderViewModel, null), 2);
                 return;
         }
     }

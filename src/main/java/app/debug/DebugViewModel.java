@@ -120,7 +120,7 @@ public final class DebugViewModel extends TableBase {
                 // Disabled before launch so the item stays off while the reset runs on the IO
                 // dispatcher.
                 this.resetWizardItem.enabled.set(false);
-                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.IO, 0, new ResetWizardsTask(this, null), 2);
+                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.getIO(), 0, new ResetWizardsTask(this, null), 2);
                 return;
             }
             if (owner == Request.RESET_DISMISSED_FORMS) {
@@ -143,12 +143,12 @@ public final class DebugViewModel extends TableBase {
                 webView.clearCache(true);
                 webView.clearHistory();
                 // Cookie removal and flush run on the IO dispatcher, after the cache clear above.
-                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.IO, 0, new ClearCookiesJob(2, null), 2);
+                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.getIO(), 0, new ClearCookiesJob(2, null), 2);
                 return;
             }
             if (owner == Request.WIPE_DATABASE) {
                 ((OptionQuestion) this.wipeDatabaseItem.getValue()).enabled.set(false);
-                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.IO, 0, new ClearDatabaseTask(this, null), 2);
+                CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.getIO(), 0, new ClearDatabaseTask(this, null), 2);
                 return;
             } else {
                 // The analytics user id is cleared on the parent context, while the work queue and
@@ -185,7 +185,7 @@ public final class DebugViewModel extends TableBase {
                 CoroutineScope coroutineScope = this.scope;
                 // The job uses this view model's scope plus the IO dispatcher, so it is cancelled
                 // together with the scope, unlike the global-scope jobs.
-                CoroutineBuilders.launch(coroutineScope, coroutineScope.getCoroutineContext().plus(Dispatchers.IO), 0, new ShowUnsyncedEventsJob(this, item, onView, null), 2);
+                CoroutineBuilders.launch(coroutineScope, coroutineScope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new ShowUnsyncedEventsJob(this, item, onView, null), 2);
             } else if (owner == Request.PROFILE) {
                 UserProfile currentUser = context.getCurrentUser();
                 // With no signed-in user the map is null, and String.valueOf below turns the

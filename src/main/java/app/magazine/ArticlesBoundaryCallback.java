@@ -19,7 +19,7 @@ import nb.Intrinsics;
 
 /**
  * Drives paging loads for a channel. v0 starts a refresh and u0 starts an append, both on the
- * given scope with Dispatchers.c added to its context.
+ * given scope with Dispatchers.IO added to its context.
  */
 public final class ArticlesBoundaryCallback extends E4.c_2 {
     public final ChannelContent channelContext;
@@ -45,7 +45,7 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
         Intrinsics.g((CellItem) obj, "itemAtEnd");
         Hd.d_2.f(this.isAppending, Boolean.TRUE);
         CoroutineScope coroutineScope = this.scope;
-        F_2.w(coroutineScope, coroutineScope.r().n(Dispatchers.c), 0, new ConversationApi(this, (Continuation) null), 2);
+        F_2.w(coroutineScope, coroutineScope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new ConversationApi(this, (Continuation) null), 2);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
             Hd.d_2.f(this.isRefreshing, Boolean.TRUE);
             CoroutineScope coroutineScope = this.scope;
             // Keeping the job lets the next v0 call see whether this load is still running.
-            this.loadJob = F_2.w(coroutineScope, coroutineScope.r().n(Dispatchers.c), 0, new MessengerRepository(this, (Continuation) null), 2);
+            this.loadJob = F_2.w(coroutineScope, coroutineScope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new MessengerRepository(this, (Continuation) null), 2);
         }
     }
 }

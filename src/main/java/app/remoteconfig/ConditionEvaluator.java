@@ -308,7 +308,7 @@ public final class ConditionEvaluator {
                         String valStr = (String) (rawStr instanceof String ? rawStr : null);
                         if (valStr != null && Cc.l_2.q0(valStr, "$", 0, false, 6) == 0) {
                             // The latest value from userUpdates is preferred over currentUser.
-                            UserProfile user = (UserProfile) userRepository.userUpdates().d();
+                            UserProfile user = (UserProfile) userRepository.userUpdates().getValue();
                             if (user == null) {
                                 user = userRepository.currentUser();
                             }
@@ -330,7 +330,7 @@ public final class ConditionEvaluator {
                         Object rawStr = inner.getValue();
                         String valStr = (String) (rawStr instanceof String ? rawStr : null);
                         if (valStr != null && Cc.l_2.q0(valStr, "$", 0, false, 6) == 0) {
-                            UserProfile user = (UserProfile) userRepository.userUpdates().d();
+                            UserProfile user = (UserProfile) userRepository.userUpdates().getValue();
                             if (user == null) {
                                 user = userRepository.currentUser();
                             }

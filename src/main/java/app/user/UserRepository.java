@@ -1,0 +1,82 @@
+package app.user;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the signed-in user's profile: stored as JSON in the shared preferences and published through
+ * one LiveData that every screen observes. The callers know it under several names (the user manager,
+ * the user profile repository); the accessors below are the names they use.
+ */
+public final class UserRepository {
+    /** The key the profile is stored under. */
+    public static final String KEY_USER_PROFILE = "userProfile";
+
+    public final SharedPreferences preferences;
+    /** The current user, null while nobody is signed in. */
+    public final MutableLiveData<UserProfile> userProfile;
+
+    public UserRepository(SharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+        this.userProfile = new MutableLiveData<>(UserProfile.fromJson(preferences.getString(KEY_USER_PROFILE, null)));
+    }
+
+    /** The current user, or null. */
+    public UserProfile currentUser() {
+        return this.userProfile.getValue();
+    }
+
+    public MutableLiveData<UserProfile> getUserProfile() {
+        return this.userProfile;
+    }
+
+    /** The current user's LiveData under the names its callers use. */
+    public MutableLiveData<UserProfile> userUpdates() {
+        return this.userProfile;
+    }
+
+    public MutableLiveData<UserProfile> currentUserFlow() {
+        return this.userProfile;
+    }
+
+    public MutableLiveData<UserProfile> getProfile() {
+        return this.userProfile;
+    }
+
+    public MutableLiveData<UserProfile> getCurrentState() {
+        return this.userProfile;
+    }
+
+    /** Reads the stored profile again, publishes it and returns it; null when none is stored. */
+    public UserProfile loadUserProfile() {
+        UserProfile user = UserProfile.fromJson(this.preferences.getString(KEY_USER_PROFILE, null));
+        publish(user);
+        return user;
+    }
+
+    /** Stores the user's profile and publishes it; a null user removes the stored one. */
+    public void save(UserProfile user) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        if (user != null) {
+            editor.putString(KEY_USER_PROFILE, user.toJson());
+        } else {
+            editor.remove(KEY_USER_PROFILE);
+        }
+        editor.apply();
+        publish(user);
+    }
+
+    // setValue only on the main thread; from any other the value is posted to it.
+    private void publish(UserProfile user) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.userProfile.setValue(user);
+        } else {
+            this.userProfile.postValue(user);
+        }
+    }
+}
