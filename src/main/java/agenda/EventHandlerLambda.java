@@ -43,7 +43,7 @@ import content.ContentItem;
 import database.ArticleDao;
 import database.ArticleSourceFactory;
 
-import databinding.PagerBinding;
+import databinding.FragmentQuizBinding;
 
 import dialog.DialogPresenter;
 
@@ -107,7 +107,7 @@ import tabs.TabController;
 import transitions.TransitionController;
 import transitions.TransitionJob;
 
-import users.User;
+import app.user.UserProfile;
 
 import v0.y_2;
 
@@ -532,7 +532,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 return result;
             }
             case 17: {
-                User user = (User) arg;
+                UserProfile user = (UserProfile) arg;
                 ProfileViewModel permissions = (ProfileViewModel) target;
                 boolean featureEnabled = permissions.owner.channel.settings().availability().isEnabled();
                 // When the availability setting is disabled, the result is false for every user.
@@ -645,7 +645,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
             }
             case 21: {
                 Integer item = (Integer) arg;
-                ViewPager2 pager = ((PagerBinding) target).viewPager;
+                ViewPager2 pager = ((FragmentQuizBinding) target).viewPager;
                 // item must be non-null before it is unboxed.
                 nb.j.d(item);
                 pager.setCurrentItem(item.intValue());

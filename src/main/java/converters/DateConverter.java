@@ -31,4 +31,9 @@ public final class DateConverter {
             return null;
         }
     }
+
+    /** The column text of date; null for a null date. */
+    public static String formatDate(Date date) {
+        return date == null ? null : format().format(date);
+    }
 }

@@ -34,7 +34,7 @@ import app.json.MapValueReader;
 
 import M8.TopBarBuilder;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 /**
  * Coroutine body started for an IndexFragment. It builds the toolbar config from the view model's

@@ -25,7 +25,7 @@ import app.channel2.ChannelContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 /**
  * One class for three callbacks, chosen by variant. Variant 0 maps channel pairs, 1 rebuilds the

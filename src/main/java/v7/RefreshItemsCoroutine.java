@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import E8.Insert;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 /**
  * Reloads the host's inserts and rebuilds the displayed list only when their data differs from the

@@ -12,7 +12,7 @@ import app.docs.PageViewTracker;
 import app.navigation.NavBarStyle;
 import app.navigation.NavigationBarConfig;
 import app.parsing.MediaSourceTypeParser;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 
 import com.renmetix.androidcore.engine.database.entity.Article;
 import app.article.media.MediaItem;

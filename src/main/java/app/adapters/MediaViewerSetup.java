@@ -10,7 +10,7 @@ import app.docs.ListImageAdapter;
 
 import app.binding.MediaViewerBinding;
 
-import app.state.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.json.MapValueReader;
 
@@ -36,9 +36,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MediaViewerSetup extends SuspendLambda implements Function2 {
 
     public final MediaViewerFragment fragment;
-    public final MediaViewerBinding binding;
+    public final FragmentMediaviewerBinding binding;
 
-    public MediaViewerSetup(MediaViewerFragment fragment, MediaViewerBinding binding, Continuation continuation) {
+    public MediaViewerSetup(MediaViewerFragment fragment, FragmentMediaviewerBinding binding, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.binding = binding;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.channel2.SearchEngineNode;
 import app.navigation.NavigationBarConfig;
 import app.search.SearchViewModel;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 
 import com.renmetix.androidcore.content.agenda.AgendaFragment;
 import com.renmetix.androidcore.content.search.SearchFragment;

@@ -2,11 +2,10 @@ package app.adapters;
 
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
-import app.fonts.FontSpecs;
+import app.style.FontSizes;
 import app.style.ActionType;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import app.theme.ImageSource;
 
 import java.util.Map;
 
@@ -21,30 +20,30 @@ public final class ThemeStyles extends CellStyle {
 
     public final int variant;
 
-    public ThemeStyles(ServiceContext serviceContext, Map map, ImageSource imageSource, int i) {
+    public ThemeStyles(ServiceContext serviceContext, Map map, CellStyle imageSource, int i) {
         super(serviceContext, map, imageSource);
         this.variant = i;
     }
 
     @Override
-    public Map bodyStyles() {
+    public Map getDefaultValues() {
         // Variant 0 returns a single light-text-colour entry in place of the inherited body
         // styles.
         switch (this.variant) {
             case 0:
                 return MapsKt.mapOf(new Pair(ColorKey.BODY_TEXT_COLOR, ColorKey.LIGHT_TEXT_COLOR));
             default:
-                return super.bodyStyles();
+                return super.getDefaultValues();
         }
     }
 
     @Override
-    public Map titleStyles() {
+    public Map getFontSizes() {
         switch (this.variant) {
             case 2:
-                return MapsKt.mapOf(new Pair(ColorKey.TITLE_FONT, FontSpecs.ofSize(26.0f)));
+                return MapsKt.mapOf(new Pair(ColorKey.TITLE_FONT, FontSizes.sp(26.0f)));
             default:
-                return super.titleStyles();
+                return super.getFontSizes();
         }
     }
 

@@ -1,11 +1,9 @@
 package app.agenda;
 
 import app.channel2.ServiceContext;
-import app.fonts.FontFactory;
 import app.style.CellStyle;
-import app.style.CellVariant;
 import app.style.ColorKey;
-import app.style.FontStyle;
+import app.style.FontSizes;
 import app.style.ProfileSettingsType;
 
 import java.util.Map;
@@ -21,25 +19,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AgendaHeaderStyle extends CellStyle {
     public final ProfileSettingsType type;
 
-    public AgendaHeaderStyle(ServiceContext serviceContext, Map map, CellVariant cellVariant) {
+    public AgendaHeaderStyle(ServiceContext serviceContext, Map map, CellStyle cellVariant) {
         super(serviceContext, map, cellVariant);
         Intrinsics.checkNotNullParameter(serviceContext, "context");
         this.type = ProfileSettingsType.AGENDA_LIST_HEADER;
     }
 
     @Override
-    public final Map colorStyles() {
+    public final Map getDefaultValues() {
         // DATE_FONT is paired with TITLE_FONT, tying header dates to the title key.
         return MapsKt__MapsJVMKt.mapOf(new Pair(ColorKey.DATE_FONT, ColorKey.TITLE_FONT));
     }
 
     @Override
-    public final Map fontStyles() {
+    public final Map getFontSizes() {
         Pair[] pairArr = new Pair[2];
-        Map fontDefaults = FontStyle.DEFAULTS;
+        Map fontDefaults = FontSizes.DEFAULTS;
         // Weekday title at 18, date body at 14.
-        pairArr[0] = new Pair<>(ColorKey.TITLE_FONT, FontFactory.sized(18.0f));
-        pairArr[1] = new Pair<>(ColorKey.BODY_FONT, FontFactory.sized(14.0f));
+        pairArr[0] = new Pair<>(ColorKey.TITLE_FONT, FontSizes.sp(18.0f));
+        pairArr[1] = new Pair<>(ColorKey.BODY_FONT, FontSizes.sp(14.0f));
         return MapsKt.mapOf(pairArr);
     }
 

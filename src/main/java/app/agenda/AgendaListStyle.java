@@ -43,7 +43,7 @@ public final class AgendaListStyle extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getKind() {
+    public final ProfileSettingsType getType() {
         return ProfileSettingsType.AGENDA;
     }
 

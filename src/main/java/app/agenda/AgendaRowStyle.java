@@ -2,9 +2,8 @@ package app.agenda;
 
 import app.article.view.ArticleStyle;
 import app.channel2.ArticleItem;
-import app.fonts.FontFactory;
 import app.style.ColorKey;
-import app.style.FontStyle;
+import app.style.FontSizes;
 import app.style.ProfileSettingsType;
 
 import java.util.Map;
@@ -21,26 +20,26 @@ public final class AgendaRowStyle extends ArticleStyle {
     }
 
     @Override
-    public final Map colorStyles() {
+    public final Map getDefaultValues() {
         // Pairs each row-specific key with a shared key: both date fonts go with DATE_FONT, and
         // location, speaker and icon colours all go with META_TEXT_COLOR.
         return MapsKt.mapOf(new Pair(ColorKey.START_DATE_FONT, ColorKey.DATE_FONT), new Pair(ColorKey.END_DATE_FONT, ColorKey.DATE_FONT), new Pair(ColorKey.START_DATE_TEXT_COLOR, ColorKey.DATE_TEXT_COLOR), new Pair(ColorKey.END_DATE_TEXT_COLOR, ColorKey.DATE_TEXT_COLOR), new Pair(ColorKey.LOCATION_TEXT_COLOR, ColorKey.META_TEXT_COLOR), new Pair(ColorKey.SPEAKER_TEXT_COLOR, ColorKey.META_TEXT_COLOR), new Pair(ColorKey.ICON_COLOR, ColorKey.META_TEXT_COLOR));
     }
 
     @Override
-    public final Map fontStyles() {
+    public final Map getFontSizes() {
         // Array size must match the seven entries filled below, or a null slot reaches mapOf.
         Pair[] pairArr = new Pair[7];
-        Map fontDefaults = FontStyle.DEFAULTS;
+        Map fontDefaults = FontSizes.DEFAULTS;
         // Title, location and speaker use 16; meta, body and both dates use 14.
-        pairArr[0] = new Pair<>(ColorKey.TITLE_FONT, FontFactory.sized(16.0f));
+        pairArr[0] = new Pair<>(ColorKey.TITLE_FONT, FontSizes.sp(16.0f));
         ColorKey colorKey = ColorKey.META_FONT;
-        pairArr[1] = new Pair<>(colorKey, FontFactory.sized(14.0f));
-        pairArr[2] = new Pair<>(ColorKey.BODY_FONT, FontFactory.sized(14.0f));
-        pairArr[3] = new Pair<>(ColorKey.START_DATE_FONT, FontFactory.sized(14.0f));
-        pairArr[4] = new Pair<>(ColorKey.END_DATE_FONT, FontFactory.sized(14.0f));
-        pairArr[5] = new Pair<>(ColorKey.LOCATION_FONT, FontFactory.sized(16.0f));
-        pairArr[6] = new Pair<>(ColorKey.SPEAKER_FONT, FontFactory.sized(16.0f));
+        pairArr[1] = new Pair<>(colorKey, FontSizes.sp(14.0f));
+        pairArr[2] = new Pair<>(ColorKey.BODY_FONT, FontSizes.sp(14.0f));
+        pairArr[3] = new Pair<>(ColorKey.START_DATE_FONT, FontSizes.sp(14.0f));
+        pairArr[4] = new Pair<>(ColorKey.END_DATE_FONT, FontSizes.sp(14.0f));
+        pairArr[5] = new Pair<>(ColorKey.LOCATION_FONT, FontSizes.sp(16.0f));
+        pairArr[6] = new Pair<>(ColorKey.SPEAKER_FONT, FontSizes.sp(16.0f));
         return MapsKt.mapOf(pairArr);
     }
 

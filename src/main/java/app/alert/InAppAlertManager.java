@@ -6,14 +6,14 @@ import app.channel.Config;
 import app.context.ContextProviders;
 import app.core2.DialogHelper;
 import app.dispatch2.CoreLiveData;
-import app.dispatch2.ErrorLogger;
+import app.user.UserRepository;
 import app.events.LiveEvent;
 import app.json.JsonConverter;
 import app.json.JsonFactory;
 import app.json.MapValueReader;
 import app.json.TypeFactory;
 import localization.LocalizedStrings;
-import app.profile.UserProfile;
+import app.user.UserProfile;
 import app.reporting.InfoStore;
 import app.article.image.ActivityStarter;
 import app.util.CollectionUtils;
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppAlertManager {
     public final InfoStore outboxCache;
-    public final ErrorLogger userProfileRepository;
+    public final UserRepository userProfileRepository;
     public final CoreLiveData coreLiveData;
     public final JsonConverter alertListAdapter;
 
-    public InAppAlertManager(InfoStore outboxCache, ErrorLogger userProfileRepository, CoreLiveData coreLiveData) {
+    public InAppAlertManager(InfoStore outboxCache, UserRepository userProfileRepository, CoreLiveData coreLiveData) {
         Intrinsics.checkNotNullParameter(outboxCache, "outboxCache");
         Intrinsics.checkNotNullParameter(userProfileRepository, "userProfileRepository");
         Intrinsics.checkNotNullParameter(coreLiveData, "coreLiveData");

@@ -65,7 +65,7 @@ import settings.PreferenceStore;
 import splits.FileCollector;
 import splits.FileScanner;
 import splits.ZipSource;
-import support.ContextProviders;
+import app.livedata.ContextProviders;
 import support.EventTarget;
 import threads.ThreadValueMap;
 import threads.ThreadValueMaps;

@@ -16,7 +16,7 @@ import app.json.MapValueReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.UserProfile;
+import app.user.UserProfile;
 
 import app.style.ColorKey;
 /**

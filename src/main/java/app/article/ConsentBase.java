@@ -12,9 +12,9 @@ import app.channel2.ServiceContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.ContextProviders;
+import app.livedata.ContextProviders;
 
-import profile.UserProfile;
+import app.user.UserProfile;
 
 /**
  * Holds consent state for one article and publishes it through a single channel.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.coroutines.CoroutineDispatchers;
 import app.request.LifecycleExtensions;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -22,7 +22,7 @@ import app.request.LifecycleExtensions;
 import app.request.MappedLiveData;
 import app.storage.PreferenceStore;
 import app.style.ColorKey;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -22,7 +22,7 @@ import app.navigation.NavigationBarConfig;
 import app.request.Z_2;
 import app.request.LifecycleExtensions;
 import app.style.ActionType;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;

@@ -10,7 +10,7 @@ import app.swipe.LayoutType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.style.ColorKey;
-import units.SizeUnits;
+import app.style.FontSizes;
 
 /**
  * Carousel style fixed to the bar layout, with 14sp titles and no top padding.
@@ -26,13 +26,13 @@ public final class ArticleBarStyle extends CarouselStyle {
     }
 
     @Override
-    public final LayoutType getDisplayStyle() {
+    public final LayoutType getDisplayType() {
         return this.style;
     }
 
     @Override
-    public final Map getTitleStyles() {
-        return MapFactory.of(new Pair(ColorKey.TITLE_FONT, SizeUnits.sp(14.0f)));
+    public final Map getFontSizes() {
+        return MapFactory.of(new Pair(ColorKey.TITLE_FONT, FontSizes.sp(14.0f)));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ArticleBarStyle extends CarouselStyle {
     @Override
     public final int getColumnCount() {
         Integer num;
-        Integer num2 = getInt(ColorKey.NUMBER_OF_ARTICLES);
+        Integer num2 = getInteger(ColorKey.NUMBER_OF_ARTICLES);
         if (num2 != null) {
             num = num2;
         } else {

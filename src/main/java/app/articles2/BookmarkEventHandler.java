@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import android.widget.TextView;
 
-import app.binding.BookmarkItemBinding;
+import databinding.FragmentBookmarksBinding;
 
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
@@ -73,7 +73,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.g(obj, "it");
-                BookmarkItemBinding bookmarkItemBinding = (BookmarkItemBinding) this.primary;
+                FragmentBookmarksBinding bookmarkItemBinding = (FragmentBookmarksBinding) this.primary;
                 RootNode serviceContext = (ServiceContext) this.secondary;
                 Snackbar action = Snackbar.make(bookmarkItemBinding.container, serviceContext.strings().get(StringKey.BOOKMARK_DELETED));
                 // Casts the snackbar view's first child to SnackbarContentLayout; a different

@@ -1,7 +1,7 @@
 package app.articles2
 
 import app.adapters.DestinationFactory
-import app.binding.BookmarkItemBinding
+import databinding.FragmentBookmarksBinding as BookmarkItemBinding
 import app.channel2.RootNode
 import app.core2.AppUtils
 import app.modules.LinkDao

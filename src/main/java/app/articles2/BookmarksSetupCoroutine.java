@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import android.util.Log;
 
-import app.binding.BookmarkItemBinding;
+import databinding.FragmentBookmarksBinding;
 
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
@@ -33,7 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 import localization.StringKey;
 
@@ -49,11 +49,11 @@ import kotlin.ResultKt;
  */
 public final class BookmarksSetupCoroutine extends SuspendLambda implements Function2 {
 
-    public final BookmarkItemBinding binding;
+    public final FragmentBookmarksBinding binding;
     public final BookmarksFragment fragment;
     public final ServiceContext session;
 
-    public BookmarksSetupCoroutine(BookmarksFragment bookmarksFragment, BookmarkItemBinding bookmarkItemBinding, ServiceContext serviceContext, Continuation continuation) {
+    public BookmarksSetupCoroutine(BookmarksFragment bookmarksFragment, FragmentBookmarksBinding bookmarkItemBinding, ServiceContext serviceContext, Continuation continuation) {
         super(2, continuation);
         this.fragment = bookmarksFragment;
         this.binding = bookmarkItemBinding;
@@ -76,7 +76,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         Object objC;
         final BookmarksFragment fragment = this.fragment;
-        final BookmarkItemBinding binding = this.binding;
+        final FragmentBookmarksBinding binding = this.binding;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.D(obj);
         try {

@@ -33,7 +33,7 @@ import app.ui.sections.BaseBlankSection;
 
 import com.renmetix.androidcore.engine.bookmarks.Bookmark;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.style.ActionType;
 import app.style.ColorKey;

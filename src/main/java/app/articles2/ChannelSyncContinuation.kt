@@ -1,6 +1,6 @@
 package app.articles2
 
-import app.flow.ContextProviders
+import app.livedata.ContextProviders
 import app.sync4.BookmarkSyncCoroutine
 
 public suspend fun BookmarksViewModel.syncChannel() {

@@ -1,6 +1,6 @@
 package app.articles2
 
-import app.flow.ContextProviders
+import app.livedata.ContextProviders
 import kotlinx.coroutines.delay
 
 public suspend fun BookmarksViewModel.showDelayedStatus(message: String) {

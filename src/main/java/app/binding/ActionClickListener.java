@@ -10,7 +10,7 @@ import app.destination.factory.ConversationViewModel;
 import app.destination.factory.SendMessageBlock;
 import profile.actions.DimensionUtils;
 import app.params.NavigationHelper;
-import app.providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.request.ViewModelScopes;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;

@@ -44,7 +44,7 @@ import app.profile.rows.ProfileGroupRow;
 import app.profile.rows.QuizQuestion;
 import app.profile.rows.TextQuestion;
 import app.profile.rows.UserAvatarQuestion;
-import app.providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.request.Z_2;
 import app.request.ObservableValue;
 import app.settings2.TableItem;

@@ -1,7 +1,7 @@
 package app.birthdays
 
 import app.core2.ScreenDependencies
-import livedata.ContextProviders
+import app.livedata.ContextProviders
 
 suspend fun loadLoadingState(viewModel: BirthdaysViewModel) {
     // Failures are discarded; the search flag is reset to false only if the update completes.

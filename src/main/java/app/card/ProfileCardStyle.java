@@ -7,7 +7,7 @@ import profile.config.ProfileDetailStyle;
 import profile.config.ProfileFieldItemConfiguration;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import app.text.TextSizes;
+import app.style.FontSizes;
 
 import java.util.List;
 import java.util.Map;
@@ -42,7 +42,7 @@ public final class ProfileCardStyle extends ProfileDetailStyle {
     @Override
     public final Map getFontSizes() {
         // Title text at 15sp and body text at 20sp, fixed here rather than read from settings.
-        return ab.C_2.L(new Pair(ColorKey.TITLE_FONT, TextSizes.sp(15.0f)), new Pair(ColorKey.BODY_FONT, TextSizes.sp(20.0f)));
+        return ab.C_2.L(new Pair(ColorKey.TITLE_FONT, FontSizes.sp(15.0f)), new Pair(ColorKey.BODY_FONT, FontSizes.sp(20.0f)));
     }
 
     @Override

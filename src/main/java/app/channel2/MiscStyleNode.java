@@ -16,7 +16,7 @@ public final class MiscStyleNode extends CellStyle {
     }
 
     @Override
-    public final ProfileSettingsType getCategory() {
+    public final ProfileSettingsType getType() {
         return this.category;
     }
 }

@@ -7,7 +7,7 @@ import app.channel.Config
 import app.navigation2.ActionHandler
 import app.core2.DialogHelper
 import app.core2.MainViewModel
-import app.dispatch2.ErrorLogger
+import app.user.UserRepository
 import app.dispatch2.FlowCollector
 import app.remoteconfig.ConditionEvaluator
 import app.schedule.Schedule
@@ -74,7 +74,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return getRootContext().source.dependencies.router
     }
 
-    fun getUserManager(): ErrorLogger {
+    fun getUserManager(): UserRepository {
         return getRootContext().source.dependencies.settings
     }
 

@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.text.Spannable;
 import android.view.View;
 
-import app.binding.CommentsBinding;
+import databinding.FragmentCommentsBinding;
 import app.channel2.CommentContent;
 import app.channel2.ServiceContext;
 import app.destination.factory.PositionedAction;
@@ -40,10 +40,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommentsCallback extends Lambda implements Function1 {
     public final int kind;
-    public final CommentsBinding binding;
+    public final FragmentCommentsBinding binding;
     public final CommentsFragment fragment;
 
-    public CommentsCallback(CommentsBinding binding, CommentsFragment commentsFragment, int kind) {
+    public CommentsCallback(FragmentCommentsBinding binding, CommentsFragment commentsFragment, int kind) {
         super(1);
         this.kind = kind;
         this.binding = binding;
@@ -53,7 +53,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
     /**
      * This matches the other constructor, with the arguments in a different order.
      */
-    public CommentsCallback(CommentsFragment commentsFragment, CommentsBinding binding, int kind) {
+    public CommentsCallback(CommentsFragment commentsFragment, FragmentCommentsBinding binding, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = commentsFragment;
@@ -103,7 +103,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
             }
             case 1: {
                 Spannable spannable = (Spannable) value;
-                CommentsBinding commentsBinding = this.binding;
+                FragmentCommentsBinding commentsBinding = this.binding;
                 // A null spannable only clears focus.
                 if (spannable != null) {
                     commentsBinding.editText.requestFocus();
@@ -129,7 +129,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
             }
             case 2: {
                 Intrinsics.g(value, "it");
-                CommentsBinding commentsBinding = this.binding;
+                FragmentCommentsBinding commentsBinding = this.binding;
                 commentsBinding.editText.requestFocus();
                 ArticleCommentsModel commentsViewModel = this.fragment.viewModel;
                 if (commentsViewModel == null) {
@@ -149,7 +149,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                 Mentionable mentionable = (Mentionable) value;
                 if (mentionable != null) {
                     boolean isProfile = mentionable instanceof ProfileMentionable;
-                    CommentsBinding commentsBinding = this.binding;
+                    FragmentCommentsBinding commentsBinding = this.binding;
                     if (isProfile) {
                         commentsBinding.editText.d(mentionable);
                     } else if (mentionable instanceof UrlMentionable) {
@@ -215,7 +215,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                     Number number = commentsViewModel.cursor;
                     if (number != null) {
                         int position = number.intValue();
-                        CommentsBinding commentsBinding = this.binding;
+                        FragmentCommentsBinding commentsBinding = this.binding;
                         commentsBinding.gridView.postDelayed(new PositionedAction(position, 3, commentsBinding), 500L);
                     }
                 }

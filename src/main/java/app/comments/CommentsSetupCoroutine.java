@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import agenda.EventHandlerLambda;
-import app.binding.CommentsBinding;
+import databinding.FragmentCommentsBinding;
 import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
 import app.coroutines.SwitchDelegate;
@@ -43,9 +43,9 @@ import kotlin.ResultKt;
  */
 public final class CommentsSetupCoroutine extends SuspendLambda implements Function2 {
     public final CommentsFragment fragment;
-    public final CommentsBinding binding;
+    public final FragmentCommentsBinding binding;
 
-    public CommentsSetupCoroutine(CommentsFragment commentsFragment, CommentsBinding binding, Continuation continuation) {
+    public CommentsSetupCoroutine(CommentsFragment commentsFragment, FragmentCommentsBinding binding, Continuation continuation) {
         super(2, continuation);
         this.fragment = commentsFragment;
         this.binding = binding;

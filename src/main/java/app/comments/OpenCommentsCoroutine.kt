@@ -1,7 +1,7 @@
 package app.comments
 
 import app.adapters.DestinationFactory
-import binding.CommentsBinding
+import databinding.FragmentCommentsBinding as CommentsBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.comments.CommentsFragment
 import core.getComponents

@@ -9,7 +9,7 @@ import app.channelsource.sync.MediaLoader
 import app.core.AppEngine
 import app.holder.AppHolder
 import app.html.HtmlParser
-import app.providers.ContextProviders
+import app.livedata.ContextProviders
 import app.json.MapValueReader
 import com.renmetix.androidcore.engine.feature.SearchEnginesConfiguration
 

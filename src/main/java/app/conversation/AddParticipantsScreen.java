@@ -18,7 +18,7 @@ import app.channel2.ProfileCollectionNode;
 
 import app.group.ui.ParticipantPickerViewModel;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import kotlin.collections.EmptyList;
 

@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.livedata.ContextProviders
 import android.view.View
 import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.ContextProviders;
+import app.livedata.ContextProviders;
 
 import profile.actions.DimensionUtils;
 

@@ -22,7 +22,7 @@ import app.channel2.ChannelContent;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.RootNode;
 import app.channel2.ServiceContext;
-import app.core.lambda.ContextProviders;
+import app.livedata.ContextProviders;
 import app.core2.ScreenDependencies;
 import app.coroutines.SwitchDelegate;
 import app.coroutines.ViewClickListener;

@@ -42,7 +42,7 @@ import app.obvavex.ObvaVexViewModel;
 import app.ui.sections.NotificationSection;
 import app.content.ArticleWithAuthors;
 import app.common.CommonUtils;
-import app.users.UserProfile;
+import app.user.UserProfile;
 import app.gesture.TouchRegion;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;

@@ -19,7 +19,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import auth.AuthStore
+import app.user.UserRepository
 import channels.ChannelRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -80,7 +80,7 @@ class MainViewModel(
     val taxonomyRepository: TaxonomyRepository,
     val preferences: Preferences,
     val syncRepository: SyncRepository,
-    val authStore: AuthStore,
+    val authStore: UserRepository,
     val scheduleRepository: ScheduleRepository,
     val profileRepository: ProfileRepository,
     val database: CoreDatabase,

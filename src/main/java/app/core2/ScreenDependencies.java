@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 
 import session.AuthRepository;
-import app.auth.AuthSession;
+import app.platform.AuthSession;
 import app.channelsource.sync.ChannelSourceSync;
 import app.channelsource.sync.MediaLoader;
 import app.common.Converter;
@@ -25,7 +25,7 @@ import app.remoteconfig.ValueLookup;
 import app.schedule.Schedule;
 import app.analytics.AppController;
 import app.analytics.DatabaseRepository;
-import app.dispatch2.ErrorLogger;
+import app.user.UserRepository;
 import app.dispatch2.FlowCollector;
 import app.state.Navigator;
 import app.dispatch2.TaggedDispatcher;
@@ -59,7 +59,7 @@ public final class ScreenDependencies {
     public final WorkQueue workQueue;
 
     public final AuthSession clock;
-    public final ErrorLogger settings;
+    public final UserRepository settings;
     public final RemoteConfigClient imageCache;
     public final TaggedDispatcher retryPolicy;
     public final TaggedDispatcher analytics;
@@ -102,7 +102,7 @@ public final class ScreenDependencies {
             Context context, CoreDatabase database, ImageLoader imageLoader,
             ValueLookup network, FlowCollector sessionOwner, DialogHelper outer, MediaLoader contentPublisher,
             Converter converter, TaggedDispatcher viewModelOwner, EventBus eventBus,
-            LinkDao downloads, ErrorLogger settings, TaggedDispatcher analytics,
+            LinkDao downloads, UserRepository settings, TaggedDispatcher analytics,
             AppController preferences, app.modules.CollectionDao pageStore, WorkQueue workQueue,
             AuthSession clock, RemoteConfigClient imageCache, AuthRepository auth, LinkDao storage,
             ChannelSourceSync taxonomy, ArticleStore cache, app.timeline.ArticleRepository scheduler,

@@ -18,7 +18,7 @@ import app.swipe.SwipeBackgroundCallback;
 import app.sync.SyncCallback;
 import app.sync2.ConversationSyncManager;
 import app.ui.sections.ListSection;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 import app.json.MapValueReader;
 
 import app.request.Y_2;

@@ -27,7 +27,7 @@ import app.channel2.ContactIntentAction;
 import app.channel2.ProfileNode;
 import app.channel2.StartSyncJob;
 
-import helpers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import profile.actions.DimensionUtils;
 

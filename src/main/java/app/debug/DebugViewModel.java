@@ -68,7 +68,7 @@ import app.settings2.TableSection;
 
 import app.docs.HtmlTextUtils;
 
-import user.UserProfile;
+import app.user.UserProfile;
 
 import kotlin.collections.CollectionsKt;
 

@@ -15,7 +15,7 @@ import lambdas.MapItemsLambda;
 
 import lazy.LazyFactory;
 
-import observe.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.profile.rows.CheckmarkQuestion;
 

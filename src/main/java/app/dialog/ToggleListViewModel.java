@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyFactory;
 
-import observe.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.profile.rows.QuizQuestion;
 

@@ -17,7 +17,7 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 import Cc.StringTransformsKt;
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 import a.FileUtils;
 import kotlin.ResultKt;
 import Za.Unit;

@@ -4,7 +4,7 @@ import app.channel2.ServiceContext;
 import app.style.ActionType;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import app.text.TextSizes;
+import app.style.FontSizes;
 
 import java.util.Map;
 
@@ -24,12 +24,12 @@ public final class QuizCardStyle extends CellStyle {
 
     @Override
     public final Map getFontSizes() {
-        return ab.D_2.G(new Pair(ColorKey.BODY_FONT, TextSizes.sp(16.0f)));
+        return ab.D_2.G(new Pair(ColorKey.BODY_FONT, FontSizes.sp(16.0f)));
     }
 
     @Override
     public final Float getMinimumWidth() {
-        Float fVar = getFloatValue(ColorKey.MINIMUM_WIDTH);
+        Float fVar = getFloat(ColorKey.MINIMUM_WIDTH);
         // Falls back to 200 when MINIMUM_WIDTH is unset, so this never returns null;
         // QuizInsertView unboxes it without a check.
         return fVar == null ? Float.valueOf(200.0f) : fVar;

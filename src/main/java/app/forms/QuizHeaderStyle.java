@@ -5,7 +5,7 @@ import app.navigation.NavBarStyle;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 import app.style.TextStyle;
-import app.text.TextSizes;
+import app.style.FontSizes;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class QuizHeaderStyle extends NavBarStyle {
     @Override
     public final Map getFontSizes() {
         // Header body text at 17sp.
-        return ab.D_2.G(new Pair(ColorKey.HEADER_BACKGROUND_BODY_FONT, TextSizes.sp(17.0f)));
+        return ab.D_2.G(new Pair(ColorKey.HEADER_BACKGROUND_BODY_FONT, FontSizes.sp(17.0f)));
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class QuizHeaderStyle extends NavBarStyle {
     @Override
     public final TextStyle getTextStyle() {
         // Font and color both come from the header keys, so they follow the fallbacks above.
-        return createTextStyle(ColorKey.HEADER_BACKGROUND_BODY_FONT, ColorKey.HEADER_BACKGROUND_TEXT_COLOR);
+        return getTextStyle(ColorKey.HEADER_BACKGROUND_BODY_FONT, ColorKey.HEADER_BACKGROUND_TEXT_COLOR);
     }
 }

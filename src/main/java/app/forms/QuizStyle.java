@@ -6,14 +6,13 @@ import app.chat.view.TopBarBuilder;
 
 import app.channel2.RootNode;
 
-import app.fonts.FontSpecs;
+import app.style.FontSizes;
 
 import java.util.Map;
 
 import Za.h_2;
 
 import app.style.ColorKey;
-import app.style.FontStyle;
 import app.style.ProfileSettingsType;
 import app.style.TextStyle;
 
@@ -66,25 +65,25 @@ public final class QuizStyle extends TopBarBuilder {
     }
 
     @Override
-    public final Map<ColorKey, FontStyle> getFontMap() {
+    public final Map<ColorKey, FontSizes> getFontSizes() {
         // Default sizes per font key. Selected and unselected variants share a size (15 for result
         // text, 40 for counts), so switching between them changes no size.
-        return C_2.L(new h_2[]{new h_2(ColorKey.HEADER_BACKGROUND_TITLE_FONT,FontSpecs.ofSize(34.0f)),
-                new h_2(ColorKey.HEADER_BACKGROUND_BODY_FONT,FontSpecs.ofSize(20.0f)),
-                new h_2(ColorKey.RESULT_TITLE_FONT,FontSpecs.ofSize(17.0f)),
-                new h_2(ColorKey.EXPLANATION_TITLE_FONT,FontSpecs.ofSize(11.0f)),
-        new h_2(ColorKey.RESULT_FONT, FontSpecs.ofSize(15.0f)),
-                new h_2(ColorKey.SELECTED_RESULT_FONT, FontSpecs.ofSize(15.0f)),
-                new h_2(ColorKey.BODY_FONT,FontSpecs.ofSize(15.0f)),
-                new h_2(ColorKey.RESULT_COUNT_FONT,FontSpecs.ofSize(40.0f)),
-                new h_2(ColorKey.SELECTED_RESULT_COUNT_FONT,FontSpecs.ofSize(40.0f)),
-                new h_2(ColorKey.PROGRESSBAR_TITLE_FONT,FontSpecs.ofSize(13.0f)),
-                new h_2(ColorKey.FOOTER_BUTTON_FONT,FontSpecs.ofSize(13.0f))
+        return C_2.L(new h_2[]{new h_2(ColorKey.HEADER_BACKGROUND_TITLE_FONT,FontSizes.sp(34.0f)),
+                new h_2(ColorKey.HEADER_BACKGROUND_BODY_FONT,FontSizes.sp(20.0f)),
+                new h_2(ColorKey.RESULT_TITLE_FONT,FontSizes.sp(17.0f)),
+                new h_2(ColorKey.EXPLANATION_TITLE_FONT,FontSizes.sp(11.0f)),
+        new h_2(ColorKey.RESULT_FONT, FontSizes.sp(15.0f)),
+                new h_2(ColorKey.SELECTED_RESULT_FONT, FontSizes.sp(15.0f)),
+                new h_2(ColorKey.BODY_FONT,FontSizes.sp(15.0f)),
+                new h_2(ColorKey.RESULT_COUNT_FONT,FontSizes.sp(40.0f)),
+                new h_2(ColorKey.SELECTED_RESULT_COUNT_FONT,FontSizes.sp(40.0f)),
+                new h_2(ColorKey.PROGRESSBAR_TITLE_FONT,FontSizes.sp(13.0f)),
+                new h_2(ColorKey.FOOTER_BUTTON_FONT,FontSizes.sp(13.0f))
         });
     }
 
     @Override
-    public final Map< ColorKey , Object>  getParams() {
+    public final Map< ColorKey , Object>  getDefaultValues() {
         // Pairs each quiz-specific key with a general theme key. Four keys share LIGHT_TEXT_COLOR
         // and four fonts share TITLE_FONT, so they move together unless one gets its own pairing
         // here.

@@ -4,8 +4,14 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Reads and writes the JSON text the app stores beside its data (profile content, message meta and
@@ -51,5 +57,56 @@ public final class HtmlParser {
     /** The list as a JSON array. */
     public static String listToJson(List list) {
         return LIST_ADAPTER.toJson(list);
+    }
+
+    /** {@link #parseMap}: the entries of a JSON object text, or null. */
+    public static Map<String, Object> parse(String json) {
+        return parseMap(json);
+    }
+
+    /** {@link #mapToJson}: navigation variables and insert data are carried as JSON text. */
+    public static String serialize(Map map) {
+        return mapToJson(map);
+    }
+
+    /** {@link #mapToJson}. */
+    public static String copyOf(Map map) {
+        return mapToJson(map);
+    }
+
+    /** {@link #mapToJson}. */
+    public static String convertMap(Map map) {
+        return mapToJson(map);
+    }
+
+    /** {@link #mapToJson}. */
+    public static String toParcelableMap(Map map) {
+        return mapToJson(map);
+    }
+
+    /** {@link #mapToJson}. */
+    public static String encodeMap(Map map) {
+        return mapToJson(map);
+    }
+
+    /** {@link #toJson}: an article's content blocks as the JSON text its row stores. */
+    public static String escape(Object value) {
+        return toJson(value);
+    }
+
+    /**
+     * Fetches url with client and reads the body as JSON: a map, a list or a plain value, or null
+     * for an empty body. A failed request or a body that is not JSON throws.
+     */
+    public static Object fetchJson(OkHttpClient client, String url) throws IOException {
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + url);
+            }
+            ResponseBody body = response.body();
+            String text = body != null ? body.string() : "";
+            return text.isEmpty() ? null : MOSHI.adapter(Object.class).fromJson(text);
+        }
     }
 }

@@ -6,7 +6,7 @@ import Za.Unit;
 
 import android.util.Log;
 
-import binding.MagazineBinding;
+import databinding.FragmentMagazineBinding;
 
 import com.renmetix.androidcore.content.magazine.MagazineFragment;
 
@@ -32,9 +32,9 @@ import s2.C_2;
  */
 public final class LoadMagazineCoroutine extends SuspendLambda implements Function2 {
     public final MagazineFragment fragment;
-    public final MagazineBinding delegate;
+    public final FragmentMagazineBinding delegate;
 
-    public LoadMagazineCoroutine(MagazineFragment magazineFragment, MagazineBinding binding, Continuation continuation) {
+    public LoadMagazineCoroutine(MagazineFragment magazineFragment, FragmentMagazineBinding binding, Continuation continuation) {
         super(2, continuation);
         this.fragment = magazineFragment;
         this.delegate = binding;

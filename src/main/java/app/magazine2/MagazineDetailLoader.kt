@@ -1,7 +1,7 @@
 package app.magazine2
 
 import app.adapters.DestinationFactory
-import app.binding.ViewModelSlot
+import databinding.FragmentArticlesListBinding as ViewModelSlot
 import app.core2.AppUtils
 import app.modules.LinkDao
 import app.request.repeatWhileStarted
@@ -24,6 +24,6 @@ suspend fun MasterDetailFragment.MagazineDetailLoader(sharedModel: ViewModelSlot
     if (!isAdded) return
     val model = LinkDao(this, DestinationFactory(navVars, routerApi, 26)).get(ArticleListViewModel::class.java)
     viewModel = model
-    sharedModel.set(model)
+    sharedModel.viewModel = model
     repeatWhileStarted(ObserveViewModelCoroutine(this, sharedModel))
 }

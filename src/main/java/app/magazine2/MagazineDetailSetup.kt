@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.navigation.fragment.NavHostFragment
 import app.adapters.DestinationFactory
 import app.pelvelin.Observer
-import app.binding.ModelSlot
+import databinding.FragmentMasterDetailBinding as ModelSlot
 import app.callbacks.Consumer
 import app.core2.AppUtils
 import app.modules.LinkDao
@@ -29,7 +29,7 @@ suspend fun MasterDetailFragment.MagazineDetailSetup(modelHolder: ModelSlot) {
 
     val model = LinkDao(this, DestinationFactory(navVars, routerApi, 26)).get(ArticleListViewModel::class.java)
     viewModel = model
-    modelHolder.set(model)
+    modelHolder.viewModel = model
 
     // Errors while binding the observers are only logged.
     repeatWhileStarted {

@@ -27,7 +27,7 @@ import app.request.LiveData;
 
 import results.ResultChecks;
 
-import app.binding.ViewModelSlot;
+import databinding.FragmentArticlesListBinding;
 
 import kotlin.Unit;
 
@@ -36,9 +36,9 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
 
     public final MasterDetailFragment fragment;
 
-    public final ViewModelSlot holder;
+    public final FragmentArticlesListBinding holder;
 
-    public ObserveViewModelCoroutine(MasterDetailFragment fragment, ViewModelSlot holder, Continuation continuation) {
+    public ObserveViewModelCoroutine(MasterDetailFragment fragment, FragmentArticlesListBinding holder, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.holder = holder;

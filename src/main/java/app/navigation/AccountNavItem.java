@@ -17,7 +17,7 @@ import nb.Intrinsics;
 import profile.AvailabilityStatus;
 import app.style.ColorKey;
 import ud.l_2;
-import user.UserProfile;
+import app.user.UserProfile;
 
 /**
  * Welcome-bar nav item for the signed-in user. Each of its three Lazy fields derives a value from

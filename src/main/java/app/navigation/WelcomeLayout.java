@@ -25,7 +25,7 @@ public final class WelcomeLayout extends CellStyle {
     }
 
     @Override
-    public final ProfileSettingsType getPageType() {
+    public final ProfileSettingsType getType() {
         return this.pageType;
     }
 

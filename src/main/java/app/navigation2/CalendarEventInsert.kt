@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.livedata.ContextProviders
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build

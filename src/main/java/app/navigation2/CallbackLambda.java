@@ -7,13 +7,13 @@ import Ec.Job;
 import R2.WorkInfo;
 import Za.Pair;
 import Za.Unit;
-import app.binding.BookmarkItemBinding;
-import app.databinding.MagazineBinding;
-import app.binding.ModelSlot;
-import app.binding.ViewModelSlot;
+import databinding.FragmentBookmarksBinding;
+import databinding.FragmentMagazineBinding;
+import databinding.FragmentMasterDetailBinding;
+import databinding.FragmentArticlesListBinding;
 import app.magazine.SearchDestination;
 import app.toggle.ToggleState;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 import app.request.MediatorLiveData;
 import app.dispatch3.NavBackStackEntry;
 import app.dispatch3.NavController;
@@ -170,7 +170,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // Scrolls back to the top only when a previous query existed and differs. The
                     // first query and repeats of the same query do not scroll.
                     if (previousQuery != null && !Intrinsics.areEqual(previousQuery, query)) {
-                        ((BookmarkItemBinding) this.$job).recyclerView.k0(0);
+                        ((FragmentBookmarksBinding) this.$job).recyclerView.k0(0);
                     }
                     fragment.query = query;
                 }
@@ -238,7 +238,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // The grid's pending state resets only for listings this view model contains;
                     // null ids are ignored.
                     if (searchDestination.containsListing(longValue)) {
-                        PagedGridView grid = ((MagazineBinding) this.$job).articleGrid;
+                        PagedGridView grid = ((FragmentMagazineBinding) this.$job).articleGrid;
                         Intrinsics.f(grid, "articleGrid");
                         PagedGridView.resetPendingState(grid);
                     }
@@ -261,7 +261,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     }
                     // Only listings known to this view model reset the grid; null ids do nothing.
                     if (searchDestination2.containsListing(longValue2)) {
-                        PagedGridView grid2 = ((ViewModelSlot) this.$job).articleGrid.articleGrid;
+                        PagedGridView grid2 = ((FragmentArticlesListBinding) this.$job).articleList.articleGrid;
                         Intrinsics.f(grid2, "articleGrid");
                         PagedGridView.resetPendingState(grid2);
                     }
@@ -279,7 +279,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     }
                     // Resets the grid only when the listing belongs to this view model.
                     if (searchDestination3.containsListing(longValue3)) {
-                        PagedGridView grid3 = ((ModelSlot) this.$job).articleGrid.articleGrid;
+                        PagedGridView grid3 = ((FragmentMasterDetailBinding) this.$job).articleList.articleGrid;
                         Intrinsics.f(grid3, "articleGrid");
                         PagedGridView.resetPendingState(grid3);
                     }

@@ -7,7 +7,7 @@ import app.coroutines.SwitchDelegate;
 import app.navigation.NavBarStyle;
 import app.remoteconfig.FullRefreshResult;
 import app.core2.ScreenDependencies;
-import app.util.ContextProviders;
+import app.livedata.ContextProviders;
 import app.request.MediatorLiveData;
 import app.request.ViewModelKt;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import ab.MapsKt__MapsJVMKt;
 import ab.MapsKt__MapsKt;
 import app.channel2.ComponentContent;
 import app.params.Navigator;
-import B5.HtmlParser;
+import app.html.HtmlParser;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

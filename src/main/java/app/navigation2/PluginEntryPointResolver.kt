@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.html.HtmlParser
 import android.net.Uri
 import android.view.View
 import app.core2.ScreenDependencies

@@ -5,7 +5,7 @@ import app.navigation.ContactProperty
 import app.core2.CollectionNode
 import app.style.ActionType
 import app.core.MultiCaseLambda
-import app.profile.ContextProviders
+import app.livedata.ContextProviders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.obvavex
 import app.channel2.ServiceContext
 import app.channel2.ChannelContent
 import app.docs.ContentType
-import app.profile.ContextProviders
+import app.livedata.ContextProviders
 import kotlinx.coroutines.CoroutineScope
 
 class ChannelProfilesLoader(

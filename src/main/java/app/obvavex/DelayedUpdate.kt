@@ -1,6 +1,6 @@
 package app.obvavex
 
-import app.profile.ContextProviders
+import app.livedata.ContextProviders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

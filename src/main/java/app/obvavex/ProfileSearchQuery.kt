@@ -1,5 +1,6 @@
 package app.obvavex
 
+import app.livedata.ContextProviders
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 

@@ -2,7 +2,7 @@ package app.pelvelin
 
 import app.adapters.DestinationFactory
 import androidx.lifecycle.ViewModelProvider
-import binding.ViewModelBinder
+import databinding.ArticleLikesBinding as ViewModelBinder
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.likes.PelveLinFragment
 import app.core2.AppUtils
@@ -32,7 +32,7 @@ class LikesViewModelSetup @JvmOverloads constructor(
         if (fragment.isAdded) {
             val vm = ViewModelProvider(fragment, DestinationFactory(destinationVariables, rootNode, 24)).get(PagedDestination::class.java)
             fragment.viewModel = vm
-            viewModel.bind(vm)
+            viewModel.setViewModel(vm)
             fragment.runWithLifecycle(LikesCollector(fragment, null))
         }
     }

@@ -1,7 +1,7 @@
 package app.posttags
 
 import app.adapters.DestinationFactory
-import app.binding.EditPostTagsBinding
+import databinding.FragmentEditPostTagsBinding as EditPostTagsBinding
 import app.core2.AppUtils
 import app.modules.LinkDao
 import com.renmetix.androidcore.android.NavDestinationVariables

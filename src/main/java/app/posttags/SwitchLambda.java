@@ -35,7 +35,7 @@ import android.widget.EditText;
 import app.coroutines.ActivityRequestAction;
 import app.torrinor.LikeButton;
 import app.core.ActionHost;
-import app.databinding.EditPostTagsBinding;
+import databinding.FragmentEditPostTagsBinding;
 import app.databinding.PagerBinding;
 import app.birthdays.MultiLambda;
 import app.navigation.ArticleContextHolder;
@@ -125,7 +125,7 @@ public final class SwitchLambda extends l_2 implements k {
             }
             case 1: {
                 j.g(arg0, "it");
-                EditText postTag = ((EditPostTagsBinding) this.capture).postTag;
+                EditText postTag = ((FragmentEditPostTagsBinding) this.capture).postTag;
                 // The argument is only null-checked and its value is unused. Focus is dropped
                 // before the text is emptied.
                 postTag.clearFocus();

@@ -7,7 +7,7 @@ import Za.w_2;
 import ab.o_2;
 
 import app.coroutines.SwitchDelegate;
-import app.databinding.EditPostTagsBinding;
+import databinding.FragmentEditPostTagsBinding;
 import app.navigation.BarAction;
 import app.navigation.NavigationBarConfig;
 import localization.StringKey;
@@ -29,9 +29,9 @@ import s2.C_2;
  */
 public final class TagsObserverCoroutine extends i_2 implements n_2 {
     public final EditPostTagsFragment fragment;
-    public final EditPostTagsBinding binding;
+    public final FragmentEditPostTagsBinding binding;
 
-    public TagsObserverCoroutine(EditPostTagsFragment editPostTagsFragment, EditPostTagsBinding binding, db.d_2 continuation) {
+    public TagsObserverCoroutine(EditPostTagsFragment editPostTagsFragment, FragmentEditPostTagsBinding binding, db.d_2 continuation) {
         super(2, continuation);
         this.fragment = editPostTagsFragment;
         this.binding = binding;

@@ -25,24 +25,24 @@ public final class TypographyStyle extends TopBarBuilder {
     }
 
     @Override
-    public ProfileSettingsType getKind() {
+    public ProfileSettingsType getType() {
         switch (this.variant) {
             case 1:
                 return ProfileSettingsType.WEB_VIEW_TAB;
             default:
-                return super.getKind();
+                return super.getType();
         }
     }
 
     @Override
-    public Map getParams() {
+    public Map getFontSizes() {
         switch (this.variant) {
             case 0:
                 // Each key maps to three sizes. Body and title share 10/14/16, and meta is smaller
                 // at 8/10/12.
                 return C_2.L(new h_2[]{new h_2(ColorKey.BODY_FONT, new FontSizes(10.0f, 14.0f, 16.0f)), new h_2(ColorKey.META_FONT, new FontSizes(8.0f, 10.0f, 12.0f)), new h_2(ColorKey.TITLE_FONT, new FontSizes(10.0f, 14.0f, 16.0f))});
             default:
-                return super.getParams();
+                return super.getFontSizes();
         }
     }
 }

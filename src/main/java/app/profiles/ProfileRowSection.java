@@ -23,7 +23,7 @@ import app.style.BackgroundImage;
 import app.style.CellStyle;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import style.TextSizes;
+import app.style.FontSizes;
 
 import util.LazyFactory;
 
@@ -41,14 +41,14 @@ public final class ProfileRowSection extends CellStyle {
     }
 
     @Override
-    public final ProfileSettingsType getKind() {
+    public final ProfileSettingsType getType() {
         return ProfileSettingsType.PROFILE_ROW;
     }
 
     @Override
     public final Map getFontSizes() {
         // Each TextSizes holds three sizes per key, e.g. header 13/19/22 and body 8/12/16.
-        return MapBuilders.fromPairs(new Pair(ColorKey.HEADER_FONT, new TextSizes(13.0f, 19.0f, 22.0f)), new Pair(ColorKey.TITLE_FONT, new TextSizes(10.0f, 16.0f, 20.0f)), new Pair(ColorKey.BODY_FONT, new TextSizes(8.0f, 12.0f, 16.0f)));
+        return MapBuilders.fromPairs(new Pair(ColorKey.HEADER_FONT, new FontSizes(13.0f, 19.0f, 22.0f)), new Pair(ColorKey.TITLE_FONT, new FontSizes(10.0f, 16.0f, 20.0f)), new Pair(ColorKey.BODY_FONT, new FontSizes(8.0f, 12.0f, 16.0f)));
     }
 
     public final String getCheckmarkDescription() {
@@ -69,7 +69,7 @@ public final class ProfileRowSection extends CellStyle {
     }
 
     @Override
-    public final Map getColors() {
+    public final Map getDefaultValues() {
         return PairMaps.single(new Pair(ColorKey.HEADER_TEXT_COLOR, ColorKey.THEME_COLOR));
     }
 

@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import style.TextSizes;
+import app.style.FontSizes;
 
 import util.LazyFactory;
 
@@ -65,17 +65,17 @@ public class ProfilesListConfig extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getKind() {
+    public final ProfileSettingsType getType() {
         return this.listType;
     }
 
     @Override
     public final Map getFontSizes() {
-        return PairMaps.single(new Pair(ColorKey.HEADER_FONT, new TextSizes(13.0f, 19.0f, 22.0f)));
+        return PairMaps.single(new Pair(ColorKey.HEADER_FONT, new FontSizes(13.0f, 19.0f, 22.0f)));
     }
 
     @Override
-    public final Map getColors() {
+    public final Map getDefaultValues() {
         return PairMaps.single(new Pair(ColorKey.HEADER_TEXT_COLOR, ColorKey.THEME_COLOR));
     }
 

@@ -4,7 +4,7 @@ import coroutines.CoroutineBuilders;
 
 import parsers.QuizItemParser;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.forms.QuizHeaderStyle;
 import app.forms.QuizModel;

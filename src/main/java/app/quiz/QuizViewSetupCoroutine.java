@@ -4,7 +4,7 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.FragmentQuizBinding;
+import databinding.FragmentQuizBinding;
 import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
 import app.coroutines.SwitchDelegate;

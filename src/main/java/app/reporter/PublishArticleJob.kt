@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import app.channel2.ArticleItem
 import app.channel2.ServiceContext
 import app.core2.ScreenDependencies
-import app.text.HtmlParser
+import app.html.HtmlParser
 import app.work.ReporterRequestBuilder
 import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody

@@ -14,7 +14,7 @@ import app.adapters.PageChangeDispatcher;
 import app.channel2.RootNode;
 import databinding.FragmentSearchBinding;
 import app.birthdays.MultiLambda;
-import livedata.ContextProviders;
+import app.livedata.ContextProviders;
 import app.navigation.NavigationBarConfig;
 import app.coroutines.SwitchDelegate;
 import tabs.TabConfigurator;

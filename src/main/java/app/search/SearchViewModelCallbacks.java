@@ -17,7 +17,7 @@ import channel.ChannelContext;
 import app.channel2.SearchEngineNode;
 import app.channel2.ServiceContext;
 import filtering.SearchFilter;
-import livedata.ContextProviders;
+import app.livedata.ContextProviders;
 import app.style.CellStyle;
 import app.style.ColorKey;
 import util.MapUtils;

@@ -28,10 +28,10 @@ import kotlinx.coroutines.GlobalScope;
 import files.FileOpener;
 import kotlin.jvm.internal.Intrinsics;
 import observables.Repository;
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 import survey.form.SurveyItem;
 import survey.form.SurveyViewModel;
-import users.UserProfile;
+import app.user.UserProfile;
 import androidx.work.WorkInfo;
 
 import java.util.List;

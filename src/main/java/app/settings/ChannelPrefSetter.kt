@@ -1,5 +1,7 @@
 package app.settings
 
+import app.user.UserProfile
+
 class ChannelPrefSetter(
     private val preferenceManager: UserProfile,
     private val host: SearchFilterItems,

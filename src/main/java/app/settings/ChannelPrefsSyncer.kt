@@ -1,6 +1,7 @@
 package app.settings
 
 import app.json.MapValueReader
+import app.profile.PreferenceKey
 
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
-import users.UserProfile;
+import app.user.UserProfile;
 
 public final class PreferenceViewModel extends TableBase {
     public final boolean autoSave;

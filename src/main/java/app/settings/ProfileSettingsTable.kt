@@ -8,7 +8,7 @@ import app.profile.PreferenceKey
 import profile.config.ProfileDetailStyle
 import profile.config.ProfileFieldItemConfiguration
 import profile.config.TableItemType
-import app.profile.UserProfile
+import app.user.UserProfile
 import app.request.Z_2
 import app.request.TableLiveData
 import app.settings2.ItemsProvider

@@ -2,7 +2,7 @@ package app.settings2;
 
 import kotlin.Pair;
 import app.channel2.SessionContext;
-import app.dimens.TextSizes;
+import app.style.FontSizes;
 import app.style.CellStyle;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
@@ -28,7 +28,7 @@ public final class OfflineHeaderSection extends CellStyle {
         Intrinsics.g(theme, "theme");
         this.headerType = ProfileSettingsType.SETTINGS_HEADER;
         // Header body text uses the theme color.
-        this.headerStyle = createTextStyle(ColorKey.BODY_FONT, ColorKey.THEME_COLOR);
+        this.headerStyle = getTextStyle(ColorKey.BODY_FONT, ColorKey.THEME_COLOR);
     }
 
     @NotNull
@@ -39,8 +39,8 @@ public final class OfflineHeaderSection extends CellStyle {
 
     @NotNull
     @Override
-    public final Map getTextStyles() {
+    public final Map getFontSizes() {
         // Sizes are 18 for titles and 16 for body text; the map is built again on every call.
-        return ab.C_2.L(new Pair[]{new Pair(ColorKey.TITLE_FONT, TextSizes.of(18.0f)), new Pair(ColorKey.BODY_FONT, TextSizes.of(16.0f))});
+        return ab.C_2.L(new Pair[]{new Pair(ColorKey.TITLE_FONT, FontSizes.sp(18.0f)), new Pair(ColorKey.BODY_FONT, FontSizes.sp(16.0f))});
     }
 }

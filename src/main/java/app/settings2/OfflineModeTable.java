@@ -12,7 +12,7 @@ import app.group.ui.DispatchLambda;
 import app.profile.rows.ImageQuestion;
 import app.profile.rows.OptionQuestion;
 import app.profile.rows.ProgressQuestion;
-import app.providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.settings.PreferenceOption;
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 import kotlin.coroutines.Continuation;

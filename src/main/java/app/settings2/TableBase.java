@@ -5,7 +5,7 @@ import Za.Unit;
 import app.channel2.SessionContext;
 import app.detail.ResultProducer;
 import app.docs.OneShotLiveData;
-import app.providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.remoteconfig.RemoteConfig;
 import app.style.Theme;
 import android.view.View;

@@ -1,30 +1,47 @@
 package app.style;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import app.channel2.ServiceContext;
 import app.json.MapValueReader;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
 /**
  * The style of a cell or screen: the style map the config gives it, read by ColorKey. An entry the map lacks is read
- * under the key that getFallbackKeys names for it, and then from the enclosing style (variant) that this one sits in.
- * Each kind of cell says which kind it is (getType) and which kind it falls back to (getParentType).
+ * under the key that getDefaultValues names for it, and then from the enclosing style (variant) that this one sits in.
+ * Each kind of cell says which kind it is (getType) and which kind it falls back to (getParentType); a style given no
+ * map of its own reads the section that the enclosing style keeps for its kind ("articleCell", ...).
  */
-public abstract class CellStyle {
+public class CellStyle {
     public final ServiceContext context;
     /** This style's own entries, by ColorKey.value; null when the config gives none. */
     public final Map map;
-    /** The style this one sits in, whose entries it takes where its own are missing; may be null. */
+    /** The style this one sits in (a Theme, or the style of the list around a cell), whose entries it takes where its own are missing; may be null. */
     public final CellStyle variant;
+    /**
+     * The entries this style reads first: its own map, else the enclosing style's section for this kind (or for the
+     * parent kind). Built on first use, once the subclass knows its kind.
+     */
+    public final Lazy settingsMap;
 
     public CellStyle(ServiceContext context, Map map, CellStyle variant) {
         this.context = context;
         this.map = map;
         this.variant = variant;
+        this.settingsMap = LazyKt.lazy(() -> {
+            if (this.map != null || this.variant == null) {
+                return this.map;
+            }
+            Map own = this.variant.section(getType());
+            return own != null ? own : this.variant.section(getParentType());
+        });
     }
 
     /** The kind of this style; NONE for a style without a kind of its own. */
@@ -38,52 +55,65 @@ public abstract class CellStyle {
     }
 
     /** For some keys, the key whose entry stands in when this style has none (AUTHOR_FONT to TITLE_FONT...). */
-    public Map getFallbackKeys() {
-        return Collections.emptyMap();
+    public Map getDefaultValues() {
+        return FontSizes.DEFAULTS;
     }
 
-    /** The default font of some font keys, used where the style map names no size. */
-    public Map getDefaultFonts() {
-        return Collections.emptyMap();
+    /** The default font sizes (FontSizes) of some font keys, used where the style map names no size. */
+    public Map getFontSizes() {
+        return FontSizes.DEFAULTS;
+    }
+
+    /** The section this style (or a style it sits in) keeps for a kind of cell, e.g. its "articleCell" map. */
+    public Map section(ProfileSettingsType kind) {
+        if (kind == null || kind == ProfileSettingsType.NONE) {
+            return null;
+        }
+        Map own = (Map) MapValueReader.read(kind.value, (Map) this.settingsMap.getValue(), false).value(Map.class, false);
+        if (own != null) {
+            return own;
+        }
+        return variant != null ? variant.section(kind) : null;
     }
 
     /**
      * The entry of a key: this style's own, else the entry of its fallback key, else the enclosing style's. The
      * reader is empty when none of them has it.
      */
-    public MapValueReader access(ColorKey key) {
-        MapValueReader own = MapValueReader.read(key.value, map, false);
+    public MapValueReader getSetting(ColorKey key) {
+        MapValueReader own = MapValueReader.read(key.value, (Map) this.settingsMap.getValue(), false);
         if (!own.isEmpty()) {
             return own;
         }
-        Object fallback = getFallbackKeys().get(key);
+        Map fallbacks = getDefaultValues();
+        Object fallback = fallbacks != null ? fallbacks.get(key) : null;
         if (fallback instanceof ColorKey && fallback != key) {
-            MapValueReader stand = access((ColorKey) fallback);
+            MapValueReader stand = getSetting((ColorKey) fallback);
             if (!stand.isEmpty()) {
                 return stand;
             }
         }
-        return variant != null ? variant.access(key) : own;
+        return variant != null ? variant.getSetting(key) : own;
     }
 
     public Boolean getBoolean(ColorKey key) {
-        return access(key).asBoolean();
+        return getSetting(key).asBoolean();
     }
 
     public Float getFloat(ColorKey key) {
-        return access(key).asFloat();
+        return getSetting(key).asFloat();
     }
 
     public Integer getInteger(ColorKey key) {
-        return access(key).asInteger();
+        return getSetting(key).asInteger();
     }
 
     public String getString(ColorKey key) {
-        return (String) access(key).value(String.class, true);
+        return (String) getSetting(key).value(String.class, true);
     }
 
     public List getList(ColorKey key) {
-        return (List) access(key).value(List.class, true);
+        return (List) getSetting(key).value(List.class, true);
     }
 
     /**
@@ -91,7 +121,7 @@ public abstract class CellStyle {
      * color is 0 (transparent).
      */
     public int getColor(ColorKey key) {
-        Object value = access(key).getValue();
+        Object value = getSetting(key).getValue();
         if (value instanceof Number) {
             return ((Number) value).intValue();
         }
@@ -103,5 +133,85 @@ public abstract class CellStyle {
             }
         }
         return 0;
+    }
+
+    /**
+     * The spacing table this style reads: the "spacings" map of its own entries, else of the styles it sits in. Each
+     * spacing the table lacks keeps its default.
+     */
+    public SpacingStyle getSpacing() {
+        for (CellStyle style = this; style != null; style = style.variant) {
+            Map spacings = (Map) MapValueReader.read("spacings", (Map) style.settingsMap.getValue(), false).value(Map.class, false);
+            if (spacings != null) {
+                return new SpacingStyle(spacings);
+            }
+        }
+        return new SpacingStyle(null);
+    }
+
+    /**
+     * The name of the font a font key names: the entry itself when it is a name, or its "name" when it is a map
+     * ({"name": "...", "size": 16}); null when the style names none.
+     */
+    public String getFontName(ColorKey key) {
+        Object value = getSetting(key).getValue();
+        if (value instanceof String) {
+            return (String) value;
+        }
+        if (value instanceof Map) {
+            return (String) MapValueReader.read("name", (Map) value, false).value(String.class, true);
+        }
+        return null;
+    }
+
+    /**
+     * The font of a font key: the typeface its name resolves to (Typeface.DEFAULT when it names none or an unknown
+     * one) and its size in sp, from the entry's "size", else from the key's default FontSizes (of its fallback key
+     * too), else 14.
+     */
+    public Pair getFont(ColorKey key) {
+        String name = getFontName(key);
+        Typeface typeface = name != null ? context.getRootContext().source.dependencies.converter.typeface(name) : null;
+        if (typeface == null) {
+            typeface = Typeface.DEFAULT;
+        }
+        Object value = getSetting(key).getValue();
+        Float size = value instanceof Map ? MapValueReader.read("size", (Map) value, false).asFloat() : null;
+        if (size == null) {
+            FontSizes sizes = defaultSizes(key);
+            size = sizes != null
+                    ? sizes.pick(context.getRootContext().source.dependencies.context.getResources().getConfiguration().smallestScreenWidthDp)
+                    : 14.0f;
+        }
+        return new Pair(typeface, size);
+    }
+
+    /** The default sizes of a font key: this style's, else those of the key it falls back to, else the enclosing style's. */
+    private FontSizes defaultSizes(ColorKey key) {
+        Map defaults = getFontSizes();
+        Object own = defaults != null ? defaults.get(key) : null;
+        if (own instanceof FontSizes) {
+            return (FontSizes) own;
+        }
+        Map fallbacks = getDefaultValues();
+        Object fallback = fallbacks != null ? fallbacks.get(key) : null;
+        if (fallback instanceof ColorKey && fallback != key) {
+            FontSizes stand = defaultSizes((ColorKey) fallback);
+            if (stand != null) {
+                return stand;
+            }
+        }
+        return variant != null ? variant.defaultSizes(key) : null;
+    }
+
+    /** The look of this style's body text: the body font in the text color. */
+    public TextStyle getTextStyle() {
+        return getTextStyle(ColorKey.BODY_FONT, ColorKey.TEXT_COLOR);
+    }
+
+    /** The look of a text: the font of fontKey (typeface and size) in the color of colorKey. */
+    public TextStyle getTextStyle(ColorKey fontKey, ColorKey colorKey) {
+        Pair font = getFont(fontKey);
+        return new TextStyle((Typeface) font.getFirst(), getColor(colorKey), ((Number) font.getSecond()).floatValue());
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.profiles.UserProfile;
+import app.user.UserProfile;
 import com.renmetix.androidcore.engine.messenger.json.Conversation;
 import db.d_2;
 import fb.c_2;

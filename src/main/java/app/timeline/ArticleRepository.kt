@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.channel.model.ChannelSource
 import network.safeApiCall
 import preferences.AppPreferencesRepository
-import profile.UserProfileRepository
+import app.user.UserRepository
 import remoteconfig.RemoteConfigClient
 import app.remoteconfig.ValueLookup
 import app.channelsource.sync.ChannelSourceSync
@@ -36,7 +36,7 @@ class ArticleRepository(
     private val database: CoreDatabase,
     private val remoteConfigClient: RemoteConfigClient,
     private val confClient: ChannelSourceSync,
-    private val userProfileRepository: UserProfileRepository
+    private val userProfileRepository: UserRepository
 ) {
 
     private val serviceLocator = ServiceFactory(appSettings)
@@ -359,7 +359,7 @@ class ArticleRepository(
 
     /** The profile's variation language, else the remote config's, else the device's. */
     val language
-        get() = userProfileRepository.getProfile()?.variationLanguage
+        get() = userProfileRepository.currentUser()?.variationLanguage
             ?: remoteConfigClient.config.let { config ->
                 if (config != null) config.defaultLanguage() else Locale.getDefault().language
             }

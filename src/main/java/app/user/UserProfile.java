@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The signed-in user's profile: the uid and the profile content the server keeps for the user, with
  * "attributes" (set by the server) and "preferences" (set by the user). A value is read from the
  * preferences first and from the attributes when the preference is missing. Preferences the user
- * changes are set here and stored through UserRepository.save.
+ * changes are stored through UserRepository.save.
  */
 public final class UserProfile implements ProfileState {
     public final String uid;
@@ -114,6 +114,12 @@ public final class UserProfile implements ProfileState {
         return merged.isEmpty() ? null : merged;
     }
 
+    /** Whether value is among the texts under key, in the preference or the attribute. */
+    public boolean has(String key, String value) {
+        List<String> values = getProfileMergedStringList(key);
+        return values != null && values.contains(value);
+    }
+
     private static void addStrings(List<String> target, MapValueReader reader) {
         List list = (List) reader.get(List.class, false);
         if (list != null) {
@@ -191,6 +197,11 @@ public final class UserProfile implements ProfileState {
         return field == PreferenceKey.DATE_OF_BIRTH ? getFormattedBirthday() : getProfileString(field);
     }
 
+    /** The language the user picked for content that comes in variations, or null. */
+    public String getVariationLanguage() {
+        return getProfileString(PreferenceKey.VARIATION_LANGUAGE);
+    }
+
     /** Whether the user subscribed to the newsletter, or null when the profile does not say. */
     public Boolean getNewsletterSubscribed() {
         String key = PreferenceKey.NEWSLETTER_SUBSCRIBED.getKey();
@@ -210,14 +221,12 @@ public final class UserProfile implements ProfileState {
         return AvailabilityStatus.AVAILABLE;
     }
 
-    /** Sets the preference under key, or removes it when value is null. */
-    public void setPreference(String key, Object value) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        if (value == null) {
-            this.preferences.remove(key);
-        } else {
-            this.preferences.put(key, value);
-        }
+    /**
+     * Whether the user turned notifications on for the channel: the switch the notification settings
+     * store under the channel's id; null when the user never set it.
+     */
+    public Boolean hasNotificationEnabledForChannelId(long channelId) {
+        return MapValueReader.read(String.valueOf(channelId), this.preferences, false).getBoolean();
     }
 
     /** The MD5 of the profile's JSON in hex: it changes whenever a preference or attribute changes. */

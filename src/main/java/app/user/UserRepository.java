@@ -16,9 +16,9 @@ public final class UserRepository {
     /** The key the profile is stored under. */
     public static final String KEY_USER_PROFILE = "userProfile";
 
-    public final SharedPreferences preferences;
+    private final SharedPreferences preferences;
     /** The current user, null while nobody is signed in. */
-    public final MutableLiveData<UserProfile> userProfile;
+    private final MutableLiveData<UserProfile> userProfile;
 
     public UserRepository(SharedPreferences preferences) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
@@ -28,6 +28,11 @@ public final class UserRepository {
 
     /** The current user, or null. */
     public UserProfile currentUser() {
+        return this.userProfile.getValue();
+    }
+
+    /** currentUser under the name the view model uses. */
+    public UserProfile getCurrentUser() {
         return this.userProfile.getValue();
     }
 
@@ -49,6 +54,10 @@ public final class UserRepository {
     }
 
     public MutableLiveData<UserProfile> getCurrentState() {
+        return this.userProfile;
+    }
+
+    public MutableLiveData<UserProfile> getUser() {
         return this.userProfile;
     }
 

@@ -13,7 +13,7 @@ import app.channel2.RootNode;
 import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;
 import app.profile.PreferenceKey;
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.channel.Config;
 import app.profile.rows.ButtonQuestion;
 import app.profile.rows.ContactActionsRow;
@@ -25,7 +25,7 @@ import app.settings2.ItemsProvider;
 import app.settings2.TableBase;
 import app.settings2.TableSection;
 import taxonomy.TaxonomyIndex;
-import users.UserProfile;
+import app.user.UserProfile;
 
 import android.content.pm.PackageManager;
 import android.os.Build;

@@ -16,7 +16,7 @@ import app.settings2.TableItem;
 import app.settings2.TableSection;
 import localization.StringKey;
 import app.json.MapValueReader;
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import java.util.ArrayList;
 import java.util.Iterator;

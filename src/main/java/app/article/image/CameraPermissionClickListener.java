@@ -6,7 +6,7 @@ import app.core2.AppUtils;
 import app.core2.ScreenDependencies;
 import app.messaging.MessagingBridge;
 import app.coroutines.ActivityRequestAction;
-import app.providers.ContextProviders;
+import app.livedata.ContextProviders;
 import app.request.Z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

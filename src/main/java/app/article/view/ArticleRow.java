@@ -1,7 +1,7 @@
 package app.article.view;
 
 import app.channel2.ArticleItem;
-import app.font.FontSizes;
+import app.style.FontSizes;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 
@@ -28,7 +28,7 @@ public final class ArticleRow extends ArticleSettings {
    }
 
    @Override
-   public final Map getDefaultFonts() {
+   public final Map getFontSizes() {
       // Default sizes are 16sp for title and 14sp for meta and body. This map replaces the
       // parent's defaults and does not add to them.
       return MapsKt.mapOf(new Pair[]{

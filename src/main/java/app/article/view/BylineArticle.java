@@ -144,7 +144,7 @@ public class BylineArticle extends ArticleSettings {
     }
 
     @Override
-    public Map getFallbackKeys() {
+    public Map getDefaultValues() {
         // When TOOL_BAR_ICON_COLOR is unset, TEXT_COLOR is used in its place.
         return MapsKt.mapOf(new Pair(ColorKey.TOOL_BAR_ICON_COLOR, ColorKey.TEXT_COLOR));
     }

@@ -2,7 +2,7 @@ package app.article.view;
 
 import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
-import app.font.FontSizes;
+import app.style.FontSizes;
 import app.style.BackgroundImage;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
@@ -32,7 +32,7 @@ public class SocialArticle extends BylineArticle {
    }
 
    @Override
-   public final Map getDefaultFonts() {
+   public final Map getFontSizes() {
       return MapsKt.mapOf(new Pair[]{
          new Pair(ColorKey.AUTHOR_FONT, FontSizes.sp(14.0F)),
          new Pair(ColorKey.DATE_FONT, FontSizes.sp(12.0F))
@@ -40,7 +40,7 @@ public class SocialArticle extends BylineArticle {
    }
 
    @Override
-   public final Map getFallbackKeys() {
+   public final Map getDefaultValues() {
       // This map replaces BylineArticle's fallbacks, so the toolbar icon entry is repeated here.
       // Author font falls back to title font, and author color falls back to theme color.
       return MapsKt.mapOf(new Pair[]{

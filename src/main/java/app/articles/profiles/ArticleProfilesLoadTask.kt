@@ -1,6 +1,6 @@
 package app.articles.profiles
 
-import app.common.ContextProviders
+import app.livedata.ContextProviders
 import app.loading.Callback
 import com.renmetix.androidcore.engine.database.models.BasicProfile
 

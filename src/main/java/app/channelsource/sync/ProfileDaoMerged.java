@@ -19,7 +19,7 @@ import rest.OptionalConverterFactory;
 import storage.RoomDatabase;
 import storage.DatabaseCache;
 import storage.QueryLiveData;
-import dbutil.ContextProviders;
+import app.livedata.ContextProviders;
 import text.UrlUtils;
 import profile.actions.DimensionUtils;
 import coroutines.Lifecycle;

@@ -13,7 +13,7 @@ import com.ortiz.touchview.TouchImageView;
 import ga.b_2;
 import ga.f_2;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 import kotlin.jvm.internal.Intrinsics;
 

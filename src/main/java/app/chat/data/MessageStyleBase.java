@@ -10,7 +10,7 @@ import app.channel2.ConversationItem;
 import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;
 
-import fonts.FontFactory;
+import app.style.FontSizes;
 
 import app.style.ActionType;
 import app.style.BackgroundImage;
@@ -37,12 +37,12 @@ public class MessageStyleBase extends CellStyle {
      * Point sizes: title 13, body 14, meta 10, author 11.
      */
     @Override
-    public Map getFontStyles() {
+    public Map getFontSizes() {
         return C_2.L(
-                new h_2(ColorKey.TITLE_FONT, FontFactory.ofSize(13.0f)),
-                new h_2(ColorKey.BODY_FONT, FontFactory.ofSize(14.0f)),
-                new h_2(ColorKey.META_FONT, FontFactory.ofSize(10.0f)),
-                new h_2(ColorKey.AUTHOR_FONT, FontFactory.ofSize(11.0f))
+                new h_2(ColorKey.TITLE_FONT, FontSizes.sp(13.0f)),
+                new h_2(ColorKey.BODY_FONT, FontSizes.sp(14.0f)),
+                new h_2(ColorKey.META_FONT, FontSizes.sp(10.0f)),
+                new h_2(ColorKey.AUTHOR_FONT, FontSizes.sp(11.0f))
         );
     }
 

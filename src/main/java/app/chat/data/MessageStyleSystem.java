@@ -7,7 +7,7 @@ import ab.D_2;
 
 import app.channel2.ConversationItem;
 
-import fonts.FontFactory;
+import app.style.FontSizes;
 
 import java.util.Map;
 
@@ -26,9 +26,9 @@ public final class MessageStyleSystem extends MessageStyleBase {
     }
 
     @Override
-    public final Map getFontStyles() {
+    public final Map getFontSizes() {
         // Only the body font is overridden, at 12 points.
-        return D_2.G(new h_2(ColorKey.BODY_FONT, FontFactory.ofSize(12.0f)));
+        return D_2.G(new h_2(ColorKey.BODY_FONT, FontSizes.sp(12.0f)));
     }
 
     public MessageStyleSystem(ConversationItem context, Map map) {

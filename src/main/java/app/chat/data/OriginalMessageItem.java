@@ -27,7 +27,7 @@ import app.swipe.CellItem;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import html.HtmlParser;
+import app.html.HtmlParser;
 
 import app.request.T_2;
 import app.request.Z_2;
@@ -38,7 +38,7 @@ import app.json.MapValueReader;
 
 import lazy.LazyFactory;
 
-import livedata.ContextProviders;
+import app.livedata.ContextProviders;
 
 import mb.n_2;
 
@@ -46,7 +46,7 @@ import na.K_2;
 
 import app.style.ActionType;
 import app.style.CellStyle;
-import user.UserProfile;
+import app.user.UserProfile;
 
 import java.text.DateFormat;
 import java.util.Date;

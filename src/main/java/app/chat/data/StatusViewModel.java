@@ -5,7 +5,7 @@ import Ec.F_2;
 import Ec.Job;
 import Ec.N;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.channel2.ConversationItem;
 import app.sync2.ConversationSyncManager;

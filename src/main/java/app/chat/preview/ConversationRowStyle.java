@@ -9,7 +9,7 @@ import Za.h_2;
 import ab.C_2;
 
 import app.channel2.ServiceContext;
-import app.fonts.FontSpecs;
+import app.style.FontSizes;
 
 import nb.j;
 
@@ -17,7 +17,6 @@ import app.style.ActionType;
 import app.style.BackgroundImage;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import app.style.FontStyle;
 import app.style.ProfileSettingsType;
 import app.style.TextStyle;
 
@@ -44,10 +43,10 @@ public final class ConversationRowStyle extends CellStyle {
     }
 
     @Override
-    public final Map<ColorKey, FontStyle> getFontMap() {
+    public final Map<ColorKey, FontSizes> getFontSizes() {
         // Title 16 and body 12. META_FONT has no entry here.
-        return C_2.L(new h_2[]{new h_2(ColorKey.TITLE_FONT,FontSpecs.ofSize(16.0f)),
-                new h_2(ColorKey.BODY_FONT,FontSpecs.ofSize(12.0f))
+        return C_2.L(new h_2[]{new h_2(ColorKey.TITLE_FONT,FontSizes.sp(16.0f)),
+                new h_2(ColorKey.BODY_FONT,FontSizes.sp(12.0f))
         });
     }
 

@@ -78,7 +78,7 @@ public class TopBarBuilder extends CellStyle {
     }
 
     @Override
-    public ProfileSettingsType getKind() {
+    public ProfileSettingsType getType() {
         switch (this.mode) {
             case 0:
                 return (ProfileSettingsType) this.extra;
@@ -89,12 +89,12 @@ public class TopBarBuilder extends CellStyle {
             case 3:
                 return (ProfileSettingsType) this.extra;
             default:
-                return super.getKind();
+                return super.getType();
         }
     }
 
     @Override
-    public Map getParams() {
+    public Map getDefaultValues() {
         // Mode 1 ignores the params it was built with. It always maps text color to light text
         // color and background color to theme color.
         switch (this.mode) {
@@ -109,7 +109,7 @@ public class TopBarBuilder extends CellStyle {
                 return MapsKt.L(pairs);
             }
             default:
-                return super.getParams();
+                return super.getDefaultValues();
         }
     }
 

@@ -9,7 +9,7 @@ import app.channel2.CommentContent
 import app.core2.showDialog
 import app.json.MapValueReader
 import app.json.MoshiProvider
-import app.util.HtmlParser
+import app.html.HtmlParser
 import com.bumptech.glide.p0
 import com.renmetix.androidcore.engine.articleinfo.comments.json.Comment as ApiComment
 import com.renmetix.androidcore.engine.database.entity.Comment

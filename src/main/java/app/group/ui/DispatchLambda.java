@@ -115,7 +115,7 @@ import app.json.MapValueReader;
 
 import mention.spans.UserRuidMentionSpan;
 
-import parsing.HtmlParser;
+import app.html.HtmlParser;
 
 import playback.PlaybackState;
 

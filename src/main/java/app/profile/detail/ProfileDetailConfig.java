@@ -14,7 +14,7 @@ public final class ProfileDetailConfig extends ProfileDetailStyle {
 	 * Reports the same kind as ProfileDetailLayout, so config and layout match.
 	 */
 	@Override
-	public final ProfileSettingsType getKind(){
+	public final ProfileSettingsType getType(){
 		return ProfileSettingsType.PROFILE_DETAIL;
 	}
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.style.ActionType;
 import app.style.ColorKey;
-import p9.FontSizes;
+import app.style.FontSizes;
 import app.style.ProfileSettingsType;
 import Za.Pair;
 
@@ -37,7 +37,7 @@ public final class ProfileDetailLayout extends TopBarBuilder {
 	}
 
 	@Override
-	public final ProfileSettingsType getKind() {
+	public final ProfileSettingsType getType() {
 		return ProfileSettingsType.PROFILE_DETAIL;
 	}
 

@@ -4,7 +4,7 @@ import Ec.BuildersKt;
 import Ec.CoroutineScope;
 import Ec.Dispatchers;
 
-import Hd.ContextProviders;
+import app.livedata.ContextProviders;
 
 import Y8.NavigationBarConfig;
 

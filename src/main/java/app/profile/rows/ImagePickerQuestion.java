@@ -22,7 +22,7 @@ public final class ImagePickerQuestion extends ProfileQuestion {
     public ImagePickerQuestion(TextProvider textProvider0, ChannelPrefsSyncer channelPrefsSyncer0) {
         super(textProvider0, channelPrefsSyncer0);
         // Resolved once from the channel settings with the body font and theme color keys.
-        this.theme = channelPrefsSyncer0.channelSettings.resolveTextStyle(ColorKey.BODY_FONT, ColorKey.THEME_COLOR);
+        this.theme = channelPrefsSyncer0.channelSettings.getTextStyle(ColorKey.BODY_FONT, ColorKey.THEME_COLOR);
         ServiceContext serviceContext0 = channelPrefsSyncer0.services;
         this.title = serviceContext0.getUserPolicy().getText(StringKey.IMAGE_PICKER_TITLE);
         LocalizedStrings localizedStrings0 = serviceContext0.getUserPolicy();

@@ -34,7 +34,7 @@ import localization.StringKey;
 import prefs.StoredPreference;
 
 import app.style.BackgroundImage;
-import user.UserProfile;
+import app.user.UserProfile;
 
 import y0.T_2;
 

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import profile.actions.DimensionUtils;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import app.reporter.PublishArticleJob;
 

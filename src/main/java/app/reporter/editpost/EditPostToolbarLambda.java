@@ -28,7 +28,7 @@ import icons.DrawableUtils;
 
 import b0.ComposableLambdaKt;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

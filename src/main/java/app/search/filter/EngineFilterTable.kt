@@ -9,7 +9,7 @@ import app.settings2.TableSection
 import app.row.CheckBoxTableItem
 import app.settings2.ChannelItemLabel
 import app.json.MapValueReader
-import app.settings.ContextProviders
+import app.livedata.ContextProviders
 import localization.Localization
 import localization.StringKey
 

@@ -9,7 +9,7 @@ import com.renmetix.androidcore.engine.feature.SearchEngine;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType;
 
-import parsing.HtmlParser;
+import app.html.HtmlParser;
 
 import lists.Lists;
 
@@ -42,7 +42,7 @@ import localization.StringKey;
 
 import profile.actions.DimensionUtils;
 
-import providers.ContextProviders;
+import app.livedata.ContextProviders;
 
 import kotlin.jvm.internal.Intrinsics;
 

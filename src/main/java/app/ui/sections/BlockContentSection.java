@@ -6,7 +6,7 @@ import app.core2.ScreenDependencies;
 import app.profiles.EmptyStateText;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import styling.FontSizes;
+import app.style.FontSizes;
 import app.style.ProfileSettingsType;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -39,12 +39,12 @@ public final class BlockContentSection extends CellStyle {
     }
 
     @Override
-    public final ProfileSettingsType getProfileSettingsType() {
+    public final ProfileSettingsType getType() {
         return this.blockContent;
     }
 
     @Override
-    public final Map getDefaultValues() {
+    public final Map getFontSizes() {
         // With the resource off, no defaults are supplied at all (null, not an empty map).
         if (!this.useBodyFont) {
             return null;

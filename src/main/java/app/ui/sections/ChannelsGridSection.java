@@ -72,7 +72,7 @@ public class ChannelsGridSection extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getProfileSettingsType() {
+    public final ProfileSettingsType getType() {
         return this.blockContent;
     }
 

@@ -40,7 +40,7 @@ public class MagazineSection extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getProfileSettingsType() {
+    public final ProfileSettingsType getType() {
         return this.layoutType;
     }
 

@@ -11,7 +11,7 @@ import app.core2.ForegroundTracker
 import app.core2.ScreenDependencies
 import app.core2.StoreFactory
 import app.resourcesDir
-import appcontext.ContextProviders
+import app.livedata.ContextProviders
 import app.timeline.ArticleRepository
 import auth.AuthInterceptor
 import session.AuthRepository
@@ -67,7 +67,7 @@ import renderer.TextRenderer
 import rendersettings.RenderSettings
 import search.AppService
 import services.TaggedService
-import session.AuthSession
+import app.platform.AuthSession
 import app.storage.DatabaseFactory
 import app.channelsource.sync.ChannelSourceSync
 import sync.FontLoader

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import appcontext.ContextProviders
+import app.livedata.ContextProviders
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import callbacks.FunctionObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.R
-import databinding.ContentBinding
+import databinding.FragmentContentBinding as ContentBinding
 import app.request.k0_2
 import kotlinx.coroutines.launch
 import main.AppComponentsProvider

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import binding.AgendaBinding
+import databinding.FragmentAgendaBinding as AgendaBinding
 import app.request.k0_2
 import pager.PageChangeListener
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import app.debug.DebugNavSetupTask
 import app.debug.DebugViewModel
 import app.debug.DebugViewState
 import app.request.k0_2
-import livedata.ContextProviders
+import app.livedata.ContextProviders
 import app.navigation.ContactItem
 import app.navigation.NavigationBarConfig
 import app.chat.view.TopBarBuilder

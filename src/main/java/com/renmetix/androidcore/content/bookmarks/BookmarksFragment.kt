@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BookmarkItemBinding
+import databinding.FragmentBookmarksBinding as BookmarkItemBinding
 import app.articles2.BookmarksLoadContinuation
 import app.articles2.BookmarksViewModel
 import app.request.Z_2
 import app.request.k0_2
-import livedata.ContextProviders
+import app.livedata.ContextProviders
 import app.coroutines.ActivityRequestAction
 
 class BookmarksFragment : s_2() {

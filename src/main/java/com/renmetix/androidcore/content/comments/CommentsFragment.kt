@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.CommentsBinding
+import databinding.FragmentCommentsBinding as CommentsBinding
 import com.linkedin.android.spyglass.ui.MentionsEditText
 import app.comments.ArticleCommentsModel
 import app.comments.OpenCommentsCoroutine

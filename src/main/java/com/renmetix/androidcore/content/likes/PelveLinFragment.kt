@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.pelvelin.LikesViewModelSetup
 import app.pelvelin.PagedDestination
-import binding.ArticleLikesBinding
+import databinding.ArticleLikesBinding
 import kotlinx.coroutines.launch
 
 class PelveLinFragment : Fragment() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import binding.MagazineBinding
+import databinding.FragmentMagazineBinding as MagazineBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.magazine2.MagazineDetailLoader

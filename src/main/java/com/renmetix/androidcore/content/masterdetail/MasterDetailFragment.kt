@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.binding.ModelSlot
-import app.binding.ViewModelSlot
+import databinding.FragmentMasterDetailBinding as ModelSlot
+import databinding.FragmentArticlesListBinding as ViewModelSlot
 import channel2.ComponentType
 import com.renmetix.androidcore.android.NavDestinationVariables
 import java.lang.ref.WeakReference
@@ -50,12 +50,12 @@ class MasterDetailFragment : Fragment() {
         val componentType = componentString?.let { ComponentType.fromNameOrNull(it) }
         // Article lists get their own layout; any other or missing component type uses the default one.
         if (componentType == ComponentType.ARTICLES_LIST) {
-            val binding = ModelSlot.inflate(inflater, container, false)
+            val binding = ViewModelSlot.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
             lifecycleScope.launch(block = MagazineDetailLoader(this, binding))
             return binding.root
         } else {
-            val binding = ViewModelSlot.inflate(inflater, container, false)
+            val binding = ModelSlot.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
             lifecycleScope.launch(block = MagazineDetailSetup(this, binding))
             return binding.root

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import binding.MediaViewerBinding
+import databinding.FragmentMediaviewerBinding as MediaViewerBinding
 import kotlinx.coroutines.launch
 import media.MediaItemsLoader
 import app.adapters.MediaResolver

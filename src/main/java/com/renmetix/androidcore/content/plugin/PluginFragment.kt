@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.android.NavDestinationVariables
-import databinding.PluginBinding
+import databinding.FragmentPluginBinding as PluginBinding
 import kotlinx.coroutines.launch
 import profile.actions.DimensionUtils
 import plugin.setup.PluginViewModel

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.BasicTableBinding
+import databinding.FragmentBasicTableBinding as BasicTableBinding
 import host.tableHost
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

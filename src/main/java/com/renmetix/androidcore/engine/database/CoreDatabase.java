@@ -1,6 +1,7 @@
 package com.renmetix.androidcore.engine.database;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.analytics.AppController;
 import app.channelsource.sync.ApkVerifier;
@@ -67,4 +68,97 @@ public abstract class CoreDatabase extends RoomDatabase {
     public abstract LatestCommentDao D();
 
     public abstract SearchResultDao H();
+
+    /** The callbacks the builder added, for the open helper's delegate (dbcallback.OpenCallback). */
+    public final java.util.List<? extends RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    /** Takes db as the open database and starts the invalidation tracker on it, as Room's delegate does on open. */
+    public final void attach(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    // The readable names the app's code uses for the accessors above.
+
+    public final ChannelDao channelDao() {
+        return v();
+    }
+
+    public final LinkDao linkDao() {
+        return u();
+    }
+
+    public final ChannelSourceSync channelSourceDao() {
+        return I();
+    }
+
+    public final CollectionDao collectionDao() {
+        return x();
+    }
+
+    public final ArticleStore articleDao() {
+        return t();
+    }
+
+    public final ArticleStore getArticleDao() {
+        return t();
+    }
+
+    public final ApkVerifier tagDao() {
+        return J();
+    }
+
+    public final ApkVerifier articleTagDao() {
+        return J();
+    }
+
+    public final AppController analyticsEventDao() {
+        return s();
+    }
+
+    public final CommentDaoImpl commentDao() {
+        return A();
+    }
+
+    public final CommentDaoImpl getCommentDao() {
+        return A();
+    }
+
+    public final ProfileDao profileDao() {
+        return G();
+    }
+
+    public final ProfileCollectionDao profileCollectionDao() {
+        return F();
+    }
+
+    public final ProfileCollectionDao getProfileCollectionDao() {
+        return F();
+    }
+
+    public final CollectionProfileDao collectionProfileDao() {
+        return z();
+    }
+
+    public final MediaLoader conversationDao() {
+        return C();
+    }
+
+    public final MediaLoader getConversationDao() {
+        return C();
+    }
+
+    public final ArticleSyncer messageDao() {
+        return E();
+    }
+
+    public final ContentNotificationDaoImpl getNotificationDao() {
+        return B();
+    }
+
+    public final SearchResultDao searchResultDao() {
+        return H();
+    }
 }

@@ -1,8 +1,8 @@
 package com.renmetix.androidcore.engine.plugin
 
 import ab.m_2
-import auth.ParamsInjector
-import authsession.AuthSession
+import app.remoteconfig.RemoteConfigClient
+import app.platform.AuthSession
 import app.webplugin.BrowserType
 import com.squareup.moshi.JsonClass
 import di.appSchemes
@@ -40,7 +40,7 @@ data class Plugin(
      * the plugin's own url, and the auth session appends its parameters last.
      */
     fun buildRedirectUrl(
-        paramsInjector: ParamsInjector,
+        paramsInjector: RemoteConfigClient,
         url: HttpUrl? = null,
         queryParameters: Map<String, String>? = null
     ): HttpUrl {
@@ -48,6 +48,6 @@ data class Plugin(
         urlBuilder.addQueryParameter("redirect", true.toString())
         urlBuilder.addQueryParameter("app_scheme", m_2.k0(appSchemes) as String)
         queryParameters?.forEach { urlBuilder.addQueryParameter(it.key, it.value) }
-        return (paramsInjector.authSession as AuthSession).appendParams(urlBuilder.build())
+        return (paramsInjector.dependencies as AuthSession).appendParams(urlBuilder.build())
     }
 }

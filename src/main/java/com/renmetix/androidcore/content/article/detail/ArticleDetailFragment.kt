@@ -13,7 +13,7 @@ import articledetail.ArticleDetailLoadCoroutine
 import app.articledetail.ArticleDetailViewModel
 import app.articledetail.FullscreenChromeClient
 import articledetail.MarkReadCoroutine
-import binding.ArticleDetailBinding
+import databinding.FragmentArticleDetailBinding as ArticleDetailBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import app.request.k0_2
 import lambdas.FragmentLambda

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.version.Task
-import databinding.QuizBinding
+import databinding.FragmentQuizBinding as QuizBinding
 import kotlinx.coroutines.launch
 import app.quiz.QuizLoadCoroutine
 import app.quiz.QuizViewModel

@@ -1,0 +1,109 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.articles2.BookmarksViewModel;
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.grid.PagedGridView;
+
+/**
+ * Binding of fragment_bookmarks: the grid of bookmarked articles in its container, which also holds the snackbars.
+ */
+public class FragmentBookmarksBinding extends r_2 {
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+    public final CoordinatorLayout container;
+    public final PagedGridView recyclerView;
+    protected BookmarksViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentBookmarksBinding(Object bindingComponent, View root, CoordinatorLayout container, PagedGridView recyclerView) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+
+    /** Binds the inflated fragment_bookmarks layout: its root and the views it names are taken from the view tree. */
+    public FragmentBookmarksBinding(View root) {
+        this(root, r_2.p(root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentBookmarksBinding(View root, Object[] bindings) {
+        this(null, root, (CoordinatorLayout) bindings[0], (PagedGridView) bindings[1]);
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Inflates the fragment_bookmarks layout and binds it. */
+    public static FragmentBookmarksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.fragment_bookmarks, parent, attachToParent, null);
+    }
+
+    public BookmarksViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(BookmarksViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((BookmarksViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,110 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import app.comments.ArticleCommentsModel;
+import com.linkedin.android.spyglass.ui.MentionsEditText;
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.grid.PagedGridView;
+
+/**
+ * Binding of fragment_comments: the grid of an article's comments and the text field that writes a new one.
+ */
+public class FragmentCommentsBinding extends r_2 {
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.grid_view, 1);
+        sViewsWithIds.put(R.id.edit_text, 2);
+    }
+
+    public final PagedGridView gridView;
+    public final MentionsEditText editText;
+    protected ArticleCommentsModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText) {
+        super(0, root, bindingComponent);
+        this.gridView = gridView;
+        this.editText = editText;
+    }
+
+    /** Binds the inflated fragment_comments layout: its root and the views it names are taken from the view tree. */
+    public FragmentCommentsBinding(View root) {
+        this(root, r_2.p(root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentCommentsBinding(View root, Object[] bindings) {
+        this(null, root, (PagedGridView) bindings[1], (MentionsEditText) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Inflates the fragment_comments layout and binds it. */
+    public static FragmentCommentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.fragment_comments, parent, attachToParent, null);
+    }
+
+    public ArticleCommentsModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(ArticleCommentsModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ArticleCommentsModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,106 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import app.posttags.TagEditor;
+import com.renmetix.androidcore.R;
+
+/**
+ * Binding of fragment_edit_post_tags, the screen that edits the tags of a post: the field that takes a new tag.
+ */
+public class FragmentEditPostTagsBinding extends r_2 {
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.post_tag, 1);
+    }
+
+    public final EditText postTag;
+    protected TagEditor mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentEditPostTagsBinding(Object bindingComponent, View root, EditText postTag) {
+        super(0, root, bindingComponent);
+        this.postTag = postTag;
+    }
+
+    /** Binds the inflated fragment_edit_post_tags layout: its root and the views it names are taken from the view tree. */
+    public FragmentEditPostTagsBinding(View root) {
+        this(root, r_2.p(root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentEditPostTagsBinding(View root, Object[] bindings) {
+        this(null, root, (EditText) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Inflates the fragment_edit_post_tags layout and binds it. */
+    public static FragmentEditPostTagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.fragment_edit_post_tags, parent, attachToParent, null);
+    }
+
+    public TagEditor getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(TagEditor viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((TagEditor) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package B0;
+
+/**
+ * Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt under its obfuscated name
+ * {@code B0.X_2}: {@code a} is LocalConfiguration, {@code b} LocalContext, {@code f} LocalView. As in the real
+ * Compose, none has a default: the host provides them (T.p_2.provide).
+ */
+public final class X_2 {
+    /** LocalConfiguration. */
+    public static final T.N0_2 a = new T.N0_2(() -> missing("LocalConfiguration"));
+    /** LocalContext. */
+    public static final T.N0_2 b = new T.N0_2(() -> missing("LocalContext"));
+    /** LocalView. */
+    public static final T.N0_2 f = new T.N0_2(() -> missing("LocalView"));
+
+    private X_2() {
+    }
+
+    private static Object missing(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
+}

@@ -1,0 +1,15 @@
+package R2;
+
+/**
+ * Stand-in for the R8-merged holder {@code R2.G_2}: static helpers of several libraries, each handing on to the
+ * member it stands for. {@code D} is androidx.compose.ui.unit.TextUnitKt's {@code Int.sp}.
+ */
+public final class G_2 {
+    private G_2() {
+    }
+
+    /** n.sp: the packed TextUnit of n sp. */
+    public static long D(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+}

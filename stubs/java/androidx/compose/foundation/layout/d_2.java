@@ -1,0 +1,26 @@
+package androidx.compose.foundation.layout;
+
+/**
+ * Stand-in for androidx.compose.foundation.layout.SizeKt under the obfuscated name
+ * {@code androidx.compose.foundation.layout.d_2}, on the plain modifier stand-in g0.l_2: {@code a} is
+ * fillMaxWidth(), {@code b} fillMaxHeight(), {@code e} heightIn, {@code i} size.
+ */
+public final class d_2 {
+    /** Modifier.fillMaxWidth(). */
+    public static final g0.l_2 a = g0.i_2.b.then("fillMaxWidth", 1f);
+    /** Modifier.fillMaxHeight(). */
+    public static final g0.l_2 b = g0.i_2.b.then("fillMaxHeight", 1f);
+
+    private d_2() {
+    }
+
+    /** Modifier.heightIn(min, max) in dp. */
+    public static g0.l_2 e(g0.l_2 modifier, float min, float max) {
+        return modifier.then("heightIn", min, max);
+    }
+
+    /** Modifier.size(size) in dp. */
+    public static g0.l_2 i(g0.l_2 modifier, float size) {
+        return modifier.then("size", size, size);
+    }
+}

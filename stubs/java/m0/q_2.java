@@ -1,0 +1,22 @@
+package m0;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Stand-in for androidx.compose.ui.graphics.Color (an inline class over a packed long) under its obfuscated name
+ * {@code m0.q_2}, for sRGB colors, whose packed value holds the ARGB int in its upper 32 bits.
+ */
+public final class q_2 {
+    /** Color.Black. */
+    public static final long b = ColorKt.Color(0xFF000000);
+
+    private q_2() {
+    }
+
+    /** copy(alpha): the color with the given alpha. */
+    public static long b(float alpha, long color) {
+        int argb = (int) (color >>> 32);
+        int alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ColorKt.Color((argb & 0x00FFFFFF) | (alphaByte << 24));
+    }
+}
