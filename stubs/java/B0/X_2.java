@@ -3,7 +3,7 @@ package B0;
 /**
  * Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt under its obfuscated name
  * {@code B0.X_2}: {@code a} is LocalConfiguration, {@code b} LocalContext, {@code f} LocalView. As in the real
- * Compose, none has a default: the host provides them (T.p_2.provide).
+ * Compose, none has a default: the host provides them (T.Composer.provide).
  */
 public final class X_2 {
     /** LocalConfiguration. */

@@ -9,7 +9,7 @@ public final class h0_2 {
     }
 
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer). */
-    public static y0.F_2 a(d_2 arrangement, g0.c_2 alignment, T.p_2 composer) {
+    public static y0.F_2 a(d_2 arrangement, g0.c_2 alignment, T.Composer composer) {
         return new y0.F_2("Row", arrangement, alignment);
     }
 }

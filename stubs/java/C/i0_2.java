@@ -10,4 +10,9 @@ public final class i0_2 {
 
     private i0_2() {
     }
+
+    /** Modifier.weight(weight, fill). */
+    public g0.l_2 a(g0.l_2 modifier, float weight, boolean fill) {
+        return modifier.then("weight", weight, fill);
+    }
 }

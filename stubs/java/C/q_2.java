@@ -9,7 +9,7 @@ public final class q_2 {
     }
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer). */
-    public static y0.F_2 c(g0.d_2 alignment, boolean propagateMinConstraints, T.p_2 composer) {
+    public static y0.F_2 c(g0.d_2 alignment, boolean propagateMinConstraints, T.Composer composer) {
         return new y0.F_2(propagateMinConstraints ? "Box(propagateMinConstraints)" : "Box", null, alignment);
     }
 }

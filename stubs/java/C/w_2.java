@@ -9,7 +9,7 @@ public final class w_2 {
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer). */
-    public static y0.F_2 a(c_2 arrangement, g0.b_2 alignment, T.p_2 composer) {
+    public static y0.F_2 a(c_2 arrangement, g0.b_2 alignment, T.Composer composer) {
         return new y0.F_2("Column", arrangement, alignment);
     }
 }

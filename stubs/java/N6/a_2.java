@@ -2,14 +2,14 @@ package N6;
 
 /**
  * Stand-in for the R8-merged holder {@code N6.a_2}: static helpers of several libraries. {@code a} is
- * androidx.compose.material's Divider, for the composer stand-in T.p_2.
+ * androidx.compose.material's Divider, for the composer stand-in T.Composer.
  */
 public final class a_2 {
     private a_2() {
     }
 
     /** Divider(modifier, color, thickness, startIndent, composer, changed, defaults). */
-    public static void a(g0.l_2 modifier, long color, float thickness, float startIndent, T.p_2 composer, int changed,
+    public static void a(g0.l_2 modifier, long color, float thickness, float startIndent, T.Composer composer, int changed,
             int defaults) {
         g0.l_2 base = modifier != null ? modifier : g0.i_2.b;
         float height = (defaults & 4) != 0 ? 1f : thickness;

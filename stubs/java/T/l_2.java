@@ -2,7 +2,7 @@ package T;
 
 /**
  * Stand-in for androidx.compose.runtime.Composer.Companion under its obfuscated name {@code T.l_2}: {@code a} is
- * Empty, the marker that {@link p_2#K()} hands back for a slot that holds nothing yet.
+ * Empty, the marker that {@link Composer#K()} hands back for a slot that holds nothing yet.
  */
 public final class l_2 {
     /** Composer.Empty. */

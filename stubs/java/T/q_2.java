@@ -16,14 +16,14 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stand-in for the R8-merged androidx.compose.runtime *Kt statics under their obfuscated name {@code T.q_2}, for
- * the composer stand-in {@link p_2}. State members hand on to the real snapshot state.
+ * the composer stand-in {@link Composer}. State members hand on to the real snapshot state.
  */
 public final class q_2 {
     private q_2() {
     }
 
     /** Updater.set: applies the setter to the current node with the value. */
-    public static void R(p_2 composer, Object value, Function2 setter) {
+    public static void R(Composer composer, Object value, Function2 setter) {
         setter.invoke(composer.currentNode(), value);
     }
 
@@ -40,7 +40,7 @@ public final class q_2 {
     }
 
     /** createCompositionCoroutineScope: a scope over the composer's effect context with its own job. */
-    public static Jc.e_2 y(p_2 composer) {
+    public static Jc.e_2 y(Composer composer) {
         return new Jc.e_2(composer.effectContext.plus(JobKt.Job((Job) null)));
     }
 
@@ -56,7 +56,7 @@ public final class q_2 {
     }
 
     /** rememberUpdatedState(value): a remembered state that each run sets to the new value. */
-    public static V_2 N(Object value, p_2 composer) {
+    public static V_2 N(Object value, Composer composer) {
         composer.V(-1058319986);
         Object slot = composer.K();
         if (slot == l_2.a) {
@@ -70,7 +70,7 @@ public final class q_2 {
     }
 
     /** DisposableEffect(key, effect): runs the effect when the key changes, disposing the former result first. */
-    public static void d(Object key, Function1 effect, p_2 composer) {
+    public static void d(Object key, Function1 effect, Composer composer) {
         composer.V(-1371986847);
         Object slot = composer.K();
         if (!(slot instanceof Object[]) || !Objects.equals(((Object[]) slot)[0], key)) {
@@ -84,7 +84,7 @@ public final class q_2 {
     }
 
     /** LaunchedEffect(key, block): launches the block when the key changes, cancelling the former job first. */
-    public static void e(p_2 composer, Object key, Function2 block) {
+    public static void e(Composer composer, Object key, Function2 block) {
         composer.V(1179185413);
         Object slot = composer.K();
         if (!(slot instanceof Object[]) || !Objects.equals(((Object[]) slot)[0], key)) {
@@ -99,7 +99,7 @@ public final class q_2 {
     }
 
     /** CompositionLocalProvider(value, content). */
-    public static void a(g0_2 value, Function2 content, p_2 composer, int changed) {
+    public static void a(g0_2 value, Function2 content, Composer composer, int changed) {
         composer.provideWhile(new g0_2[] {value}, () -> content.invoke(composer, Integer.valueOf((changed >> 3) & 14)));
     }
 }

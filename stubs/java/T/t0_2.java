@@ -6,9 +6,9 @@ package T;
  */
 public final class t0_2 {
     /** The composer. */
-    public final p_2 a;
+    public final Composer a;
 
-    public t0_2(p_2 composer) {
+    public t0_2(Composer composer) {
         this.a = composer;
     }
 }

@@ -4,12 +4,12 @@ package b0;
  * Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt under its obfuscated name {@code b0.h_2}:
  * {@code b} is composableLambda(composer, key, block), remembered at its position with the newest block.
  */
-public final class h_2 {
-    private h_2() {
+public class h_2 {
+    protected h_2() {
     }
 
     /** composableLambda(composer, key, tracked = true, block). */
-    public static c_2 b(T.p_2 composer, int key, Object block) {
+    public static c_2 b(T.Composer composer, int key, Object block) {
         composer.V(key);
         Object slot = composer.K();
         c_2 lambda;

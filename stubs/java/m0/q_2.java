@@ -4,13 +4,18 @@ import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Stand-in for androidx.compose.ui.graphics.Color (an inline class over a packed long) under its obfuscated name
- * {@code m0.q_2}, for sRGB colors, whose packed value holds the ARGB int in its upper 32 bits.
+ * {@code m0.q_2}: a boxed color {@code a}; the statics work, for sRGB colors, whose packed value holds the ARGB int in its upper 32 bits.
  */
 public final class q_2 {
     /** Color.Black. */
     public static final long b = ColorKt.Color(0xFF000000);
 
-    private q_2() {
+    /** The packed value of a boxed Color. */
+    public final long a;
+
+    /** A boxed Color. */
+    public q_2(long value) {
+        this.a = value;
     }
 
     /** copy(alpha): the color with the given alpha. */

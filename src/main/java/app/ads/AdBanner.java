@@ -48,7 +48,7 @@ public final class AdBanner extends InsertItem {
     }
 
     @Override
-    public final CellStyle createPlugin() {
+    public final CellStyle createStyle() {
         AdType adType = this.adData.adType;
         AdType adPluginType = AdType.AD_PLUGIN;
         ServiceContext context = this.context;

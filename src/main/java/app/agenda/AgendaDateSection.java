@@ -92,7 +92,7 @@ public final class AgendaDateSection extends CellItem {
     }
 
     @Override
-    public final CellStyle getHeaderStyle() {
+    public final CellStyle createStyle() {
         AgendaListStyle agendaListStyle = this.agendaStyle;
         // Built fresh on each call from the list style's context, map and variant.
         return new AgendaHeaderStyle(agendaListStyle.context, agendaListStyle.map, agendaListStyle.variant);
@@ -104,7 +104,7 @@ public final class AgendaDateSection extends CellItem {
     }
 
     @Override
-    public final void renderContent(Modifier modifier, Composer composer, int i) {
+    public final void Content(Modifier modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         composer.startRestartGroup(-913187919);
         AgendaListStyle style = this.agendaStyle;
@@ -178,7 +178,7 @@ public final class AgendaDateSection extends CellItem {
     }
 
     @Override
-    public final boolean isContentSame(CellItem cellItem) {
+    public final boolean areContentsTheSame(CellItem cellItem) {
         Intrinsics.checkNotNullParameter(cellItem, "other");
         // Content and identity both compare only the date, so two sections with equal dates, or
         // both null, count as the same item.
@@ -186,7 +186,7 @@ public final class AgendaDateSection extends CellItem {
     }
 
     @Override
-    public final boolean isSameItem(CellItem cellItem) {
+    public final boolean areItemsTheSame(CellItem cellItem) {
         Intrinsics.checkNotNullParameter(cellItem, "other");
         return (cellItem instanceof AgendaDateSection) && Intrinsics.areEqual(this.date, ((AgendaDateSection) cellItem).date);
     }

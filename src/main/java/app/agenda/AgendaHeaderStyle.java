@@ -10,7 +10,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.collections.MapsKt__MapsJVMKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class AgendaHeaderStyle extends CellStyle {
     @Override
     public final Map getDefaultValues() {
         // DATE_FONT is paired with TITLE_FONT, tying header dates to the title key.
-        return MapsKt__MapsJVMKt.mapOf(new Pair(ColorKey.DATE_FONT, ColorKey.TITLE_FONT));
+        return MapsKt.mapOf(new Pair(ColorKey.DATE_FONT, ColorKey.TITLE_FONT));
     }
 
     @Override

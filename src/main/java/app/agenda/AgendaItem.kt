@@ -41,10 +41,10 @@ import app.android.AndroidResources
 import app.channel.InfoKey
 import app.grid.style.ArticleCell
 import app.list.ItemClickListener
-import app.agenda.SemanticsUpdater
-import app.style.ElementStyle
-import app.style.IconType
-import app.style.StyleProperty
+import app.swipe.CellItem as SemanticsUpdater
+import app.style.CellStyle as ElementStyle
+import app.style.ActionType as IconType
+import app.style.ColorKey as StyleProperty
 import app.text.TextKey
 import app.ui.IconView
 import app.util.isSameDay
@@ -60,7 +60,7 @@ class AgendaItem(
 ) : ArticleCell(context, properties, cell) {
 
     override val layoutId = R.layout.element_cell_full
-    override val fullWidth = true
+    override val isFullWidth = true
 
     /** Shows the date header above this item. */
     var highlighted: Boolean = false
@@ -357,9 +357,9 @@ class AgendaItem(
      * openDetail runs on the UI thread.
      */
     override fun onClick(view: View) {
-        val listener = clickListener
+        val listener = clickHandler
         if (listener != null) {
-            listener.onItemClick(view, context)
+            listener(view, context)
         } else if (isDetailEnabled) {
             GlobalScope.launch(Dispatchers.Main) { openDetail(view) }
         }
@@ -369,9 +369,9 @@ class AgendaItem(
      * Besides the base comparison, content also counts as changed when the start, end, name or
      * subtitle differs.
      */
-    override fun hasSameContent(other: SemanticsUpdater): Boolean =
+    override fun areContentsTheSame(other: SemanticsUpdater): Boolean =
         other is AgendaItem &&
-            super.hasSameContent(other) &&
+            super.areContentsTheSame(other) &&
             itemContext.times.start() == other.itemContext.times.start() &&
             itemContext.times.end() == other.itemContext.times.end() &&
             itemContext.name() == other.itemContext.name() &&
@@ -381,6 +381,6 @@ class AgendaItem(
      * Identity is left to the base class. This only adds the requirement that both items are
      * agenda items.
      */
-    override fun isSameItem(other: SemanticsUpdater): Boolean =
-        other is AgendaItem && super.isSameItem(other)
+    override fun areItemsTheSame(other: SemanticsUpdater): Boolean =
+        other is AgendaItem && super.areItemsTheSame(other)
 }

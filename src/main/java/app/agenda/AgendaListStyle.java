@@ -48,7 +48,7 @@ public final class AgendaListStyle extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getLayoutType() {
+    public final ProfileSettingsType getParentType() {
         return ProfileSettingsType.LIST;
     }
 

@@ -28,7 +28,7 @@ import app.mentions.ProfileClickAction;
 
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
 
-import composeutil.ComposeHelpers;
+import runtime.ComposeHelpers;
 
 import app.channel2.AgendaDetail;
 import app.channel2.ChannelContent;

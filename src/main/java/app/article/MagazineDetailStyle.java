@@ -9,13 +9,13 @@ import kotlin.collections.MapsKt;
 
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import style.SettingsBase;
+import app.style.CellStyle;
 
 /**
  * Fixed placements plus a colour map that points bar and icon colours at their tool bar
  * counterparts.
  */
-public final class MagazineDetailStyle extends SettingsBase {
+public final class MagazineDetailStyle extends CellStyle {
     public final ProfileSettingsType detailPlacement;
     public final ProfileSettingsType toolBarPlacement;
 
@@ -27,17 +27,17 @@ public final class MagazineDetailStyle extends SettingsBase {
     }
 
     @Override
-    public final ProfileSettingsType getToolBarPlacement() {
+    public final ProfileSettingsType getParentType() {
         return this.toolBarPlacement;
     }
 
     @Override
-    public final Map getColorMap() {
+    public final Map getDefaultValues() {
         return MapsKt.mapOf(new Pair[]{new Pair(ColorKey.BAR_COLOR, ColorKey.TOOL_BAR_COLOR), new Pair(ColorKey.ICON_COLOR, ColorKey.TOOL_BAR_ICON_COLOR)});
     }
 
     @Override
-    public final ProfileSettingsType getDetailPlacement() {
+    public final ProfileSettingsType getType() {
         return this.detailPlacement;
     }
 }

@@ -15,18 +15,18 @@ public final class ArticleBrickGroup extends ArticleCell {
     public ArticleBrickGroup(ArticleItem articleItem) {
         super(articleItem, null, null);
         Intrinsics.checkNotNullParameter(articleItem, "context");
-        this.carousel = new CarouselContent(articleItem, getParams());
+        this.carousel = new CarouselContent(articleItem, getStyleMap());
         this.layoutResId = 2131427578;
     }
 
     @Override
     public final StyleSheet createStyle() {
         // Builds a new ArticleBrickInsert from the current params on each call.
-        return new ArticleBrickInsert(getParams(), this.context);
+        return new ArticleBrickInsert(getStyleMap(), this.context);
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 }

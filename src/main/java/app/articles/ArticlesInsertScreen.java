@@ -31,7 +31,7 @@ public final class ArticlesInsertScreen extends InsertItem {
     @Override
     public final StyleSheet createStyle() {
         // Builds a fresh style on each call from the channel context and the current params.
-        return new ArticleBarStyle(this.context, getParams());
+        return new ArticleBarStyle(this.context, getStyleMap());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ArticlesInsertScreen extends InsertItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 }

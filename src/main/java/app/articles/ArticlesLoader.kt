@@ -18,7 +18,7 @@ class ArticlesLoader(
         val style = source.getCarousel()
         val filterString = style.getString(ColorKey.FILTER)
         // This cast throws if a value is stored that is not an Int.
-        val numberOfArticles = style.getValue(ColorKey.NUMBER_OF_ARTICLES).value as Int?
+        val numberOfArticles = style.getSetting(ColorKey.NUMBER_OF_ARTICLES).value as Int?
         val articles = articlesInsert.loadArticles(
             filterString,
             selector,

@@ -22,7 +22,7 @@ public final class CarouselContent extends BaseGridSection {
         Intrinsics.checkNotNullParameter(context, "context");
         this.layout = ProfileSettingsType.CAROUSEL;
         this.displayStyle = layoutTypeVar;
-        Integer num = getInt(ColorKey.PREFERRED_COLUMN_SPAN);
+        Integer num = getInteger(ColorKey.PREFERRED_COLUMN_SPAN);
         // The span is read once at construction: PREFERRED_COLUMN_SPAN if set, otherwise 3. Later
         // param changes do not alter it, and there is no range check, so 0 passes through.
         this.groupSpan = num != null ? num.intValue() : 3;
@@ -34,12 +34,12 @@ public final class CarouselContent extends BaseGridSection {
     }
 
     @Override
-    public final LayoutType getDisplayStyle() {
+    public final LayoutType getLayoutType() {
         return this.displayStyle;
     }
 
     @Override
-    public final ProfileSettingsType getLayout() {
+    public final ProfileSettingsType getType() {
         return this.layout;
     }
 }

@@ -21,7 +21,7 @@ public final class CarouselInsert extends InsertItem {
     public CarouselInsert(Insert insert, ChannelContent channelContent, Map map) {
         super(insert, channelContent, map);
         Intrinsics.checkNotNullParameter(insert, "insert");
-        this.carousel = new CarouselContent(channelContent, getParams());
+        this.carousel = new CarouselContent(channelContent, getStyleMap());
         // The load job receives the raw map, while the style is built from getParams().
         this.loadJob = LifecycleScopes.launchIn(null, new BirthdaysViewModel(insert, this, channelContent, map, null), 3);
         this.layoutResId = 2131427574;
@@ -33,7 +33,7 @@ public final class CarouselInsert extends InsertItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutResId;
     }
 }

@@ -375,7 +375,7 @@ public final class ContentBindingImpl extends r_2 {
                 // 96 is 32|64: read a ratio only when the loading check above ran.
                 if ((j3 & 96) != 0) {
                     if ((j3 & 64) != 0 && carouselStyle2 != null) {
-                        Float value = carouselStyle2.getValueHolder(ColorKey.PREFERRED_LANDSCAPE_RATIO).value();
+                        Float value = carouselStyle2.getFloat(ColorKey.PREFERRED_LANDSCAPE_RATIO);
                         if (value != null) {
                             aspect = value.floatValue();
                         } else {
@@ -386,7 +386,7 @@ public final class ContentBindingImpl extends r_2 {
                         aspect = 0.0f;
                     }
                     if ((j3 & 32) != 0 && carouselStyle2 != null) {
-                        Float value2 = carouselStyle2.getValueHolder(ColorKey.PREFERRED_RATIO).value();
+                        Float value2 = carouselStyle2.getFloat(ColorKey.PREFERRED_RATIO);
                         if (value2 != null) {
                             f = value2.floatValue();
                         } else {

@@ -96,7 +96,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
                 if (section != null) {
                     subtitleStyle = section.subtitleStyle();
                     iconStyle = section.iconStyle();
-                    themeColor = section.color(ColorKey.THEME_COLOR);
+                    themeColor = section.getColor(ColorKey.THEME_COLOR);
                     titleStyle = section.titleStyle();
                 } else {
                     themeColor = 0;

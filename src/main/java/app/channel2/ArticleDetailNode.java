@@ -45,7 +45,7 @@ public class ArticleDetailNode extends ArticleItem {
         // Only a grid section with FLEX layout, or an ExtraItem marked as a question, gets a
         // special cell. Every other style uses the parent's cell.
         if (cellStyle instanceof BaseGridSection) {
-            switch (((BaseGridSection) cellStyle).getLayout()) {
+            switch (((BaseGridSection) cellStyle).getLayoutType()) {
                 case FLEX:
                     return new FlexSocialPostCellStyle(map, this);
                 default:

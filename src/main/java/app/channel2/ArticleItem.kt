@@ -60,9 +60,9 @@ import state.CellState
 import localization.StringKey
 import app.style.ActionType
 import app.style.CellStyle
-import style.SpacingEdge
+import app.style.SpacingEdge
 import style.StyleKeys
-import style.StyleProperty
+import app.style.ColorKey as StyleProperty
 import app.config.ArticleTemplateData
 import app.grid.style.TitleOnlyArticleCell
 import values.typedValue

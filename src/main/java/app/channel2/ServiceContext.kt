@@ -24,7 +24,7 @@ import localization.LocalizedStrings
  */
 abstract class ServiceContext(val parent: ServiceContext?) {
     var ready: Boolean = false
-    private val rootContext = lazy { getRootContext() }
+    @get:JvmName("rootContext") val rootContext: RootNode get() = getRootContext()
 
     open fun getFallbackSource(): LiveData<*>? {
         return null
@@ -121,4 +121,44 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     fun getCurrentUserFlow(): MutableLiveData<UserProfile> {
         return getUserManager().currentUserFlow()
     }
+
+    // The dependency getters above as the properties (and functions) that callers read them as;
+    // each hands on to its getter.
+    @get:JvmName("databaseValue") val database: CoreDatabase get() = getDatabase()
+
+    fun database(): CoreDatabase = getDatabase()
+
+    @get:JvmName("session") val session: DialogHelper get() = getSession()
+
+    @get:JvmName("userManager") val userManager: UserRepository get() = getUserManager()
+
+    @get:JvmName("analytics") val analytics: Schedule get() = getAnalytics()
+
+    @get:JvmName("currentUserOrNull") val currentUser: UserProfile? get() = getCurrentUser()
+
+    fun currentUser(): UserProfile? = getCurrentUser()
+
+    @get:JvmName("appConfig") val appConfig: ArticleRepository get() = getAppConfig()
+
+    @get:JvmName("timeWindow") val timeWindow: Config get() = getTimeWindow()
+
+    @get:JvmName("syncClient") val syncClient: ConditionEvaluator get() = getSyncClient()
+
+    @get:JvmName("accounts") val accounts: MainViewModel get() = getAccounts()
+
+    @get:JvmName("userPolicy") val userPolicy: LocalizedStrings get() = getUserPolicy()
+
+    // The getters above under the other names that callers use.
+    fun getComponents(): RootNode = getRootContext()
+
+    fun getAppContext(): RootNode = getRootContext()
+
+    fun getStrings(): LocalizedStrings = getUserPolicy()
+
+    fun getStorage(): CoreDatabase = getDatabase()
+
+    fun getSyncManager(): MainViewModel = getAccounts()
+
+    // The remote config the root was built for.
+    fun getRemoteConfig(): Config = getTimeWindow()
 }

@@ -113,7 +113,7 @@ public final class CommentItem extends CellItem {
     }
 
     @Override // app.swipe.CellItem
-    public CellStyle createCellStyle() {
+    public CellStyle createStyle() {
         Map map = getStyleMap();
         CommentContent commentContent = this.commentContext;
         return new CommentCellStyle(commentContent, map);
@@ -136,7 +136,7 @@ public final class CommentItem extends CellItem {
     }
 
     @Override // app.swipe.CellItem
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 

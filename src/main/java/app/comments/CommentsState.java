@@ -48,7 +48,7 @@ public final class CommentsState extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getDefaultScreenType() {
+    public final ProfileSettingsType getParentType() {
         return this.defaultScreen;
     }
 
@@ -61,7 +61,7 @@ public final class CommentsState extends BaseGridSection {
     }
 
     @Override
-    public final ProfileSettingsType getScreenType() {
+    public final ProfileSettingsType getType() {
         return this.screen;
     }
 }

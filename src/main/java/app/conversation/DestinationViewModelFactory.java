@@ -7,7 +7,7 @@ import app.channel2.ConversationItem;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.SearchEngineNode;
 import app.channel2.ServiceContext;
-import app.channel2.SessionContext;
+import app.channel2.RootNode;
 import app.chat.view.TopBarBuilder;
 import app.core2.MainViewModel;
 import app.core2.ScreenDependencies;
@@ -64,7 +64,7 @@ public final class DestinationViewModelFactory implements t0_2 {
                 // The destination context must resolve to a ConversationItem. Any other type, or
                 // no match, ends in IllegalStateException instead of a ClassCastException later
                 // on.
-                final ServiceContext context0 = DestinationResolver.resolve(nV0.getContext(), (SessionContext) rootContext);
+                final ServiceContext context0 = DestinationResolver.resolve(nV0.getContext(), (RootNode) rootContext);
                 final ConversationItem conversation0 = context0 instanceof ConversationItem ? (ConversationItem) context0 : null;
                 if (conversation0 == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -82,7 +82,7 @@ public final class DestinationViewModelFactory implements t0_2 {
                 return new AddParticipantsScreen(conversation0, (ProfileCollectionNode)dependency, params0);
             case 1:
                 NavDestinationVariables nV1 = (NavDestinationVariables) source;
-                final ServiceContext context1 = DestinationResolver.resolve(nV1.getContext(), (SessionContext) rootContext);
+                final ServiceContext context1 = DestinationResolver.resolve(nV1.getContext(), (RootNode) rootContext);
                 // Unlike kinds 3 and 4, this branch requires a SearchEngineNode. A non-null
                 // context of another type still throws.
                 final SearchEngineNode engine = context1 instanceof SearchEngineNode ? (SearchEngineNode) context1 : null;
@@ -106,7 +106,7 @@ public final class DestinationViewModelFactory implements t0_2 {
                 return new AuthViewModel(linkDao, authRepository, lifecycle, appState, assetManager, (DependencyRepository)dependency);
             case 3:
                 NavDestinationVariables nV2 = (NavDestinationVariables) source;
-                ServiceContext context2 = DestinationResolver.resolve(nV2.getContext(), (SessionContext) rootContext);
+                ServiceContext context2 = DestinationResolver.resolve(nV2.getContext(), (RootNode) rootContext);
                 // Any non-null resolved context is accepted for tables; only null is rejected.
                 if (context2 == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -116,7 +116,7 @@ public final class DestinationViewModelFactory implements t0_2 {
                 return new TableViewModel(context2, params2, (BasicTableParcelable) dependency);
             default:
                 NavDestinationVariables nV3 = (NavDestinationVariables) source;
-                ServiceContext context3 = DestinationResolver.resolve(nV3.getContext(), (SessionContext) rootContext);
+                ServiceContext context3 = DestinationResolver.resolve(nV3.getContext(), (RootNode) rootContext);
                 // Same rule as kind 3: the resolved context may be of any type but must not be
                 // null.
                 if (context3 == null) {
@@ -131,7 +131,7 @@ public final class DestinationViewModelFactory implements t0_2 {
     /**
      * Kind 0 is the only constructor that null-checks all three arguments.
      */
-    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final SessionContext rootContext, final ProfileCollectionNode contentContext) {
+    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final RootNode rootContext, final ProfileCollectionNode contentContext) {
         kind = 0;
         Intrinsics.checkNotNullParameter(navDestinationVariables, "navDestinationVariables");
         Intrinsics.checkNotNullParameter(rootContext, "rootContext");
@@ -141,7 +141,7 @@ public final class DestinationViewModelFactory implements t0_2 {
         dependency = contentContext;
     }
 
-    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final SessionContext rootContext, final SearchViewModel searchViewViewModel) {
+    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final RootNode rootContext, final SearchViewModel searchViewViewModel) {
         kind = 1;
         // Only navDestinationVariables is checked. A null rootContext is first used when a() calls
         // DestinationResolver.resolve.
@@ -161,7 +161,7 @@ public final class DestinationViewModelFactory implements t0_2 {
         dependency = dependencyRepository;
     }
 
-    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final SessionContext rootContext, final BasicTableParcelable tableParcelable) {
+    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final RootNode rootContext, final BasicTableParcelable tableParcelable) {
         kind = 3;
         Intrinsics.checkNotNullParameter(navDestinationVariables, "navDestinationVariables");
         source = navDestinationVariables;
@@ -169,7 +169,7 @@ public final class DestinationViewModelFactory implements t0_2 {
         dependency = tableParcelable;
     }
 
-    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final SessionContext rootContext, final QuizModel quizModel) {
+    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final RootNode rootContext, final QuizModel quizModel) {
         kind = 4;
         Intrinsics.checkNotNullParameter(navDestinationVariables, "navDestinationVariables");
         source = navDestinationVariables;

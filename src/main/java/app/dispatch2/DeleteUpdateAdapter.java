@@ -9,10 +9,13 @@ import app.channel.model.ChannelSource;
 import app.inbox.Message2;
 import app.inbox.Notification2;
 
+import com.renmetix.androidcore.engine.database.entity.Article;
+import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
+import com.renmetix.androidcore.engine.database.entity.Source;
 
 import converters.DateConverter;
 
@@ -20,9 +23,10 @@ import java.util.List;
 
 /**
  * The deletion and update adapters of the app's DAOs, one kind per table and operation as
- * CoreDatabase_Impl and the DAOs build them: Comment 7 delete and 8 update, ContentNotification 9
+ * CoreDatabase_Impl and the DAOs build them: Article 1 delete and 2 update, Channel 3 delete and 4
+ * update, ChannelSource 5 delete and 6 update, Comment 7 delete and 8 update, ContentNotification 9
  * update and 10 delete, Conversation 11 delete and 12 update, ProfileCollection 16 delete and 17
- * update, Profile 18 delete and 19 update, ChannelSource 20 delete and 21 update, ChannelChannel 22
+ * update, Profile 18 delete and 19 update, Source 20 delete and 21 update, ChannelChannel 22
  * delete, Message 28 delete and 29 update. Rows are matched by their primary key.
  */
 public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
@@ -36,6 +40,18 @@ public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
     protected String createQuery() {
         switch (kind) {
+            case 1:
+                return "DELETE FROM `Article` WHERE `id` = ? AND `channelId` = ? AND `channelCategory` = ?";
+            case 2:
+                return "UPDATE OR ABORT `Article` SET `id` = ?,`channelId` = ?,`channelCategory` = ?,`sourceId` = ?,`cdate` = ?,`mdate` = ?,`authorName` = ?,`authorId` = ?,`title` = ?,`link` = ?,`descr` = ?,`intro` = ?,`content` = ?,`media` = ?,`meta` = ?,`numberOfLikes` = ?,`numberOfComments` = ?,`liked` = ?,`sort` = ?,`bookmarkIndex` = ?,`coverMedia` = ?,`checksum` = ?,`uid` = ?,`workUUID` = ? WHERE `id` = ? AND `channelId` = ? AND `channelCategory` = ?";
+            case 3:
+                return "DELETE FROM `Channel` WHERE `id` = ? AND `category` = ?";
+            case 4:
+                return "UPDATE OR ABORT `Channel` SET `id` = ?,`category` = ?,`type` = ?,`info` = ?,`title` = ?,`root` = ?,`sort` = ?,`user_sort` = ?,`checksum` = ?,`eventStart` = ?,`eventEnd` = ?,`language` = ? WHERE `id` = ? AND `category` = ?";
+            case 5:
+                return "DELETE FROM `ChannelSource` WHERE `channelId` = ? AND `sourceId` = ? AND `channelCategory` = ?";
+            case 6:
+                return "UPDATE OR ABORT `ChannelSource` SET `channelId` = ?,`sourceId` = ?,`sort` = ?,`channelCategory` = ? WHERE `channelId` = ? AND `sourceId` = ? AND `channelCategory` = ?";
             case 7:
                 return "DELETE FROM `Comment` WHERE `articleId` = ? AND `channelId` = ? AND `channelCategory` = ? AND `id` = ?";
             case 8:
@@ -57,9 +73,9 @@ public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
             case 19:
                 return "UPDATE OR ABORT `Profile` SET `uid` = ?,`ruid` = ?,`fullName` = ?,`firstName` = ?,`middleName` = ?,`lastName` = ?,`prefix` = ?,`jobTitle` = ?,`company` = ?,`department` = ?,`picture` = ?,`phone` = ?,`email` = ?,`sort` = ?,`sortInitial` = ?,`content` = ?,`lastUpdated` = ? WHERE `uid` = ?";
             case 20:
-                return "DELETE FROM `ChannelSource` WHERE `channelId` = ? AND `sourceId` = ? AND `channelCategory` = ?";
+                return "DELETE FROM `Source` WHERE `id` = ?";
             case 21:
-                return "UPDATE OR ABORT `ChannelSource` SET `channelId` = ?,`sourceId` = ?,`sort` = ?,`channelCategory` = ? WHERE `channelId` = ? AND `sourceId` = ? AND `channelCategory` = ?";
+                return "UPDATE OR ABORT `Source` SET `id` = ?,`title` = ?,`type` = ?,`sourceType` = ?,`sort` = ? WHERE `id` = ?";
             case 22:
                 return "DELETE FROM `ChannelChannel` WHERE `parentId` = ? AND `parentChannelCategory` = ? AND `childId` = ? AND `childChannelCategory` = ?";
             case 28:
@@ -74,6 +90,44 @@ public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
     protected void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
+            case 1:
+            case 2: {
+                Article article = (Article) entity;
+                int key = 1;
+                if (kind == 2) {
+                    InsertAdapter.bindRow(8, statement, article);
+                    key = 25;
+                }
+                statement.bindLong(key, article.getId());
+                statement.bindLong(key + 1, article.getChannelId());
+                statement.bindString(key + 2, article.getChannelCategory());
+                return;
+            }
+            case 3:
+            case 4: {
+                Channel channel = (Channel) entity;
+                int key = 1;
+                if (kind == 4) {
+                    InsertAdapter.bindRow(9, statement, channel);
+                    key = 13;
+                }
+                statement.bindLong(key, channel.getId());
+                statement.bindString(key + 1, channel.getCategory());
+                return;
+            }
+            case 5:
+            case 6: {
+                ChannelSource link = (ChannelSource) entity;
+                int key = 1;
+                if (kind == 6) {
+                    InsertAdapter.bindRow(10, statement, link);
+                    key = 5;
+                }
+                statement.bindLong(key, link.channelId);
+                statement.bindLong(key + 1, link.sourceId);
+                statement.bindString(key + 2, link.channelCategory);
+                return;
+            }
             case 7:
             case 8: {
                 Comment comment = (Comment) entity;
@@ -134,15 +188,13 @@ public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
             }
             case 20:
             case 21: {
-                ChannelSource link = (ChannelSource) entity;
+                Source source = (Source) entity;
                 int key = 1;
                 if (kind == 21) {
-                    InsertAdapter.bindRow(21, statement, link);
-                    key = 5;
+                    InsertAdapter.bindRow(21, statement, source);
+                    key = 6;
                 }
-                statement.bindLong(key, link.channelId);
-                statement.bindLong(key + 1, link.sourceId);
-                statement.bindString(key + 2, link.channelCategory);
+                statement.bindLong(key, source.getId());
                 return;
             }
             case 22: {

@@ -10,12 +10,17 @@ import app.channel.model.ChannelProfileLink;
 import app.channel.model.ChannelSource;
 import app.inbox.Message2;
 import app.inbox.Notification2;
+import app.inbox.SearchResultItem;
 import app.inbox.Tag;
 
+import com.renmetix.androidcore.engine.database.entity.Article;
+import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
+import com.renmetix.androidcore.engine.database.entity.LatestComment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
+import com.renmetix.androidcore.engine.database.entity.Source;
 
 import converters.DateConverter;
 
@@ -26,9 +31,10 @@ import org.json.JSONObject;
 
 /**
  * The insertion adapters of the app's DAOs, one kind per table as CoreDatabase_Impl and the DAOs
- * build them: 7 AnalyticsEventData, 12 Comment (replacing), 13 Comment (keeping a stored row),
- * 14 ContentNotification, 15 Conversation, 17 Message, 18 ProfileCollection, 19 Profile,
- * 21 ChannelSource, 22 Tag, 23 ChannelChannel, 24 ChannelProfileCollection.
+ * build them: 7 AnalyticsEventData, 8 Article, 9 Channel, 10 ChannelSource, 12 Comment
+ * (replacing), 13 Comment (keeping a stored row), 14 ContentNotification, 15 Conversation,
+ * 16 LatestComment, 17 Message, 18 ProfileCollection, 19 Profile, 20 SearchResult, 21 Source,
+ * 22 Tag, 23 ChannelChannel, 24 ChannelProfileCollection.
  */
 public class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -48,6 +54,12 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
         switch (kind) {
             case 7:
                 return "INSERT OR REPLACE INTO `AnalyticsEventData` (`id`,`jsonValue`) VALUES (nullif(?, 0),?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `Article` (`id`,`channelId`,`channelCategory`,`sourceId`,`cdate`,`mdate`,`authorName`,`authorId`,`title`,`link`,`descr`,`intro`,`content`,`media`,`meta`,`numberOfLikes`,`numberOfComments`,`liked`,`sort`,`bookmarkIndex`,`coverMedia`,`checksum`,`uid`,`workUUID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 9:
+                return "INSERT OR REPLACE INTO `Channel` (`id`,`category`,`type`,`info`,`title`,`root`,`sort`,`user_sort`,`checksum`,`eventStart`,`eventEnd`,`language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 10:
+                return "INSERT OR REPLACE INTO `ChannelSource` (`channelId`,`sourceId`,`sort`,`channelCategory`) VALUES (?,?,?,?)";
             case 12:
                 return "INSERT OR REPLACE INTO `Comment` (`articleId`,`channelId`,`channelCategory`,`id`,`parent_id`,`cdate`,`text`,`uid`,`author`,`deleted`,`meta`,`checksum`,`pending`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
@@ -56,14 +68,18 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `ContentNotification` (`id`,`type`,`cdate`,`channelId`,`articleId`,`read_status`,`data`,`aggregation`,`count`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `Conversation` (`id`,`type`,`properties`,`cdate`,`mdate`,`latestMessageDate`,`numberOfNewMessages`,`profileCollectionId`,`isArchivedByUser`,`isRemovedByUser`,`needsUpdate`,`auto`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 16:
+                return "INSERT OR REPLACE INTO `LatestComment` (`articleId`,`channelId`,`channelCategory`,`id`,`parent_id`,`cdate`,`text`,`uid`,`author`,`deleted`,`meta`,`checksum`,`pending`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 17:
                 return "INSERT OR REPLACE INTO `Message` (`id`,`conversationId`,`fromId`,`type`,`cdate`,`message`,`meta`,`attachments`,`status`,`workUUID`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 18:
                 return "INSERT OR REPLACE INTO `ProfileCollection` (`id`,`type`,`lastUpdated`,`profilesHash`) VALUES (nullif(?, 0),?,?,?)";
             case 19:
                 return "INSERT OR REPLACE INTO `Profile` (`uid`,`ruid`,`fullName`,`firstName`,`middleName`,`lastName`,`prefix`,`jobTitle`,`company`,`department`,`picture`,`phone`,`email`,`sort`,`sortInitial`,`content`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 20:
+                return "INSERT OR REPLACE INTO `SearchResult` (`id`,`engine`,`resultId`,`title`,`summary`,`tags`,`date`,`url`,`source`,`images`,`sort`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             case 21:
-                return "INSERT OR REPLACE INTO `ChannelSource` (`channelId`,`sourceId`,`sort`,`channelCategory`) VALUES (?,?,?,?)";
+                return "INSERT OR REPLACE INTO `Source` (`id`,`title`,`type`,`sourceType`,`sort`) VALUES (?,?,?,?,?)";
             case 22:
                 return "INSERT OR REPLACE INTO `Tag` (`articleId`,`channelId`,`tag`,`channelCategory`) VALUES (?,?,?,?)";
             case 23:
@@ -87,6 +103,50 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 AnalyticsEventData event = (AnalyticsEventData) entity;
                 statement.bindLong(1, event.id);
                 statement.bindString(2, event.jsonValue);
+                return;
+            }
+            case 8: {
+                Article article = (Article) entity;
+                statement.bindLong(1, article.getId());
+                statement.bindLong(2, article.getChannelId());
+                statement.bindString(3, article.getChannelCategory());
+                statement.bindLong(4, article.getSourceId());
+                bindString(statement, 5, DateConverter.formatDate(article.getCdate()));
+                bindString(statement, 6, DateConverter.formatDate(article.getMdate()));
+                bindString(statement, 7, article.getAuthorName());
+                bindString(statement, 8, article.getAuthorId());
+                bindString(statement, 9, article.getTitle());
+                bindString(statement, 10, article.getLink());
+                bindString(statement, 11, article.getDescr());
+                bindString(statement, 12, article.getIntro());
+                bindString(statement, 13, article.getContent());
+                bindString(statement, 14, article.getMedia());
+                bindString(statement, 15, article.getMeta());
+                bindLong(statement, 16, article.getNumberOfLikes());
+                bindLong(statement, 17, article.getNumberOfComments());
+                statement.bindLong(18, article.getLiked() ? 1 : 0);
+                bindLong(statement, 19, article.getPosition());
+                bindLong(statement, 20, article.getBookmarkIndex());
+                statement.bindLong(21, article.getCoverMedia() ? 1 : 0);
+                bindString(statement, 22, article.getChecksum());
+                bindString(statement, 23, article.getUid());
+                bindString(statement, 24, article.getWorkUUID());
+                return;
+            }
+            case 9: {
+                Channel channel = (Channel) entity;
+                statement.bindLong(1, channel.getId());
+                statement.bindString(2, channel.getCategory());
+                bindString(statement, 3, channel.getType());
+                bindString(statement, 4, channel.getInfo());
+                bindString(statement, 5, channel.getTitle());
+                statement.bindLong(6, channel.getRoot() ? 1 : 0);
+                bindLong(statement, 7, channel.getSort());
+                bindLong(statement, 8, channel.getUser_sort());
+                bindString(statement, 9, channel.getChecksum());
+                bindString(statement, 10, channel.getEventStart());
+                bindString(statement, 11, channel.getEventEnd());
+                bindString(statement, 12, channel.getLanguage());
                 return;
             }
             case 12:
@@ -136,6 +196,23 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(12, conversation.getAuto() ? 1 : 0);
                 return;
             }
+            case 16: {
+                LatestComment comment = (LatestComment) entity;
+                statement.bindLong(1, comment.getArticleId());
+                statement.bindLong(2, comment.getChannelId());
+                statement.bindString(3, comment.getChannelCategory());
+                statement.bindLong(4, comment.getId());
+                bindLong(statement, 5, comment.getParentId());
+                bindString(statement, 6, DateConverter.formatDate(comment.getCdate()));
+                bindString(statement, 7, comment.getText());
+                bindString(statement, 8, comment.getUid());
+                statement.bindString(9, comment.getAuthor());
+                statement.bindLong(10, comment.getDeleted() ? 1 : 0);
+                bindString(statement, 11, comment.getMeta());
+                statement.bindString(12, comment.getChecksum());
+                statement.bindLong(13, comment.getPending() ? 1 : 0);
+                return;
+            }
             case 17: {
                 Message2 message = (Message2) entity;
                 statement.bindString(1, message.getId());
@@ -179,7 +256,31 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 bindLong(statement, 17, profile.getLastUpdated());
                 return;
             }
+            case 20: {
+                SearchResultItem result = (SearchResultItem) entity;
+                statement.bindString(1, result.getId());
+                statement.bindString(2, result.getEngine());
+                bindString(statement, 3, result.getResultId());
+                bindString(statement, 4, result.getTitle());
+                bindString(statement, 5, result.getSummary());
+                bindString(statement, 6, result.getTags());
+                bindString(statement, 7, result.getDate());
+                bindString(statement, 8, result.getUrl());
+                bindString(statement, 9, result.getSource());
+                bindString(statement, 10, result.getImages());
+                statement.bindLong(11, result.getSort());
+                return;
+            }
             case 21: {
+                Source source = (Source) entity;
+                statement.bindLong(1, source.getId());
+                bindString(statement, 2, source.getTitle());
+                bindString(statement, 3, source.getType());
+                bindString(statement, 4, source.getSourceType());
+                bindLong(statement, 5, source.getSort());
+                return;
+            }
+            case 10: {
                 ChannelSource link = (ChannelSource) entity;
                 statement.bindLong(1, link.channelId);
                 statement.bindLong(2, link.sourceId);

@@ -24,7 +24,7 @@ public final class FlagContentViewModel extends PageViewTracker {
     public final NavBarStyle colors;
     public final ArticleItem post;
     public final ServiceContext source;
-    public final ParcelableSnapshotMutableState text$delegate;
+    public final T.V_2 text$delegate;
     public final String title;
     public final String placeholder;
 

@@ -20,7 +20,7 @@ abstract class DismissFormCell(
      * The cast throws unless cellStyle() is a FormCellStyle; the localized dismiss text wins over
      * the Android OK string.
      */
-    val dismissLabel: String = (cellStyle() as FormCellStyle).let { ctx ->
+    val dismissLabel: String = (style as FormCellStyle).let { ctx ->
         val strings: LocalizedStrings = context.getStrings()
         val key = StringKey.OK
         strings.lookupText("contentDescriptions.dismissButton")
@@ -28,8 +28,8 @@ abstract class DismissFormCell(
     }
 
     fun showDismissConfirm(view: View) {
-        val session = ownerContext.getSession()
-        val strings = ownerContext.getStrings()
+        val session = context.getSession()
+        val strings = context.getStrings()
         // Title, message, confirm and cancel texts all come from the owner's strings.
         session.showDialog(
             AlertParams(
@@ -54,5 +54,5 @@ abstract class DismissFormCell(
         } ?: false
     }
 
-    override fun createItem(): CellStyle = FormCellStyle(ownerContext)
+    override fun createStyle(): CellStyle = FormCellStyle(context)
 }

@@ -5,6 +5,6 @@ class DismissFormCoroutine(
 ) {
     suspend fun run() {
         // Does nothing when there is no active form.
-        owner.ownerContext.activeForm()?.dismissForm(owner.form, owner.ownerContext)
+        owner.context.activeForm()?.dismissForm(owner.form, owner.context)
     }
 }

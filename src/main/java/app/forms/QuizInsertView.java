@@ -38,7 +38,7 @@ public final class QuizInsertView extends DismissFormCell {
      * @param view The view to bind.
      */
     @Override
-    public final void bindView(View view) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // InsertViewBlock gets this cell and the view, and is launched on the main dispatcher.
         Ec.F_2.w(GlobalScope.INSTANCE, Dispatchers.getMain(), 0, new InsertViewBlock(this, view, null), 2);

@@ -39,7 +39,7 @@ public final class SurveyInsertItem extends DismissFormCell {
     }
 
     @Override
-    public final void onItemClick(View view) {
+    public final void onClick(View view) {
         j.g(view, "view");
         // The task receives this item and the clicked view.
         F_2.w(b0_2.o, Jc.m_2.a, 0, new SurveyClickTask(this, view, null), 2);

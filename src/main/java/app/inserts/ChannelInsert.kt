@@ -20,7 +20,7 @@ class ChannelInsert(
 
     val insert: Insert
     val filtered: LiveData<List<Channel>>
-    val layoutId: Int
+    override val layoutId: Int
 
     init {
         this.insert = insert
@@ -28,7 +28,7 @@ class ChannelInsert(
         // createStyle builds a ChannelsInsertStyle, and this cast depends on style holding that
         // object.
         val style = style as ChannelsInsertStyle
-        val filter: String? = style.getProperty(ColorKey.FILTER)
+        val filter: String? = style.getString(ColorKey.FILTER)
         var params: Map<*, *>? = null
         // With no FILTER property, or no config entry for it, the repository gets empty params.
         if (filter != null) {
@@ -51,20 +51,20 @@ class ChannelInsert(
      * The same item means the same context instance, by identity, and an equal map. isSameContent
      * applies the identical test.
      */
-    override fun isSameItem(other: CellItem): Boolean {
+    override fun areItemsTheSame(other: CellItem): Boolean {
         if (other !is ChannelInsert) {
             return false
         } else
             return other.getContext() === context &&
-                            other.map == map
+                            other.styleMap == styleMap
     }
 
-    override fun isSameContent(other: CellItem): Boolean {
+    override fun areContentsTheSame(other: CellItem): Boolean {
         if (other !is ChannelInsert) {
             return false
         } else
             return other.getContext() === context &&
-                            other.map == map
+                            other.styleMap == styleMap
     }
 
     override fun createStyle(): CellStyle {
@@ -73,7 +73,7 @@ class ChannelInsert(
 
     override fun getDescription(): String? {
         // An empty body counts as absent, so the channel's intro is tried next.
-        var description = map?.let { findProperty("body", it, true).valueAs(String::class.java, true) }
+        var description = styleMap?.let { findProperty("body", it, true).valueAs(String::class.java, true) }
         if (description.isNullOrEmpty()) {
             description = null
         }
@@ -93,7 +93,7 @@ class ChannelInsert(
         return description?.let { context.getStrings().getProjectText(it) }
     }
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return this.layoutId
     }
 

@@ -4,7 +4,7 @@ import app.channel2.ServiceContext;
 import app.swipe.LayoutType;
 import app.ui.sections.ChannelsGridSection;
 
-import units.Units;
+import app.style.FontSizes;
 
 import layouts.LayoutTypeParser;
 
@@ -17,7 +17,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.style.ColorKey;
-import styles.TextStyle;
 
 /**
  * Grid section that always spans the full width. Its layout type is read from GRID_LAYOUT_TYPE
@@ -49,11 +48,11 @@ public final class GridSettings extends ChannelsGridSection {
     }
 
     @Override
-    public Map<ColorKey, TextStyle> createDefaultStyles() {
+    public Map<ColorKey, FontSizes> getFontSizes() {
         ColorKey key = ColorKey.TITLE_FONT;
-        Map<ColorKey, TextStyle> map = TextStyle.defaults;
+        Map<ColorKey, FontSizes> map = FontSizes.DEFAULTS;
         // The default styles hold only the title font, at size 14.
-        return MapsKt.mapOf(new Pair(key, Units.sizeOf(14.0f)));
+        return MapsKt.mapOf(new Pair(key, FontSizes.sp(14.0f)));
     }
 
     @Override

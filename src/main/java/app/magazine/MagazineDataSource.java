@@ -100,7 +100,7 @@ public final class MagazineDataSource extends s2.z_2 {
                     for (PositionedValue insertedValue : (ArrayList<PositionedValue>) inserted) {
                         if (insertedValue.position == positionedValue.position) {
                             CellItem cellItem = (CellItem) insertedValue.value;
-                            if (cellItem.isSameItem((CellItem) positionedValue.value) && cellItem.hasSameContents((CellItem) positionedValue.value)) {
+                            if (cellItem.areItemsTheSame((CellItem) positionedValue.value) && cellItem.areContentsTheSame((CellItem) positionedValue.value)) {
                                 continue l1;
                             }
                         }

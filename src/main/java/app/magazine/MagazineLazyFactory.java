@@ -61,7 +61,7 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
                 ChannelItemLabel model = this.viewModel;
                 // Yields null when the section has no filter id, when no channel filter has that
                 // id, or when the first matching filter has no parameters.
-                String filterId = model.getSection().getValue(ColorKey.FILTER);
+                String filterId = model.getSection().getString(ColorKey.FILTER);
                 if (filterId != null) {
                     ServiceContext service = model.channel;
                     Intrinsics.g(service, "parent");

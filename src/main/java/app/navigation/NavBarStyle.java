@@ -9,12 +9,12 @@ import localization.StringKey;
 import nb.Intrinsics;
 import app.style.BackgroundImage;
 import app.style.ColorKey;
-import style.ContextStyle;
+import app.style.CellStyle;
 import app.style.ProfileSettingsType;
 /**
  * Base style for the top navigation bar, always reporting NAVIGATION_BAR as its bar type.
  */
-public class NavBarStyle extends ContextStyle {
+public class NavBarStyle extends CellStyle {
     public final ProfileSettingsType barType;
     public final String okLabel;
     public final boolean showSeparator;
@@ -28,7 +28,7 @@ public class NavBarStyle extends ContextStyle {
     }
 
     @Override
-    public ProfileSettingsType getBarType() {
+    public ProfileSettingsType getType() {
         return this.barType;
     }
 
@@ -45,7 +45,7 @@ public class NavBarStyle extends ContextStyle {
     }
 
     @Override
-    public Map getColorMap() {
+    public Map getDefaultValues() {
         // Pairs each generic key with a top-bar key. Transparent-bar icon, transparent-bar text
         // and separator colors all pair with THEME_COLOR.
         return C_2.L(new Pair[]{new Pair(ColorKey.BAR_COLOR, ColorKey.TOP_BAR_COLOR), new Pair(ColorKey.ICON_COLOR, ColorKey.TOP_BAR_ICON_COLOR), new Pair(ColorKey.TEXT_COLOR, ColorKey.TOP_BAR_TEXT_COLOR), new Pair(ColorKey.FONT, ColorKey.TITLE_FONT), new Pair(ColorKey.TRANSPARENT_BAR_ICON_COLOR, ColorKey.THEME_COLOR), new Pair(ColorKey.TRANSPARENT_BAR_TEXT_COLOR, ColorKey.THEME_COLOR), new Pair(ColorKey.SEPARATOR_COLOR, ColorKey.THEME_COLOR)});
@@ -57,9 +57,9 @@ public class NavBarStyle extends ContextStyle {
         // Returns null without a BACKGROUND_IMAGE string. Otherwise the string is resolved for the
         // current account, and if that yields null, the raw string is wrapped as a
         // BackgroundImage.
-        String string = (String) getProperty(ColorKey.BACKGROUND_IMAGE).get(String.class, false);
+        String string = (String) getSetting(ColorKey.BACKGROUND_IMAGE).get(String.class, false);
         if (string != null) {
-            ServiceContext context = this.parent;
+            ServiceContext context = this.context;
             BackgroundImage image = context.getTimeWindow().resolveImage(string, context.getAccounts().current);
             backgroundImage = image != null ? image : new BackgroundImage(string, null);
         }

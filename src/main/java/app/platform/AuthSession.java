@@ -39,10 +39,7 @@ public final class AuthSession {
         params.put("device", this.isTablet ? "android-tablet" : "android-phone");
         params.put("idi", this.identifier);
         params.put("device_version", android.os.Build.VERSION.RELEASE);
-        String language = this.appPreferencesRepository.getPreferencesOrDefault().getLanguage();
-        if (language != null) {
-            params.put("lang", language);
-        }
+        params.put("lang", this.appPreferencesRepository.getPreferencesOrDefault().getLanguage());
         return params;
     }
 

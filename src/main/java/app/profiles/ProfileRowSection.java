@@ -80,7 +80,7 @@ public final class ProfileRowSection extends CellStyle {
     public final BackgroundImage getAvatarFallback() {
         BackgroundImage avatarFallback = null;
         BackgroundImage backgroundImage = new BackgroundImage("avatar_fallback", null);
-        String stringValue = getStringValue(ColorKey.AVATAR_FALL_BACK);
+        String stringValue = getString(ColorKey.AVATAR_FALL_BACK);
         if (stringValue != null) {
             ServiceContext serviceContext = this.context;
             // The lookup is scoped to the current account, so the result can differ per account.

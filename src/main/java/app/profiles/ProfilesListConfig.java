@@ -59,7 +59,7 @@ public class ProfilesListConfig extends BaseGridSection {
         this.scale = 1.0f;
         this.columnCount = 1;
         this.listType = ProfileSettingsType.PROFILES_LIST;
-        Boolean flag = getFlag(ColorKey.SHOW_SCROLL_INDICATOR);
+        Boolean flag = getBoolean(ColorKey.SHOW_SCROLL_INDICATOR);
         // When the flag is absent the indicator is shown; only an explicit false hides it.
         this.showScrollIndicator = flag != null ? flag.booleanValue() : true;
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.channel2.RootNode as SessionContext
 import app.json.MapValueReader
 import app.profile.PreferenceKey
 

@@ -37,7 +37,7 @@ public final class ProfileEditViewModel extends PageViewTracker {
     }
 
     public final void applyChanges(ConversationQuery... conversationQueryArr) {
-        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar$default(this.toolbarBuilder, null, false, null, false, 30);
+        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar(this.toolbarBuilder, null, false, null, false, 30);
         String strB = this.factory.getTitle();
         Collection buttons = navigationBarConfigBuildToolbar$default.buttons;
         nb.j.g(buttons, "<this>");

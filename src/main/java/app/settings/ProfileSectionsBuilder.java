@@ -21,7 +21,7 @@ public final class ProfileSectionsBuilder extends ProfileDetailStyle {
      */
     @Override
     public final List getSections() {
-        List list = option(ColorKey.SECTIONS).asList(Map.class);
+        List list = getSetting(ColorKey.SECTIONS).asList(Map.class);
         if (!list.isEmpty()) {
             return parseSections(list);
         }

@@ -51,7 +51,7 @@ public final class TableViewModel extends PageViewTracker {
         // Accounts are refreshed first, then the toolbar title is taken from the parent table, or
         // null when there is none.
         this.dataProvider.getAccounts().refresh();
-        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar$default(this.parent, null, false, null, false, 30);
+        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar(this.parent, null, false, null, false, 30);
         TableBase parent = getParent();
         ContextProviders.update(this.state, NavigationBarConfig.copy$default(navigationBarConfigBuildToolbar$default, parent != null ? parent.getTitleText() : null, null, null, false, 2046));
     }

@@ -1,7 +1,7 @@
 package app.settings2;
 
 import kotlin.Pair;
-import app.channel2.SessionContext;
+import app.channel2.RootNode;
 import app.style.FontSizes;
 import app.style.CellStyle;
 import app.style.ColorKey;
@@ -22,7 +22,7 @@ public final class OfflineHeaderSection extends CellStyle {
     @NotNull
     public final TextStyle headerStyle;
 
-    public OfflineHeaderSection(@NotNull SessionContext sessionContext, @NotNull Theme theme) {
+    public OfflineHeaderSection(@NotNull RootNode sessionContext, @NotNull Theme theme) {
         super(sessionContext, null, theme);
         Intrinsics.g(sessionContext, "context");
         Intrinsics.g(theme, "theme");

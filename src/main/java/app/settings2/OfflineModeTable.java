@@ -3,7 +3,7 @@ package app.settings2;
 import Za.Unit;
 import androidx.databinding.ObservableBoolean;
 import app.analytics.AppController;
-import app.channel2.SessionContext;
+import app.channel2.RootNode;
 import app.core2.ScreenDependencies;
 import app.core2.WorkObserver;
 import app.data.DependencySource;
@@ -41,7 +41,7 @@ public final class OfflineModeTable extends TableBase {
     @NotNull
     public final app.request.Y_2 imagesDownload;
 
-    public OfflineModeTable(@Nullable String str, @NotNull SessionContext sessionContext) {
+    public OfflineModeTable(@Nullable String str, @NotNull RootNode sessionContext) {
         // A null title falls back to the localized app-preferences heading.
         super(str == null ? sessionContext.getStrings().getText(StringKey.SETTINGS_APP_PREFERENCES) : str, sessionContext);
         DependencySource source = sessionContext.source;

@@ -2,7 +2,7 @@ package app.settings2;
 
 import Za.Lazy;
 import Za.Unit;
-import app.channel2.SessionContext;
+import app.channel2.RootNode;
 import app.detail.ResultProducer;
 import app.docs.OneShotLiveData;
 import app.livedata.ContextProviders;
@@ -25,7 +25,7 @@ public abstract class TableBase {
     @Nullable
     public final String title;
     @NotNull
-    public final SessionContext context;
+    public final RootNode context;
     @NotNull
     public final Theme theme;
     @NotNull
@@ -39,7 +39,7 @@ public abstract class TableBase {
     @NotNull
     public final OneShotLiveData eventBus;
 
-    public TableBase(@Nullable String str, @NotNull SessionContext sessionContext) {
+    public TableBase(@Nullable String str, @NotNull RootNode sessionContext) {
         Intrinsics.g(sessionContext, "context");
         this.title = str;
         this.context = sessionContext;

@@ -116,6 +116,17 @@ public class CellStyle {
         return (List) getSetting(key).value(List.class, true);
     }
 
+    /** Whether the cell shows its title: the "showTitle" entry, else yes. */
+    public boolean shouldShowTitle() {
+        Boolean show = getBoolean(ColorKey.SHOW_TITLE);
+        return show != null ? show.booleanValue() : true;
+    }
+
+    /** The narrowest width the cell is laid out in, in dp: the "minimumWidth" entry; null when the style sets none. */
+    public Float getMinimumWidth() {
+        return getFloat(ColorKey.MINIMUM_WIDTH);
+    }
+
     /**
      * The color of a key as an ARGB int: a "#RRGGBB" or "#AARRGGBB" string or a number. A missing or unreadable
      * color is 0 (transparent).
@@ -207,6 +218,16 @@ public class CellStyle {
     /** The look of this style's body text: the body font in the text color. */
     public TextStyle getTextStyle() {
         return getTextStyle(ColorKey.BODY_FONT, ColorKey.TEXT_COLOR);
+    }
+
+    /** The look of this style's titles: the title font in the title text color. */
+    public TextStyle getTitleStyle() {
+        return getTextStyle(ColorKey.TITLE_FONT, ColorKey.TITLE_TEXT_COLOR);
+    }
+
+    /** The look of this style's body texts: the body font in the body text color. */
+    public TextStyle getBodyStyle() {
+        return getTextStyle(ColorKey.BODY_FONT, ColorKey.BODY_TEXT_COLOR);
     }
 
     /** The look of a text: the font of fontKey (typeface and size) in the color of colorKey. */

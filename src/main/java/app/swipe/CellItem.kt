@@ -16,7 +16,7 @@ abstract class CellItem(
     /** The cell's style map from the config; null when it has none. */
     val styleMap: Map<*, *>?,
     /** What a click does instead of the cell's own action; null for the cell's own. */
-    val clickHandler: ((View, ServiceContext) -> Unit)?
+    @JvmField val clickHandler: ((View, ServiceContext) -> Unit)?
 ) {
     /**
      * The constructor with Kotlin's default-argument mask: bit 2 leaves out the style map, bit 4 the click handler

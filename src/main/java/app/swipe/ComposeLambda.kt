@@ -310,7 +310,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         val pages = viewModel.items.d() as s2.q_2?
         val cell = if (pages != null) pages.get(viewHolder.f()) as CellItem? else null
         val articleRowStyle = cell as? ArticleRowStyle
-        val articleItem = articleRowStyle?.item
+        val articleItem = articleRowStyle?.context
         if (articleItem != null) {
           viewModel.removedItem = articleItem
           // Unlike branch 4, no job is kept, and removedItem holds only the latest swipe.

@@ -221,6 +221,12 @@ public final class UserProfile implements ProfileState {
         return AvailabilityStatus.AVAILABLE;
     }
 
+    /** The app preference under key in the type's group, or null; keys may hold dots, so they are not split. */
+    public Object getAppPreference(String key, AppPreferenceType type) {
+        Map group = (Map) MapValueReader.read(type.key, this.preferences, false).get(Map.class, false);
+        return MapValueReader.read(key, group, false).value;
+    }
+
     /**
      * Whether the user turned notifications on for the channel: the switch the notification settings
      * store under the channel's id; null when the user never set it.

@@ -97,7 +97,7 @@ public final class ProfileActionsSection extends TableBase {
 			}
 		} catch (Throwable t) {
 			// Fall back to the action types listed in the meta fields
-			final List<Map<String, Object>> sections = (List<Map<String, Object>>) style.getValue(ColorKey.META_FIELDS).asType(List.class, true);
+			final List<Map<String, Object>> sections = (List<Map<String, Object>>) style.getSetting(ColorKey.META_FIELDS).asType(List.class, true);
 			if (sections != null) {
 				final ArrayList<ContactAction> arrayList3 = new ArrayList<ContactAction>();
 				final Iterator<Map<String, Object>> iterator3 = sections.iterator();

@@ -176,7 +176,7 @@ public class ProfileDetailStyle extends ItemsProvider {
 	public List getSections()
 	{
 
-		final MapValueReader value = this.getValue(ColorKey.SECTIONS);
+		final MapValueReader value = this.getSetting(ColorKey.SECTIONS);
 		List<Map<String, Object>> styleSections = value.asList(Map.class);
 
 		// A non-empty SECTIONS list replaces the defaults completely, even when parsing leaves no

@@ -8,6 +8,7 @@ import app.channel2.ChannelContent
 import app.channel.Config
 import app.content.AgendaItemArticle
 import app.content.ArticleWithAuthors
+import app.channelsource.sync.ConversationApi as ProfileChunkLoader
 import app.dispatch2.DeleteUpdateAdapter as DeleteAdapter
 import app.dispatch2.InsertAdapter
 import app.data.NotificationRepository

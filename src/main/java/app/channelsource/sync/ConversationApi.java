@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Loads one chunk of a relation for its DAO, as Room's recursive relation fetch hands it over:
- * kind 0 fills the profile lists of a CommentDaoImpl for the uids of the chunk.
+ * kind 0 fills the profile lists of a CommentDaoImpl for the uids of the chunk, kind 2 the profiles
+ * of an ArticleSyncer (the Message DAO).
  */
 public final class ConversationApi implements Function1<ArrayMap, Unit> {
     public final Object dao;
@@ -23,6 +24,9 @@ public final class ConversationApi implements Function1<ArrayMap, Unit> {
         switch (this.kind) {
             case 0:
                 ((CommentDaoImpl) this.dao).attachProfiles(chunk);
+                return Unit.INSTANCE;
+            case 2:
+                ((ArticleSyncer) this.dao).loadProfilesInto(chunk);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No relation of kind " + this.kind);

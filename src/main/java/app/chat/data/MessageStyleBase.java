@@ -51,7 +51,7 @@ public class MessageStyleBase extends CellStyle {
      */
     public final TextStyle getTypefaceStyle() {
         String fontName = getFontName(ColorKey.BODY_FONT);
-        Typeface typeface = ((ScreenDependencies) parent.getRootContext().components.current).converter.typeface(fontName);
+        Typeface typeface = ((ScreenDependencies) context.getRootContext().components.current).converter.typeface(fontName);
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
         }
@@ -66,7 +66,7 @@ public class MessageStyleBase extends CellStyle {
         BackgroundImage backgroundImage = new BackgroundImage("avatar_fallback", null);
         String fallbackKey = getString(ColorKey.AVATAR_FALL_BACK);
         if (fallbackKey != null) {
-            ServiceContext serviceContext = parent;
+            ServiceContext serviceContext = context;
             BackgroundImage resolved = serviceContext.getTimeWindow().resolveImage(fallbackKey, serviceContext.getSettings().imageOptions);
             BackgroundImage merged = resolved != null ? BackgroundImage.merge(resolved, backgroundImage) : null;
             if (merged != null) {

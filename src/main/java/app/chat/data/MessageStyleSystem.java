@@ -17,7 +17,7 @@ import app.style.ColorKey;
  */
 public final class MessageStyleSystem extends MessageStyleBase {
     @Override
-    public final Map getColorStyles() {
+    public final Map getDefaultValues() {
         // Body text uses the light text color, and the text background uses the title text color.
         return C_2.L(
                 new h_2(ColorKey.BODY_TEXT_COLOR, ColorKey.LIGHT_TEXT_COLOR),

@@ -437,7 +437,7 @@ public final class OriginalMessageItem extends CellItem {
      * Own messages go to the right-hand variants.
      */
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         if (this.message.getType() == ChatProtocol.SYSTEM) {
             return R.layout.cell_system_row;
         }

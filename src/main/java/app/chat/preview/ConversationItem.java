@@ -20,6 +20,7 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 import mb.n_2;
+import kotlin.jvm.functions.Function2;
 
 import nb.j;
 
@@ -97,13 +98,13 @@ public class ConversationItem extends CellItem {
     }
 
     @Override
-    public final ServiceContext getScreenContext() {
+    public final ServiceContext getContext() {
         return this.screenContext;
     }
 
     @Override
     public final CellStyle createStyle() {
-        return new ConversationRowStyle(this.screenContext, getStyleParams());
+        return new ConversationRowStyle(this.screenContext, getStyleMap());
     }
 
     /**
@@ -111,15 +112,15 @@ public class ConversationItem extends CellItem {
      * to the new-conversation destination itself.
      */
     @Override
-    public final void onItemClick(View view) {
+    public final void onClick(View view) {
         j.g(view, "view");
 
 
         app.channel2.ConversationItem v = this.screenContext;
 
-        n_2 function2 = this.clickHandler;
+        Function2 function2 = this.clickHandler;
         if (function2 != null) {
-            function2.l(view, v);
+            function2.invoke(view, v);
         } else {
             ServiceContext parent = v.parent;
             // The ready flag is copied from the parent, or false when there is none, before

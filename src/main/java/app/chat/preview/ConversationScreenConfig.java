@@ -33,7 +33,7 @@ public final class ConversationScreenConfig extends BaseGridSection{
     }
 
     @Override
-    public final float getSpacing() {
+    public final float getVerticalGap() {
         return 0.0f;
     }
 

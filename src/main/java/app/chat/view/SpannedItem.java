@@ -66,20 +66,20 @@ public final class SpannedItem extends InsertItem {
     }
 
     @Override
-    public final CellStyle createView() {
-        Map params = this.getParams();
+    public final CellStyle createStyle() {
+        Map params = this.getStyleMap();
         ServiceContext context = this.context;
         // Mode 0 makes the builder report IMAGE_CELL_ITEM as its kind.
         return new TopBarBuilder(context, params, 0);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
     @Override
-    public final boolean isSpanFullWidth() {
+    public final boolean isFullWidth() {
         return this.spanFullWidth;
     }
 
@@ -93,7 +93,7 @@ public final class SpannedItem extends InsertItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // A click does nothing unless params hold a "link" string that parses. Only then is a
         // ViewRefreshTask started with the parsed link and the clicked view.
-        Map params = this.params;
+        Map params = this.getStyleMap();
         String link = null;
         if (params != null) {
             link = (String) MapValueReader.read("link", params, true).value(String.class, false);

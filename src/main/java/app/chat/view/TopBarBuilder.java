@@ -3,7 +3,6 @@ package app.chat.view;
 import Cc.StringsKt;
 
 import app.json.MapValueReader;
-import U9.ValueAccessor;
 
 import Y8.AlwaysVisibleNavBar;
 import Y8.NavBarStyle;
@@ -123,11 +122,11 @@ public class TopBarBuilder extends CellStyle {
         if (this.resolveTopBarImage() != null) {
             z = true;
         } else {
-            Boolean hidden = this.flag(ColorKey.HIDE_TITLE);
+            Boolean hidden = this.getBoolean(ColorKey.HIDE_TITLE);
             if (hidden != null) {
                 z = hidden.booleanValue();
             } else {
-                z = Intrinsics.areEqual(this.flag(ColorKey.SHOW_TITLE), Boolean.FALSE);
+                z = Intrinsics.areEqual(this.getBoolean(ColorKey.SHOW_TITLE), Boolean.FALSE);
             }
         }
         return z;
@@ -140,7 +139,7 @@ public class TopBarBuilder extends CellStyle {
      */
     public BackgroundImage resolveTopBarImage() {
         BackgroundImage result;
-        String imageUrl = this.text(ColorKey.TOP_BAR_IMAGE);
+        String imageUrl = this.getString(ColorKey.TOP_BAR_IMAGE);
         ServiceContext context = this.context;
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             result = context.getTimeWindow().lookup(imageUrl, context.getAccounts().accountId);
@@ -152,7 +151,7 @@ public class TopBarBuilder extends CellStyle {
         }
 
         if (result == null) {
-            Iterable leftList = (List) this.access(ColorKey.TOP_BAR_LEFT_ITEMS).value(List.class, true);
+            Iterable leftList = (List) this.getSetting(ColorKey.TOP_BAR_LEFT_ITEMS).value(List.class, true);
             Map imageItem = null;
             if (leftList != null) {
                 Iterator iterator = leftList.iterator();
@@ -167,7 +166,7 @@ public class TopBarBuilder extends CellStyle {
 
             // The right list is searched only when no left item matched.
             if (imageItem == null) {
-                Iterable rightList = (List) this.access(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
+                Iterable rightList = (List) this.getSetting(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
                 Map rightImage = null;
                 if (rightList != null) {
                     Iterator iterator = rightList.iterator();
@@ -206,7 +205,7 @@ public class TopBarBuilder extends CellStyle {
      * factory is produced are dropped.
      */
     public List getLeftItems() {
-        Iterable leftItems = (List) this.access(ColorKey.TOP_BAR_LEFT_ITEMS).value(List.class, true);
+        Iterable leftItems = (List) this.getSetting(ColorKey.TOP_BAR_LEFT_ITEMS).value(List.class, true);
         ArrayList result = null;
         if (leftItems != null) {
             result = new ArrayList();
@@ -224,7 +223,7 @@ public class TopBarBuilder extends CellStyle {
      * Same rules as getLeftItems, applied to the right items.
      */
     public List getRightItems() {
-        Iterable rightItems = (List) this.access(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
+        Iterable rightItems = (List) this.getSetting(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
         ArrayList result = null;
         if (rightItems != null) {
             result = new ArrayList();
@@ -258,11 +257,11 @@ public class TopBarBuilder extends CellStyle {
         noBackButton = (flags & 16) != 0 ? false : noBackButton;
         ServiceContext context = cell.context;
 
-        ValueAccessor leftAccess = cell.access(ColorKey.TOP_BAR_LEFT_ITEMS);
+        MapValueReader leftAccess = cell.getSetting(ColorKey.TOP_BAR_LEFT_ITEMS);
         List leftItems = (List) leftAccess.value(List.class, true);
         if (leftItems == null) leftItems = EmptyList.INSTANCE;
 
-        List rightItems = (List) cell.access(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
+        List rightItems = (List) cell.getSetting(ColorKey.TOP_BAR_RIGHT_ITEMS).value(List.class, true);
         if (rightItems == null) rightItems = EmptyList.INSTANCE;
 
         List allItems = CollectionsKt.plus(leftItems, rightItems);
@@ -282,7 +281,7 @@ public class TopBarBuilder extends CellStyle {
             }
         }
 
-        String finalTitle = cell.text(ColorKey.TOP_BAR_TITLE);
+        String finalTitle = cell.getString(ColorKey.TOP_BAR_TITLE);
         // Image resolution runs here and again inside isTitleHidden. Either run can store the
         // ThemeStyles that is read from extra below.
         BackgroundImage topBarImage = cell.resolveTopBarImage();

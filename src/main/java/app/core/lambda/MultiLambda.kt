@@ -21,7 +21,7 @@ import app.editpost.ui.ChannelThumbType
 import app.editpost.ui.EventInfoSectionItem
 import app.inserts.GridSettings
 import app.module.InfoPropertyKey
-import app.style.StyleProperty
+import app.style.ColorKey as StyleProperty
 import app.util.Helpers
 import com.renmetix.androidcore.content.plugin.PluginFragment
 import com.renmetix.androidcore.content.reporter.EditPostViewModel
@@ -59,7 +59,7 @@ class MultiLambda(
         2 -> {
             val articleBundle = p1 as ArticleBundle?
             with(target as EventInfoSectionItem) {
-                if ((style() as EventChannelThumbStyle).showArticleImage()) {
+                if ((style as EventChannelThumbStyle).showArticleImage()) {
                     // This return leaves invoke directly. The fallback order is the article image
                     // (only when the style enables it), then DEFAULT_IMAGE, then THUMB_IMAGE, then
                     // the style's background image.
@@ -73,7 +73,7 @@ class MultiLambda(
                     String::class.java, true
                 ) as String?)?.let { return it }
 
-                (style() as EventChannelThumbStyle).stringValue(StyleProperty.BACKGROUND_IMAGE)
+                (style as EventChannelThumbStyle).stringValue(StyleProperty.BACKGROUND_IMAGE)
             }
         }
 

@@ -23,7 +23,7 @@ public final class ArticleSectionItem extends ChannelThumbConfig {
     /**
      * The row item is the section style itself, and each call builds a new ArticleStyle.
      */
-    @Override
+
     public final CellStyle createItem() {
         return createStyle();
     }

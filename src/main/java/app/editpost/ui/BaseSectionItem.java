@@ -43,14 +43,14 @@ public abstract class BaseSectionItem extends CellItem {
     }
 
     @Override
-    public final boolean hasSameContent(CellItem other) {
+    public final boolean areContentsTheSame(CellItem other) {
         // Null or any non-section item never matches, but section rows of different kinds that
         // share a channel do match.
         return (other instanceof BaseSectionItem) && this.context.channel.isEqual(((BaseSectionItem) other).context.channel);
     }
 
     @Override
-    public final boolean hasSameId(CellItem other) {
+    public final boolean areItemsTheSame(CellItem other) {
         return (other instanceof BaseSectionItem) && this.context.channel.getId() == ((BaseSectionItem) other).context.channel.getId();
     }
 }

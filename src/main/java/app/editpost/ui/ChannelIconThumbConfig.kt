@@ -16,7 +16,7 @@ class ChannelIconThumbConfig(
         LazyFactory.create(ItemInitializer(this, 26))
 
     override fun createStyle(): ChannelThumbStyle {
-        return ChannelIconThumbStyle(this.context, map)
+        return ChannelIconThumbStyle(this.context, styleMap)
     }
 
     override fun thumbStyle(): ChannelThumbStyle {
@@ -29,6 +29,6 @@ class ChannelIconThumbConfig(
      * This builds the instance directly, but it is the same type createStyle() returns.
      */
     override fun defaultStyle(): CellStyle {
-        return ChannelIconThumbStyle(this.context, map)
+        return ChannelIconThumbStyle(this.context, styleMap)
     }
 }

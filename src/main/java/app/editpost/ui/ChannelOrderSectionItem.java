@@ -60,16 +60,16 @@ public final class ChannelOrderSectionItem extends BaseSectionItem {
     }
 
     @Override
-    public final void bindView(View view) {
+    public final void onClick(View view) {
         // The view's dimension controller is refreshed before the parent binds, so the parent bind
         // reads current values.
         DimensionUtils.controllerFor(view).refresh();
-        super.bindView(view);
+        super.onClick(view);
     }
 
 
     @Override
-    public final CellStyle createItem() {
+    public final CellStyle createStyle() {
         return new ChannelOrderStyle(this.context, getStyleMap());
     }
 }

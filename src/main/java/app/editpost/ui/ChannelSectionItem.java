@@ -32,7 +32,7 @@ public final class ChannelSectionItem extends ChannelThumbConfig {
         return new ChannelStyle(this.context, getStyleMap());
     }
 
-    @Override
+
     public final CellStyle createItem() {
         // Each call returns a new ChannelStyle, built the same way as in createStyle.
         return new ChannelStyle(this.context, getStyleMap());

@@ -45,8 +45,8 @@ open class ChannelThumbConfig(
      * Subclasses override this to supply their own style type. thumbStyle() casts style to that
      * type, so the two overrides must agree.
      */
-    open fun createStyle(): ChannelThumbStyle {
-        return ChannelThumbStyle(this.context, map)
+    override fun createStyle(): ChannelThumbStyle {
+        return ChannelThumbStyle(this.context, styleMap)
     }
 
     open fun thumbStyle(): ChannelThumbStyle {
@@ -57,7 +57,7 @@ open class ChannelThumbConfig(
      * This delegates to createStyle(), so an overriding subclass gets its own style as the
      * default.
      */
-    override fun defaultStyle(): CellStyle {
+    open fun defaultStyle(): CellStyle {
         return createStyle()
     }
 }

@@ -34,7 +34,7 @@ public class EventInfoSectionItem extends BaseSectionItem {
     }
 
     @Override
-    public CellStyle createItem() {
+    public CellStyle createStyle() {
         return new EventInfoStyle(this.context, getStyleMap());
     }
 

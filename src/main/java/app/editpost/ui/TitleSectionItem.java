@@ -23,7 +23,7 @@ public final class TitleSectionItem extends BaseSectionItem {
     }
 
     @Override
-    public final CellStyle createItem() {
+    public final CellStyle createStyle() {
         return new TitleStyle(this.context, getStyleMap());
     }
 }

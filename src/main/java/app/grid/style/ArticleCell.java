@@ -89,7 +89,7 @@ public abstract class ArticleCell extends CellItem {
         }
         // With FORCE_INTRO_IF_EXISTS true and a usable intro, the description is skipped. A null
         // or false flag, or a missing intro, brings the description in.
-        Boolean force = this.getCellStyle().getBoolean(ColorKey.FORCE_INTRO_IF_EXISTS);
+        Boolean force = this.getStyle().getBoolean(ColorKey.FORCE_INTRO_IF_EXISTS);
         if (force == null || !force.booleanValue() || introClean == null || Cc.u_2.a0(introClean)) {
             String introText2 = this.getArticle().getDescr();
             if (introText2 != null) {

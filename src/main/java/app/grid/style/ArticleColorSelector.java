@@ -26,7 +26,7 @@ public final class ArticleColorSelector extends nb.l_2
                 // color.
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 return articleRowStyle
-                                .getCellStyle()
+                                .getStyle()
                                 .textStyle(
                                         ColorKey.BODY_FONT,
                                         zBooleanValue
@@ -35,7 +35,7 @@ public final class ArticleColorSelector extends nb.l_2
             default:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 return articleRowStyle
-                                .getCellStyle()
+                                .getStyle()
                                 .textStyle(
                                         ColorKey.TITLE_FONT,
                                         zBooleanValue2

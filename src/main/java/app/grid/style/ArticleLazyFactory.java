@@ -38,7 +38,7 @@ public final class ArticleLazyFactory extends nb.l_2
                 // current time use the cell style's formatDate.
                 return articleCell.getArticle().getCdate().getTime() < System.currentTimeMillis()
                         ? DateFormats.format(articleCell.getArticle().getCdate())
-                        : articleCell.getCellStyle().formatDate(articleCell.getArticle().getCdate());
+                        : articleCell.getStyle().formatDate(articleCell.getArticle().getCdate());
             case 2:
                 return k0_2.m(
                         (Z_2) ((ScreenDependencies) articleCell.context.getEngine().dependencyHolder.value)

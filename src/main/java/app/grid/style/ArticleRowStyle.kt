@@ -20,7 +20,7 @@ class ArticleRowStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>
     override val layoutId: Int
         get() = R.layout.frame20_10
 
-    override fun createStyle(): CellStyle = ArticleRow(styleAttributes, context)
+    override fun createStyle(): CellStyle = ArticleRow(styleMap, context)
 
     val headerLazy = lazy { ArticleHeader(style = style, context = context) }
 

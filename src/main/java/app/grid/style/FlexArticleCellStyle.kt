@@ -21,7 +21,7 @@ open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?
 
     override fun createStyle(): CellStyle = createFlexStyle()
 
-    open fun createFlexStyle(): BylineArticle = BylineArticle(styleAttributes, context)
+    open fun createFlexStyle(): BylineArticle = BylineArticle(styleMap, context)
 
     /**
      * Every bar item type maps to exactly one item; SOURCE_ICON always falls back to a label.

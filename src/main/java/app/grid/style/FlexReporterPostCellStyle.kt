@@ -5,7 +5,7 @@ import app.article.view.BylineArticle
 import app.article.view.SocialArticle
 import app.channel2.ArticleItem
 import app.channel2.ArticleNode
-import app.grid.GridItem
+import app.swipe.CellItem as GridItem
 import app.article.media.GalleryContent
 import app.resources.ResourceProvider
 import app.style.CellStyle
@@ -35,11 +35,11 @@ class FlexReporterPostCellStyle(initialInstance: Map<Char?, Boolean>, context: A
     val cancelText: String = context.localizer["contentDescriptions.cancelPost"]
         ?: (context.services.resources.provider as ResourceProvider).context.getString(R.string.ok)
 
-    override fun createStyle(): CellStyle = ArticleEditControls(styleAttributes, context)
+    override fun createStyle(): CellStyle = ArticleEditControls(styleMap, context)
 
-    override fun createFlexStyle(): BylineArticle = ArticleEditControls(styleAttributes, context)
+    override fun createFlexStyle(): BylineArticle = ArticleEditControls(styleMap, context)
 
-    override fun createSocialStyle(): SocialArticle = ArticleEditControls(styleAttributes, context)
+    override fun createSocialStyle(): SocialArticle = ArticleEditControls(styleMap, context)
 
     /**
      * Both values are read once at construction; a context that is not an ArticleNode fails here.

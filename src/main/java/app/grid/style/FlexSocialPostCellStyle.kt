@@ -20,7 +20,7 @@ open class FlexSocialPostCellStyle(initialInstance: Map<Char?, Boolean>, context
     override fun createStyle(): CellStyle = createSocialStyle()
 
     override fun createFlexStyle(): BylineArticle = createSocialStyle()
-    open fun createSocialStyle(): SocialArticle = SocialArticle(styleAttributes, context)
+    open fun createSocialStyle(): SocialArticle = SocialArticle(styleMap, context)
 
     override fun getAuthorText(): String? = if (SourceType.fromRawType(context.articleDetail.source.rawType) == SourceType.X) {
         if(article.authorName!=null)"@${article.authorName}" else EMPTY_STRING

@@ -60,7 +60,7 @@ import app.style.CellStyle
 
 import app.style.ColorKey
 
-import app.style.IconType
+import app.style.ActionType as IconType
 
 import app.swipe.CellItem
 
@@ -104,7 +104,7 @@ open class ProfileCell(
     /**
      * Holds because createCellStyle is final and always builds a ProfileCellStyle.
      */
-    private val renderer = cellStyle as ProfileCellStyle
+    private val renderer = style as ProfileCellStyle
 
     override val layoutId: Int = R.layout.profile_row_cell
 
@@ -114,8 +114,8 @@ open class ProfileCell(
         val view = LocalView.current
         Column(
             modifier = modifier
-                .background(Color(cellStyle.backgroundColor()))
-                .clickable { onViewAttached(view) }
+                .background(Color(style.backgroundColor()))
+                .clickable { onClick(view) }
         ) {
             Row(
                 modifier = modifier.fillMaxWidth().padding(16.dp),
@@ -138,8 +138,8 @@ open class ProfileCell(
                             Modifier
                                 .align(Alignment.BottomEnd)
                                 .size(12.dp)
-                                .background(Color(cellStyle.getColor(ColorKey.ERROR_COLOR)), CircleShape)
-                                .border(2.dp, SolidColor(Color(cellStyle.backgroundColor())), CircleShape)
+                                .background(Color(style.getColor(ColorKey.ERROR_COLOR)), CircleShape)
+                                .border(2.dp, SolidColor(Color(style.backgroundColor())), CircleShape)
                         )
                     }
                 }
@@ -202,8 +202,8 @@ open class ProfileCell(
     /**
      * Final so no subclass can return another style and break the renderer cast.
      */
-    final override fun createCellStyle(): CellStyle {
-        return ProfileCellStyle(model, getStyleParams())
+    final override fun createStyle(): CellStyle {
+        return ProfileCellStyle(model, styleMap)
     }
 
     override fun getSecondaryText(): String? {
@@ -216,10 +216,10 @@ open class ProfileCell(
         }
     }
 
-    final override val item: ServiceContext
+    final override val context: ServiceContext
         get() = this.model
 
-    final override fun onViewAttached(view: View) {
+    final override fun onClick(view: View) {
         // Runs on the main thread, launched from the click rather than inside it.
         GlobalScope.launch(Dispatchers.Main) {
             // Copied to a local so the null check also covers the call.

@@ -44,7 +44,7 @@ public final class UserListItem extends CellItem {
     }
 
     @Override
-    public final CellStyle createCellStyle() {
+    public final CellStyle createStyle() {
         Map map = getData();
         return new ProfileRowSection(this.context, map);
     }

@@ -28,10 +28,10 @@ public final class ProfileDetailLazy extends Lambda implements Function0 {
 		switch(this.kind){
 			case 0:
 				ColorKey colorKey = ColorKey.SUBTITLE_FIELD;
-				return this.owner.getStyle(colorKey);
+				return this.owner.getString(colorKey);
 			default:
 				CellStyle cellStyle = this.owner;
-				return new ProfileDetailConfig(cellStyle.context.getRoot(), cellStyle.params, 0);
+				return new ProfileDetailConfig(cellStyle.context.getRoot(), cellStyle.map, 0);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.profile.rows;
 
 import app.adapters.ThemeStyles;
-import app.channel2.SessionContext;
+import app.channel2.RootNode;
 import app.settings2.TableBase;
 import app.settings2.TextProvider;
 
@@ -31,7 +31,7 @@ public final class PaddingRow extends ExtendedTextQuestion {
         );
 
         Intrinsics.g(table, "table");
-        SessionContext context = table.context;
+        RootNode context = table.context;
         Intrinsics.g(context, "context");
         new ThemeStyles(context, null, null, 3);
 

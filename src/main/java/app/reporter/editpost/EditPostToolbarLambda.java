@@ -1,6 +1,6 @@
 package app.reporter.editpost;
 
-import I0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import L.ContentAlphaKt;
 import L.IconButtonKt;

@@ -8,7 +8,7 @@ import app.swipe.LayoutType;
 import parsers.InsertParser;
 import app.json.MapValueReader;
 import app.style.ColorKey;
-import styling.SpacingEdge;
+import app.style.SpacingEdge;
 import kotlin.Lazy;
 import ud.l_2;
 

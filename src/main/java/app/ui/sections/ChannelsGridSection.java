@@ -6,7 +6,7 @@ import app.swipe.LayoutType;
 import converters.LayoutTypeParser;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import styling.SpacingEdge;
+import app.style.SpacingEdge;
 import kotlin.Lazy;
 import ud.l_2;
 

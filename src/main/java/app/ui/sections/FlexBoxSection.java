@@ -17,7 +17,7 @@ public final class FlexBoxSection extends BaseGridSection {
     }
 
     @Override
-    public final Map getKeyAliases() {
+    public final Map getDefaultValues() {
         // Pairs BACKGROUND_COLOR with TEXT_BACKGROUND_COLOR as the only alias.
         return D_2.G(new Pair<>(ColorKey.BACKGROUND_COLOR, ColorKey.TEXT_BACKGROUND_COLOR));
     }

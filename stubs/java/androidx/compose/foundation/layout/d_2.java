@@ -6,8 +6,8 @@ package androidx.compose.foundation.layout;
  * fillMaxWidth(), {@code b} fillMaxHeight(), {@code e} heightIn, {@code i} size.
  */
 public final class d_2 {
-    /** Modifier.fillMaxWidth(). */
-    public static final g0.l_2 a = g0.i_2.b.then("fillMaxWidth", 1f);
+    /** Modifier.fillMaxWidth(): the real element, which g0.l_2.f keeps as it is. */
+    public static final FillElement a = FillElement.Companion.width(1f);
     /** Modifier.fillMaxHeight(). */
     public static final g0.l_2 b = g0.i_2.b.then("fillMaxHeight", 1f);
 

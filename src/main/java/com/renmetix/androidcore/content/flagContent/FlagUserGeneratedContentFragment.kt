@@ -78,7 +78,7 @@ class FlagUserGeneratedContentFragment: Fragment() {
         Column(
             modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background, RectangleShape)
         ) {
-            val barColor = Color(viewModel.style.color(ColorKey.BAR_COLOR))
+            val barColor = Color(viewModel.style.getColor(ColorKey.BAR_COLOR))
             TopAppBar(
                 title = { FlagContentTitle(this@FlagUserGeneratedContentFragment) },
                 navigationIcon = { FlagContentNavigationIcon(this@FlagUserGeneratedContentFragment) },

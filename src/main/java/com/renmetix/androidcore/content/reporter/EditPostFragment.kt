@@ -115,8 +115,8 @@ class EditPostFragment : Fragment() {
                         message = AppServices.from(LocalContext.current).strings()
                             .get(StringKey.SOCIAL_WALL_EDIT_HTML_CONTENT_WARNING),
                         style = ActionType.WARNING,
-                        backgroundColor = Color(viewModel.contentColors.colorOf(ColorKey.WARNING_COLOR)),
-                        textColor = Color(viewModel.contentColors.colorOf(ColorKey.WARNING_TEXT_COLOR)),
+                        backgroundColor = Color(viewModel.contentColors.getColor(ColorKey.WARNING_COLOR)),
+                        textColor = Color(viewModel.contentColors.getColor(ColorKey.WARNING_TEXT_COLOR)),
                         modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp)
                     )
                 }
@@ -220,7 +220,7 @@ class EditPostFragment : Fragment() {
             actions = {
                 ToolbarActions(localDraft, 4, this@EditPostFragment)
             },
-            backgroundColor = Color(viewModel.linkHelper.colorOf(ColorKey.BAR_COLOR))
+            backgroundColor = Color(viewModel.linkHelper.getColor(ColorKey.BAR_COLOR))
         )
     }
 

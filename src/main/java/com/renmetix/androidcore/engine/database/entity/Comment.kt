@@ -1,8 +1,10 @@
 package com.renmetix.androidcore.engine.database.entity
 
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
 /**
  * A stored comment on an article in a channel (table Comment). [parentId] is the comment it
@@ -10,6 +12,7 @@ import java.util.Date
  * [meta] holds the comment's entities (mentions) as JSON; [pending] marks a comment written here
  * and not yet confirmed by the server.
  */
+@Parcelize
 @Entity(tableName = "Comment", primaryKeys = ["articleId", "channelId", "channelCategory", "id"])
 data class Comment(
     val articleId: Long,
@@ -25,4 +28,4 @@ data class Comment(
     val meta: String?,
     val checksum: String,
     val pending: Boolean,
-)
+) : Parcelable

@@ -1,7 +1,9 @@
 package com.renmetix.androidcore.engine.database.entity
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
 
 /**
  * A stored user profile (table Profile, indexed for full-text search by ProfileFts). The named
@@ -9,6 +11,7 @@ import androidx.room.PrimaryKey
  * [sortInitial] order the people lists, and [lastUpdated] is the time of the profiles reply the
  * profile was last stored or confirmed from.
  */
+@Parcelize
 @Entity(tableName = "Profile")
 data class Profile(
     @PrimaryKey val uid: String,
@@ -28,4 +31,4 @@ data class Profile(
     val sortInitial: Int? = null,
     val content: String? = null,
     val lastUpdated: Long? = null,
-)
+) : Parcelable

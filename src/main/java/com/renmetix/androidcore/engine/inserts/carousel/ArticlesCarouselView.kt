@@ -49,7 +49,7 @@ public class ArticlesCarouselView(context: Context, attrs: AttributeSet?) :
 
       value?.let {
         // A missing flag counts as false, so the page decoration is shown.
-        val hidePageControl = it.flag(ColorKey.HIDE_PAGE_CONTROL) ?: false
+        val hidePageControl = it.getBoolean(ColorKey.HIDE_PAGE_CONTROL) ?: false
 
         if (hidePageControl) {
           removeItemDecoration(itemDecoration)

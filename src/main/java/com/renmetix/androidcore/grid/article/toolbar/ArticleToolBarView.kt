@@ -18,7 +18,7 @@ import app.channel2.ArticleItem
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.engine.article.ArticleDetailMagazineToolbarStyle
 import com.renmetix.androidcore.grid.article.style.ArticleContextStyle
-import com.renmetix.androidcore.grid.article.style.FlexArticleCellStyle
+import app.article.view.BylineArticle as FlexArticleCellStyle
 import app.core2.AppUtils
 import drawables.DrawableUtils
 import imaging.IconTint
