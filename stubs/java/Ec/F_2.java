@@ -16,6 +16,11 @@ public final class F_2 {
     private F_2() {
     }
 
+    /** CoroutineScope(context): a scope over the context, given a Job when it has none. */
+    public static D_2 a(CoroutineContext context) {
+        return new Jc.e_2(context.get(Job.Key) != null ? context : context.plus(kotlinx.coroutines.JobKt.Job((Job) null)));
+    }
+
     /**
      * BuildersKt.launch$default(scope, context, start, block, mask): the mask marks the arguments left at their
      * defaults (1 = context, 2 = start).

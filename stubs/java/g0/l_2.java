@@ -39,6 +39,11 @@ public class l_2 {
         return new l_2(Collections.singletonList(element));
     }
 
+    /** The modifier for a value that is a stand-in modifier or a real modifier element. */
+    public static l_2 from(Object modifier) {
+        return modifier instanceof l_2 ? (l_2) modifier : i_2.b.f(modifier);
+    }
+
     /** then(other): this modifier's elements followed by the other's. */
     public l_2 f(Object other) {
         List<Object> all = new ArrayList<>(elements);

@@ -4,7 +4,7 @@ import Ec.BuildersKt;
 import Ec.Dispatchers;
 
 import Za.Pair;
-import Za.Unit;
+import kotlin.Unit;
 
 import ab.o_2;
 import ab.q_2;

@@ -2,7 +2,7 @@ package v7;
 
 import Ec.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import ab.D_2;
 import ab.q_2;

@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import agenda.AgendaViewModel;
 

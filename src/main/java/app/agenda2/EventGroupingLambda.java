@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import Za.Pair;
+import kotlin.Pair;
 
 import app.channel2.AgendaDetail;
 import app.channel2.ArticleItem;

@@ -3,11 +3,11 @@ package app.alert;
 import app.analytics.DatabaseRepository;
 import app.callback.AlertActionHandler;
 import app.channel.Config;
-import app.context.ContextProviders;
+import app.livedata.ContextProviders;
 import app.core2.DialogHelper;
 import app.dispatch2.CoreLiveData;
 import app.user.UserRepository;
-import app.events.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 import app.json.JsonConverter;
 import app.json.JsonFactory;
 import app.json.MapValueReader;
@@ -141,7 +141,7 @@ public final class InAppAlertManager {
             ActivityStarter starter = new ActivityStarter(alert, strings, handler, 1);
             // Showing is posted as a live event through the live data's providers rather than done
             // directly here.
-            LiveEvent.post((ContextProviders) coreLiveData.providers, starter);
+            ContextProviders.post((MutableLiveData) coreLiveData.providers, starter);
         }
     }
 }

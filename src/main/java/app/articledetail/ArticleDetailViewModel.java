@@ -20,7 +20,7 @@ import app.request.DataStream;
 import app.request.Z_2;
 import app.request.LifecycleExtensions;
 import app.request.MappedLiveData;
-import app.storage.PreferenceStore;
+import preferences.PreferencesManager;
 import app.style.ColorKey;
 import app.livedata.ContextProviders;
 
@@ -102,7 +102,7 @@ public final class ArticleDetailViewModel extends PageViewTracker {
             // called again, so the published set includes this id.
             if (!readIds.contains(articleId)) {
                 readIds.add(articleId);
-                ((PreferenceStore) collectionDao.preferences).sharedPreferences.edit().putStringSet("readArticles", readIds).apply();
+                ((PreferencesManager) collectionDao.preferences).sharedPreferences.edit().putStringSet("readArticles", readIds).apply();
                 collectionDao.cachedReadArticles = null;
                 ContextProviders.setValue((Z_2) collectionDao.readArticlesData, collectionDao.getReadArticles());
             }

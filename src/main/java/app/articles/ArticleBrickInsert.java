@@ -7,7 +7,7 @@ import app.channel2.ArticleItem;
 import collections.MapFactory;
 import collections.MapLiterals;
 import kotlin.Pair;
-import units.SizeUnits;
+import app.style.FontSizes;
 import kotlin.jvm.internal.Intrinsics;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
@@ -41,8 +41,8 @@ public final class ArticleBrickInsert extends ArticleCellBase {
     }
 
     @Override
-    public final Map getTitleStyles() {
+    public final Map getFontSizes() {
         // Titles are 18sp, larger than the 14sp used by the bar style.
-        return MapFactory.of(new Pair(ColorKey.TITLE_FONT, SizeUnits.sp(18.0f)));
+        return MapFactory.of(new Pair(ColorKey.TITLE_FONT, FontSizes.sp(18.0f)));
     }
 }

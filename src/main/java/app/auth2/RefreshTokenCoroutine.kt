@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.AppController
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
 import app.channelsource.sync.ChannelDao
-import storage.PreferenceStore
+import preferences.PreferencesManager as PreferenceStore
 import app.json.MapValueReader
 
 internal suspend fun refreshTokenCoroutine(authContainer: ChannelDao, refreshToken: String, destination: String) {

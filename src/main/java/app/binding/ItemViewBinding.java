@@ -39,7 +39,7 @@ import app.profile.rows.TitleQuestion;
 import strings.StringStatus;
 import strings.StringTable;
 import style.ColorRole;
-import style.IconType;
+import app.style.ActionType;
 import style.ImageOptions;
 import app.style.TextStyle;
 import text.DrawableUtils;
@@ -425,7 +425,7 @@ public final class ItemViewBinding extends r_2 {
         }
         DetailRow row = (DetailRow) this.container;
         int backgroundColor = 0;
-        IconType icon;
+        ActionType icon;
         String description;
         ClickHandler clickHandler;
         TextStyle titleStyle;
@@ -440,7 +440,7 @@ public final class ItemViewBinding extends r_2 {
             if ((flags & 0xcL) != 0L) {
                 TableBase table;
                 if (row != null) {
-                    icon = IconType.DROP_RIGHT_ARROW;
+                    icon = ActionType.DROP_RIGHT_ARROW;
                     table = row.table;
                     StringTable strings = table.environment.getStrings();
                     StringStatus status = StringStatus.OK;

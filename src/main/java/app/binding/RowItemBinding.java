@@ -21,9 +21,9 @@ import app.request.Z_2;
 import app.request.LiveData;
 import app.article.view.ArticleRow;
 import app.style.ColorKey;
-import app.style.Icon;
+import app.style.ActionType;
 import app.style.Orientation;
-import app.style.StyleSource;
+import app.style.CellStyle;
 import app.style.TextAlign;
 import app.style.TextStyle;
 import app.theme.AttributeViewModel;
@@ -236,7 +236,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
 
             // The article row reads its inputs from containerView and spacerView.
             ArticleRowStyle presenter = (ArticleRowStyle)this.containerView;
-            StyleSource style = (ArticleRow)this.spacerView;
+            CellStyle style = (ArticleRow)this.spacerView;
             String title;
             int selected;
             boolean hasSubtitle;
@@ -368,7 +368,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             }
 
             int separatorColor;
-            Icon icon;
+            ActionType icon;
             int thumbnailStyle;
             int elevation;
             boolean bodyMarkup;
@@ -386,7 +386,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
                         // With a style present the trailing icon is always DROP_RIGHT_ARROW.
                         // Without one, the icon and separator color are null and 0.
                         separatorColor = style.getColor(ColorKey.SEPARATOR_COLOR);
-                        icon = Icon.DROP_RIGHT_ARROW;
+                        icon = ActionType.DROP_RIGHT_ARROW;
                         elevated = style.isElevated();
                      } else {
                         separatorColor = 0;
@@ -505,7 +505,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             }
 
             CarouselItemModel model = (CarouselItemModel)this.payload;
-            StyleSource itemState = (CarouselItemState)this.containerView;
+            CellStyle itemState = (CarouselItemState)this.containerView;
             ImageView.ScaleType scaleType;
             TextAlign textAlign;
             boolean showGradient;
@@ -584,7 +584,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
                      } else {
                         textAlign = TextAlign.LEFT;
                      }
-                     Boolean gradientFlag = itemState.getFlag(ColorKey.SHOW_GRADIENT);
+                     Boolean gradientFlag = itemState.getBoolean(ColorKey.SHOW_GRADIENT);
                      showGradient = gradientFlag != null ? gradientFlag.booleanValue() : false;
                      startColorInt = itemState.getGradientStartColor();
                      titleStyle = itemState.getTitleStyle();
@@ -673,7 +673,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             // The model and state sit in dividerView and payload here, not in payload and
             // containerView as in variant 1.
             CarouselItemModel model = (CarouselItemModel)this.dividerView;
-            StyleSource itemState = (CarouselItemState)this.payload;
+            CellStyle itemState = (CarouselItemState)this.payload;
             String titleText;
             ImageView.ScaleType scaleType;
             TextAlign textAlign;

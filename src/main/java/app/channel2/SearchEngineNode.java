@@ -1,7 +1,7 @@
 package app.channel2;
 
 import a.a_2;
-import app.data.SearchResultDao;
+import app.channelsource.sync.SearchResultDao;
 import app.format.ListFormat;
 import app.inbox.SearchResultItem;
 import app.queries.QueryFlow;

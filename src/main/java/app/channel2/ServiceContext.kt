@@ -128,7 +128,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun database(): CoreDatabase = getDatabase()
 
-    @get:JvmName("session") val session: DialogHelper get() = getSession()
+    @get:JvmName("dialogSession") val session: DialogHelper get() = getSession()
 
     @get:JvmName("userManager") val userManager: UserRepository get() = getUserManager()
 
@@ -159,6 +159,32 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun getSyncManager(): MainViewModel = getAccounts()
 
+    fun getRootNode(): RootNode = getRootContext()
+
+    fun getScreenScope(): RootNode = getRootContext()
+
+    fun getEngine(): RootNode = getRootContext()
+
+    fun getDependencies(): RootNode = getRootContext()
+
+    fun dependencies(): RootNode = getRootContext()
+
+    fun session(): RootNode = getRootContext()
+
+    fun strings(): LocalizedStrings = getUserPolicy()
+
+    fun getLocalization(): LocalizedStrings = getUserPolicy()
+
+    fun getLocalizer(): LocalizedStrings = getUserPolicy()
+
+    fun getDialogHelper(): DialogHelper = getSession()
+
+    fun getConditions(): ConditionEvaluator = getSyncClient()
+
     // The remote config the root was built for.
     fun getRemoteConfig(): Config = getTimeWindow()
+
+    fun getConfig(): Config = getTimeWindow()
+
+    fun getEnvironment(): Config = getTimeWindow()
 }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import android.view.View;
 

@@ -7,7 +7,7 @@ import app.channel2.ServiceContext;
 
 import localization.StringKey;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.style.ActionType;
 import app.style.ProfileSettingsType;

@@ -3,7 +3,7 @@ package app.comments
 import app.alert.AlertParams
 import app.alert.AlertParamsFactory
 import app.core2.ScreenDependencies
-import livedata.updateValue
+import util.updateValue
 import localization.StringKey
 import utils.isEnabled
 

@@ -1,7 +1,7 @@
 package app.comments
 
 import engine.CommentContext
-import livedata.updateValue
+import util.updateValue
 
 private suspend fun ArticleCommentsModel.postComment(text: String) {
     val pageId = channel.items

@@ -3,7 +3,7 @@ package app.comments
 import engine.CommentContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.updateValue
+import util.updateValue
 
 private suspend fun ArticleCommentsModel.removeComment(networkContext: CommentContext, parent: Boolean) {
     val article = article

@@ -2,7 +2,7 @@ package app.comments
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.updateValue
+import util.updateValue
 
 private suspend fun ArticleCommentsModel.setLoading(forced: Boolean) {
     if (forced) {

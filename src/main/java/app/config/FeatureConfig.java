@@ -30,13 +30,13 @@ import app.version.Task;
 
 import app.format.MessageFormat;
 
-import app.database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import app.delegates.LazyFactory;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.json.MapValueReader;
 

@@ -11,7 +11,7 @@ import app.packages.PackageName;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.a_2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the config role of FeatureConfig for the MENTIONS section. Every key-related method throws,

@@ -7,7 +7,7 @@ import app.channel2.ArticleItem;
 
 import app.json.MapValueReader;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.channel2.ServiceContext;
 import L.D2_2;
 import L.O2_2;
 import L.Q1_2;

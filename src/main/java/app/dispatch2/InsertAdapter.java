@@ -8,6 +8,7 @@ import app.analytics.AnalyticsEventData;
 import app.channel.model.ChannelHierarchyEntry;
 import app.channel.model.ChannelProfileLink;
 import app.channel.model.ChannelSource;
+import app.channel.model.CollectionProfiles;
 import app.inbox.Message2;
 import app.inbox.Notification2;
 import app.inbox.SearchResultItem;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
  * build them: 7 AnalyticsEventData, 8 Article, 9 Channel, 10 ChannelSource, 12 Comment
  * (replacing), 13 Comment (keeping a stored row), 14 ContentNotification, 15 Conversation,
  * 16 LatestComment, 17 Message, 18 ProfileCollection, 19 Profile, 20 SearchResult, 21 Source,
- * 22 Tag, 23 ChannelChannel, 24 ChannelProfileCollection.
+ * 22 Tag, 23 ChannelChannel, 24 ChannelProfileCollection, 25 CollectionProfiles.
  */
 public class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -86,6 +87,8 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `ChannelChannel` (`parentId`,`parentChannelCategory`,`childId`,`childChannelCategory`,`child_sort`) VALUES (?,?,?,?,?)";
             case 24:
                 return "INSERT OR REPLACE INTO `ChannelProfileCollection` (`channelId`,`channelCategory`,`profileCollectionId`) VALUES (?,?,?)";
+            case 25:
+                return "INSERT OR REPLACE INTO `CollectionProfiles` (`collectionId`,`profileId`) VALUES (?,?)";
             default:
                 throw new IllegalStateException("no insertion adapter of kind " + kind);
         }
@@ -310,6 +313,12 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(1, link.channelId);
                 statement.bindString(2, link.channelCategory);
                 statement.bindLong(3, link.profileCollectionId);
+                return;
+            }
+            case 25: {
+                CollectionProfiles link = (CollectionProfiles) entity;
+                statement.bindLong(1, link.collectionId);
+                statement.bindString(2, link.profileId);
                 return;
             }
             default:

@@ -2,9 +2,9 @@ package app.docs;
 
 import java.util.Map;
 
-import Za.Lazy;
-import Za.Pair;
-import Za.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.analytics.AnalyticsEvents;
 import app.analytics.DatabaseRepository;
 import app.analytics.PageViewEventData;

@@ -11,12 +11,12 @@ import Y6.ItemTypeConstant;
 import S2.StreamUtils;
 import a.FileUtils;
 import kotlin.ResultKt;
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -5,7 +5,7 @@ import Cc.u_2;
 import Ec.F_2;
 import Ec.N;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 

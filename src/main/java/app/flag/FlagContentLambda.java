@@ -7,7 +7,7 @@ import L.b1_2;
 
 import T.Composer;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.icons.DrawableUtils;
 import app.style.ActionType;

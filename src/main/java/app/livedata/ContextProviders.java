@@ -17,6 +17,11 @@ public final class ContextProviders {
     private ContextProviders() {
     }
 
+    /** The app's preferences store over the context (CoreApplication builds one at start). */
+    public static preferences.PreferencesManager contextHolder(android.content.Context context) {
+        return new preferences.PreferencesManager(context);
+    }
+
     /** Sets value on liveData: directly on the main thread, posted from any other thread. */
     public static <T> void setValue(MutableLiveData<T> liveData, T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -1,6 +1,6 @@
 package app.magazine
 
-import app.livedata.updateValue
+import util.updateValue
 
 internal suspend fun ArticlesBoundaryCallback.loadMoreArticles() {
     // Waits for a running refresh so the count includes its results.

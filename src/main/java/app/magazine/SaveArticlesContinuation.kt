@@ -1,6 +1,6 @@
 package app.magazine
 
-import app.livedata.updateValue
+import util.updateValue
 import app.util.Converters
 
 /**

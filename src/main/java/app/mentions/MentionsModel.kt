@@ -1,6 +1,6 @@
 package app.mentions
 
-import X9.MentionSpanConfig
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import android.view.View
 import app.channel2.BasicProfileNode
 import app.channel2.ServiceContext
@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import app.mentions.MentionViewHideAction
 import app.mentions.ProfileViewAttachAction
 import app.mentions.ProfileViewDetachAction
-import ud.splitUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull as splitUrl
 
-class MentionsModel(private val appContext: ServiceContext) {
+class MentionsModel(val appContext: ServiceContext) {
 
     /**
      * Clickable mention span that picks a profile or URL action from the mention's runtime type.

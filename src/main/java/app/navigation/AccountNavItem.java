@@ -3,8 +3,8 @@ package app.navigation;
 import java.io.StringWriter;
 
 import Ja.e_2;
-import Za.Lazy;
-import Za.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import ab.D_2;
 import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;

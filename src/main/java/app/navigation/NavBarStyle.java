@@ -3,7 +3,7 @@ package app.navigation;
 import app.channel2.ServiceContext;
 import app.request.T_2;
 import ab.C_2;
-import Za.Pair;
+import kotlin.Pair;
 import java.util.Map;
 import localization.StringKey;
 import nb.Intrinsics;

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import Ec.Job;
 import R2.WorkInfo;
 import Za.Pair;
-import Za.Unit;
+import kotlin.Unit;
 import databinding.FragmentBookmarksBinding;
 import databinding.FragmentMagazineBinding;
 import databinding.FragmentMasterDetailBinding;

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.channel2.ServiceContext
 import android.os.Bundle
 import android.view.View
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.channel2.ServiceContext
 import android.view.View
 import app.core2.ScreenDependencies
 import app.profile.ProfileRepository

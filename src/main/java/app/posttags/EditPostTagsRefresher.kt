@@ -2,7 +2,7 @@ package app.posttags
 
 import ab.R0
 import app.tables.TableRow
-import app.util.updateValue
+import util.updateValue
 
 class EditPostTagsRefresher(private val viewModel: TagEditor) {
     suspend fun refresh() {

@@ -1,7 +1,7 @@
 package app.posttags;
 
-import Ec.CoroutineScope;
-import Za.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 import android.content.Context;
 import app.style.ActionType;
 import app.analytics.AppController;

@@ -1,5 +1,6 @@
 package app.search2
 
+import app.channel2.ServiceContext
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchResponse
 import app.channel2.SearchEngineNode

@@ -1,5 +1,6 @@
 package app.search2
 
+import app.channel2.ServiceContext
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
 
 internal class SearchRequestCoroutine(private val kind: Int, private val parent: ServiceContext, private val body: SearchRequestBody) {

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import Za.Unit;
+import kotlin.Unit;
 import androidx.databinding.ObservableBoolean;
 import app.analytics.AppController;
 import app.channel2.RootNode;

@@ -1,7 +1,7 @@
 package app.settings2;
 
-import Za.Lazy;
-import Za.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.channel2.RootNode;
 import app.detail.ResultProducer;
 import app.docs.OneShotLiveData;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import app.channel2.ServiceContext;
 import app.json.MapValueReader;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -56,7 +57,7 @@ public class CellStyle {
 
     /** For some keys, the key whose entry stands in when this style has none (AUTHOR_FONT to TITLE_FONT...). */
     public Map getDefaultValues() {
-        return FontSizes.DEFAULTS;
+        return Collections.emptyMap();
     }
 
     /** The default font sizes (FontSizes) of some font keys, used where the style map names no size. */

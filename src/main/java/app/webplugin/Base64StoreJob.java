@@ -1,7 +1,7 @@
 package app.webplugin;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.util.Base64;
 import app.birthdays.MultiLambda;
 import app.core2.ScreenDependencies;
@@ -38,7 +38,7 @@ public final class Base64StoreJob extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) first;
         // Creates a fresh job through o with the same captured values and runs it with unit.
         Base64StoreJob job = (Base64StoreJob) o((Continuation) second, coroutineScope);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.r(unit);
         return unit;
     }
@@ -72,12 +72,12 @@ public final class Base64StoreJob extends SuspendLambda implements Function2 {
             MediaHelper.saveBytes(bytes, fileName, this.$mimeType, ((ScreenDependencies) pluginBridge.context.getRootContext().dependencies.value).context, new MultiLambda(fileName, 28, pluginBridge));
         } catch (Exception unused) {
             ContextProviders.set(pluginBridge.progressData, new Integer(0));
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             ContextProviders.set(pluginBridge.progressData, new Integer(0));
             throw th;
         }
         ContextProviders.set(pluginBridge.progressData, new Integer(0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.webplugin;
 
 import Ec.Dispatchers;
 import Ec.F_2;
-import Za.Lazy;
+import kotlin.Lazy;
 import android.provider.Settings;
 import android.webkit.JavascriptInterface;
 import app.channel2.ServiceContext;

@@ -2,7 +2,7 @@ package app.webplugin;
 
 import Ec.Dispatchers;
 import Ec.F_2;
-import Za.Unit;
+import kotlin.Unit;
 import ab.C_2;
 import android.webkit.WebResourceResponse;
 import app.channel2.ServiceContext;
@@ -116,6 +116,6 @@ public final class PluginUrlHandler extends Lambda implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.webplugin;
 
-import Za.Unit;
+import kotlin.Unit;
 import app.channel2.ServiceContext;
 import app.core2.AppUtils;
 import app.core2.ScreenDependencies;
@@ -25,7 +25,7 @@ public final class StateInitializer extends Lambda implements Function0 {
 
     @Override // mb.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PluginBridge pluginBridge = this.this$0;
         switch (this.kind) {
             case 0:

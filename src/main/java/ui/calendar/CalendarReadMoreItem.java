@@ -158,7 +158,7 @@ public final class CalendarReadMoreItem extends ComposeListItem {
             float cornerRadius = 4;
             H.e_2 shape = f_2.a(cornerRadius);
             J_2 borderBrush = new J_2(borderColor);
-            l_2 badgeModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(fillHeight.f(new BorderModifierNodeElement(1,
+            l_2 badgeModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.b(fillHeight.f(new g0.l_2.Element("border", 1,
                     borderBrush, shape)), m0.q_2.b(0.15F, m0.q_2.b), f_2.a(cornerRadius)), horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             C.c_2 badgeArrangement = C.i_2.e;
             g0.b_2 badgeAlignment = g0.a_2.A;

@@ -49,7 +49,7 @@ public class BylineArticle extends ArticleSettings {
         // Tries the plain string-list form first. Any failure falls back to reading a list of maps
         // and taking each entry's "type".
         try {
-            Iterable keys = this.getStringList(typeKeys);
+            Iterable keys = this.getList(typeKeys);
             // Null means the key is not configured, and callers then substitute their own
             // defaults.
             if (keys == null) {
@@ -68,7 +68,7 @@ public class BylineArticle extends ArticleSettings {
                 }
             }
         } catch (Throwable e) {
-            List keys = (List)this.getProperty(typeKeys).getValue(List.class, true);
+            List keys = (List)this.getSetting(typeKeys).getValue(List.class, true);
             if (keys == null) {
                 return null;
             }

@@ -1,8 +1,7 @@
 package app.channel.model;
 
-import app.generated.HashUtils;
+import app.generated.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import v6.LongHash;
 
 /**
  * Value type for one parent-to-child channel link. Equality and hashCode cover all five fields,
@@ -44,9 +43,9 @@ public final class ChannelHierarchyEntry {
         // Fields are folded in declaration order with multiplier 31, over the same set that equals
         // compares, so equal entries hash alike.
         int hashCode = Long.hashCode(this.parentId) * 31;
-        int combine = HashUtils.combine(this.parentChannelCategory, hashCode, 31);
-        int combineChild = LongHash.combine(this.childId, combine, 31);
-        int combine2 = HashUtils.combine(this.childChannelCategory, combineChild, 31);
+        int combine = HashHelper.combine(this.parentChannelCategory, hashCode, 31);
+        int combineChild = HashHelper.combine(this.childId, combine, 31);
+        int combine2 = HashHelper.combine(this.childChannelCategory, combineChild, 31);
         Integer num = this.childSort;
         // A null childSort contributes 0, the same as leaving the last term out.
         return combine2 + (num == null ? 0 : num.hashCode());

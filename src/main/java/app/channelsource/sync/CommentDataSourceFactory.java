@@ -20,9 +20,9 @@ public final class CommentDataSourceFactory extends paging.PageSourceFactory {
         // queryType 0 creates a source of type 3, and every other value creates type 4.
         switch (this.queryType) {
             case 0:
-                return new CommentPagingSource(this, (storage.LocalDatabase) this.dao.database, this.statement, new String[]{"Profile", "comment"}, 3);
+                return new CommentPagingSource(this, (androidx.room.RoomDatabase) this.dao.database, this.statement, new String[]{"Profile", "comment"}, 3);
             default:
-                return new CommentPagingSource(this, (storage.LocalDatabase) this.dao.database, this.statement, new String[]{"Profile", "comment"}, 4);
+                return new CommentPagingSource(this, (androidx.room.RoomDatabase) this.dao.database, this.statement, new String[]{"Profile", "comment"}, 4);
         }
 
     }

@@ -14,11 +14,12 @@ public final class ConfigSource {
     public final Config config;
     public final ConditionEvaluator syncClient;
     // The dependencies under the other names that callers read them by.
-    public final ScreenDependencies value, o, instance, current, component, holder, app;
+    public final ScreenDependencies value, o, instance, current, component, holder, app, provider, source;
 
     public ConfigSource(ScreenDependencies dependencies, Config config, ConditionEvaluator syncClient) {
         this.dependencies = dependencies;
-        this.value = this.o = this.instance = this.current = this.component = this.holder = this.app = dependencies;
+        this.value = this.o = this.instance = this.current = this.component = this.holder = this.app = this.provider =
+                this.source = dependencies;
         this.config = config;
         this.syncClient = syncClient;
     }

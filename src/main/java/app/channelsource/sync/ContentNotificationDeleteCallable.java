@@ -39,7 +39,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                     i++;
                 }
                 ContentNotificationDaoImpl contentNotificationDaoImpl = this.dao;
-                storage.LocalDatabase localDatabase = contentNotificationDaoImpl.database;
+                androidx.room.RoomDatabase localDatabase = contentNotificationDaoImpl.database;
                 localDatabase.beginTransaction();
                 try {
                     deleteStatement.executeUpdateDelete();
@@ -54,7 +54,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                 // In this mode the list goes to the insert adapter whole. The same transaction
                 // rule applies: a throw skips the success mark.
                 ContentNotificationDaoImpl contentNotificationDaoImpl2 = this.dao;
-                storage.LocalDatabase localDatabase2 = contentNotificationDaoImpl2.database;
+                androidx.room.RoomDatabase localDatabase2 = contentNotificationDaoImpl2.database;
                 localDatabase2.beginTransaction();
                 try {
                     (contentNotificationDaoImpl2).insertAdapter.insertList(this.ids);
@@ -65,7 +65,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                 }
             default:
                 ContentNotificationDaoImpl contentNotificationDaoImpl3 = this.dao;
-                storage.LocalDatabase localDatabase3 = contentNotificationDaoImpl3.database;
+                androidx.room.RoomDatabase localDatabase3 = contentNotificationDaoImpl3.database;
                 localDatabase3.beginTransaction();
                 try {
                     contentNotificationDaoImpl3.deleteAdapter.handleList(this.ids);

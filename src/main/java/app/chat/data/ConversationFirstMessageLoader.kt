@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.flows.TaskContinuation
-import app.livedata.updateValue
+import util.updateValue
 import app.swipe.CellItem
 import app.tasks.runTask
 

@@ -1,6 +1,6 @@
 package app.chat.data
 
-import app.livedata.updateValue
+import util.updateValue
 import app.loading.DestinationLoader
 import app.tasks.runTask
 

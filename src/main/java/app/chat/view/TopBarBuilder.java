@@ -32,7 +32,7 @@ import app.style.BackgroundImage;
 import app.style.CellStyle;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
-import Za.Pair;
+import kotlin.Pair;
 
 /**
  * One class serves several cell kinds, chosen by mode. Mode 0 is an image cell, 1 a login button,

@@ -7,7 +7,7 @@ import java.util.List;
 
 import T.p_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 

@@ -10,7 +10,7 @@ import T.p_2;
 import T.q_2;
 import T.t0_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

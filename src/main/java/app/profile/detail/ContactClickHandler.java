@@ -3,7 +3,7 @@ package app.profile.detail;
 import android.content.Intent;
 import android.net.Uri;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,7 @@ import app.style.ActionType;
 import app.style.ColorKey;
 import app.style.FontSizes;
 import app.style.ProfileSettingsType;
-import Za.Pair;
+import kotlin.Pair;
 
 import app.chat.view.TopBarBuilder;
 
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 import w4.SourceTypeFinder;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 /** Disenio de la pagina detalles de perfil */
 public final class ProfileDetailLayout extends TopBarBuilder {

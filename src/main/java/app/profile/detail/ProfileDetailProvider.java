@@ -8,7 +8,7 @@ import Y8.ToolbarButton;
 import Y8.ToolbarButtonFactory;
 import Y8.ToolbarButtons;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 

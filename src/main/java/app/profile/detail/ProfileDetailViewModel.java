@@ -27,7 +27,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 

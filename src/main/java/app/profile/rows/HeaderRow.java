@@ -12,7 +12,7 @@ import app.style.ColorKey;
 import app.style.TextStyle;
 import kotlin.jvm.functions.Function2;
 
-import Za.Pair;
+import kotlin.Pair;
 
 import nb.Intrinsics;
 

@@ -3,8 +3,8 @@ package app.reporter.editpost;
 import Ec.F_2;
 import Ec.N;
 
-import Za.Pair;
-import Za.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ab.C_2;
 import ab.q_2;

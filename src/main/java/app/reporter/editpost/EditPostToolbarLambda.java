@@ -9,7 +9,7 @@ import L.TextKt;
 
 import T.Composer;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.style.ActionType;
 import app.style.CellStyle;

@@ -90,8 +90,12 @@ public abstract class CoreDatabase extends RoomDatabase {
         return u();
     }
 
-    public final ChannelSourceSync channelSourceDao() {
+    public final ChannelSourceSync sourceDao() {
         return I();
+    }
+
+    public final CollectionDao channelSourceDao() {
+        return x();
     }
 
     public final CollectionDao collectionDao() {
@@ -103,6 +107,10 @@ public abstract class CoreDatabase extends RoomDatabase {
     }
 
     public final ArticleStore getArticleDao() {
+        return t();
+    }
+
+    public final ArticleStore articleStore() {
         return t();
     }
 

@@ -35,7 +35,7 @@ import components.AppBar
 import components.GroupDetailsForm
 import components.LoadingIndicator
 import components.ParticipantRow
-import extensions.updateValue
+import util.updateValue
 import kotlinx.coroutines.launch
 import localization.TextKey
 import messenger.NewGroupConversationViewModel

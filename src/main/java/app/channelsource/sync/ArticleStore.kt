@@ -1,0 +1,229 @@
+package app.channelsource.sync
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.content.ArticleBundle
+import app.content.ArticleWithAuthors
+import app.dispatch2.InsertAdapter
+import app.inbox.Tag
+import com.renmetix.androidcore.engine.database.entity.Article
+import com.renmetix.androidcore.engine.database.entity.Profile
+import converters.DateConverter
+import java.util.Date
+import java.util.concurrent.Callable
+
+/**
+ * The article DAO (table Article): the articles stored for each channel, with their tags, sources
+ * and authors' profiles. CoreDatabase_Impl builds it over the database.
+ */
+class ArticleStore(database: RoomDatabase) {
+
+    @JvmField
+    val database: RoomDatabase = database
+
+    private val insertAdapter = InsertAdapter(database, 8)
+
+    /** The article stored for the channel with its tags and source, or null when there is none. */
+    suspend fun findTags(articleId: Long, channelId: Long, channelCategory: String): ArticleBundle? =
+        findOne(articleId, channelId, channelCategory) { ArticleBundle() }
+
+    /** The article stored for the channel with its tags, source and author's profile, or null. */
+    suspend fun findArticle(articleId: Long, channelId: Long, channelCategory: String): ArticleWithAuthors? =
+        findOne(articleId, channelId, channelCategory) { article ->
+            ArticleWithAuthors().also { it.setProfiles(profilesOf(article)) }
+        }
+
+    /** The latest modification date of the channel's articles, or null when it has none. */
+    suspend fun maxModifiedDate(channelId: Long, channelCategory: String): Date? {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT MAX(mdate) FROM article WHERE channelId = ? AND channelCategory = ?",
+            2
+        )
+        statement.bindLong(1, channelId)
+        statement.bindString(2, channelCategory)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) DateConverter.parseDate(cursor.getString(0)) else null
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /** The channel's articles in their order in the channel. */
+    suspend fun getArticlesForChannel(channelId: Long, channelCategory: String): List<Article> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM article WHERE channelId = ? AND channelCategory = ? ORDER BY sort ASC",
+            2
+        )
+        statement.bindLong(1, channelId)
+        statement.bindString(2, channelCategory)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val rows = ArrayList<Article>(cursor.count)
+                while (cursor.moveToNext()) {
+                    rows.add(article(cursor))
+                }
+                rows
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /** Stores the articles, replacing the stored copies for the same channels. */
+    suspend fun saveArticles(articles: List<Article>) {
+        CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(articles) })
+    }
+
+    /** Reads one article and fills the bundle [create] makes for it with its tags and source. */
+    private suspend fun <T : ArticleBundle> findOne(
+        articleId: Long,
+        channelId: Long,
+        channelCategory: String,
+        create: (Article) -> T,
+    ): T? {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM article WHERE id = ? AND channelId = ? AND channelCategory = ?",
+            3
+        )
+        statement.bindLong(1, articleId)
+        statement.bindLong(2, channelId)
+        statement.bindString(3, channelCategory)
+        return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                if (!cursor.moveToFirst()) {
+                    null
+                } else {
+                    val article = article(cursor)
+                    create(article).also { bundle ->
+                        bundle.setArticle(article)
+                        bundle.setTagEntities(tagsOf(article))
+                        bundle.setSources(sourcesOf(article))
+                    }
+                }
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    private fun tagsOf(article: Article): List<Tag> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tag WHERE articleId = ? AND channelId = ? AND channelCategory = ?",
+            3
+        )
+        statement.bindLong(1, article.id)
+        statement.bindLong(2, article.channelId)
+        statement.bindString(3, article.channelCategory)
+        val cursor = query(database, statement, false, null)
+        try {
+            val rows = ArrayList<Tag>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(
+                    Tag(
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "articleId")),
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "channelId")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "tag")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "channelCategory")),
+                    )
+                )
+            }
+            return rows
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    private fun sourcesOf(article: Article) =
+        readList("SELECT * FROM source WHERE id = ?", article.sourceId.toString()) {
+            ChannelSourceSync.source(it)
+        }
+
+    private fun profilesOf(article: Article): List<Profile> {
+        val authorId = article.authorId ?: return emptyList()
+        return readList("SELECT * FROM profile WHERE uid = ?", authorId) { cursor ->
+            fun string(name: String): String? {
+                val index = getColumnIndexOrThrow(cursor, name)
+                return if (cursor.isNull(index)) null else cursor.getString(index)
+            }
+            fun int(name: String): Int? {
+                val index = getColumnIndexOrThrow(cursor, name)
+                return if (cursor.isNull(index)) null else cursor.getInt(index)
+            }
+            val lastUpdated = getColumnIndexOrThrow(cursor, "lastUpdated")
+            Profile(
+                cursor.getString(getColumnIndexOrThrow(cursor, "uid")),
+                cursor.getString(getColumnIndexOrThrow(cursor, "ruid")),
+                string("fullName"), string("firstName"), string("middleName"), string("lastName"),
+                string("prefix"), string("jobTitle"), string("company"), string("department"),
+                string("picture"), string("phone"), string("email"), int("sort"), int("sortInitial"),
+                string("content"), if (cursor.isNull(lastUpdated)) null else cursor.getLong(lastUpdated),
+            )
+        }
+    }
+
+    private fun <R> readList(sql: String, key: String, row: (Cursor) -> R): List<R> {
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
+        statement.bindString(1, key)
+        val cursor = query(database, statement, false, null)
+        try {
+            val rows = ArrayList<R>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(row(cursor))
+            }
+            return rows
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    companion object {
+        /** The Article row under the cursor. */
+        @JvmStatic
+        fun article(cursor: Cursor): Article {
+            fun index(name: String) = getColumnIndexOrThrow(cursor, name)
+            fun string(name: String): String? = index(name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+            fun int(name: String): Int? = index(name).let { if (cursor.isNull(it)) null else cursor.getInt(it) }
+            return Article(
+                id = cursor.getLong(index("id")),
+                channelId = cursor.getLong(index("channelId")),
+                channelCategory = cursor.getString(index("channelCategory")),
+                sourceId = cursor.getLong(index("sourceId")),
+                cdate = DateConverter.parseDate(string("cdate")),
+                mdate = DateConverter.parseDate(string("mdate")),
+                authorName = string("authorName"),
+                authorId = string("authorId"),
+                title = string("title"),
+                link = string("link"),
+                descr = string("descr"),
+                intro = string("intro"),
+                content = string("content"),
+                media = string("media"),
+                meta = string("meta"),
+                numberOfLikes = int("numberOfLikes"),
+                numberOfComments = int("numberOfComments"),
+                liked = cursor.getInt(index("liked")) != 0,
+                position = int("sort"),
+                bookmarkIndex = int("bookmarkIndex"),
+                coverMedia = cursor.getInt(index("coverMedia")) != 0,
+                checksum = string("checksum"),
+                uid = string("uid"),
+                workUUID = string("workUUID"),
+            )
+        }
+    }
+}

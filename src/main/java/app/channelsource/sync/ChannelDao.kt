@@ -1,0 +1,130 @@
+package app.channelsource.sync
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import app.dispatch2.DeleteUpdateAdapter
+import app.dispatch2.InsertAdapter
+import com.renmetix.androidcore.engine.database.entity.Channel
+import java.util.concurrent.Callable
+
+/**
+ * The channel DAO (table Channel): the channels of the app's configuration. CoreDatabase_Impl
+ * builds it over the database.
+ */
+class ChannelDao(database: RoomDatabase) {
+
+    @JvmField
+    val database: RoomDatabase = database
+
+    private val insertAdapter = InsertAdapter(database, 9)
+    private val deleteAdapter = DeleteUpdateAdapter(database, 3)
+    private val updateAdapter = DeleteUpdateAdapter(database, 4)
+
+    /** Every stored channel, in the server's order. */
+    suspend fun getAllChannels(): List<Channel> =
+        readChannels(RoomSQLiteQuery.acquire("SELECT * FROM channel ORDER BY sort ASC", 0))
+
+    /** The same as [getAllChannels]. */
+    suspend fun getAll(): List<Channel> = getAllChannels()
+
+    /** The channels that show the source. */
+    suspend fun getChannelsForSource(sourceId: Long): List<Channel> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT channel.* FROM channel INNER JOIN channelsource ON channel.id = channelsource.channelId AND channel.category = channelsource.channelCategory WHERE channelsource.sourceId = ?",
+            1
+        )
+        statement.bindLong(1, sourceId)
+        return readChannels(statement)
+    }
+
+    /** The channels with the id, one per category. */
+    suspend fun getById(channelId: Long): List<Channel> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE id = ?", 1)
+        statement.bindLong(1, channelId)
+        return readChannels(statement)
+    }
+
+    /** The same as [getById]. */
+    suspend fun channelsFor(channelId: Long): List<Channel> = getById(channelId)
+
+    suspend fun insert(channel: Channel) {
+        CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(listOf(channel)) })
+    }
+
+    /** Writes the channel over its stored row; returns how many rows changed. */
+    suspend fun update(channel: Channel): Int =
+        CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(listOf(channel)) })
+
+    /** Deletes the channels; returns how many rows went. */
+    suspend fun deleteAll(channels: List<Channel>): Int =
+        CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(channels) })
+
+    /** Deletes the channels with these ids, whatever their category. */
+    suspend fun deleteByIds(ids: List<Long>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val sql = newStringBuilder().append("DELETE FROM channel WHERE id IN (")
+            appendPlaceholders(sql, ids.size)
+            sql.append(")")
+            val statement = database.compileStatement(sql.toString())
+            ids.forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    private suspend fun readChannels(statement: RoomSQLiteQuery): List<Channel> =
+        CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val rows = ArrayList<Channel>(cursor.count)
+                while (cursor.moveToNext()) {
+                    rows.add(channel(cursor))
+                }
+                rows
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+
+    companion object {
+        /** The Channel row under the cursor. */
+        @JvmStatic
+        fun channel(cursor: Cursor): Channel {
+            fun string(name: String): String? {
+                val index = getColumnIndexOrThrow(cursor, name)
+                return if (cursor.isNull(index)) null else cursor.getString(index)
+            }
+            fun int(name: String): Int? {
+                val index = getColumnIndexOrThrow(cursor, name)
+                return if (cursor.isNull(index)) null else cursor.getInt(index)
+            }
+            return Channel(
+                cursor.getLong(getColumnIndexOrThrow(cursor, "id")),
+                cursor.getString(getColumnIndexOrThrow(cursor, "category")),
+                string("type"),
+                string("info"),
+                string("title"),
+                cursor.getInt(getColumnIndexOrThrow(cursor, "root")) != 0,
+                int("sort"),
+                int("user_sort"),
+                string("checksum"),
+                string("eventStart"),
+                string("eventEnd"),
+                string("language"),
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's store of small settings: the one SharedPreferences file that AppController (the app
+ * preferences JSON), DatabaseFactory (the database key), the token store and the read-articles list
+ * keep their values in. ContextProviders.contextHolder builds it for the application.
+ */
+public final class PreferencesManager {
+    /** The file of the app's default preferences. */
+    public final SharedPreferences sharedPreferences;
+
+    public PreferencesManager(Context context) {
+        this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The same as {@link #sharedPreferences}, under the name the token store's callers read. */
+    public SharedPreferences getPreferences() {
+        return this.sharedPreferences;
+    }
+}

@@ -1,0 +1,35 @@
+package F1;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Stand-in for androidx.databinding.ObservableField under its obfuscated name {@code F1.i_2}: a real
+ * ObservableField whose value is the field {@code p} (mValue) and whose {@code i} is set, which notifies the
+ * bindings when the value changes.
+ */
+public class i_2<T> extends ObservableField<T> {
+    /** The value (mValue). */
+    public T p;
+
+    public i_2() {
+        super();
+    }
+
+    /** set(value): stores the value and notifies when it differs from the one held. */
+    public void i(T value) {
+        if (value != this.p) {
+            this.p = value;
+            notifyChange();
+        }
+    }
+
+    @Override
+    public T get() {
+        return this.p;
+    }
+
+    @Override
+    public void set(T value) {
+        i(value);
+    }
+}

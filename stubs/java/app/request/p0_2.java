@@ -1,0 +1,13 @@
+package app.request;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Stand-in for androidx.lifecycle.ViewModel under its obfuscated name {@code app.request.p0_2} (j2.p0_2): a real
+ * ViewModel, so viewModelScope and the ViewModelProvider take its subclasses.
+ */
+public abstract class p0_2 extends ViewModel {
+    public p0_2() {
+        super();
+    }
+}
