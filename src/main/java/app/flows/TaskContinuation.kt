@@ -4,7 +4,7 @@ import androidx.glance.session.SessionWorker
 import app.api.ArticleApi
 import app.article.ArticleEntry
 import app.auth.LogoutClient
-import app.chat.ConversationState
+import app.chat.data.StatusViewModel as ConversationState
 import app.logout.LogoutApi
 import app.motion.restartOnChange
 import app.prefs.PreferencesStore

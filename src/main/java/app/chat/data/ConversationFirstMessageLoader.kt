@@ -1,15 +1,20 @@
 package app.chat.data
 
-import app.flows.TaskContinuation
+import app.flows.fetchConversationMessages
 import util.updateValue
 import app.swipe.CellItem
-import app.tasks.runTask
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConversationFirstMessageLoader(
     private val viewModel: StatusViewModel,
     private val source: CellItem,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java launcher builds, with the unused completion of a coroutine body. */
+    constructor(viewModel: StatusViewModel, source: CellItem, completion: Continuation<*>?) : this(viewModel, source)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         var wasPaused = false
 
         // Waits for the running load so the continuation does not overlap it. wasPaused records
@@ -33,9 +38,7 @@ class ConversationFirstMessageLoader(
                     }
 
                 // ts is null when the message has no cdate or no stored message date exists.
-                val loader = TaskContinuation(viewModel, ts, 1)
-
-                runTask(loader)
+                viewModel.fetchConversationMessages(ts)
             }
         } catch (e: Throwable) {
         } finally {

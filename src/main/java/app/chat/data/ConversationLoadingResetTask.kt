@@ -1,15 +1,20 @@
 package app.chat.data
 
 import util.updateValue
-import app.loading.DestinationLoader
-import app.tasks.runTask
+import app.flows.fetchConversationMessages
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConversationLoadingResetTask(
     private val conversation: StatusViewModel,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java launcher builds, with the unused completion of a coroutine body. */
+    constructor(conversation: StatusViewModel, completion: Continuation<*>?) : this(conversation)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            runTask(DestinationLoader(conversation, 1))
+            conversation.fetchConversationMessages(null)
         } catch (e: Throwable) {
         } finally {
             // Cleared even when the loader throws. Its errors are swallowed.

@@ -1,8 +1,8 @@
 package app.chat.data;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ec.F_2;
-import Ec.Job;
+import kotlinx.coroutines.Job;
 import Ec.N;
 
 import app.livedata.ContextProviders;
@@ -12,7 +12,7 @@ import app.sync2.ConversationSyncManager;
 import app.swipe.CellItem;
 import app.ui.ViewUtils;
 
-import app.request.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,6 +7,8 @@ import android.provider.Settings
 import api.HeaderProvider
 import app.AppGraph
 import app.AppInitializer
+import app.analytics.AppController
+import app.analytics.DatabaseRepository
 import app.core2.ForegroundTracker
 import app.core2.ScreenDependencies
 import app.core2.StoreFactory
