@@ -31,4 +31,9 @@ public final class l_2 {
     public static String O0(int n, String receiver) {
         return StringsKt.take(receiver, n);
     }
+
+    /** split(receiver, vararg delimiters), with ignoreCase false and no limit. */
+    public static java.util.List<String> E0(CharSequence receiver, String[] delimiters) {
+        return kotlin.text.StringsKt.split(receiver, delimiters, false, 0);
+    }
 }

@@ -14,4 +14,9 @@ public final class u_2 {
     public static boolean a0(CharSequence receiver) {
         return StringsKt.isBlank(receiver);
     }
+
+    /** startsWith(receiver, prefix, ignoreCase). */
+    public static boolean h0(String receiver, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(receiver, prefix, ignoreCase);
+    }
 }

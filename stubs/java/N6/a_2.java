@@ -22,4 +22,9 @@ public final class a_2 {
         composer.endNode();
         composer.v();
     }
+
+    /** Navigation.findNavController(view): the NavController of the navigation host the view sits in. */
+    public static m2.n_2 w(android.view.View view) {
+        return new m2.n_2(androidx.navigation.Navigation.findNavController(view));
+    }
 }

@@ -30,4 +30,14 @@ public final class C_2 {
     public static <K, V> Map<K, V> L(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** mapOf(vararg pairs), for pairs given as Za.h_2. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> L(Za.h_2<? extends K, ? extends V>... pairs) {
+        kotlin.Pair<? extends K, ? extends V>[] realPairs = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            realPairs[i] = pairs[i].toPair();
+        }
+        return MapsKt.mapOf(realPairs);
+    }
 }

@@ -40,4 +40,14 @@ public final class o_2 {
     public static <T> T F0(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** firstOrNull(list): the first element, or null when the list is empty. */
+    public static <T> T E0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** plus(collection, elements): a new list of the collection's elements followed by the others. */
+    public static <T> List<T> U0(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * MutableLiveData whose obfuscated members hand on to the real ones. setValue goes through {@code m}, so a subclass
  * that overrides {@code m} sees every value set.
  */
-public class Z_2<T> extends MutableLiveData<T> {
+public class Z_2<T> extends T_2<T> {
     public Z_2() {
         super();
     }

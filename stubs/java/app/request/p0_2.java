@@ -10,4 +10,13 @@ public abstract class p0_2 extends ViewModel {
     public p0_2() {
         super();
     }
+
+    /** onCleared, under its obfuscated name: subclasses override it, and the real onCleared hands on to it. */
+    public void b() {
+    }
+
+    @Override
+    protected void onCleared() {
+        b();
+    }
 }

@@ -157,6 +157,8 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun getStorage(): CoreDatabase = getDatabase()
 
+    fun getDatabaseRepository(): DatabaseRepository = getImageCache()
+
     fun getSyncManager(): MainViewModel = getAccounts()
 
     fun getRootNode(): RootNode = getRootContext()
@@ -187,4 +189,22 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     fun getConfig(): Config = getTimeWindow()
 
     fun getEnvironment(): Config = getTimeWindow()
+
+    fun rootNode(): RootNode = getRootContext()
+
+    @get:JvmName("services") val services: RootNode get() = getRootContext()
+
+    fun localization(): LocalizedStrings = getUserPolicy()
+
+    @get:JvmName("localizationStrings") val localization: LocalizedStrings get() = getUserPolicy()
+
+    @get:JvmName("localizer") val localizer: LocalizedStrings get() = getUserPolicy()
+
+    fun localizedStrings(): LocalizedStrings = getUserPolicy()
+
+    @get:JvmName("preferenceDatabase") val preferenceDatabase: CoreDatabase get() = getDatabase()
+
+    fun getDatabaseRepository(): DatabaseRepository = getImageCache()
+
+    @get:JvmName("databaseRepository") val databaseRepository: DatabaseRepository get() = getImageCache()
 }

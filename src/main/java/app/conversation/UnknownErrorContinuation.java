@@ -37,11 +37,11 @@ public final class UnknownErrorContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((UnknownErrorContinuation) o((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((UnknownErrorContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UnknownErrorContinuation(this.this$0, continuation);
     }
 

@@ -18,7 +18,7 @@ import app.request.Z_2;
 import app.request.p0_2;
 
 public abstract class PageViewTracker extends p0_2 {
-    public boolean tracking;
+    public boolean isTracking;
     public final ServiceContext eventHandler;
     public final Lazy flag$delegate;
     public final Lazy page$delegate;
@@ -27,6 +27,9 @@ public abstract class PageViewTracker extends p0_2 {
      * The same object as pageViewEvents, exposed through eventFlow as T_2.
      */
     public final Z_2 eventsLiveData;
+    /** The same object as pageViewEvents, under the names the subclasses and the bindings read it by. */
+    public final Z_2 state;
+    public final T_2 eventFlow;
 
     public PageViewTracker() {
         this((ServiceContext) null);
@@ -78,6 +81,8 @@ public abstract class PageViewTracker extends p0_2 {
         Z_2 pageViewEvents2 = new Z_2();
         this.pageViewEvents = pageViewEvents2;
         this.eventsLiveData = pageViewEvents2;
+        this.state = pageViewEvents2;
+        this.eventFlow = pageViewEvents2;
         // Both delegates are created on first access. The flag starts as a Z_2 holding false.
         this.flag$delegate = ud.l_2.C(ProviderFactory.FALSE_STATE);
         this.page$delegate = ud.l_2.C(new TableLambda(this, 14));

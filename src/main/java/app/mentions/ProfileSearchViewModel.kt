@@ -11,11 +11,11 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
-import common.SearchResultMapper
+import app.core.MultiCaseLambda as SearchResultMapper
 import app.config.MentionsFeature
 import app.channel2.ProfileCollectionNode
 import app.channel2.ServiceContext
-import database.ProfileQueryCallable
+import app.channelsource.sync.ProfileQueryCallable
 import di.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -261,7 +261,7 @@ class ProfileSearchViewModel (
                 var entity=UserRuidMentionMetaEntity(ruid =m.metaEntity.ruid, positions = data, type = m.metaEntity.type)
 
                 m =UserRuidMentionSpan(
-                    displayString = m.displayString, metaEntity = entity)
+                    m.displayString, entity)
             }
             m
         }.toMutableList()

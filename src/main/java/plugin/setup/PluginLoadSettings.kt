@@ -1,5 +1,7 @@
 package plugin.setup
 
+import app.docs.loadData
+
 /**
  * Suspends until loadData finishes with the context's database repository.
  */

@@ -1,6 +1,5 @@
 package app.chat.data
 
-import app.flows.fetchConversationMessages
 import util.updateValue
 import app.swipe.CellItem
 import kotlin.coroutines.Continuation
@@ -38,7 +37,7 @@ class ConversationFirstMessageLoader(
                     }
 
                 // ts is null when the message has no cdate or no stored message date exists.
-                viewModel.fetchConversationMessages(ts)
+                viewModel.cache.fetchMessages(viewModel.context.conversation, ts, viewModel.position)
             }
         } catch (e: Throwable) {
         } finally {

@@ -1,7 +1,6 @@
 package app.chat.data
 
 import util.updateValue
-import app.flows.fetchConversationMessages
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +13,7 @@ class ConversationLoadingResetTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            conversation.fetchConversationMessages(null)
+            conversation.cache.fetchMessages(conversation.context.conversation, null, conversation.position)
         } catch (e: Throwable) {
         } finally {
             // Cleared even when the loader throws. Its errors are swallowed.

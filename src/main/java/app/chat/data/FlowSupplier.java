@@ -6,8 +6,8 @@ import S2.t_2;
 
 import app.core2.ScreenDependencies;
 
-import app.request.MutableLiveData;
-import app.request.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.functions.Function0;
 

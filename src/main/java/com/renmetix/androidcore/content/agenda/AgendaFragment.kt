@@ -35,7 +35,7 @@ class AgendaFragment : s_2() {
             // viewModel is lateinit; reading it before it is assigned would throw, so tracking is
             // only switched off once it exists.
             if (this::viewModel.isInitialized) {
-                viewModel.tracking = false
+                viewModel.isTracking = false
             }
         }
     }
