@@ -5,6 +5,9 @@ package R2;
  * member it stands for. {@code D} is androidx.compose.ui.unit.TextUnitKt's {@code Int.sp}.
  */
 public final class G_2 {
+    /** The cached Icons.Filled.ArrowForward (a lazily built ImageVector), null until first built. */
+    public static q0.e_2 a_3;
+
     private G_2() {
     }
 

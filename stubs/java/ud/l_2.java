@@ -14,8 +14,8 @@ public final class l_2 {
     }
 
     /** kotlin.LazyKt.lazy(initializer): a synchronized lazy value. */
-    public static <T> Lazy<T> C(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> Za.l_2<T> C(Function0<? extends T> initializer) {
+        return new Za.l_2<>(initializer);
     }
 
     /** kotlin.LazyKt.lazy(mode, initializer). */

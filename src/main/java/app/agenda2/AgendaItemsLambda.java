@@ -4,7 +4,7 @@ import A0.o_2;
 
 import C.h0_2;
 
-import I0.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import L.C1_2;
 import L.I_2;
@@ -204,7 +204,7 @@ public final class AgendaItemsLambda extends Lambda implements Function4 {
                         // A null title falls back to the channel's numeric id. An empty title is
                         // shown as it is.
                         String label = title == null ? String.valueOf(channelContent.channel.getId()) : title;
-                        z_2 textStyle = ((Y2_2) composer.m(Z2_2.b)).i;
+                        TextStyle textStyle = ((Y2_2) composer.m(Z2_2.b)).i;
                         W2_2.b(label, androidx.compose.foundation.layout.a_2.m(textModifier, 4, 0.0F, 0.0F, 0.0F, 14),
                                 ((L.G_2) composer.m(I_2.a)).c(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 48, 0, 65528);

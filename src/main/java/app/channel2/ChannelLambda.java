@@ -2,7 +2,7 @@ package app.channel2;
 
 import app.channel.Config;
 import app.channel.ConfigGroup;
-import app.channel.ConfigScope;
+import app.channel.ConfigType;
 
 import app.channelsource.sync.ChannelDao;
 import app.channelsource.sync.ChannelQuery;
@@ -71,7 +71,7 @@ public final class ChannelLambda extends Lambda implements Function0 {
             case 2:
                 {
                     Config config = channelContent.getConfig();
-                    ConfigScope scope = ConfigScope.RESOURCES;
+                    ConfigType scope = ConfigType.RESOURCES;
                     JsonValue value = config.get("params", channelContent);
                     // A missing "params" value yields null, not an empty map.
                     return value != null ? (Map) value.read(MapValueReader.READER) : map;
@@ -100,7 +100,7 @@ public final class ChannelLambda extends Lambda implements Function0 {
                             type = ChannelType.PROFILE_CARD;
                         } else {
                             Config config = channelContent.getConfig();
-                            ConfigScope scope = ConfigScope.RESOURCES;
+                            ConfigType scope = ConfigType.RESOURCES;
                             JsonValue value = config.get("type", channelContent);
                             String name;
                             // A "type" value that is absent, is not a string, or does not parse

@@ -204,7 +204,5 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     @get:JvmName("preferenceDatabase") val preferenceDatabase: CoreDatabase get() = getDatabase()
 
-    fun getDatabaseRepository(): DatabaseRepository = getImageCache()
-
     @get:JvmName("databaseRepository") val databaseRepository: DatabaseRepository get() = getImageCache()
 }

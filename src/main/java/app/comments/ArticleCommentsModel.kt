@@ -141,6 +141,14 @@ class ArticleCommentsModel(
         isLoading.value = false
     }
 
+    /**
+     * After a comment was removed (with its replies when [parent] is true) the comments are loaded again, so the
+     * list and the count no longer show it.
+     */
+    fun onCommentRemoved(parent: Boolean) {
+        loadComments(false)
+    }
+
     fun showQueuedComments() {
         // Invalidates only when some queued comment is not yet shown, so there is no reload that
         // changes nothing.

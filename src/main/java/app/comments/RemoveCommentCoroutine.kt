@@ -1,12 +1,12 @@
 package app.comments
 
-import engine.CommentContext
+import app.channel2.CommentContent as CommentContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.updateValue
 
-private suspend fun ArticleCommentsModel.removeComment(networkContext: CommentContext, parent: Boolean) {
-    val article = article
+internal suspend fun ArticleCommentsModel.removeComment(networkContext: CommentContext, parent: Boolean) {
+    val article = articleContext
     if (article != null) {
         val comment = networkContext.comment
         val removed = article.getStorage().commentDao()

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.channel.Config;
-import app.channel.ScreenType;
+import app.channel.SectionKey;
 import app.channel2.ArticleItem;
 import nb.j;
 
@@ -10,7 +10,7 @@ import nb.j;
  * screenType is passed on unchecked.
  */
 public abstract class ArticleConfigBase extends BirthdaysViewModel {
-    public ArticleConfigBase(Config remoteConfig, ArticleItem articleContext, ScreenType screenType) {
+    public ArticleConfigBase(Config remoteConfig, ArticleItem articleContext, SectionKey screenType) {
         j.g(remoteConfig, "remoteConfig");
         j.g(articleContext, "articleContext");
         super(remoteConfig, articleContext, screenType);

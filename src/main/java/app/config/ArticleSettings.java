@@ -112,6 +112,16 @@ public final class ArticleSettings {
       return relevance * 60 * 1000L;
    }
 
+   /** getDefaultBrowserType under the name the plugin builders use. */
+   public final String browserTypeName() {
+      return getDefaultBrowserType();
+   }
+
+   /** getAllowedLanguages under the name the language filter uses. */
+   public final List getAvailable() {
+      return getAllowedLanguages();
+   }
+
    public ArticleSettings(Config remoteConfig) {
 
       super();

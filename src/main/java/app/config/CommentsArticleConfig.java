@@ -1,7 +1,7 @@
 package app.config;
 
 import app.channel.Config;
-import app.channel.ScreenType;
+import app.channel.SectionKey;
 import app.channel2.ArticleItem;
 import nb.j;
 
@@ -12,6 +12,6 @@ public final class CommentsArticleConfig extends ArticleConfigBase {
     public CommentsArticleConfig(Config remoteConfig, ArticleItem context) {
         j.g(remoteConfig, "remoteConfig");
         j.g(context, "context");
-        super(remoteConfig, context, ScreenType.COMMENTS);
+        super(remoteConfig, context, SectionKey.COMMENTS);
     }
 }

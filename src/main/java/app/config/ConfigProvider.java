@@ -13,9 +13,9 @@ import app.messaging.MessagingBridge;
 import app.style.ColorKey;
 import app.theme.ColorValue;
 import app.style.ProfileSettingsType;
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ import java.util.Set;
  * A single lazy initializer for many settings: index picks which part of remoteConfig is read and
  * what shape is returned.
  */
-public final class ConfigProvider extends KotlinLambda implements Function0 {
+public final class ConfigProvider extends Lambda implements Function0 {
    public final Config remoteConfig;
    public final int index;
 

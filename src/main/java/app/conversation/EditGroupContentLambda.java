@@ -205,7 +205,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                             v6.d_2.j(keyHash, composer, keyHash, setKeyHash);
                         }
                         v6.d_2.k(0, content, new t0_2(composer), composer, 2058660585);
-                        I0.z_2 titleStyle = ((Y2_2) composer.m(Z2_2.b)).f;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Y2_2) composer.m(Z2_2.b)).f;
                         Function2 title = (Function2) second;
                         W2_2.a(titleStyle, b0.h_2.b(composer, -1654084516, new L.x_2(title, 0)), composer, 48);
                         v6.d_2.m(composer, false, true, false, false);

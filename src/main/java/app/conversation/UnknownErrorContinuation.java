@@ -26,7 +26,7 @@ import localization.StringKey;
  * Coroutine body that shows a generic unknown-error alert with a single OK button on the screen's
  * dialog host.
  */
-public final class UnknownErrorContinuation extends SuspendLambda implements Function2 {
+public final class UnknownErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddParticipantsScreen this$0;
 
     public UnknownErrorContinuation(AddParticipantsScreen addParticipantsScreen, Continuation continuation) {

@@ -19,10 +19,10 @@ import kotlin.Unit;
 import profile.actions.DimensionUtils;
 
 /**
- * Coroutine body that marks the screen as having a pending update and then returns the dimension
- * value read for the anchor view.
+ * Coroutine body that marks the screen as having a pending update and then leaves the screen: it
+ * pops the back stack of the anchor view's navigation controller.
  */
-public final class ViewAttachContinuation extends SuspendLambda implements Function2 {
+public final class ViewAttachContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View $anchorView;
     public final AddParticipantsScreen this$0;
 
@@ -48,8 +48,8 @@ public final class ViewAttachContinuation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the flag is touched.
         ResultKt.throwOnFailure(obj);
-        // The flag is set before the read, so it stays true even if forView or getValue throws.
+        // The flag is set before the pop, so it stays true even if the navigation lookup throws.
         this.this$0.pendingUpdate = true;
-        return DimensionUtils.forView(this.$anchorView).getValue();
+        return Boolean.valueOf(DimensionUtils.findNavController(this.$anchorView).popBackStack());
     }
 }

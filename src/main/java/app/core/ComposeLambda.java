@@ -822,7 +822,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                             list.add(new q0.i_2(4.0f));
 
                             list.add(new q0.n_2(2.0f));
-                            list.add(new q0.l_2());
+                            list.add(new q0.l_2(12.17f));
 
                             list.add(new q0.m_2(-5.58f, 5.59f));
                             list.add(new q0.j(12.0f, 20.0f));

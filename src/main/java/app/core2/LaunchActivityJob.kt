@@ -3,6 +3,7 @@ package app.core2
 import android.os.Bundle
 import androidx.navigation.findNavController
 import com.renmetix.androidcore.CoreActivity
+import core.LaunchState as ConfigState
 
 internal suspend fun CoreActivity.launchActivityJob(
     savedInstanceState: Bundle?

@@ -1,9 +1,10 @@
 package app.forms
 
-import app.core.ChannelServiceContext
+import app.channel2.ChannelContent as ChannelServiceContext
+import forms.FormType as FormStateHolder
 import app.channel2.ServiceContext
 import app.insert.IdentifiedInsert
-import app.ui.ViewUtils
+import app.json.MapValueReader as ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,11 @@ abstract class InsertFormState(
     data: Map<String, Any?>,
     context: ServiceContext
 ) : IdentifiedInsert("inserts", data, context) {
+    /** The context the insert was built in, under the name this class reads it by. */
+    private val ownerContext: ServiceContext get() = context
 
     // The configured index is one-based; negative results are clamped to zero
-    override fun insertIndex(): Int? {
+    override fun getIndex(): Int? {
         // Null when no position matches, so no index is reported.
         val index = findMatchingPosition()
             ?.let { ViewUtils.entry("index", it, true).readInt() }
@@ -22,10 +25,10 @@ abstract class InsertFormState(
         return index?.let { if (it < 0) 0 else it }
     }
 
-    override fun title(): String? =
+    override fun getTitle(): String? =
         ViewUtils.entry("title", data, true).read(String::class.java, false) as String?
 
-    override fun isVisibleInChannel(): Boolean {
+    fun isVisibleInChannel(): Boolean {
         val channelId = (ownerContext as? ChannelServiceContext)?.channel?.id?.toString()
         val channel = findMatchingPosition()?.let {
             ViewUtils.entry("channel", it, true).read(String::class.java, false) as String?

@@ -7,6 +7,7 @@ import app.dialogs.DialogType;
 import app.factory.DialogItemFactory;
 import app.lambdas.IndexedLambda;
 import app.types.ItemTypeConstant;
+import forms.FormType;
 import app.json.MapValueReader;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class QuizModel extends InsertFormState {
     }
 
     @Override
-    public final FormType getKind() {
+    public final FormType createStateHolder() {
         return this.kind;
     }
 

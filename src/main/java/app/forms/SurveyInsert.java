@@ -2,6 +2,7 @@ package app.forms;
 
 import app.channel2.ServiceContext;
 import app.swipe.CellItem;
+import forms.FormType;
 
 import app.json.MapValueReader;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * Insert whose sections come from the "sections" entry of params.
  */
 public final class SurveyInsert extends InsertFormState {
-    public final InsertType kind = InsertType.SURVEY;
+    public final FormType kind = FormType.SURVEY;
     public final List sections;
 
     public SurveyInsert(Map<String, ? extends Object> params, ServiceContext parent) {
@@ -30,7 +31,7 @@ public final class SurveyInsert extends InsertFormState {
     }
 
     @Override
-    public final InsertType createStateHolder() {
+    public final FormType createStateHolder() {
         return this.kind;
     }
 }

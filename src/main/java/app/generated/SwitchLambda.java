@@ -48,7 +48,7 @@ import app.channel2.ChannelContent;
 import app.channel2.ArticleItem;
 import app.channel2.ProfileCollectionNode;
 import app.channel.Config;
-import app.channel.ConfigEntry;
+import app.channel.SectionKey;
 import app.json.MapValueReader;
 import app.ads.AdItem;
 import app.provider.ChannelSettingsProvider;
@@ -351,7 +351,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
             case 11: {
                 FeatureConfig featureConfig = (FeatureConfig) capturedSecond;
                 ServiceContext provider = (ServiceContext) featureConfig.context;
-                String id = ((ConfigEntry) featureConfig.entry).key;
+                String id = ((SectionKey) featureConfig.entry).key;
                 return ((Config) capturedFirst).resolve(id, provider);
             }
             case 12: {

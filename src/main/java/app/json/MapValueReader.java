@@ -149,6 +149,10 @@ public final class MapValueReader {
         return read(key, map, splitPath);
     }
 
+    public static MapValueReader entry(String key, Map map, boolean splitPath) {
+        return read(key, map, splitPath);
+    }
+
     public static MapValueReader readValue(String key, Map map, boolean splitPath) {
         return read(key, map, splitPath);
     }
@@ -272,6 +276,14 @@ public final class MapValueReader {
 
     public Integer toInt() {
         return asInt();
+    }
+
+    public Integer readInt() {
+        return asInt();
+    }
+
+    public Boolean readBoolean() {
+        return getBoolean();
     }
 
     /** The value as a Double, with get's conversion. */

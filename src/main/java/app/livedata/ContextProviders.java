@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
  * The app's shared helpers for its live data: a value handed to a MutableLiveData is set at once
  * on the main thread and posted to the main thread from any other (the view models' coroutines
  * publish from IO threads). Callers name the setter setValue, update, set, post and the other
- * names below; each is the same setter.
+ * names below; each is the same setter. contextHolder makes the app's preferences store.
  */
 public final class ContextProviders {
     private ContextProviders() {

@@ -40,4 +40,9 @@ public final class UserProfileViewModel extends PageViewTracker {
         this.lazyAvailability = ud.l_2.C(new ProfileLazyProvider(this, 0));
         this.lazyRoles = ud.l_2.C(new ProfileLazyProvider(this, 3));
     }
+
+    /** The profile's settings table (lazyRoles, built on first use). */
+    public final ProfileSettingsTable getTable() {
+        return (ProfileSettingsTable) this.lazyRoles.getValue();
+    }
 }

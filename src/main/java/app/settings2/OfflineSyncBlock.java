@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine block that passes the table's downloadObserver to imagesDownload.l; saveChanges waits
  * for it to finish.
  */
-public final class OfflineSyncBlock extends SuspendLambda implements Function2 {
+public final class OfflineSyncBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflineModeTable table;
 
     public OfflineSyncBlock(OfflineModeTable offlineModeTable, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class OfflineSyncBlock extends SuspendLambda implements Function2 {
     public final Object invoke(@NotNull Object scope, @Nullable Object continuation) {
         // Each call makes a fresh block and runs it right away, then returns Unit whatever
         // invokeSuspend gives back.
-        OfflineSyncBlock block = (OfflineSyncBlock) o((Continuation) continuation, scope);
+        OfflineSyncBlock block = (OfflineSyncBlock) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class OfflineSyncBlock extends SuspendLambda implements Function2 {
 
     @NotNull
     @Override
-    public final Continuation o(@Nullable Continuation continuation, @NotNull Object obj) {
+    public final Continuation create(@NotNull Object obj, @Nullable Continuation continuation) {
         return new OfflineSyncBlock(this.table, continuation);
     }
 

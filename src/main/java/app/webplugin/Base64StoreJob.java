@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Decodes a Base64 data URL and saves the result as a file. progressData is reset to 0 on success,
  * on a caught exception and before another Throwable is rethrown.
  */
-public final class Base64StoreJob extends SuspendLambda implements Function2 {
+public final class Base64StoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $data;
     public final String $mimeType;
     public final String $fileName;
@@ -34,24 +34,24 @@ public final class Base64StoreJob extends SuspendLambda implements Function2 {
     }
 
     @Override // mb.Function2
-    public final Object l(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         CoroutineScope coroutineScope = (CoroutineScope) first;
         // Creates a fresh job through o with the same captured values and runs it with unit.
-        Base64StoreJob job = (Base64StoreJob) o((Continuation) second, coroutineScope);
+        Base64StoreJob job = (Base64StoreJob) create(coroutineScope, (Continuation) second);
         Unit unit = Unit.INSTANCE;
-        job.r(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new Base64StoreJob(this.$data, this.$mimeType, this.$fileName, this.this$0, continuation);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.D(result);
+        ResultKt.throwOnFailure(result);
         PluginBridge pluginBridge = this.this$0;
         try {
             String input = this.$data;

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.plugin.PluginWebView;
 
 import app.request.T_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 
 /**
  * Owns a single PluginWebView. MutableContextWrapper lets the base context under the view be

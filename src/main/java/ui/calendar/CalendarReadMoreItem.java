@@ -13,7 +13,7 @@ import Ec.D_2;
 
 import H.f_2;
 
-import I0.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import Jc.e_2;
 
@@ -192,11 +192,11 @@ public final class CalendarReadMoreItem extends ComposeListItem {
             Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
             String strToUpperCase = strFormat.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strToUpperCase, "toUpperCase(...)");
-            z_2 monthStyle = getTheme().getBodyStyle().toTextStyle();
+            TextStyle monthStyle = getTheme().getBodyStyle().toTextStyle();
             W2_2.b(strToUpperCase, null, 0L, R2.G_2.D(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, monthStyle, composer, 3072, 0, 65526);
             // Pattern "d" gives the day without a leading zero, so the 5th shows "5".
             String day = new SimpleDateFormat("d", Locale.getDefault()).format(date);
-            z_2 dayStyle = getTheme().getBodyStyle().toTextStyle();
+            TextStyle dayStyle = getTheme().getBodyStyle().toTextStyle();
             long daySize = R2.G_2.D(21);
             Intrinsics.checkNotNull(day);
             W2_2.b(day, null, 0L, daySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayStyle, composer, 3072, 0, 65526);
@@ -261,7 +261,7 @@ public final class CalendarReadMoreItem extends ComposeListItem {
         if (timeLabel != null) {
             long iconColor = C_2.b(getTheme().getCaptionStyle().color);
             ActionIcons.ActionIcon(icon, null, androidx.compose.foundation.layout.d_2.i(companion, 20), iconColor, composer, 432, 0);
-            z_2 captionStyle = getTheme().getCaptionStyle().toTextStyle();
+            TextStyle captionStyle = getTheme().getCaptionStyle().toTextStyle();
             W2_2.b(timeLabel, androidx.compose.foundation.layout.a_2.m(companion, 4, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65532);
         }
@@ -271,7 +271,7 @@ public final class CalendarReadMoreItem extends ComposeListItem {
         composer.V(-1410690423);
         // A null description emits no text, and the surrounding groups still close below.
         if (s != null) {
-            z_2 descriptionStyle = getTheme().getBodyStyle().toTextStyle();
+            TextStyle descriptionStyle = getTheme().getBodyStyle().toTextStyle();
             W2_2.b(s, androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 3, 0, null, descriptionStyle, composer, 48, 3072, 57340);
         }

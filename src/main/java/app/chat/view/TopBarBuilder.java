@@ -1,14 +1,14 @@
 package app.chat.view;
 
-import Cc.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.json.MapValueReader;
 
-import Y8.AlwaysVisibleNavBar;
-import Y8.NavBarStyle;
+import app.navigation.AlwaysVisibleNavBar;
+import app.navigation.NavBarStyle;
 import Y8.NavItem;
-import Y8.NavItemFactory;
-import Y8.NavigationBarConfig;
+import app.navigation.NavItemFactory;
+import app.navigation.NavigationBarConfig;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

@@ -67,6 +67,9 @@ class CommentSyncRepository(context: ArticleItem) {
         }
     }
 
+    /** Removes the comment: [reportComment], under the name the comment screen calls it by. */
+    suspend fun removeComments(comment: CommentContent) = reportComment(comment)
+
     suspend fun reportComment(reportedComment: CommentContent) {
         try {
             appContext.databaseRepository.transact(

@@ -8,7 +8,7 @@ import Ec.D_2;
 
 import I.q0_2;
 
-import I0.z_2;
+import androidx.compose.ui.text.TextStyle;
 
 import K.B_2;
 import K.C_2;
@@ -223,7 +223,7 @@ public final class EditPostLambda extends nb.l_2 implements mb.o_2 {
                 int changed = ((Number) obj3).intValue();
                 nb.j.g(badgeScope, "$this$Badge");
                 if ((changed & 81) != 16 || !composer.B()) {
-                    z_2 textStyle = ((CellStyle) this.second).getTypography().getBadgeStyle();
+                    TextStyle textStyle = ((CellStyle) this.second).getTypography().getBadgeStyle();
                     W2_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                     break;
                 }

@@ -52,7 +52,7 @@ import app.channel2.ServiceContext
 
 import app.profile.AvailabilityStatus
 
-import app.profiles.ProfileCellStyle
+import app.profiles.ProfileRowSection as ProfileCellStyle
 
 import app.profiles.ProfilesListConfig
 
@@ -160,7 +160,7 @@ open class ProfileCell(
                     DrawableUtils.StyledIcon(
                         if (checkedState.value.observeAsState().value == true) IconType.CHECKMARK_SELECTED else IconType.CHECKMARK_DESELECTED,
                         "checked",
-                        tint = L.I_2.a.current.f()
+                        tint = androidx.compose.material.MaterialTheme.colors.primary
                     )
                 }
             }

@@ -1,12 +1,11 @@
 package app.profile.detail;
 
-import B7.BoundMethodReference;
+import app.mentions.ProfileClickAction;
 
-import Y8.NavigationBarConfig;
-import Y8.ProfileToolbarState;
-import Y8.ToolbarButton;
-import Y8.ToolbarButtonFactory;
-import Y8.ToolbarButtons;
+import app.navigation.NavigationBarConfig;
+import app.navigation.WelcomeStyle;
+import app.navigation.ConversationQuery;
+import app.navigation.NavItemFactory;
 
 import kotlin.Lazy;
 
@@ -16,12 +15,11 @@ import app.channel2.ProfileNode;
 
 import app.chat.view.TopBarBuilder;
 
-import app.request.MutableLiveData;
+import app.request.Z_2;
 
 import java.util.List;
 import java.util.Map;
 
-import w4.SourceTypeFinder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import profile.config.ProfileDetailContent;
 
-import U9.ParameterLookup;
+import app.json.MapValueReader;
 
 /** Proveedor de datos de perfil */
 public final class ProfileDetailProvider extends Lambda implements Function0 {
@@ -52,37 +50,36 @@ public final class ProfileDetailProvider extends Lambda implements Function0 {
 		ProfileDetailViewModel profileDetailViewModel = this.model;
 		switch(this.kind){
 			case 0:
-				SourceTypeFinder typeFinder = ToolbarButtons.typeFinder;
-				ToolbarButtonFactory buttonFactory = new ToolbarButtonFactory("export_contact", null, null);
+				NavItemFactory buttonFactory = new NavItemFactory("export_contact", null, null);
 				return buttonFactory.create(profileDetailViewModel.session);
 			case 1:
 				ProfileDetailLayout profileDetailLayout = profileDetailViewModel.parentScreen;
 				String accountLabel = profileDetailViewModel.session.getTitle();
-				ProfileToolbarState toolbarState = (ProfileToolbarState) profileDetailViewModel.viewState.getValue();
+				WelcomeStyle toolbarState = (WelcomeStyle) profileDetailViewModel.viewState.getValue();
 				Map extras = profileDetailViewModel.extras;
 				boolean inMasterDetailView = false;
 				Boolean masterDetailFlag;
 				// The master-detail flag defaults to false when extras is null or holds no boolean
 				// for the key.
-				if (!(extras == null || (masterDetailFlag = ParameterLookup.read("inMasterDetailView", extras, true).asBoolean()) == null)) {
+				if (!(extras == null || (masterDetailFlag = MapValueReader.read("inMasterDetailView", extras, true).asBoolean()) == null)) {
 					inMasterDetailView = masterDetailFlag;
 				}
 				NavigationBarConfig buildToolbar = TopBarBuilder.buildToolbar(profileDetailLayout, accountLabel, true, toolbarState, inMasterDetailView, 4);
 				Lazy exportAction = profileDetailViewModel.exportContactAction;
 				// Reading the toolbar forces both the viewState and exportContactAction lazies; a
 				// null button keeps the toolbar's own buttons.
-				if (((ToolbarButton) exportAction.getValue()) == null) {
+				if (((ConversationQuery) exportAction.getValue()) == null) {
 					return buildToolbar;
 				}
-				ToolbarButton exportButton = (ToolbarButton) exportAction.getValue();
+				ConversationQuery exportButton = (ConversationQuery) exportAction.getValue();
 				List buttons = CollectionsKt.plus(buildToolbar.buttons, exportButton);
 				// The export button always goes after the existing buttons; 2031 is passed to copy
 				// with the new list.
 				return NavigationBarConfig.copy(buildToolbar, null, null, buttons, false, 2031);
 			case 2:
 				ProfileNode profileNode = profileDetailViewModel.session;
-				MutableLiveData availability = profileDetailViewModel.availability;
-				return new ProfileToolbarState(profileNode, availability);
+				Z_2 availability = profileDetailViewModel.availability;
+				return new WelcomeStyle(profileNode, availability);
 			default:
 				ProfileNode profileNode2 = profileDetailViewModel.session;
 				ProfileDetailConfig contentConfig = (ProfileDetailConfig) profileDetailViewModel.parentScreen.contentConfig.getValue();
@@ -93,10 +90,10 @@ public final class ProfileDetailProvider extends Lambda implements Function0 {
 				return new ProfileDetailContent(
 						profileNode2,
 						contentConfig,
-						new BoundMethodReference(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onPhoneNumberClick", "onPhoneNumberClick(Landroid/view/View;Ljava/lang/String;)V", 0, 5),
-						new BoundMethodReference(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onEmailClick", "onEmailClick(Landroid/view/View;Ljava/lang/String;)V", 0, 6),
-						new BoundMethodReference(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onInAppMessageButtonClick", "onInAppMessageButtonClick(Landroid/view/View;Ljava/lang/String;)V", 0, 7),
-						new BoundMethodReference(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onWhatsAppButtonClick", "onWhatsAppButtonClick(Landroid/view/View;Ljava/lang/String;)V", 0, 8)
+						new ProfileClickAction(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onPhoneNumberClick", "onPhoneNumberClick(Landroid/view/View;Ljava/lang/String;)V", 0, 5),
+						new ProfileClickAction(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onEmailClick", "onEmailClick(Landroid/view/View;Ljava/lang/String;)V", 0, 6),
+						new ProfileClickAction(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onInAppMessageButtonClick", "onInAppMessageButtonClick(Landroid/view/View;Ljava/lang/String;)V", 0, 7),
+						new ProfileClickAction(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onWhatsAppButtonClick", "onWhatsAppButtonClick(Landroid/view/View;Ljava/lang/String;)V", 0, 8)
 				);
 		}
 	}

@@ -17,7 +17,7 @@ import app.conversation.DialogClickHandler;
 
 import localization.StringKey;
 
-import app.request.MutableLiveData;
+import app.request.Z_2;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
@@ -43,7 +43,7 @@ public final class ProfileDetailViewModel extends PageViewTracker {
 	public final ProfileNode session;
 	public final ProfileMode screenType;
 	public final Profile profile;
-	public final MutableLiveData availability;
+	public final Z_2 availability;
 
 	/**
 	 * The lazies run on first access, so their order here does not matter. Availability starts
@@ -57,7 +57,7 @@ public final class ProfileDetailViewModel extends PageViewTracker {
 		this.screenType = ProfileMode.PROFILE;
 		Profile profile = profileNode.profile;
 		this.profile = profile;
-		this.availability = new MutableLiveData(profile.getAvailabilityStatus());
+		this.availability = new Z_2(profile.getAvailabilityStatus());
 		this.viewState = LazyKt.lazy(new ProfileDetailProvider(this, 2));
 		this.exportContactAction = LazyKt.lazy(new ProfileDetailProvider(this, 0));
 		this.screenState = LazyKt.lazy(new ProfileDetailProvider(this, 1));
@@ -86,7 +86,7 @@ public final class ProfileDetailViewModel extends PageViewTracker {
 		if (map != null) {
 			// A single number skips the menu and is passed straight to the callback.
 			if (map.size() == 1) {
-				callback.invoke(CollectionsKt.B0((Iterable) map.values()));
+				callback.invoke(CollectionsKt.first((Iterable) map.values()));
 				return;
 			}
 			ServiceContext serviceContext = this.session;

@@ -67,8 +67,8 @@ public class HeaderRow extends TableItem {
         // Without one, it uses the table's plain body style.
         if (this.clickHandler != null) {
             Pair fontAndSize = table.getTableState().getFont(ColorKey.BODY_FONT);
-            Typeface font = (Typeface) fontAndSize.o;
-            float size = ((Number) fontAndSize.p).floatValue();
+            Typeface font = (Typeface) fontAndSize.getFirst();
+            float size = ((Number) fontAndSize.getSecond()).floatValue();
             CellStyle style = table.getTableState();
             style.getClass();
             int themeColor = style.getColor(ColorKey.THEME_COLOR);

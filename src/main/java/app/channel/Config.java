@@ -1,0 +1,338 @@
+package app.channel;
+
+import app.channel2.ServiceContext;
+import app.config.ArticleSettings;
+import app.config.ChannelConfig;
+import app.config.ConfigProvider;
+import app.config.ProfileCollectionLoader;
+import app.core2.UpdateCheck;
+import app.json.MapValueReader;
+import app.remoteconfig.ConditionEvaluator;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import localization.LocalizedStrings;
+
+/**
+ * The app's remote config: the config document (core_remote.json from the assets first, then what the server's
+ * conf answers, cached in remote-config.json), with the selectors (core_selectors.json) and the strings
+ * (core_i18n.json, project_i18n.json) it comes with. Values are read by key path, per context through the
+ * selectors that match it, and per condition. The server addresses are the document's "server", "api", "settings",
+ * "endpoints", "taxonomyConfig", "messenger" and "authConfig" sections; "appDisabled" turns the app off.
+ * <p>
+ * The system property {@value #SERVER_URL_PROPERTY}, when set, replaces "server.url" of the document, so that runs
+ * and tests point the first config request at a server of their own (such as the backend stand-in).
+ */
+public final class Config {
+    public static final String SERVER_URL_PROPERTY = "app.server.url";
+
+    private static final Moshi MOSHI = new Moshi.Builder().build();
+
+    /** The config document (the RESOURCES part). */
+    public final Map data;
+    /** The document again, under the name the plugin and section defaults are read by. */
+    public final Map defaults;
+    /** The selectors: the "article" and "channel" selector lists that apply when the document overrides none. */
+    public final Map values;
+    /** The app's strings by language, and the project's. */
+    public final Map primaryLanguages;
+    public final Map secondaryLanguages;
+
+    /** The article selectors (ChannelFilter), the document's first. */
+    public final Lazy articleFilters;
+    /** The channel selectors (ChannelConditionFilter), the document's first. */
+    public final Lazy channelFilters;
+    /** The named conditions by id. */
+    public final Lazy conditions;
+    /** The selector lists the document itself carries (its CONTEXTUAL part). */
+    public final Lazy sectionOverrides;
+    public final Lazy settingsLazy;
+    /** The document as the source of its extra sections (templates, images). */
+    public final Lazy sectionExtras;
+    /** The colour themes by name. */
+    public final Lazy sectionLazy;
+    public final Lazy pluginConfig;
+    public final Lazy stringsLazy;
+    /** The notification center section. */
+    public final Lazy notificationCenter;
+    /** The profiles section. */
+    public final Lazy profilesLazy;
+
+    public Config(Map remote, Map selectors, Map i18n, Map projectI18n) {
+        this.data = withServerUrl(remote != null ? remote : new LinkedHashMap());
+        this.defaults = this.data;
+        this.values = selectors != null ? selectors : new LinkedHashMap();
+        this.primaryLanguages = i18n != null ? i18n : new LinkedHashMap();
+        this.secondaryLanguages = projectI18n != null ? projectI18n : new LinkedHashMap();
+        this.articleFilters = LazyKt.lazy(new ConfigProvider(this, 1));
+        this.channelFilters = LazyKt.lazy(new ConfigProvider(this, 2));
+        this.conditions = LazyKt.lazy(new ConfigProvider(this, 3));
+        this.sectionOverrides = LazyKt.lazy(new ConfigProvider(this, 4));
+        this.settingsLazy = LazyKt.lazy(new ConfigProvider(this, 5));
+        this.sectionExtras = LazyKt.lazy(new ConfigProvider(this, 13));
+        this.sectionLazy = LazyKt.lazy(new ConfigProvider(this, 12));
+        this.pluginConfig = LazyKt.lazy(new ConfigProvider(this, 10));
+        this.notificationCenter = LazyKt.lazy(new ConfigProvider(this, 9));
+        this.profilesLazy = LazyKt.lazy(() -> {
+            Map section = (Map) getPath("profiles").cast(Map.class, true);
+            return new ProfileCollectionLoader(section != null ? section : new LinkedHashMap());
+        });
+        this.stringsLazy = LazyKt.lazy(() -> new LocalizedStrings(
+                (Map) MapValueReader.read(ConfigType.I18N.key, this.data, false).cast(Map.class, true),
+                this.primaryLanguages, this.secondaryLanguages, getLanguage()));
+        UpdateCheck.configLoaded(this);
+    }
+
+    private static Map withServerUrl(Map document) {
+        String url = System.getProperty(SERVER_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            return document;
+        }
+        Map copy = new LinkedHashMap(document);
+        Object server = copy.get("server");
+        Map section = server instanceof Map ? new LinkedHashMap((Map) server) : new LinkedHashMap();
+        section.put("url", url);
+        copy.put("server", section);
+        return copy;
+    }
+
+    // Parts and sections of the document.
+
+    public Map getByType(ConfigType type) {
+        switch (type) {
+            case RESOURCES:
+                return this.data;
+            case SELECTORS:
+                return this.values;
+            case I18N:
+                return this.primaryLanguages;
+            default:
+                return (Map) MapValueReader.read(type.key, this.data, false).cast(Map.class, true);
+        }
+    }
+
+    /** The value at a dotted path of the document. */
+    public MapValueReader getPath(String path) {
+        return MapValueReader.read(path, this.data, true);
+    }
+
+    public MapValueReader getSection(SectionKey section) {
+        return MapValueReader.read(section.key, this.data, false);
+    }
+
+    public boolean isAppDisabled() {
+        Boolean disabled = getPath("appDisabled").getBoolean();
+        return disabled != null && disabled;
+    }
+
+    // Values per context: the first matching selector (article selectors, then channel selectors, the context
+    // first and then its parents) that sets the key gives the value; else the document does.
+
+    public MapValueReader get(String key, ServiceContext context) {
+        for (ServiceContext current = context; current != null; current = current.getParent()) {
+            for (List filters : new List[]{(List) this.articleFilters.getValue(), (List) this.channelFilters.getValue()}) {
+                for (Object filter : filters) {
+                    NpmPackage selector = (NpmPackage) filter;
+                    if (selector.parameters != null && selector.parameters.containsKey(key) && selector.matches(current)) {
+                        return MapValueReader.read(key, selector.parameters, false);
+                    }
+                }
+            }
+        }
+        return MapValueReader.read(key, this.data, true);
+    }
+
+    public MapValueReader require(String key, ServiceContext context) {
+        return get(key, context);
+    }
+
+    /** A section of the config as it applies to the context. */
+    public Map resolve(String key, ServiceContext context) {
+        return (Map) get(key, context).cast(Map.class, true);
+    }
+
+    public Map lookup(String key, ServiceContext context) {
+        return resolve(key, context);
+    }
+
+    /** The article selectors. */
+    public List<ChannelFilter> getFilters() {
+        return (List<ChannelFilter>) this.articleFilters.getValue();
+    }
+
+    /** The channel selector with this id, or null. */
+    public ChannelConditionFilter findChannelSelectorConfig(String id) {
+        for (Object filter : (List) this.channelFilters.getValue()) {
+            if (id.equals(((ChannelConditionFilter) filter).id)) {
+                return (ChannelConditionFilter) filter;
+            }
+        }
+        return null;
+    }
+
+    public ChannelConditionFilter resolve(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
+    /** The first entry whose "condition" holds (an entry without one always does), or null. */
+    public MapValueReader findMatching(List entries, ConditionEvaluator conditions) {
+        for (Object entry : entries) {
+            if (!(entry instanceof Map) || conditions.evaluateCondition(MapValueReader.read("condition", (Map) entry, false))) {
+                return new MapValueReader(entry);
+            }
+        }
+        return null;
+    }
+
+    public MapValueReader evaluateCondition(List entries, ConditionEvaluator conditions) {
+        return findMatching(entries, conditions);
+    }
+
+    // Feature sections.
+
+    public ChannelConfig notifications() {
+        return (ChannelConfig) this.notificationCenter.getValue();
+    }
+
+    public ChannelConfig getNotificationSettings() {
+        return notifications();
+    }
+
+    public ProfileCollectionLoader profiles() {
+        return (ProfileCollectionLoader) this.profilesLazy.getValue();
+    }
+
+    public ProfileCollectionLoader getProfileSection() {
+        return profiles();
+    }
+
+    // Settings and language.
+
+    public ArticleSettings getSettings() {
+        return (ArticleSettings) this.settingsLazy.getValue();
+    }
+
+    public ArticleSettings getLanguageSettings() {
+        return getSettings();
+    }
+
+    /** The forced language of the settings, else the device's. */
+    public String getLanguage() {
+        String forced = getSettings().getForcedLanguage();
+        return forced != null ? forced : Locale.getDefault().getLanguage();
+    }
+
+    /**
+     * The times around now that events count as current in: an event is current from eventRelevanceBefore before its
+     * start (startOffset, subtracted from now) until eventRelevanceAfter after its end (endOffset).
+     */
+    public EventWindow getEventWindow() {
+        ArticleSettings settings = getSettings();
+        return new EventWindow(-settings.getEventRelevanceBefore(), settings.getEventRelevanceAfter());
+    }
+
+    /** The offsets of getEventWindow, in milliseconds. */
+    public static final class EventWindow {
+        public final long startOffset;
+        public final long endOffset;
+
+        public EventWindow(long startOffset, long endOffset) {
+            this.startOffset = startOffset;
+            this.endOffset = endOffset;
+        }
+    }
+
+    /** The wizard the config names, opened where no other is asked for. */
+    public String toWizardName() {
+        return (String) getPath("wizard").cast(String.class, true);
+    }
+
+    // Strings.
+
+    public LocalizedStrings getStrings() {
+        return (LocalizedStrings) this.stringsLazy.getValue();
+    }
+
+    public LocalizedStrings getLocalizedStrings() {
+        return getStrings();
+    }
+
+    public LocalizedStrings localizedStrings() {
+        return getStrings();
+    }
+
+    public LocalizedStrings toLocalizedStrings() {
+        return getStrings();
+    }
+
+    // The server addresses, each section read with Moshi.
+
+    private <T> T section(String key, Class<T> type) {
+        Object value = this.data.get(key);
+        JsonAdapter<T> adapter = MOSHI.adapter(type);
+        T read = value instanceof Map ? adapter.fromJsonValue(value) : null;
+        if (read != null) {
+            return read;
+        }
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Server getServer() {
+        return section("server", Server.class);
+    }
+
+    public Endpoint getApi() {
+        return section("api", Endpoint.class);
+    }
+
+    public Endpoint getEndpoints() {
+        return section("endpoints", Endpoint.class);
+    }
+
+    public Endpoint getTaxonomyConfig() {
+        return section("taxonomyConfig", Endpoint.class);
+    }
+
+    public Messenger getMessenger() {
+        return section("messenger", Messenger.class);
+    }
+
+    public AuthConfig getAuthConfig() {
+        return section("authConfig", AuthConfig.class);
+    }
+
+    /** "server": the address the config itself is fetched from. */
+    public static final class Server {
+        public String url;
+    }
+
+    /** A section that names a base URL ("api", "endpoints", "taxonomyConfig"). */
+    public static final class Endpoint {
+        public String baseUrl;
+    }
+
+    /** "messenger": the messenger's API, token and socket addresses. */
+    public static final class Messenger {
+        public String apiUrl;
+        public String tokenUrl;
+        public String socketUrl;
+    }
+
+    /** "authConfig": the client id that sign-in and token refresh send. */
+    public static final class AuthConfig {
+        public String clientId;
+    }
+}

@@ -1,0 +1,4 @@
+package app.channel
+
+/** The config section a feature reads, under the name its Kotlin callers use (see SectionKey). */
+typealias FeatureKind = SectionKey

@@ -1,0 +1,30 @@
+package app.channel;
+
+import app.channel2.ServiceContext;
+import app.json.MapValueReader;
+
+import java.util.Map;
+
+/**
+ * A selector of the app's remote config (an entry of its "article" or "channel" selector lists): its id, its include
+ * and exclude rules, and the config values (parameters) it sets for the contexts it matches (see Config.get).
+ */
+public abstract class NpmPackage {
+    public final Map rawData;
+    public final String id;
+    public final Map include;
+    public final Map exclude;
+    /** The config values that apply to a matching context. */
+    public final Map parameters;
+
+    public NpmPackage(Map rawData) {
+        this.rawData = rawData;
+        this.id = (String) MapValueReader.read("id", rawData, false).cast(String.class, true);
+        this.include = (Map) MapValueReader.read("include", rawData, false).cast(Map.class, true);
+        this.exclude = (Map) MapValueReader.read("exclude", rawData, false).cast(Map.class, true);
+        this.parameters = (Map) MapValueReader.read("parameters", rawData, false).cast(Map.class, true);
+    }
+
+    /** Whether the selector applies to the context. */
+    public abstract boolean matches(ServiceContext context);
+}
