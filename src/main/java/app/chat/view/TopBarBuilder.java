@@ -105,7 +105,7 @@ public class TopBarBuilder extends CellStyle {
                 ColorKey bgKey = ColorKey.BACKGROUND_COLOR;
                 ColorKey themeKey = ColorKey.THEME_COLOR;
                 pairs[1] = new Pair(bgKey, themeKey);
-                return MapsKt.L(pairs);
+                return MapsKt.mapOf(pairs);
             }
             default:
                 return super.getDefaultValues();

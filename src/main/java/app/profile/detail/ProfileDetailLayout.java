@@ -47,7 +47,7 @@ public final class ProfileDetailLayout extends TopBarBuilder {
 	 */
 	@Override
 	public final Map getFontSizes() {
-		return MapsKt.L(
+		return MapsKt.mapOf(
 				new Pair(ColorKey.HEADER_FONT, new FontSizes(19.0f, 24.0f, 28.0f)),
 				new Pair(ColorKey.META_FONT, new FontSizes(13.0f, 18.0f, 21.0f))
 		);
