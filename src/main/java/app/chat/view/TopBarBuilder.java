@@ -210,7 +210,7 @@ public class TopBarBuilder extends CellStyle {
         if (leftItems != null) {
             result = new ArrayList();
             for (Object obj : leftItems) {
-                NavItemFactory factory = com.bumptech.glide.e_2.i((Map) obj);
+                NavItemFactory factory = navItemFactoryOf((Map) obj);
                 if (factory != null) {
                     result.add(factory);
                 }
@@ -228,13 +228,27 @@ public class TopBarBuilder extends CellStyle {
         if (rightItems != null) {
             result = new ArrayList();
             for (Object obj : rightItems) {
-                NavItemFactory factory = com.bumptech.glide.e_2.i((Map) obj);
+                NavItemFactory factory = navItemFactoryOf((Map) obj);
                 if (factory != null) {
                     result.add(factory);
                 }
             }
         }
         return result;
+    }
+
+    /**
+     * The nav item factory of one configured bar item: its "type" is the item code, "name" its
+     * name and "params" its conditions map. Null when the item has no type.
+     */
+    private static NavItemFactory navItemFactoryOf(Map item) {
+        String type = (String) MapValueReader.read("type", item, true).value(String.class, false);
+        if (type == null) {
+            return null;
+        }
+        String name = (String) MapValueReader.read("name", item, true).value(String.class, false);
+        Map params = (Map) MapValueReader.read("params", item, true).value(Map.class, false);
+        return new NavItemFactory(type, name, params);
     }
 
     /**
