@@ -8,4 +8,8 @@ import androidx.paging.PositionalDataSource;
  * into it, and each of those hands on to the library member it stands for.
  */
 public abstract class d_2 extends PositionalDataSource.LoadInitialCallback<Object> {
+    /** The lifecycle helper that sets a MutableLiveData's value: hands on to MutableLiveData.setValue. */
+    public static <T> void f(androidx.lifecycle.MutableLiveData<T> liveData, T value) {
+        liveData.setValue(value);
+    }
 }

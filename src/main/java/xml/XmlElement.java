@@ -38,6 +38,16 @@ public final class XmlElement {
         this.elements = list;
     }
 
+    // Without attributes or children: both start empty.
+    public XmlElement(XmlTag tag) {
+        this(tag, null, null, 6);
+    }
+
+    // Without children: the list starts empty.
+    public XmlElement(XmlTag tag, LinkedHashMap linkedHashMap) {
+        this(tag, linkedHashMap, null, 4);
+    }
+
     public XmlElement(XmlTag tag, String str) {
         // Passes 2, so the null map is always replaced with a new empty map.
         this(tag, null, p_2.f0(str), 2);
@@ -57,6 +67,16 @@ public final class XmlElement {
     public final void addElement(XmlElement xmlElement) {
         Intrinsics.checkNotNullParameter(xmlElement, "element");
         this.elements.add(xmlElement);
+    }
+
+    // The name its callers use for addElement.
+    public final void addChild(XmlElement xmlElement) {
+        addElement(xmlElement);
+    }
+
+    // The name its callers use for toXmlString.
+    public final String render() {
+        return toXmlString();
     }
 
     /**

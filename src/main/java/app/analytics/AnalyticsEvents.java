@@ -117,7 +117,7 @@ public final class AnalyticsEvents {
 
     public static AnalyticsEventData surveyEvent(SurveyInsert surveyInsert, ArrayList arrayList) {
         j.g(surveyInsert, "survey");
-        return buildEvent(n_2.R("\n      \"formId\": " + surveyInsert.formId + ",\n       \"responses\": " + HtmlParser.listToJson(arrayList) + "\n    "), "form");
+        return buildEvent(n_2.R("\n      \"formId\": " + surveyInsert.itemId + ",\n       \"responses\": " + HtmlParser.listToJson(arrayList) + "\n    "), "form");
     }
 
     public static AnalyticsEventData articleEvent(String type, Article article) {
@@ -145,7 +145,7 @@ public final class AnalyticsEvents {
     public static AnalyticsEventData quizEvent(QuizModel quizModel, List responses, boolean publicOptIn) {
         j.g(quizModel, "quiz");
         j.g(responses, "responses");
-        return buildEvent(n_2.R("\n      \"formId\": " + quizModel.formId + ",\n      \"publicOptIn\": " + publicOptIn + ",\n      \"responses\": " + HtmlParser.listToJson(responses) + "\n    "), "form");
+        return buildEvent(n_2.R("\n      \"formId\": " + quizModel.itemId + ",\n      \"publicOptIn\": " + publicOptIn + ",\n      \"responses\": " + HtmlParser.listToJson(responses) + "\n    "), "form");
     }
 
     public static AnalyticsEventData registrationEvent(String token) {

@@ -15,7 +15,7 @@ import cells.ArticleCellType
 import app.grid.style.ArticleCompactCell
 import app.grid.style.ArticleDetailCell
 import app.grid.style.ArticleRowStyle
-import cells.Cell
+import app.swipe.CellItem as Cell
 import app.grid.style.FlexArticleCellStyle
 import app.request.Z_2
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
@@ -26,7 +26,7 @@ import environment.AppEnvironment
 import events.ArticleEventBus
 import app.config.ArticleBookmarkHandler
 import app.config.CommentsArticleConfig
-import features.EditConfig
+import app.config.MediaUploadConfig as EditConfig
 import app.config.MediaUploadConfig
 import app.config.ModeConfig
 import features.ShareConfig
@@ -40,14 +40,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import links.toSourceLink
-import markup.HtmlElement
-import markup.HtmlTag
+import xml.XmlElement as HtmlElement
+import xml.XmlTag as HtmlTag
 import media.MediaCellStyle
 import net.time4j.ClockUnit
 import net.time4j.PrettyTime
 import net.time4j.format.TextWidth
-import observe.entity
-import profiles.ProfileKey
+import app.livedata.ContextProviders.setValue as entity
+import app.profile.PreferenceKey as ProfileKey
 import render.ArticleRenderSettings
 import render.ArticleWebView
 import sections.GridCellLayout

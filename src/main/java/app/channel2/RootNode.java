@@ -10,14 +10,14 @@ public final class RootNode extends ServiceContext {
     public final ConfigSource source;
     // The source under the other names that callers read it by.
     public final ConfigSource holder, dependencyHolder, dependencies, ref, components, services, resourcesHolder,
-            network, graph, environment, core, resources, screen;
+            network, graph, environment, core, resources, screen, container, appContainer, screenState;
 
     public RootNode(ConfigSource syncSource) {
         super(null);
         this.source = syncSource;
         this.holder = this.dependencyHolder = this.dependencies = this.ref = this.components = this.services =
                 this.resourcesHolder = this.network = this.graph = this.environment = this.core = this.resources =
-                this.screen = syncSource;
+                this.screen = this.container = this.appContainer = this.screenState = syncSource;
     }
 
     @Override

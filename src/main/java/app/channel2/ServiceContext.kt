@@ -192,6 +192,8 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun rootNode(): RootNode = getRootContext()
 
+    fun getRoot(): RootNode = getRootContext()
+
     @get:JvmName("services") val services: RootNode get() = getRootContext()
 
     fun localization(): LocalizedStrings = getUserPolicy()

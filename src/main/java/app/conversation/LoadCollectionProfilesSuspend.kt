@@ -1,5 +1,8 @@
 package app.conversation
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun AddParticipantsScreen.loadCollectionProfiles() {
 	val fileSource = conversation
 		.getDatabase()
@@ -11,4 +14,15 @@ suspend fun AddParticipantsScreen.loadCollectionProfiles() {
 		.fetchProfileCollection(collectionId)
 	// participantsState is updated only after the fetched collection is stored.
 	Hd.d_2.f(participantsState, participants)
+}
+
+/** The coroutine body that AddParticipantsScreen launches: runs [loadCollectionProfiles]. */
+class LoadCollectionProfilesSuspend(
+	private val screen: AddParticipantsScreen
+) : suspend (CoroutineScope) -> Unit {
+
+	/** The form the Java launcher builds, with the unused completion of a coroutine body. */
+	constructor(screen: AddParticipantsScreen, completion: Continuation<*>?) : this(screen)
+
+	override suspend fun invoke(scope: CoroutineScope) = screen.loadCollectionProfiles()
 }

@@ -8,6 +8,12 @@ val domains = arrayOf("sample-site.example")
 val noValues = arrayOf<String>()
 
 val Context.components get() =
-    (applicationContext as CoreApplication)._components
+    (applicationContext as CoreApplication).appComponent
 val Context.resourceDir get() =
     getDir("resources", Context.MODE_PRIVATE)
+
+/** The same lookup for callers that name it as a static method: AppUtils.getComponents(context). */
+object AppUtils {
+    @JvmStatic
+    fun getComponents(context: Context): ScreenDependencies = context.components
+}

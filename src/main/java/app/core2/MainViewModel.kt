@@ -63,7 +63,7 @@ import remoteconfig.WebConfig
 import schedule.ScheduleRepository
 import schedule.ScheduleSyncer
 import sources.ChannelSourceSyncHelper
-import state.ProfileHolder
+import holders.AppHolder as ProfileHolder
 import taxonomy.TaxonomyRepository
 import util.setValueOrPost
 import widgets.NewsWidget
@@ -138,7 +138,7 @@ class MainViewModel(
         return getApplication<CoreApplication>().applicationContext
     }
 
-    fun getCurrentProfile(): ProfileState? = profileHolder.profileLiveData.value
+    fun getCurrentProfile(): ProfileState? = profileHolder.profile.value
 
     suspend fun refreshLoginState() {
         if (authManager.isLoggedIn() || !needsReauth) {
@@ -240,7 +240,7 @@ class MainViewModel(
     }
 
     fun updateProfileState() {
-        val profile = profileHolder.profile
+        val profile = profileHolder.config
         if (profile?.startPageUrl != null) {
             val pageUrl = profile?.startPageUrl
             val conditionsHash = profile?.let {
@@ -250,7 +250,7 @@ class MainViewModel(
                     ?.toMap()
                 Checksums.compute(results.toString())
             }
-            val language = profileHolder.profile?.getLanguage() ?: Locale.getDefault().language
+            val language = profileHolder.config?.getLanguage() ?: Locale.getDefault().language
             val webConfig = WebConfig(pageUrl, conditionsHash, language)
             appLifecycle.set(false)
             channelsLiveData.setValueOrPost(webConfig)
@@ -480,8 +480,8 @@ class MainViewModel(
         } else {
             delay(200)
             toolbarState.show(2131231297)
-            profileHolder.profile = null
-            profileHolder.profileLiveData.value = null
+            profileHolder.config = null
+            profileHolder.profile.value = null
         }
         if (requiresLogoutRequest) {
             currentCollection = null

@@ -29,7 +29,7 @@ import app.user.UserRepository;
 import app.dispatch2.FlowCollector;
 import app.state.Navigator;
 import app.dispatch2.TaggedDispatcher;
-import app.channelsource.sync.ArticleStore;
+import holders.AppHolder;
 import app.taxonomy.TaxonomyRepository;
 import app.docs.ImageSourceHolder;
 import app.video.VideoPlayer;
@@ -68,7 +68,7 @@ public final class ScreenDependencies {
     public final Schedule schedule;
     public final ValueLookup network;
     public final AppController preferences;
-    public final ArticleStore cache;
+    public final AppHolder cache;
     public final AuthRepository auth;
 
     public final app.timeline.ArticleRepository scheduler;
@@ -105,7 +105,7 @@ public final class ScreenDependencies {
             LinkDao downloads, UserRepository settings, TaggedDispatcher analytics,
             AppController preferences, app.modules.CollectionDao pageStore, WorkQueue workQueue,
             AuthSession clock, RemoteConfigClient imageCache, AuthRepository auth, LinkDao storage,
-            ChannelSourceSync taxonomy, ArticleStore cache, app.timeline.ArticleRepository scheduler,
+            ChannelSourceSync taxonomy, AppHolder cache, app.timeline.ArticleRepository scheduler,
             MainViewModel router, Navigator navigator, MutableLiveData resolver,
             ContentResolver contentResolver, PackageManager packageManager, DialogHelper fallbackOwner,
             ImageSourceHolder flags, DatabaseRepository sharedUi, TaxonomyRepository taxonomyRepository,

@@ -3,7 +3,7 @@ package app.debug;
 import app.style.ActionType;
 import kotlin.jvm.functions.Function0;
 
-import app.request.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.group.ui.DispatchLambda;
 

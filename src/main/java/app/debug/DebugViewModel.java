@@ -63,7 +63,7 @@ import strings.UrlUtils;
 
 import app.settings2.TableBase;
 import app.settings2.TableItem;
-import table.TableRequest;
+import app.settings2.TextProvider;
 import app.settings2.TableSection;
 
 import app.docs.HtmlTextUtils;
@@ -100,7 +100,7 @@ public final class DebugViewModel extends TableBase {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onView, "onView");
         final RootNode context = this.context;
-        TableRequest owner = item.owner;
+        TextProvider owner = item.owner;
         // Only OptionQuestion and AvatarRow items react to a tap. Any other item type falls
         // through and does nothing.
         OptionQuestion optionQuestion = item instanceof OptionQuestion ? (OptionQuestion) item : null;

@@ -15,4 +15,9 @@ public final class ItemCallbacks {
     public final void setOnItemClickListener(mb.k listener) {
         this.clickListener = new CallbackAdapter(1, listener);
     }
+
+    /** Sets the view type of each item to the layout id that provider gives for it. */
+    public final void setLayoutIdProvider(kotlin.jvm.functions.Function1 provider) {
+        this.clickListener = new CallbackAdapter(1, provider);
+    }
 }

@@ -62,7 +62,7 @@ public abstract class MediaHelper {
             return;
         }
         ScreenDependencies componentsModule = AppUtils.getComponents(context);
-        LocalizedStrings localizedStrings = ((Config) AppUtils.getComponents(context).cache.value).getLocalizedStrings();
+        LocalizedStrings localizedStrings = ((Config) AppUtils.getComponents(context).cache.config).getLocalizedStrings();
         AlertParams alertParams = new AlertParams(localizedStrings.getText(StringKey.DOWNLOADS_DOWNLOAD_LATER_TITLE), localizedStrings.getText(StringKey.DOWNLOADS_DOWNLOAD_LATER_MESSAGE), localizedStrings.getText(StringKey.OK), localizedStrings.getText(StringKey.CANCEL), 16);
         DownloadClickListener downloadClickListener = new DownloadClickListener(uri, fileName, mimeType, context);
         DialogHelper.showDialog(componentsModule.fallbackOwner, alertParams, downloadClickListener, 2);

@@ -3,6 +3,7 @@ package app.settings
 import app.alert.AlertParams
 import app.alert.fromKeys
 import app.channel2.ServiceContext
+import app.channel2.RootNode
 import localization.StringKey
 import app.profile.PreferenceKey
 import profile.config.ProfileDetailStyle
@@ -22,7 +23,7 @@ import com.renmetix.androidcore.engine.table.row.SwitchTableItem
 open class ProfileSettingsTable(
 		customPeriodicClearButtonLabel: Map<String, Any>,
 		title: String,
-		context: ServiceContext,
+		context: RootNode,
 		/**
 		 * True if any changes should also be synced to the server after they are stored locally
 		 */

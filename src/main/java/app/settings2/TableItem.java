@@ -24,6 +24,9 @@ public abstract class TableItem {
     public final F1.i_2 changes;
     @NotNull
     public final F1.i_2 errors;
+    /** The item's title: the same field as errors, under the name the debug and settings tables read it by. */
+    @NotNull
+    public final F1.i_2 title;
     @NotNull
     public final ObservableBoolean enabled;
     @NotNull
@@ -38,6 +41,7 @@ public abstract class TableItem {
         this.attributes = map;
         this.changes = new F1.i_2();
         this.errors = new F1.i_2();
+        this.title = this.errors;
         // An item starts enabled and not invalid.
         this.enabled = new ObservableBoolean(true);
         this.rendered = new F1.i_2();

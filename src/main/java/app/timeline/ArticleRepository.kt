@@ -22,7 +22,7 @@ import app.channel.model.ChannelSource
 import network.safeApiCall
 import preferences.AppPreferencesRepository
 import app.user.UserRepository
-import remoteconfig.RemoteConfigClient
+import holders.AppHolder as RemoteConfigClient
 import app.remoteconfig.ValueLookup
 import app.channelsource.sync.ChannelSourceSync
 import storage.ServiceFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.article.image.MediaAttachmentModel
 import app.docs.OneShotLiveData
-import app.livedata.setOrPost
+import util.setValueOrPost as setOrPost
 import app.navigation.NavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.navigation.resetNavBar

@@ -130,7 +130,7 @@ open class ProfileCell(
                             contentScale = ContentScale.Crop
                         )
                     } else {
-                        DrawableUtils.StyledImage(renderer.placeholderImage(), null, Modifier.size(48.dp).clip(CircleShape))
+                        DrawableUtils.StyledImage(renderer.avatarFallback, null, Modifier.size(48.dp).clip(CircleShape))
                     }
                     // Small badge on the avatar for profiles that are not available.
                     if (unavailable) {

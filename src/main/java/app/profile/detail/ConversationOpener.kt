@@ -1,16 +1,22 @@
 package app.profile.detail
 
 import android.view.View
-import app.core2.ConversationItem
+import app.channel2.ConversationItem
 import app.sync2.FindDraftConversation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConversationOpener(
     private val viewModel: ProfileDetailViewModel,
     private val view: View,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java launcher builds, with the unused completion of a coroutine body. */
+    constructor(viewModel: ProfileDetailViewModel, view: View, completion: Continuation<*>?) : this(viewModel, view)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val conversation =
             viewModel.session.managers().conversationSyncManager().let { manager ->
                 val profile = viewModel.session.profile
@@ -29,7 +35,7 @@ class ConversationOpener(
 
             // The UI step runs on Main because it works with the view.
             withContext(Dispatchers.Main) {
-                BirthdaysViewModel(item, view).invoke()
+                ProfileNavigationCoroutine(item, view, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.profile.detail;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import app.channel2.ConversationItem;
 
-import app.params.NavigationUtils;
+import app.params.Navigator;
 
 import profile.actions.DimensionUtils;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /** Coroutina de navegacion del perfil */
-public final class ProfileNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final ConversationItem context;
 	public final View view;
@@ -45,11 +45,11 @@ public final class ProfileNavigationCoroutine extends SuspendLambda implements F
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope coroutineScope = (CoroutineScope) obj;
-		return ((ProfileNavigationCoroutine) o((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+		return ((ProfileNavigationCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation o(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ProfileNavigationCoroutine(this.context, this.view, continuation);
 	}
 
@@ -64,7 +64,7 @@ public final class ProfileNavigationCoroutine extends SuspendLambda implements F
 		bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(conversationItem.toParcelable(), null));
 		// The item goes in the bundle as a parcelable under "navDestinationVariables". The target
 		// is the nav controller found from the view, with a fixed destination id.
-		NavigationUtils.navigate(DimensionUtils.findNavController(this.view), 2131230792, bundle, 12);
+		Navigator.navigate(DimensionUtils.findNavController(this.view), 2131230792, bundle, 12);
 		return Unit.INSTANCE;
 	}
 }

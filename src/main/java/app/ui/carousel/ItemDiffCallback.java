@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemDiffCallback extends Lambda implements Function2 {
+public final class ItemDiffCallback extends Lambda implements mb.n_2 {
     public static final ItemDiffCallback ID_COMPARE = new ItemDiffCallback(2, 0);
     public static final ItemDiffCallback CONTENT_COMPARE = new ItemDiffCallback(2, 1);
 
@@ -15,6 +15,11 @@ public final class ItemDiffCallback extends Lambda implements Function2 {
     public ItemDiffCallback(int arity, int variant) {
         super(arity);
         this.variant = variant;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {

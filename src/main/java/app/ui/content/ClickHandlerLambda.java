@@ -31,11 +31,11 @@ public final class ClickHandlerLambda extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 // The action receives the view, not the config.
-                this.$state.primaryAction.invoke(this.$view);
-                return Unit.a;
+                this.$state.forwardNavigationCallback.invoke(this.$view);
+                return Unit.INSTANCE;
             default:
-                this.$state.secondaryAction.invoke(this.$view);
-                return Unit.a;
+                this.$state.backwardNavigationCallback.invoke(this.$view);
+                return Unit.INSTANCE;
         }
     }
 }

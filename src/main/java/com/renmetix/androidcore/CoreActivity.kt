@@ -22,15 +22,15 @@ import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingSe
 import core.ActivityCallback
 import core.ActivityObserver
 import app.core2.AppUtils
-import core.CoreViewModel
-import core.CoreViewModelFactory
+import app.core2.MainViewModel as CoreViewModel
+import app.core2.AppModelFactory as CoreViewModelFactory
 import core.LaunchState
 import core.SessionEndReporter
 import core.SessionEventObserver
 import app.core2.SessionStartReporter
 import core.SessionStateObserver
 import core.StartupTask
-import data.ProfileResources
+import app.channelsource.sync.ConfigSource as ProfileResources
 import databinding.ActivityCoreBinding
 import function.CallbackAdapter
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import observer.ObserverAdapter
 import palette.NavigationBarPalette
-import palette.PaletteColor
-import remoteconfig.ConfigSource
-import theme.ThemeResolver
+import app.style.ColorKey as PaletteColor
+import app.remoteconfig.ConditionEvaluator as ConfigSource
+import app.channel2.RootNode as ThemeResolver
 import ui.StatusBarPalette
 
 class CoreActivity : AppCompatActivity() {
@@ -150,7 +150,7 @@ class CoreActivity : AppCompatActivity() {
 
             val sessionState = if (viewModel.profileHolder.profile.value == null) LaunchState.WAITING_FOR_CONFIGURATION else LaunchState.READY
             // Skipped while a refresh is pending.
-            if (sessionState != LaunchState.WAITING_FOR_LOGIN && !viewModel.refreshPending) {
+            if (sessionState != LaunchState.WAITING_FOR_LOGIN && !viewModel.refreshPending.isLocked) {
                 AppUtils.getComponents(this).outer.show(2131231039)
             }
         }
@@ -219,7 +219,7 @@ class CoreActivity : AppCompatActivity() {
         super.onNewIntent(intent)
 
         // New intents are dropped while a refresh is pending.
-        if (!viewModel.refreshPending) {
+        if (!viewModel.refreshPending.isLocked) {
             val deepLinkHandler = pendingIntentHandler
             // The handler is one-shot. Without one, the intent is queued on newIntents.
             pendingIntentHandler = null

@@ -4,27 +4,28 @@ import adapters.TaggedAdapter
 import android.app.Application
 import android.content.IntentFilter
 import android.provider.Settings
-import api.HeaderProvider
-import app.AppGraph
+import app.remoteconfig.RemoteConfigClient as HeaderProvider
+import app.core2.MainViewModel as AppGraph
 import app.AppInitializer
 import app.analytics.AppController
 import app.analytics.DatabaseRepository
+import app.cache3.DiskCache
 import app.core2.ForegroundTracker
 import app.core2.ScreenDependencies
 import app.core2.StoreFactory
-import app.resourcesDir
+import app.core2.resourceDir as resourcesDir
 import app.livedata.ContextProviders
 import app.timeline.ArticleRepository
 import auth.AuthInterceptor
 import session.AuthRepository
-import background.BackgroundWorker
+import app.docs.ImageSourceHolder as BackgroundWorker
 import callbacks.ApplicationCallbacks
 import com.renmetix.androidcore.engine.database.CoreDatabase
-import common.AssetReader
-import common.EventRelay
+import app.dispatch2.SettingsStore as AssetReader
+import app.state.Navigator as EventRelay
 import app.dispatch2.SettingsStore
 import app.dispatch2.TaggedDispatcher
-import common.TaskScheduler
+import app.dispatch2.FlowCollector as TaskScheduler
 import components.ComponentRegistry
 import crash.CrashReporter
 import app.modules.CollectionDao
@@ -50,14 +51,14 @@ import java.util.function.Function
 import java.util.stream.Stream
 import keyvalue.KeyValueStore
 import library.LocalStore
-import library.LocalStoreFacade
-import lifecycle.AppContextProvider
+import app.schedule.Schedule as LocalStoreFacade
+import app.video.VideoPlayer as AppContextProvider
 import markdown.MarkdownExtension
 import net.time4j.Y_2
 import net.time4j.android.spi.AndroidResourceLoader
 import net.time4j.b0_2
 import net.time4j.e0_2
-import network.ApiClients
+import app.remoteconfig.ValueLookup as ApiClients
 import observable.ObservableHolder
 import options.LinkOptions
 import parser.ParserExtension
@@ -65,18 +66,18 @@ import app.profile.ProfileRepository
 import registry.ServiceKeys
 import registry.ServiceRegistry
 import render.RenderContext
-import renderer.TextRenderer
+import app.events.EventBus as TextRenderer
 import rendersettings.RenderSettings
-import search.AppService
-import services.TaggedService
+import app.taxonomy.TaxonomyRepository as AppService
+import app.jobs.WorkQueue as TaggedService
 import app.platform.AuthSession
 import app.storage.DatabaseFactory
 import app.channelsource.sync.ChannelSourceSync
 import sync.FontLoader
 import sync.RequestContext
-import sync.ResourceStore
+import app.channelsource.sync.MediaLoader as ResourceStore
 import tasks.CrashCore
-import tasks.TaskRunner
+import app.common.Converter as TaskRunner
 import timezone.TimezoneChangeReceiver
 import timezone.TimezonePreloader
 import timezone.TimezoneSetup
@@ -141,7 +142,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         appHolder.backing = database
         appHolder.target = cacheDirectory
         appHolder.store = settingsStore
-        appHolder.config = taggedService
+        appHolder.settings = taggedService
         appHolder.dispatcher = appController
         appHolder.loader = secondaryDispatcher
         appHolder.extras = linkDao
@@ -190,7 +191,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         configHolder.backing = assetReader
         configHolder.target = fontResources
         configHolder.store = appController
-        configHolder.config = settingsStore
+        configHolder.settings = settingsStore
         configHolder.dispatcher = ServiceRegistry.getDefault().lookup(ServiceKeys.DEFAULT)
         configHolder.loader = ResourceStore(apiClient)
         configHolder.extras = Z_2()
@@ -227,7 +228,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         extensionRegistry.backing = HashMap<Any, Any>()
         extensionRegistry.target = HashMap<Any, Any>()
         extensionRegistry.store = ArrayList<Any>()
-        extensionRegistry.config = HashMap<Any, Any>()
+        extensionRegistry.settings = HashMap<Any, Any>()
         extensionRegistry.dispatcher = HashMap<Any, Any>()
         extensionRegistry.loader = HashMap<Any, Any>()
         extensionRegistry.extras = HashMap<Any, Any>()
