@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the R8-merged static holder {@code ud.l_2}: each member hands on to the library
- * function it was merged from (here kotlin.LazyKt).
+ * function it was merged from (here kotlin.LazyKt, okhttp3.HttpUrl and Compose).
  */
 public final class l_2 {
     private l_2() {
@@ -26,5 +26,15 @@ public final class l_2 {
     /** okhttp3.HttpUrl.parse(url) (toHttpUrlOrNull): the parsed URL, or null when it is not a well-formed http(s) URL. */
     public static okhttp3.HttpUrl M(String url) {
         return okhttp3.HttpUrl.parse(url);
+    }
+
+    /** Modifier.clip(shape). */
+    public static g0.l_2 e(g0.l_2 modifier, H.e_2 shape) {
+        return modifier.then("clip", shape);
+    }
+
+    /** Offset(x, y): the packed Offset. */
+    public static long b(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 }

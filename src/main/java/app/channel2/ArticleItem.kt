@@ -4,6 +4,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.PopupMenu
+import app.channel2.ChannelContent as ChannelContext
 import app.torrinor.BottomBarItem
 import app.torrinor.BottomBarItemType
 import app.torrinor.IconButtonItem
@@ -102,7 +103,7 @@ open class ArticleItem(
 
     val bookmarkHandler: ArticleBookmarkHandler by lazy { ArticleBookmarkHandler(this) }
 
-    private val modeConfig: ModeConfig by lazy { ModeConfig(this) }
+    val modeConfig: ModeConfig by lazy { ModeConfig(this) }
 
     private val commentsConfig: CommentsArticleConfig by lazy { CommentsArticleConfig(this) }
 
@@ -444,7 +445,7 @@ open class ArticleItem(
         else -> true
     }
 
-    override fun isEqual(reference: ServiceContext): Boolean =
+    override fun isSameContext(reference: ServiceContext?): Boolean =
         when (reference) {
             is ArticleItem -> articleDetail.article.isEqual(reference.articleDetail.article)
             else -> false
@@ -457,45 +458,45 @@ open class ArticleItem(
         actions.mapNotNullTo(ArrayList<BottomBarItem>()) { useCase ->
             if (isActionAvailable(useCase)) {
                 when (useCase) {
-                    BottomBarItemType.LIKE -> when (modeConfig.likeStyle()) {
+                    BottomBarItemType.LIKE -> when (modeConfig.mode) {
                         ThemeMode.CLASSIC -> ToggleItem(
-                            actionType = ActionType.LIKE,
-                            useCase = useCase,
+                            ActionType.LIKE,
+                            useCase,
                         )
 
                         else -> ToggleItem(
-                            actionType = ActionType.LIKE,
-                            useCase = BottomBarItemType.LIKE_MODERN,
+                            ActionType.LIKE,
+                            BottomBarItemType.LIKE_MODERN,
                         )
                     }
 
                     BottomBarItemType.COMMENTS -> IconButtonItem(
-                        actionType = ActionType.COMMENTS.icon,
-                        label = null,
-                        useCase = useCase,
+                        ActionType.COMMENTS.icon,
+                        null,
+                        useCase,
                     )
 
                     BottomBarItemType.BOOKMARK -> ToggleItem(
-                        actionType = ActionType.ADD_TO_BOOKMARKS,
-                        useCase = useCase,
+                        ActionType.ADD_TO_BOOKMARKS,
+                        useCase,
                     )
 
                     BottomBarItemType.SHARE -> IconButtonItem(
-                        actionType = ActionType.SHARE.icon,
-                        label = null,
-                        useCase = useCase,
+                        ActionType.SHARE.icon,
+                        null,
+                        useCase,
                     )
 
                     BottomBarItemType.MORE -> IconButtonItem(
-                        actionType = ActionType.MORE_VERTICAL.icon,
-                        label = null,
-                        useCase = useCase,
+                        ActionType.MORE_VERTICAL.icon,
+                        null,
+                        useCase,
                     )
 
                     BottomBarItemType.EDIT -> IconButtonItem(
-                        actionType = ActionType.EDIT.icon,
-                        label = null,
-                        useCase = useCase,
+                        ActionType.EDIT.icon,
+                        null,
+                        useCase,
                     )
 
                     else -> null

@@ -34,6 +34,10 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return null
     }
 
+    // The title a context shows; contexts without one have none.
+    open val title: String?
+        get() = null
+
     open fun getAccountLabel(): String? {
         return null
     }

@@ -13,12 +13,14 @@ import app.channel2.ServiceContext
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
 import app.mentions.MentionsModel
-import config.ConfigValue
+import app.request.Z_2
+import app.json.MapValueReader as ConfigValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.complete
+import util.setValueOrPost as complete
 
 class ArticleCommentsModel(
+    @JvmField
     val context: ServiceContext,
     val styleParams: Map<*, *>?
 ) : PageViewTracker(context) {
@@ -28,17 +30,20 @@ class ArticleCommentsModel(
     var replyTarget: CommentContent? = null
     var replyText: CharSequence? = null
 
+    @JvmField
     val styleHelper = CommentsState(
         context,
         styleParams?.let { ConfigValue.lookup("style", it, true).convert(Map::class.java, false) as Map<*, *>? }
     )
 
+    @JvmField
     val isCommentMode = context is CommentContent
     /**
      * In comment mode the article comes from the parent context. This is null if that parent is
      * not an ArticleItem.
      */
     val articleContext = (if (isCommentMode) context.parent else context) as? ArticleItem
+    @JvmField
     val article = articleContext?.articleDetail?.article
     /**
      * Zero when the article is missing or has no comment count.
@@ -48,13 +53,17 @@ class ArticleCommentsModel(
 
     val isLoading = MutableLiveData(false)
     val isEmpty = MutableLiveData(false)
-    val pendingLiveData = OneShotLiveData()
+    @JvmField
+    val pendingJob = OneShotLiveData()
 
-    private var isFirstLoad = true
+    @JvmField
+    var isFirstLoad = true
 
-    val countLiveData = OneShotLiveData()
+    @JvmField
+    val refreshJob = OneShotLiveData()
     val commentsState = MutableLiveData<Boolean>()
-    val repliesState = MutableLiveData<Any>()
+    @JvmField
+    val repliesState = Z_2<Any>()
 
     private val channelLazy = lazy {
         MentionsModel(context)
@@ -66,6 +75,7 @@ class ArticleCommentsModel(
     val queuedComments: MutableSet<Any> = mutableSetOf()
 
     // Top-level comments of the article, or the opened comment together with its replies
+    @JvmField
     val commentsFlow = run {
         // Pages of 40 without placeholders, so the list holds only rows that have been loaded.
         val pagedListConfig = Config(pageSize = 40, enablePlaceholders = false)
@@ -95,7 +105,7 @@ class ArticleCommentsModel(
         MentionsModel(context)
     }
 
-    override val page = ProfileMode.COMMENTS
+    override fun getPage() = ProfileMode.COMMENTS
 
     /**
      * Initializers run in declaration order, so this block sees pageInfo and commentsFlow while
@@ -114,21 +124,22 @@ class ArticleCommentsModel(
      * Comment mode counts replies to the opened comment, and article mode counts top-level
      * comments. This is null without an article.
      */
+    @JvmField
     val commentCountObserver = if (isCommentMode) {
         val commentDao = context.database.commentDao()
         val comment = (context as CommentContent).comment
         commentDao.countRepliesByParentId(
-            parentCommentId = comment.id,
-            channelId = comment.channelId,
-            channelCategory = comment.channelCategory
+            comment.id,
+            comment.channelId,
+            comment.channelCategory
         )
     } else {
         article?.let { source ->
             val commentDao = context.database.commentDao()
             commentDao.countTopLevelComments(
-                articleId = source.id,
-                channelId = source.channelId,
-                channelCategory = source.channelCategory
+                source.id,
+                source.channelId,
+                source.channelCategory
             )
         }
     }

@@ -2,7 +2,6 @@ package app.conversation;
 
 import app.generated.ActionLambda;
 
-import C.h0_2;
 import C.i0_2;
 
 import Ec.D_2;
@@ -11,20 +10,13 @@ import L.D2_2;
 import L.G_2;
 import L.I_2;
 import L.L0_2;
-import L.O_2;
-import L.W2_2;
-import L.Y2_2;
 import L.Z0_2;
-import L.Z2_2;
 import L.e0_2;
 import L.u1_2;
 
 import T.M0_2;
 import T.N0_2;
 import T.V_2;
-import T.c0_2;
-import T.g0_2;
-import T.t0_2;
 
 import android.content.Context;
 
@@ -43,7 +35,6 @@ import composables.ContentLambda;
 import di.AppGraph;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -62,12 +53,10 @@ import widget.WidgetItem;
 
 import widgetconfig.WidgetConfigComposables;
 
-import y0.F_2;
-import y0.T_2;
-
 /**
- * One Function3 whose behaviour is picked by variant: 0, 1, 2, 3, and every other value falls to
- * the default branch. The types of first, second and third depend on the variant, and a mismatch
+ * One Function3 whose behaviour is picked by variant: 0, 2, 3, and every other value falls to
+ * the default branch (the library variant R8 merged into it is in EditGroupContentLambdaMerged).
+ * The types of first, second and third depend on the variant, and a mismatch
  * fails with ClassCastException on the first call.
  */
 public final class EditGroupContentLambda extends Lambda implements Function3 {
@@ -118,100 +107,6 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                             EditGroupConversationNameImageFragment fragment = (EditGroupConversationNameImageFragment) third;
                             Z0_2.a(new NameImageActionLambda(fragment, 1), null, enabled, null, NameImageComposables.actionIcon, composer, 24576, 10);
                         }
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    i0_2 rowScope = (i0_2) arg1;
-                    T.p_2 composer = (T.p_2) arg2;
-                    int changed = ((Number) arg3).intValue();
-                    // If bits 0xe of changed are clear, 2 or 4 is folded in from
-                    // composer.g(rowScope) before masking with 0x5b. Example: changed 0 with g
-                    // false gives 2, and 2 is not 18, so the body runs.
-                    if ((((changed & 0xe) == 0 ? changed | (!composer.g(rowScope) ? 2 : changedBit) : changed) & 0x5b) == 18 && composer.B()) {
-                        composer.P();
-                    } else {
-                        g0.c_2 verticalAlignment = g0.a_2.x;
-                        Function2 navigationIcon = (Function2) first;
-                        // A null navigationIcon skips the icon row entirely and emits ud.d_2.c
-                        // with L.A_2.c in its place.
-                        if (navigationIcon == null) {
-                            composer.V(-512812154);
-                            ud.d_2.c(composer, L.A_2.c);
-                            composer.t(false);
-                        } else {
-                            composer.V(-512812095);
-                            g0.l_2 iconModifier = L.A_2.d;
-                            composer.V(693286680);
-                            F_2 measurePolicy = h0_2.a(C.i_2.a, verticalAlignment, composer);
-                            composer.V(-1323940314);
-                            int keyHash = composer.P;
-                            c0_2 localMap = composer.p();
-                            A0.k.b.getClass();
-                            A0.o_2 factory = A0.j.b;
-                            b0.c_2 content = T_2.i(iconModifier);
-                            // When composer.a is not a T.e_2, T.q_2.E() runs, and if it returns,
-                            // throw null raises a NullPointerException.
-                            if (!(composer.a instanceof T.e_2)) {
-                                T.q_2.E();
-                                throw null;
-                            }
-                            composer.Y();
-                            if (composer.O) {
-                                composer.o(factory);
-                            } else {
-                                composer.k0();
-                            }
-                            T.q_2.R(composer, measurePolicy, A0.j.e);
-                            T.q_2.R(composer, localMap, A0.j.d);
-                            A0.i_2 setKeyHash = A0.j.f;
-                            // keyHash is reapplied whenever composer.O is true, or when the stored
-                            // value differs from composer.P.
-                            if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
-                                v6.d_2.j(keyHash, composer, keyHash, setKeyHash);
-                            }
-                            v6.d_2.k(0, content, new t0_2(composer), composer, 2058660585);
-                            T.q_2.a(O_2.a.a(J6.a_2.G(composer)), navigationIcon, composer, 0);
-                            v6.d_2.m(composer, false, true, false, false);
-                            composer.t(false);
-                        }
-                        // The title row is built like the icon row, but through rowScope.a with
-                        // 1.0F and true. Rows are emitted in the order navigation icon, title,
-                        // actions.
-                        g0.l_2 titleModifier = rowScope.a(androidx.compose.foundation.layout.d_2.b, 1.0F, true);
-                        composer.V(693286680);
-                        F_2 measurePolicy = h0_2.a(C.i_2.a, verticalAlignment, composer);
-                        composer.V(-1323940314);
-                        int keyHash = composer.P;
-                        c0_2 localMap = composer.p();
-                        A0.k.b.getClass();
-                        A0.o_2 factory = A0.j.b;
-                        b0.c_2 content = T_2.i(titleModifier);
-                        if (!(composer.a instanceof T.e_2)) {
-                            T.q_2.E();
-                            throw null;
-                        }
-                        composer.Y();
-                        if (composer.O) {
-                            composer.o(factory);
-                        } else {
-                            composer.k0();
-                        }
-                        T.q_2.R(composer, measurePolicy, A0.j.e);
-                        T.q_2.R(composer, localMap, A0.j.d);
-                        A0.i_2 setKeyHash = A0.j.f;
-                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
-                            v6.d_2.j(keyHash, composer, keyHash, setKeyHash);
-                        }
-                        v6.d_2.k(0, content, new t0_2(composer), composer, 2058660585);
-                        androidx.compose.ui.text.TextStyle titleStyle = ((Y2_2) composer.m(Z2_2.b)).f;
-                        Function2 title = (Function2) second;
-                        W2_2.a(titleStyle, b0.h_2.b(composer, -1654084516, new L.x_2(title, 0)), composer, 48);
-                        v6.d_2.m(composer, false, true, false, false);
-                        g0_2 providedValue = O_2.a.a(J6.a_2.H(composer));
-                        Function3 actions = (Function3) third;
-                        T.q_2.a(providedValue, b0.h_2.b(composer, 2129753671, new L.y_2(actions, 0)), composer, 48);
                     }
                     return unit;
                 }

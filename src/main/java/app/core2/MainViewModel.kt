@@ -132,7 +132,7 @@ class MainViewModel(
     val profileObserver = Observer<ProfileState?> { updateProfileState() }
     val activeDialog = MutableLiveData<Any?>(null)
     val startupDone = Mutex(false)
-    val refreshPending = Mutex(false)
+    var refreshPending = false
 
     fun appContext(): Context {
         return getApplication<CoreApplication>().applicationContext

@@ -29,6 +29,8 @@ public abstract class PageViewTracker extends p0_2 {
     public final Z_2 eventsLiveData;
     /** The same object as pageViewEvents, under the names the subclasses and the bindings read it by. */
     public final Z_2 state;
+    /** The same object again, the toolbar (NavigationBarConfig) state as the comments screen names it. */
+    public final Z_2 toolbarState;
     public final T_2 eventFlow;
 
     public PageViewTracker() {
@@ -82,6 +84,7 @@ public abstract class PageViewTracker extends p0_2 {
         this.pageViewEvents = pageViewEvents2;
         this.eventsLiveData = pageViewEvents2;
         this.state = pageViewEvents2;
+        this.toolbarState = pageViewEvents2;
         this.eventFlow = pageViewEvents2;
         // Both delegates are created on first access. The flag starts as a Z_2 holding false.
         this.flag$delegate = ud.l_2.C(ProviderFactory.FALSE_STATE);

@@ -1,5 +1,7 @@
 package app.profiles;
 
+import com.renmetix.androidcore.R;
+
 import app.channel2.ProfileCollectionNode;
 import app.channel2.ServiceContext;
 

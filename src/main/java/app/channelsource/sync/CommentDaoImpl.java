@@ -208,4 +208,72 @@ public final class CommentDaoImpl {
             localDatabase.endTransaction();
         }
     }
+
+    /**
+     * Pages of the article's top-level comments (those without a parent), newest first, each with
+     * its author's profile.
+     */
+    public CommentDataSourceFactory getTopLevelComments(long articleId, long channelId, String channelCategory) {
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(3, "SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id IS NULL ORDER BY cdate DESC");
+        databaseCache.bindLong(1, articleId);
+        databaseCache.bindLong(2, channelId);
+        databaseCache.bindString(3, channelCategory);
+        return new CommentDataSourceFactory(this, databaseCache, 0);
+    }
+
+    /**
+     * Pages of one comment followed by its replies, oldest reply first, each with its author's
+     * profile.
+     */
+    public CommentDataSourceFactory getCommentWithReplies(long articleId, long channelId, String channelCategory, long commentId) {
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(5, "SELECT * FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?) ORDER BY parent_id IS NOT NULL, cdate");
+        databaseCache.bindLong(1, articleId);
+        databaseCache.bindLong(2, channelId);
+        databaseCache.bindString(3, channelCategory);
+        databaseCache.bindLong(4, commentId);
+        databaseCache.bindLong(5, commentId);
+        return new CommentDataSourceFactory(this, databaseCache, 1);
+    }
+
+    /** The number of replies to a comment, as live data that follows the comment table. */
+    public androidx.lifecycle.LiveData<Integer> countRepliesByParentId(long parentCommentId, long channelId, String channelCategory) {
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(3, "SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");
+        databaseCache.bindLong(1, parentCommentId);
+        databaseCache.bindLong(2, channelId);
+        databaseCache.bindString(3, channelCategory);
+        return ((androidx.room.RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new CommentQueryCallable(this, databaseCache, 2));
+    }
+
+    /** The number of the article's top-level comments, as live data that follows the comment table. */
+    public androidx.lifecycle.LiveData<Integer> countTopLevelComments(long articleId, long channelId, String channelCategory) {
+        androidx.room.RoomSQLiteQuery databaseCache = com.bumptech.glide.e_2.c(3, "SELECT COUNT() FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND parent_id IS NULL");
+        databaseCache.bindLong(1, articleId);
+        databaseCache.bindLong(2, channelId);
+        databaseCache.bindString(3, channelCategory);
+        return ((androidx.room.RoomDatabase) database).getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new CommentQueryCallable(this, databaseCache, 3));
+    }
+
+    /**
+     * Deletes a comment together with its replies (the rows countComments counts) and returns the
+     * number of rows deleted.
+     */
+    public int deleteComment(long commentId, long articleId, long channelId, String channelCategory) {
+        androidx.room.RoomDatabase localDatabase = (androidx.room.RoomDatabase) database;
+        localDatabase.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = localDatabase.compileStatement("DELETE FROM comment WHERE articleId=? AND channelId=? AND channelCategory=? AND (id=? OR parent_id=?)");
+        statement.bindLong(1, articleId);
+        statement.bindLong(2, channelId);
+        statement.bindString(3, channelCategory);
+        statement.bindLong(4, commentId);
+        statement.bindLong(5, commentId);
+        localDatabase.beginTransaction();
+        try {
+            int deleted = statement.executeUpdateDelete();
+            localDatabase.setTransactionSuccessful();
+            return deleted;
+        }
+        finally {
+            localDatabase.endTransaction();
+        }
+    }
 }

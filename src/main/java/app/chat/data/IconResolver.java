@@ -1,5 +1,7 @@
 package app.chat.data;
 
+import com.renmetix.androidcore.R;
+
 import app.inbox.ChatProtocol;
 import app.inbox.ConversationType;
 

@@ -1,5 +1,7 @@
 package app.chat.data;
 
+import com.renmetix.androidcore.R;
+
 import Ec.N;
 
 import Za.h_2;
@@ -125,17 +127,17 @@ public final class OriginalMessageItem extends CellItem {
 
     public final Z_2 mediaFlag = new Z_2(true);
 
-    public final l_2 mediaState = LazyFactory.create(new FlowSupplier(this, 2));
+    public final l_2 mediaState = new l_2(new FlowSupplier(this, 2));
 
-    public final l_2 thumbState = LazyFactory.create(new FlowSupplier(this, 1));
+    public final l_2 thumbState = new l_2(new FlowSupplier(this, 1));
 
-    public final l_2 urlState = LazyFactory.create(new FlowSupplier(this, 5));
+    public final l_2 urlState = new l_2(new FlowSupplier(this, 5));
 
     public final Map replyToMessage;
 
     public final String replyText;
 
-    public final l_2 replyState = LazyFactory.create(new FlowSupplier(this, 0));
+    public final l_2 replyState = new l_2(new FlowSupplier(this, 0));
 
     public OriginalMessageItem(Message2 message2, Profile profile, ConversationItem conversationItem, ProfileClickAction profileClickAction, Z_2 eventChannel) {
         super(conversationItem, null, 4);
@@ -149,8 +151,8 @@ public final class OriginalMessageItem extends CellItem {
         this.selectedMessage = eventChannel;
         UserProfile currentUser = conversationItem.getCurrentUser();
         this.isFromSelf = nb.j.b(message2.getFromId(), currentUser != null ? currentUser.getUid() : null);
-        this.imageState = LazyFactory.create(new FlowSupplier(this, 4));
-        this.attachmentsState = LazyFactory.create(new FlowSupplier(this, 6));
+        this.imageState = new l_2(new FlowSupplier(this, 4));
+        this.attachmentsState = new l_2(new FlowSupplier(this, 6));
 
         this.loadJob = k0_2.l(N.c, new LoadTask(this, null), 2);
 
@@ -169,7 +171,7 @@ public final class OriginalMessageItem extends CellItem {
         this.replyText = map != null ? (String) MapValueReader.read("message", map, true).get(String.class, true) : null;
 
         this.fetchJob = k0_2.l(N.c, new SearchViewModel(this, null), 2);
-        this.uriState = LazyFactory.create(new FlowSupplier(this, 3));
+        this.uriState = new l_2(new FlowSupplier(this, 3));
         this.chevron = ActionType.DROP_RIGHT_ARROW;
         this.rotation = new Z_2(Float.valueOf(90.0f));
         // Same Z_2 instance as rotation, so reading either field sees the same value.

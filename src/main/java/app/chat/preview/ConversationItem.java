@@ -1,5 +1,7 @@
 package app.chat.preview;
 
+import com.renmetix.androidcore.R;
+
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.View;

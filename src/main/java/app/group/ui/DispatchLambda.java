@@ -5,13 +5,10 @@ import agenda.AgendaChannelViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.databinding.ObservableBoolean;
 
 import app.article.ArticleActionHandler;
@@ -23,7 +20,6 @@ import app.channel2.ChannelContent;
 import app.channel2.SectionTask;
 import app.channel2.ServiceContext;
 import app.channelsource.sync.ArticleStore;
-import app.core.KeyCodeAction;
 import app.debug.DebugViewModel;
 import app.debug.DebugViewState;
 import app.docs.ActivityLauncher;
@@ -70,8 +66,6 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import app.article.media.MediaItem;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 
-import common.KeyCommandUtils;
-
 import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineBuilders;
@@ -93,9 +87,6 @@ import flags.FeatureFlags;
 
 import kotlin.jvm.functions.Function1;
 
-import input.KeyCodeHelper;
-import input.KeyEventWrapper;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -103,11 +94,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvminternal.BooleanRef;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-
-import keycommand.KeyModifiers;
 
 import localization.StringKey;
 
@@ -116,8 +104,6 @@ import app.json.MapValueReader;
 import mention.spans.UserRuidMentionSpan;
 
 import app.html.HtmlParser;
-
-import playback.PlaybackState;
 
 import profile.ProfileEditCoroutine;
 import app.settings.ProfileEditViewModel;
@@ -132,9 +118,6 @@ import scheduling.DefaultScheduler;
 import sections.ActionSection;
 import sections.TableSectionLoader;
 
-import selection.KeyDispatchContext;
-import selection.PendingKey;
-
 import kotlin.io.ByteStreamsKt;
 
 import strings.StringToNumberKt;
@@ -144,14 +127,7 @@ import strings.TextFunctions;
 import survey.form.SurveyViewCoroutine;
 import survey.form.SurveyViewModel;
 
-import textfield.ConversationQuery;
-import textfield.KeyInputHandler;
-import textfield.ModifierState;
-import textfield.ScrollPosition;
-
 import textinput.EditingState;
-import textinput.InputStateHolder;
-import textinput.TextCommit;
 
 import textmodel.TextRange;
 import textmodel.TextValue;
@@ -161,7 +137,8 @@ import urls.UrlUtils;
 /**
  * One function object that stands for many bound callbacks. The value stored at construction picks
  * the branch in invoke, and each branch casts the bound receiver to its own type. A receiver of
- * the wrong type for the chosen branch throws ClassCastException.
+ * the wrong type for the chosen branch throws ClassCastException. The library branches R8 merged
+ * into it are in DispatchLambdaMerged.
  */
 public final class DispatchLambda extends FunctionReference implements Function1 {
     public final int switchingField;
@@ -176,9 +153,8 @@ public final class DispatchLambda extends FunctionReference implements Function1
     }
 
     /**
-     * Runs the branch chosen by switchingField. Most branches return Unit; 1 returns whether the
-     * key was handled, 3 returns the drag amount consumed, and 12, 14, 23 and default return the
-     * callee's result.
+     * Runs the branch chosen by switchingField. Most branches return Unit; 12, 14, 23 and default
+     * return the callee's result.
      */
     @Override
     public final Object invoke(Object p0) {
@@ -210,106 +186,6 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    KeyEvent keyEvent = ((KeyEventWrapper) p0).keyEvent;
-                    KeyInputHandler keyInputHandler = (KeyInputHandler) target;
-                    keyInputHandler.getClass();
-                    TextCommit textCommit;
-                    // Only key-down events with a printable character can become a text commit.
-                    // Control characters go through the command mapping below.
-                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                        ConversationQuery conversationQuery = keyInputHandler.pendingDeadKey;
-                        conversationQuery.getClass();
-                        int unicodeChar = keyEvent.getUnicodeChar();
-                        Integer codePoint;
-                        // A set high bit marks a dead key; it is combined with the next typed character
-                        if ((0x80000000 & unicodeChar) != 0) {
-                            // The accent is stored without its flag bit and nothing is committed
-                            // for this press. The next printable key is combined with it.
-                            conversationQuery.deadKey = unicodeChar & 0x7fffffff;
-                            codePoint = null;
-                        } else {
-                            Integer deadKey = conversationQuery.deadKey;
-                            if (deadKey != null) {
-                                conversationQuery.deadKey = null;
-                                // getDeadChar returns 0 when the accent and the character have no
-                                // combined form. In that case the plain character is committed and
-                                // the accent is dropped. An acute accent then 'e' gives 'é', but
-                                // an acute accent then 'q' gives just 'q'.
-                                int deadChar = KeyCharacterMap.getDeadChar(deadKey, unicodeChar);
-                                codePoint = deadChar;
-                                if (deadChar == 0) {
-                                    codePoint = null;
-                                }
-                                if (codePoint == null) {
-                                    codePoint = unicodeChar;
-                                }
-                            } else {
-                                codePoint = unicodeChar;
-                            }
-                        }
-                        if (codePoint != null) {
-                            int intValue = codePoint;
-                            // appendCodePoint emits a surrogate pair for code points above U+FFFF,
-                            // so the committed string may be two chars long.
-                            String committed = new StringBuilder().appendCodePoint(intValue).toString();
-                            textCommit = new TextCommit(committed, 1);
-                        } else {
-                            textCommit = null;
-                        }
-                    } else {
-                        textCommit = null;
-                    }
-                    PendingKey pendingKey = keyInputHandler.pending;
-                    boolean editable = keyInputHandler.editable;
-                    boolean handled;
-                    if (textCommit != null) {
-                        // On a read-only field a printable key is reported as unhandled and the
-                        // pending key is kept. The pending key is cleared only after a commit.
-                        if (editable) {
-                            keyInputHandler.dispatch(KeyCommandUtils.toKeyEvent(textCommit));
-                            pendingKey.key = null;
-                            handled = true;
-                        } else {
-                            handled = false;
-                        }
-                    } else if (KeyCommandUtils.matches(KeyCodeHelper.keyOf(keyEvent), 2)) {
-                        int map = keyInputHandler.keyMapper.map(keyEvent);
-                        // A mapped value of 0 means the key has no command. Commands for which
-                        // isModifier is true run only on an editable field.
-                        if (map != 0 && (!KeyModifiers.isModifier(map) || editable)) {
-                            // Starts as true. The action can clear it to report the key as not
-                            // handled, and that value is returned.
-                            BooleanRef booleanRef = new BooleanRef();
-                            booleanRef.element = true;
-                            KeyCodeAction keyCodeAction = new KeyCodeAction(map, keyInputHandler, booleanRef);
-                            ScrollPosition scrollPosition = keyInputHandler.scroll.getValue();
-                            EditingState editingState = keyInputHandler.editing;
-                            InputStateHolder inputStateHolder = keyInputHandler.inputState;
-                            KeyDispatchContext keyDispatchContext = new KeyDispatchContext(editingState, inputStateHolder, scrollPosition, pendingKey);
-                            TextValue textValue = keyDispatchContext.text;
-                            keyCodeAction.invoke(keyDispatchContext);
-                            // onChange fires only when the selection or the text differs from the
-                            // current editing state, so an unchanged key press causes no update.
-                            if (!TextRange.isSameRange(keyDispatchContext.selection, editingState.selection) || !Intrinsics.areEqual(textValue, editingState.value)) {
-                                EditingState updated = EditingState.copy$default(editingState, textValue, keyDispatchContext.selection, 4);
-                                keyInputHandler.onChange.invoke(updated);
-                            }
-                            // Set after every command that ran, whether or not the text changed.
-                            ModifierState modifierState = keyInputHandler.modifier;
-                            if (modifierState != null) {
-                                modifierState.flag = true;
-                            }
-                            handled = booleanRef.element;
-                        } else {
-                            handled = false;
-                        }
-                    } else {
-                        handled = false;
-                    }
-                    return handled;
-                }
             case 2:
                 {
                     View view = (View) p0;
@@ -332,42 +208,6 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     popupMenu.setOnMenuItemClickListener(new NotificationMenuItemListener(0, view, homeDestination));
                     popupMenu.show();
                     return unit;
-                }
-            case 3:
-                {
-                    float floatValue = ((Number) p0).floatValue();
-                    PlaybackState playbackState = (PlaybackState) target;
-                    boolean animating = playbackState.isAnimating();
-                    float f = 0.0F;
-                    // While animating, the drag is ignored and 0 is returned, so none of it is
-                    // consumed.
-                    if (!animating) {
-                        ParcelableSnapshotMutableFloatState offset = playbackState.offset;
-                        // The offset never goes below zero, and f is the change actually applied.
-                        // With offset 10 and delta -25 the offset becomes 0 and the branch returns
-                        // -10, not -25.
-                        float coerced = Utils.coerceAtLeast(offset.getFloatValue() + floatValue, 0.0F);
-                        f = coerced - offset.getFloatValue();
-                        offset.setFloatValue(coerced);
-                        float swipeOffset = playbackState.getSwipeOffset();
-                        ParcelableSnapshotMutableFloatState swipeLimitOffset = playbackState.swipeLimitOffset;
-                        float animated;
-                        if (swipeOffset <= swipeLimitOffset.getFloatValue()) {
-                            animated = playbackState.getSwipeOffset();
-                        } else {
-                            // Past the limit the movement is damped
-                            float overshoot = Utils.coerceIn(Math.abs(playbackState.getSwipeOffset() / playbackState.getSwipeLimit()) - 1.0F, 0.0F, 2.0F);
-                            // The damping curve is o - o²/4 with o clamped to 0..2, so it rises
-                            // from 0 to 1 and never passes 1. With swipe offset 1.5 × limit, o =
-                            // 0.5 and damped = 0.4375, giving limitOffset × 1.4375. The result is
-                            // capped at twice swipeLimitOffset.
-                            float damped = overshoot - (float) Math.pow(overshoot, 2) / 4;
-                            float extra = swipeLimitOffset.getFloatValue() * damped;
-                            animated = swipeLimitOffset.getFloatValue() + extra;
-                        }
-                        playbackState.animatedOffset.setFloatValue(animated);
-                    }
-                    return f;
                 }
             case 4:
                 {

@@ -16,20 +16,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.docs.ActivityResultListener
 import app.docs.PermissionResultListener
-import callbacks.UriHandler
+import app.docs.UriListener as UriHandler
 import channels.ChannelUtils
 import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
-import core.ActivityCallback
-import core.ActivityObserver
+import app.core2.ActivityResolverSetter as ActivityCallback
+import app.core2.CoreActivityCallback as ActivityObserver
 import app.core2.AppUtils
 import app.core2.MainViewModel as CoreViewModel
 import app.core2.AppModelFactory as CoreViewModelFactory
 import core.LaunchState
-import core.SessionEndReporter
-import core.SessionEventObserver
+import app.core2.AppCloseReporter as SessionEndReporter
+import app.core2.ChangeObserver as SessionEventObserver
 import app.core2.SessionStartReporter
-import core.SessionStateObserver
-import core.StartupTask
+import app.core2.ExtraObserver as SessionStateObserver
+import app.core2.launchActivityJob
 import app.channelsource.sync.ConfigSource as ProfileResources
 import databinding.ActivityCoreBinding
 import function.CallbackAdapter
@@ -150,7 +150,7 @@ class CoreActivity : AppCompatActivity() {
 
             val sessionState = if (viewModel.profileHolder.profile.value == null) LaunchState.WAITING_FOR_CONFIGURATION else LaunchState.READY
             // Skipped while a refresh is pending.
-            if (sessionState != LaunchState.WAITING_FOR_LOGIN && !viewModel.refreshPending.isLocked) {
+            if (sessionState != LaunchState.WAITING_FOR_LOGIN && !viewModel.refreshPending) {
                 AppUtils.getComponents(this).outer.show(2131231039)
             }
         }
@@ -194,7 +194,7 @@ class CoreActivity : AppCompatActivity() {
         AppUtils.getComponents(this).cache.profile.observe(this, ActivityObserver(this, 0))
         CoreFirebaseMessagingService().pushTokenStore.observe(this, ActivityObserver(this, 1))
 
-        lifecycleScope.launch(block = StartupTask(this, savedInstanceState))
+        lifecycleScope.launch { launchActivityJob(savedInstanceState) }
     }
 
     override fun onDestroy() {
@@ -219,7 +219,7 @@ class CoreActivity : AppCompatActivity() {
         super.onNewIntent(intent)
 
         // New intents are dropped while a refresh is pending.
-        if (!viewModel.refreshPending.isLocked) {
+        if (!viewModel.refreshPending) {
             val deepLinkHandler = pendingIntentHandler
             // The handler is one-shot. Without one, the intent is queued on newIntents.
             pendingIntentHandler = null
@@ -241,7 +241,7 @@ class CoreActivity : AppCompatActivity() {
             val refreshDate = viewModel.lastRefreshDate
             // A session end is reported only after onResume has recorded a start date.
             if (refreshDate != null) {
-                viewModel.viewModelScope.launch(block = SessionEndReporter(viewModel, refreshDate))
+                viewModel.viewModelScope.launch { SessionEndReporter(viewModel, refreshDate)() }
             }
         }
     }
@@ -268,7 +268,7 @@ class CoreActivity : AppCompatActivity() {
 
         viewModel.viewModelScope.launch(
             viewModel.viewModelScope.coroutineContext + Dispatchers.Main,
-            block = SessionStartReporter(scaledWidth, scaledHeight, viewModel)
+            block = { SessionStartReporter(scaledWidth, scaledHeight, viewModel)() }
         )
     }
 

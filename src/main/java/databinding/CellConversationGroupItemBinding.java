@@ -1,0 +1,82 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.renmetix.androidcore.R;
+
+/**
+ * Binding of cell_conversation_group_item.
+ */
+public class CellConversationGroupItemBinding extends r_2 {
+    /** The views that the binding finds by id, with their index (its views carry binding_N tags instead). */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final TextView cellConversationTitle;
+    public final TextView cellConversationContent;
+    public final ImageView cellConversationAvatar;
+    public final ConstraintLayout cellConversationLayout;
+    public final ImageView cellConversationOutlinedIndicator;
+    public final TextView cellConversationDate;
+    public final TextView cellConversationIndicator;
+    /** Bit 0: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public CellConversationGroupItemBinding(Object bindingComponent, View root, TextView cellConversationTitle, TextView cellConversationContent, ImageView cellConversationAvatar, ConstraintLayout cellConversationLayout, ImageView cellConversationOutlinedIndicator, TextView cellConversationDate, TextView cellConversationIndicator) {
+        super(0, root, bindingComponent);
+        this.cellConversationTitle = cellConversationTitle;
+        this.cellConversationContent = cellConversationContent;
+        this.cellConversationAvatar = cellConversationAvatar;
+        this.cellConversationLayout = cellConversationLayout;
+        this.cellConversationOutlinedIndicator = cellConversationOutlinedIndicator;
+        this.cellConversationDate = cellConversationDate;
+        this.cellConversationIndicator = cellConversationIndicator;
+    }
+
+    /** Inflates the cell_conversation_group_item layout and binds it. */
+    public static CellConversationGroupItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.cell_conversation_group_item, parent, attachToParent, null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.renmetix.androidcore.R;
+
+/**
+ * Binding of context_badge.
+ */
+public class ContextBadgeBinding extends r_2 {
+    /** The views that the binding finds by id, with their index (its views carry binding_N tags instead). */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final TextView title;
+    public final ConstraintLayout itemLayout;
+    /** Bit 0: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public ContextBadgeBinding(Object bindingComponent, View root, TextView title, ConstraintLayout itemLayout) {
+        super(0, root, bindingComponent);
+        this.title = title;
+        this.itemLayout = itemLayout;
+    }
+
+    /** Inflates the context_badge layout and binds it. */
+    public static ContextBadgeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.context_badge, parent, attachToParent, null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package databinding;
+
+import F1.r_2;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.renmetix.androidcore.R;
+
+/**
+ * Binding of default_collapsing_navbar.
+ */
+public class DefaultCollapsingNavbarBinding extends r_2 {
+    /** The views that the binding finds by id, with their index (its views carry binding_N tags instead). */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final AppBarLayout appBarLayout;
+    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final ImageView toolbarImage;
+    public final Toolbar toolbar;
+    /** Bit 0: a full rebind is pending. */
+    public long dirtyFlags = -1L;
+
+    /** Takes the views in the order the mapper passes them. */
+    public DefaultCollapsingNavbarBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView toolbarImage, Toolbar toolbar) {
+        super(0, root, bindingComponent);
+        this.appBarLayout = appBarLayout;
+        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.toolbarImage = toolbarImage;
+        this.toolbar = toolbar;
+    }
+
+    /** Inflates the default_collapsing_navbar layout and binds it. */
+    public static DefaultCollapsingNavbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.default_collapsing_navbar, parent, attachToParent, null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // The layout binds no expression: only the pending flags are cleared.
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
