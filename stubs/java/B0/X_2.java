@@ -10,6 +10,8 @@ public final class X_2 {
     public static final T.N0_2 a = new T.N0_2(() -> missing("LocalConfiguration"));
     /** LocalContext. */
     public static final T.N0_2 b = new T.N0_2(() -> missing("LocalContext"));
+    /** LocalLifecycleOwner (in this class in Compose UI before it moved to lifecycle-runtime-compose). */
+    public static final T.N0_2 LocalLifecycleOwner = new T.N0_2(() -> missing("LocalLifecycleOwner"));
     /** LocalView. */
     public static final T.N0_2 f = new T.N0_2(() -> missing("LocalView"));
 

@@ -12,4 +12,10 @@ public abstract class d_2 extends PositionalDataSource.LoadInitialCallback<Objec
     public static <T> void f(androidx.lifecycle.MutableLiveData<T> liveData, T value) {
         liveData.setValue(value);
     }
+
+    /** The Icons.Filled.ArrowBack getter (the toolbar's "back button" icon): hands on to material-icons-core. */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+        return androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -3,6 +3,15 @@ package app.settings
 import app.channel2.RootNode as SessionContext
 import app.json.MapValueReader
 import app.profile.PreferenceKey
+import app.settings2.TableBase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core2.ScreenDependencies
+import app.profile.rows.DateQuestion
+import app.profile.rows.ImageQuestion
+import app.profile.rows.ProfileQuestion
+import app.profile.rows.TitleQuestion
+import app.remoteconfig.DateFormats
 
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone

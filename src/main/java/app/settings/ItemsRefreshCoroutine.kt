@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Refreshes the items of [table].
  */
-fun itemsRefreshCoroutine(table: TableBase): suspend CoroutineScope.() -> Unit = {
+fun ItemsRefreshCoroutine(table: TableBase): suspend CoroutineScope.() -> Unit = {
 	table.refresh()
 }

@@ -40,11 +40,9 @@ open class ProfileSettingsTable(
 	 */
 	val tableLazy = lazy { TableLiveData(context, this) }
 
-	override val itemsLiveData: TableLiveData
-		get() = tableLazy.value
+	override fun getItemsLiveData(): TableLiveData = tableLazy.value
 
-	override val itemProvider: ItemsProvider
-		get() = profileStyle
+	override fun getTableState(): ItemsProvider = profileStyle
 
 	open fun createRow(itemConfig: ProfileFieldItemConfiguration, user: UserProfile): TableItem? {
 		val value: Any? = resolveItemValue(itemConfig, user)

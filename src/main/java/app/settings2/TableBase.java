@@ -63,7 +63,7 @@ public abstract class TableBase {
      */
     @Nullable
     public final ArrayList getAllItems() {
-        List list = (List) getItemsLiveData().d();
+        List list = (List) getItemsLiveData().getValue();
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             Iterator it = list.iterator();
@@ -86,8 +86,16 @@ public abstract class TableBase {
     }
 
     @NotNull
-    public app.request.T_2 getItemsLiveData() {
+    public androidx.lifecycle.LiveData getItemsLiveData() {
         return this.itemsFlow;
+    }
+
+    /**
+     * Publishes the current sections again, so that observers rebind the rows to the values they
+     * hold now (a table opened from this one may have changed them).
+     */
+    public void refresh() {
+        ContextProviders.update(this.itemsState, this.itemsState.d());
     }
 
     @NotNull
@@ -110,7 +118,7 @@ public abstract class TableBase {
     @Nullable
     public final TableSection findSection(@NotNull TableItem tableItem) {
         Intrinsics.g(tableItem, "item");
-        List list = (List) getItemsLiveData().d();
+        List list = (List) getItemsLiveData().getValue();
         if (list != null) {
             for (Object next : list) {
                 if (((TableSection) next).items.contains(tableItem)) {

@@ -17,8 +17,8 @@ import upload.UploadSession
 import app.reporter.RunWorkerTask
 import java.net.SocketTimeoutException
 
-internal class ReporterWorker(
-    private val appContext: Context,
+class ReporterWorker(
+    val appContext: Context,
     private val workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
