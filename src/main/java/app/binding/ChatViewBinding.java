@@ -36,6 +36,8 @@ import app.ui.DrawableUtils;
 import app.ui.ViewUtils;
 import app.ui.sections.BlockContentSection;
 import app.util.Pair;
+import databinding.BlockedContentViewBinding;
+import databinding.DefaultCollapsingNavbarBinding;
 
 public final class ChatViewBinding extends BaseChatBinding implements BindingContract {
 
@@ -55,7 +57,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
   public MultiClickListener mLinkObserver;
   // Bits 0x1..0x800 track the observed fields, 0x1000 the view model, 0x2000 a full rebind.
   public long mDirtyFlags = -1L;
-  public final NavbarBinding mboundView26;
+  public final DefaultCollapsingNavbarBinding mboundView26;
   public final TextView mboundView1;
   public final TextView mboundView2;
   /**
@@ -91,7 +93,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
         , (ImageView) bindings[17]
         , (ConstraintLayout) bindings[15]
         , (View) bindings[16]
-        , (BlockContentBinding) bindings[27]
+        , (BlockedContentViewBinding) bindings[27]
         , (View) bindings[8]
         , (ConstraintLayout) bindings[7]
         , (ConstraintLayout) bindings[0]
@@ -123,7 +125,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     // blockContentBinding without a check.
     r_2 blockContent = this.blockContentBinding;
     if (blockContent != null) {
-        blockContent.containingBinding = this;
+        setContainedBinding(blockContent);
     }
     this.headerDivider.setTag(null);
     this.bottomBar.setTag(null);
@@ -135,9 +137,9 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     this.attachButton.setTag(null);
     this.sendContainer.setTag(null);
     this.messageInput.setTag(null);
-    this.mboundView26 = (NavbarBinding) bindings[26];
+    this.mboundView26 = (DefaultCollapsingNavbarBinding) bindings[26];
     if (this.mboundView26 != null) {
-        this.mboundView26.containingBinding = this;
+        setContainedBinding(this.mboundView26);
     }
     this.mboundView1 = (TextView) bindings[10];
     this.mboundView1.setTag(null);
@@ -835,7 +837,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
         case 2 :
             return onChangeViewModelCombinedState((MappedLiveData) object, fieldId);
         case 3 :
-            return onChangeBlockContentBinding((BlockContentBinding) object, fieldId);
+            return onChangeBlockContentBinding((BlockedContentViewBinding) object, fieldId);
         case 4 :
             return onChangeViewModelSelectedMessageActions((LiveData) object, fieldId);
         case 5 :
@@ -886,7 +888,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     }
     return false;
   }
-  private boolean onChangeBlockContentBinding(BlockContentBinding blockContentBinding, int fieldId) {
+  private boolean onChangeBlockContentBinding(BlockedContentViewBinding blockContentBinding, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -37,7 +37,6 @@ import T.t0_2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
@@ -210,7 +209,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                         if (viewModel.isIsolated) {
                             // Archive / unarchive and leave group actions
                             g0.l_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding);
-                            FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+                            g0.l_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                             g0.l_2 widthModifier = paddedModifier.f(fillMaxWidth);
                             float cornerRadius = 8;
                             // Clip and background use the same 8 radius shape, so their corners
@@ -457,7 +456,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                     T.p_2 $composer = (T.p_2) p2;
                     ((Number) p3).intValue();
                     nb.j.g(menuBoxScope, "$this$ExposedDropdownMenuBox");
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+                    g0.l_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                     $composer.V(83059378);
                     Source source = (Source) canShowActions;
                     String localizedTitle;

@@ -20,7 +20,6 @@ import T.V_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import b6.o0_2;
 
@@ -140,7 +139,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                     MethodReference onValueChange = new MethodReference(1, viewModel2, ChatCanvasViewModel.class, "updateContent",
                             "updateContent(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 4);
                     g0.l_2 heightModifier = androidx.compose.foundation.layout.d_2.b(modifier, 220, 1);
-                    FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+                    g0.l_2 fillWidth = androidx.compose.foundation.layout.d_2.a;
                     g0.l_2 fieldModifier = heightModifier.f(fillWidth);
                     // One radius, 4, shapes both the text field and the menu background, so the
                     // two corners match.

@@ -36,7 +36,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -166,7 +165,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                 T.p_2 composer6 = (T.p_2) value;
                 if ((((Number) value2).intValue() & 11) != 2 || !composer6.B())
                 {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.a;
+                    g0.l_2 fillMaxSize = androidx.compose.foundation.layout.d_2.a;
                     g0.l_2 reference = ((g0.l_2) receiver).f(fillMaxSize);
                     g0.c_2 bottom = g0.a_2.x;
                     composer6.V(693286680);

@@ -9,8 +9,11 @@ import app.table.BasicTableFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
+import databinding.FragmentBasicTableBinding
+import app.settings.TableViewModel as BasicTableViewModel
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun loader(fragment: BasicTableFragment, sink: PageViewTracker) {
+fun BasicTableLoader(fragment: BasicTableFragment, sink: FragmentBasicTableBinding): suspend CoroutineScope.() -> Unit = {
 	val destination: NavDestinationVariables =
 		fragment.arguments?.getParcelable("navDestinationVariables") ?: error("Required value was null.")
 	val serviceContext: ServiceContext = fragment.context?.applicationContext

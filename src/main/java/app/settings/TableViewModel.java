@@ -19,7 +19,7 @@ import java.util.Map;
 public final class TableViewModel extends PageViewTracker {
     public final ServiceContext dataProvider;
     public final BasicTableParcelable tableParcelable;
-    public final TopBarBuilder parent;
+    public final TopBarBuilder toolbarStyle;
     public final Za.l_2 parentLazy;
     public final Y_2 title;
 
@@ -28,7 +28,7 @@ public final class TableViewModel extends PageViewTracker {
         super(serviceContext);
         this.dataProvider = serviceContext;
         this.tableParcelable = basicTableParcelable;
-        this.parent = new TopBarBuilder(serviceContext, map, 4);
+        this.toolbarStyle = new TopBarBuilder(serviceContext, map, 4);
         // parentLazy must be assigned before getParent is called below, because that call forces
         // the lazy value.
         this.parentLazy = ud.l_2.C(new TableLambda(this, 6));
@@ -51,7 +51,7 @@ public final class TableViewModel extends PageViewTracker {
         // Accounts are refreshed first, then the toolbar title is taken from the parent table, or
         // null when there is none.
         this.dataProvider.getAccounts().refresh();
-        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar(this.parent, null, false, null, false, 30);
+        NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar(this.toolbarStyle, null, false, null, false, 30);
         TableBase parent = getParent();
         ContextProviders.update(this.state, NavigationBarConfig.copy$default(navigationBarConfigBuildToolbar$default, parent != null ? parent.getTitleText() : null, null, null, false, 2046));
     }

@@ -27,6 +27,12 @@ public abstract class TableItem {
     /** The item's title: the same field as errors, under the name the debug and settings tables read it by. */
     @NotNull
     public final F1.i_2 title;
+    /** The row's main text (its value or message): the same field as changes, under the name the rows set it by. */
+    @NotNull
+    public final F1.i_2 primaryLabel;
+    /** The row's label: the same field as errors and title, under the name the rows set it by. */
+    @NotNull
+    public final F1.i_2 secondaryLabel;
     @NotNull
     public final ObservableBoolean enabled;
     @NotNull
@@ -42,6 +48,8 @@ public abstract class TableItem {
         this.changes = new F1.i_2();
         this.errors = new F1.i_2();
         this.title = this.errors;
+        this.primaryLabel = this.changes;
+        this.secondaryLabel = this.errors;
         // An item starts enabled and not invalid.
         this.enabled = new ObservableBoolean(true);
         this.rendered = new F1.i_2();

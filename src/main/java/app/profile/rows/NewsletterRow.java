@@ -18,7 +18,6 @@ import T.t0_2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.channel2.ServiceContext;
 import app.navigation2.CallbackLambda;
@@ -233,7 +232,7 @@ public final class NewsletterRow extends TableItem {
                 composer
         );
 
-        FillElement fill = androidx.compose.foundation.layout.d_2.a;
+        g0.l_2 fill = androidx.compose.foundation.layout.d_2.a;
 
         ud.l_2.a(contextProvider, null, fill, null, null, 0.0F, null, composer, 440, 120);
 

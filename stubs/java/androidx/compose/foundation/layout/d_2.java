@@ -6,8 +6,9 @@ package androidx.compose.foundation.layout;
  * fillMaxWidth(), {@code b} fillMaxHeight(), {@code e} heightIn, {@code i} size.
  */
 public final class d_2 {
-    /** Modifier.fillMaxWidth(): the real element, which g0.l_2.f keeps as it is. */
-    public static final FillElement a = FillElement.Companion.width(1f);
+    /** Modifier.fillMaxWidth(): the modifier of the real element (FillElement, which is not public, so callers
+     * hold it as a g0.l_2). */
+    public static final g0.l_2 a = g0.l_2.of(FillElement.Companion.width(1f));
     /** Modifier.fillMaxHeight(). */
     public static final g0.l_2 b = g0.i_2.b.then("fillMaxHeight", 1f);
 
