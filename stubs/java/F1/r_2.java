@@ -83,4 +83,15 @@ public abstract class r_2 extends ViewDataBinding {
     public void h(int fieldId) {
         notifyPropertyChanged(fieldId);
     }
+
+    /** onFieldChange in the order the app's bindings write it: (localFieldId, fieldId, object); no observed field by default. */
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /** onFieldChange(localFieldId, object, fieldId), handed on to the form the app's bindings write. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
 }

@@ -2,7 +2,7 @@ package channelorder
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ChannelListBinding
+import databinding.FragmentChannelListBinding as ChannelListBinding
 import app.channel2.ServiceContext
 import app.core2.AppUtils
 import app.request.repeatOnLifecycle

@@ -5,13 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.renmetix.androidcore.R;
+import app.ui.sections.BlockContentSection;
+import app.destination.factory.ConversationViewModel;
 
 /**
  * Binding of blocked_content_view.
  */
 public class BlockedContentViewBinding extends r_2 {
 
-    /** Bit 0: a full rebind is pending. */
+    protected BlockContentSection mBlockContentSection;
+    protected ConversationViewModel mViewModel;
+    /** Bit 0: the blockContentSection variable changed; bit 1: the viewModel variable changed; bit 2: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Binds an inflated blocked_content_view layout: its root is taken from the view tree. */
@@ -31,8 +35,44 @@ public class BlockedContentViewBinding extends r_2 {
         return r_2.m(inflater, R.layout.blocked_content_view, parent, attachToParent, null);
     }
 
+    public BlockContentSection getBlockContentSection() {
+        return mBlockContentSection;
+    }
+
+    /** Sets the blockContentSection variable. */
+    public void setBlockContentSection(BlockContentSection blockContentSection) {
+        this.mBlockContentSection = blockContentSection;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    public ConversationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(ConversationViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setBlockContentSection((BlockContentSection) variable);
+            return true;
+        }
+        if (2 == variableId) {
+            setViewModel((ConversationViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -57,7 +97,7 @@ public class BlockedContentViewBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.renmetix.androidcore.R;
+import app.destination.factory.ConversationViewModel;
 
 /**
  * Binding of default_collapsing_navbar.
@@ -22,7 +23,8 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
     public final CollapsingToolbarLayout collapsingToolbarLayout;
     public final ImageView toolbarImage;
     public final Toolbar toolbar;
-    /** Bit 0: a full rebind is pending. */
+    protected ConversationViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -39,8 +41,26 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
         return r_2.m(inflater, R.layout.default_collapsing_navbar, parent, attachToParent, null);
     }
 
+    public ConversationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(ConversationViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ConversationViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -65,7 +85,7 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

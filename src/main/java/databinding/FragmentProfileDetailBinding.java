@@ -4,23 +4,30 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import app.profile.detail.ProfileDetailViewModel;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of fragment_profile_detail.
+ * Binding of fragment_profile_detail, the detail screen of a profile.
  */
 public class FragmentProfileDetailBinding extends r_2 {
 
-    /** Bit 0: a full rebind is pending. */
+    protected ProfileDetailViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated fragment_profile_detail layout: its root is taken from the view tree. */
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentProfileDetailBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+    /** Binds the inflated fragment_profile_detail layout: its root and the views it names are taken from the view tree. */
     public FragmentProfileDetailBinding(View root) {
         this(root, r_2.p(root, 1, null, null));
     }
 
     private FragmentProfileDetailBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        this(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -31,14 +38,39 @@ public class FragmentProfileDetailBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_profile_detail, parent, attachToParent, null);
     }
 
+    public ProfileDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(ProfileDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    /** Binds the view model: the form the screen's loader calls. */
+    public void bind(ProfileDetailViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ProfileDetailViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         // The layout binds no expression: only the pending flags are cleared.
@@ -57,7 +89,7 @@ public class FragmentProfileDetailBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

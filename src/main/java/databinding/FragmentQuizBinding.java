@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
+import app.quiz.QuizViewModel;
 import com.renmetix.androidcore.R;
 
 /**
@@ -20,7 +21,8 @@ public class FragmentQuizBinding extends r_2 {
     }
 
     public final ViewPager2 viewPager;
-    /** Bit 0: a full rebind is pending. */
+    protected QuizViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -46,8 +48,26 @@ public class FragmentQuizBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_quiz, parent, attachToParent, null);
     }
 
+    public QuizViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(QuizViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((QuizViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -74,7 +94,7 @@ public class FragmentQuizBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

@@ -3,7 +3,7 @@ package reactions
 import app.adapters.DestinationFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
-import binding.LatestReactionsFragmentBinding
+import databinding.LatestReactionsBinding as LatestReactionsFragmentBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment
 import app.core2.AppUtils

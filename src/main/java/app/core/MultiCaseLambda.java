@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import databinding.FragmentBirthdaysBinding;
-import app.binding.FragmentConversationBinding;
-import app.binding.FragmentMessengerBinding;
+import app.binding.ChatViewBinding;
+import databinding.FragmentMessengerBinding;
 import databinding.FragmentNewPersonalConversationBinding;
 import databinding.FragmentPeopleFinderBinding;
 import app.binding.ListScreenBinding;
@@ -110,7 +110,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // records the last id seen, so repeats with the same id do nothing.
                     if (!nb.j.b(id, messengerFragment.label)) {
                         messengerFragment.label = conversation.getId();
-                        PagedRowsView pagedRowsView = ((FragmentMessengerBinding) this.second).content.conversationsGrid;
+                        PagedRowsView pagedRowsView = ((FragmentMessengerBinding) this.second).messengerListBind.conversationsGrid;
                         nb.j.f(pagedRowsView, "conversationsGrid");
                         PagedGridView.resetPendingState(pagedRowsView);
                     }
@@ -157,7 +157,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                             Ec.F_2.w(j2.k0_2.k(conversationViewModel), j2.k0_2.k(conversationViewModel).r().n(Ec.N.c), 0,
                                     new EnqueueMessageWorkCoroutine(conversationViewModel, message2, null), 2);
                         }
-                        ReversePagedRowsView reversePagedRowsView = ((FragmentConversationBinding) this.second).messagesGrid;
+                        ReversePagedRowsView reversePagedRowsView = ((ChatViewBinding) this.second).pagedRows;
                         nb.j.f(reversePagedRowsView, "messagesGrid");
                         PagedGridView.resetPendingState(reversePagedRowsView);
                     }

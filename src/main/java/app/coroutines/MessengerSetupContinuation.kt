@@ -8,7 +8,7 @@ import app.actions.BindingSessionAction
 import app.actions.FragmentBindingAction
 import app.actions.IndexedAction
 import app.data.Session
-import app.databinding.MessengerLayoutBinding
+import databinding.FragmentMessengerBinding as MessengerLayoutBinding
 import app.dialogs.DialogContent
 import app.icons.ToolbarIcon
 import app.json.JsonUtils

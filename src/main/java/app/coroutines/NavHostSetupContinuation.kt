@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.os.Bundle
 import androidx.lifecycle.whenStarted
-import app.databinding.MessengerLayoutBinding
+import databinding.FragmentMessengerBinding as MessengerLayoutBinding
 import app.adapters.DestinationFactory
 import app.modules.ViewModelLoader
 import app.core2.AppUtils

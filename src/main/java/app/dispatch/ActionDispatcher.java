@@ -144,7 +144,7 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
             case 3: {
                 Profile profile = (Profile) obj;
                 Intrinsics.checkNotNull(profile);
-                ProfileCell cell = ((ObvaVexViewModel) this.receiver).createCell(profile);
+                ProfileCell cell = ((ObvaVexViewModel) this.receiver).createProfileFlow(profile);
                 // The holder is shared across calls, so profiles must be mapped one at a time in
                 // list order. Each call compares against the cell built by the call before it,
                 // then replaces it.

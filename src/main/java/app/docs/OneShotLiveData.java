@@ -24,4 +24,9 @@ public final class OneShotLiveData extends Z_2 {
         this.wasSet.set(true);
         super.m(obj);
     }
+
+    /** call: fires the event with no value. */
+    public final void f() {
+        m(null);
+    }
 }

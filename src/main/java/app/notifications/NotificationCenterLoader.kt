@@ -1,7 +1,7 @@
 package app.notifications
 
 import androidx.lifecycle.whenCreated
-import app.binding.FragmentNotificationCenterBinding
+import databinding.FragmentNotificationCenterBinding
 import app.core2.AppUtils
 import app.request.ViewModelFactory
 import app.adapters.DestinationFactory

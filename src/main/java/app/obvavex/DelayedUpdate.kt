@@ -11,6 +11,6 @@ class DelayedUpdate(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Publishing waits 250 ms. A job cancelled during the delay publishes nothing.
         delay(250L)
-        ContextProviders.setValue(owner.searchResults, value)
+        ContextProviders.setValue(owner.queryState, value)
     }
 }

@@ -1,7 +1,7 @@
 package app.quiz
 
 import android.os.Parcelable
-import app.binding.QuizBinding
+import databinding.FragmentQuizBinding as QuizBinding
 import app.dispatch2.DestinationResolver
 import app.forms.QuizModel
 import app.conversation.DestinationViewModelFactory

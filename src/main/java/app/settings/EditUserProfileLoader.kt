@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
-import app.binding.FormBinding
+import databinding.FragmentEditUserProfileBinding as FormBinding
 import app.channel2.ServiceContext
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables

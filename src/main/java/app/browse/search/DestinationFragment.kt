@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.binding.DestinationBinding
+import databinding.FragmentSearchPageBinding as DestinationBinding
 import app.conversation.DestinationViewModelFactory
 import app.core2.ScreenDependencies
 import app.search.SearchViewModel

@@ -2,7 +2,7 @@ package app.destination.factory;
 
 import android.widget.EditText;
 
-import databinding.ComposerBinding;
+import app.binding.ChatViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ClearOrFocusInput extends Lambda implements Function1 {
     public final int kind;
-    public final ComposerBinding binding;
+    public final ChatViewBinding binding;
 
-    public ClearOrFocusInput(ComposerBinding composerBinding, int kind) {
+    public ClearOrFocusInput(ChatViewBinding composerBinding, int kind) {
         super(1);
         this.kind = kind;
         this.binding = composerBinding;

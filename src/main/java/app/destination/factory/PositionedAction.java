@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
-import databinding.ComposerBinding;
+import app.binding.ChatViewBinding;
 import databinding.ListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class PositionedAction implements Runnable {
         // SideSheetBehavior.
         switch (this.kind) {
             case 0:
-                ((ComposerBinding) this.target).messageList.k0(this.position);
+                ((ChatViewBinding) this.target).pagedRows.k0(this.position);
                 return;
             case 1:
                 PagedRowsView pagedRowsView = (PagedRowsView) this.target;

@@ -1,6 +1,6 @@
 package app.profile.detail
 
-import app.binding.ProfileBinding
+import databinding.FragmentProfileDetailBinding as ProfileBinding
 import app.adapters.DestinationFactory
 import app.core2.AppUtils
 import app.request.runWithLifecycle

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.fragment.app.viewModels
-import app.binding.CustomEngineFilterBinding
+import databinding.FragmentSearchCustomFilterBinding as CustomEngineFilterBinding
 import app.core2.AppUtils
 import app.group.ui.NavDestinationFactory
 import app.json.MapValueReader

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.fragment.app.viewModels
-import app.binding.DateFilterBinding
+import databinding.FragmentSearchDateFilterBinding as DateFilterBinding
 import app.core2.AppUtils
 import app.group.ui.NavDestinationFactory
 import app.search.SearchViewModel

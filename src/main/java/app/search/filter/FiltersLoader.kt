@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.fragment.app.viewModels
-import app.binding.FiltersBinding
+import databinding.FragmentSearchFiltersBinding as FiltersBinding
 import app.core2.AppUtils
 import app.group.ui.NavDestinationFactory
 import app.search.SearchViewModel

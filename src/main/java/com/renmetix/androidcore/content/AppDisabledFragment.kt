@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.AppDisabledBinding
+import databinding.FragmentAppDisabledBinding as AppDisabledBinding
 
 /**
  * The content fragment that displays a message that the app is disabled

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.LoginBinding
-import app.binding.VideoLoginBinding
+import databinding.FragmentLoginBinding as LoginBinding
+import databinding.FragmentVideoLoginBinding as VideoLoginBinding
 import app.conversation.DestinationViewModelFactory
 import app.ui2.AuthViewModel
 import app.ui2.FontProvider

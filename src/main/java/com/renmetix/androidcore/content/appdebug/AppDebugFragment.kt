@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.AppDebugBinding
+import databinding.FragmentAppDebugBinding as AppDebugBinding
 import app.debug.DebugNavSetupTask
 import app.debug.DebugViewModel
 import app.debug.DebugViewState

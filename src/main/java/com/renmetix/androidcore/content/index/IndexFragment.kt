@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.IndexBinding
+import databinding.FragmentIndexBinding as IndexBinding
 import index.IndexFragmentSetup
 import v7.IndexViewModel
 import kotlinx.coroutines.launch

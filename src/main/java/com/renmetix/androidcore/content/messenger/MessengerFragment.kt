@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.android.NavDestinationVariables
 import app.core2.ScreenDependencies
-import databinding.MessengerBinding
+import databinding.FragmentMessengerBinding as MessengerBinding
 import kotlinx.coroutines.launch
 import messaging.NavHostSetup
 import messaging.NavHostViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.NotificationCenterBinding
+import databinding.FragmentNotificationCenterBinding as NotificationCenterBinding
 import kotlinx.coroutines.launch
 import app.notifications.HomeDestination
 

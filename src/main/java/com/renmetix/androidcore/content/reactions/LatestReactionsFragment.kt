@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.LatestReactionsFragmentBinding
+import databinding.LatestReactionsBinding as LatestReactionsFragmentBinding
 import kotlinx.coroutines.launch
 import reactions.LatestReactionsLoader
 import reactions.ReactionsViewModel

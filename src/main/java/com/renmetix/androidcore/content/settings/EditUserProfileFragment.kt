@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.EditUserProfileBinding
+import databinding.FragmentEditUserProfileBinding as EditUserProfileBinding
 import kotlinx.coroutines.launch
 import app.settings.EditUserProfileLoader
 import app.settings.ProfileEditViewModel

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.SettingsBinding
+import databinding.FragmentSettingsBinding as SettingsBinding
 import kotlinx.coroutines.launch
 import app.settings.ChecksumSyncedModel
 import settings.SettingsLoader

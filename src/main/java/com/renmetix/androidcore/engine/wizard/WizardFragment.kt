@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bindings.WizardFragmentBinding
+import databinding.FragmentWizardBinding as WizardFragmentBinding
 import host.hostActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import wizardmodel.WizardViewModel

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import binding.ArticleDetailMagazineBinding
+import databinding.FragmentArticleDetailMagazineBinding as ArticleDetailMagazineBinding
 import app.channel2.ArticleItem
 import app.request.k0_2
 import magazine.ArticlePagerAdapter

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import binding.ChannelListBinding
+import databinding.FragmentChannelListBinding as ChannelListBinding
 import channelorder.ChannelListSetup
 import channelorder.ChannelOrderViewModel
 import kotlinx.coroutines.launch

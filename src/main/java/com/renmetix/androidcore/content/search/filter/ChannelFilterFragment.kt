@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.ChannelFilterBinding
+import databinding.FragmentSearchChannelFilterBinding as ChannelFilterBinding
 import app.search.filter.SearchViewInitializer
 import kotlinx.coroutines.launch
 import search.SearchViewModel
@@ -38,7 +38,7 @@ class ChannelFilterFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: ChannelFilterBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_channel_filter, container, false)
+        val binding: ChannelFilterBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_channel_filter, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Runs in the fragment's scope, so it continues after the view is destroyed.
         lifecycleScope.launch(block = SearchViewInitializer(this@ChannelFilterFragment, binding))

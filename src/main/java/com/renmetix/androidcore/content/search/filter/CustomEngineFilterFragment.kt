@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.CustomEngineFilterBinding
+import databinding.FragmentSearchCustomFilterBinding as CustomEngineFilterBinding
 import app.search.filter.CustomEngineFilterLoader
 import kotlinx.coroutines.launch
 import search.SearchViewModel
@@ -25,7 +25,7 @@ class CustomEngineFilterFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: CustomEngineFilterBinding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_custom_engine_filter, container, false
+            inflater, R.layout.fragment_search_custom_filter, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
         // Runs in the fragment's scope and is cancelled only when the fragment is destroyed.

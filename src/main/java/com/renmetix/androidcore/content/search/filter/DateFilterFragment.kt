@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.DateFilterBinding
+import databinding.FragmentSearchDateFilterBinding as DateFilterBinding
 import app.search.filter.DateFilterLoader
 import app.search.filter.EngineFilterItem
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class DateFilterFragment : DialogFragment() {
     ): View {
         val binding: DateFilterBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_date_filter,
+            R.layout.fragment_search_date_filter,
             container,
             false
         )

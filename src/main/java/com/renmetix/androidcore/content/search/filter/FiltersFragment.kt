@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
-import databinding.FiltersBinding
+import databinding.FragmentSearchFiltersBinding as FiltersBinding
 import app.search.filter.FiltersLoader
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class FiltersFragment : DialogFragment() {
     ): View {
         val binding: FiltersBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_filters,
+            R.layout.fragment_search_filters,
             container,
             false
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import databinding.ProfileCardBinding
+import databinding.FragmentProfileCardBinding as ProfileCardBinding
 import kotlinx.coroutines.launch
 
 class ProfileCardFragment : DialogFragment() {

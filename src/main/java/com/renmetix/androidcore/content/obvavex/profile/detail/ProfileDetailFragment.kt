@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.ProfileDetailBinding
+import databinding.FragmentProfileDetailBinding as ProfileDetailBinding
 import kotlinx.coroutines.launch
 import app.profile.detail.ProfileDetailViewModel
 

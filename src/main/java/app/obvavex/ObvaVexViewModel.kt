@@ -1,0 +1,170 @@
+package app.obvavex
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.channel2.ProfileCollectionNode
+import app.channel2.ProfileNode
+import app.channel2.ServiceContext
+import app.docs.OneShotLiveData
+import app.docs.PageViewTracker
+import app.json.MapValueReader
+import app.livedata.ContextProviders
+import app.obvavex.cell.ProfileCell
+import app.profiles.ProfilesListConfig
+import app.request.Z_2
+import com.renmetix.androidcore.engine.database.entity.Profile
+import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The People Finder view model: lists the profiles of its context's collection as profile cells,
+ * filtered by the search query, and publishes the profile the user picks. The participant pickers
+ * of the messenger extend it.
+ */
+open class ObvaVexViewModel(
+    @JvmField val viewContext: ServiceContext,
+    @JvmField val options: Map<String, Any?>?
+) : PageViewTracker(viewContext) {
+
+    /** Whether the screen shows a search field. */
+    open val searchable: Boolean = true
+
+    /** Whether cells carry a checkmark; the People Finder opens profiles instead. */
+    open val selectable: Boolean = false
+
+    /** When set, the current user is left out of the list. */
+    open val isFilterEnabled: Boolean = true
+
+    /** Preset search filters; the People Finder itself has none, pickers add their configured ones. */
+    open val searchFilters: List<Profile>? = null
+
+    /** Called when a cell's checkmark changes; only selectable subclasses handle it. */
+    open val focusHandler: ((Profile, Boolean) -> Unit)? = null
+
+    /** Whether profiles are first loaded from the server ("enableProfilesInitialLoad" option). */
+    open val initialLoadEnabled: Boolean
+        get() = MapValueReader.lookup("enableProfilesInitialLoad", options.orEmpty(), true).asBoolean() ?: false
+
+    /** How many profiles one load asks for ("profilesLoadLimit" option, 100 by default). */
+    open val profilesLoadLimit: Int
+        get() = MapValueReader.lookup("profilesLoadLimit", options.orEmpty(), true).asInt() ?: 100
+
+    /** The collection this screen lists, when its context is a profile collection. */
+    val obvaVexCollection: ProfileCollection?
+        get() = (viewContext as? ProfileCollectionNode)?.collection
+
+    /** The collection that holds remote search results, once one has been made. */
+    var searchResultsCollection: ProfileCollection? = null
+
+    /** The search text, published after the typing pause. */
+    @JvmField
+    val queryState = Z_2<String>("")
+
+    /** True while profiles load. */
+    @JvmField
+    val loadingLiveData = Z_2<Boolean>(false)
+
+    /** The profile node the user picked. */
+    @JvmField
+    val selectedProfileState = Z_2<ProfileNode>()
+
+    /** Fires once each time the birthdays entry is clicked. */
+    @JvmField
+    val clickTracker = OneShotLiveData()
+
+    /** The profile cells for the current query, paged from the database. */
+    @JvmField
+    val profilesState: LiveData<PagedList<ProfileCell>> = queryState.switchMap { query ->
+        LivePagedListBuilder(profileSource(query).map { createProfileFlow(it as Profile) }, profilesLoadLimit).build()
+    }
+
+    /** The names of the listed profiles, in list order, for the section index. */
+    @JvmField
+    val searchResults: LiveData<List<String?>> = profilesState.map { page ->
+        page.snapshot().map { cell -> cell?.profile?.fullName }
+    }
+
+    private var queryJob: Job? = null
+
+    /** Whether lists sort by first name ("sortByFirstName" option); otherwise by last name. */
+    fun isSortedByFirstName(): Boolean =
+        MapValueReader.lookup("sortByFirstName", options.orEmpty(), true).asBoolean() ?: false
+
+    private fun profileSource(query: String?): DataSource.Factory<Any, Any> {
+        val dao = viewContext.getDatabase().profileDao()
+        val collectionId = obvaVexCollection?.id ?: 0L
+        // The current user is left out while filtering is on.
+        val excluded = if (isFilterEnabled) listOfNotNull(viewContext.getCurrentUser()?.uid) else emptyList()
+        return if (query.isNullOrEmpty()) {
+            if (isSortedByFirstName()) dao.getProfilesByFirstName(collectionId, excluded)
+            else dao.getProfilesByLastName(collectionId, excluded)
+        } else {
+            // The query is wrapped in wildcards, so "ann" becomes the pattern "*ann*".
+            if (isSortedByFirstName()) dao.searchProfilesByFirstName(collectionId, "*$query*", excluded)
+            else dao.searchProfilesByLastName(collectionId, "*$query*", excluded)
+        }
+    }
+
+    /** The list style, from the "style" option. */
+    open fun buildStyle(): ProfilesListConfig {
+        @Suppress("UNCHECKED_CAST")
+        val style = options?.get("style") as? Map<String, Any?>
+        return ProfilesListConfig(viewContext, style)
+    }
+
+    /** The cell for one profile; a click publishes its node as the selected profile. */
+    open fun createProfileFlow(profile: Profile): ProfileCell {
+        val node = ProfileNode(profile, viewContext)
+        return ProfileCell(node, null, buildStyle(), { MutableLiveData(false) }, ::itemClickHandler)
+    }
+
+    /** Publishes the clicked profile node. */
+    fun itemClickHandler(view: View, context: ServiceContext) {
+        if (context is ProfileNode) {
+            ContextProviders.setValue(selectedProfileState, context)
+        }
+    }
+
+    /** Publishes the new search text after a 250 ms pause; typing again cancels the pending one. */
+    fun updateQuery(query: String) {
+        queryJob?.cancel()
+        queryJob = viewModelScope.launch { DelayedUpdate(this@ObvaVexViewModel, query)(this) }
+    }
+
+    /** Starts the list by publishing the current query. */
+    open fun initialize() {
+        ContextProviders.setValue(queryState, queryState.value ?: "")
+    }
+
+    /** Stops a pending query update. */
+    open fun teardown() {
+        queryJob?.cancel()
+    }
+
+    /** Clears the loading flag when the screen stops. */
+    open fun resetLoading() {
+        ContextProviders.setValue(loadingLiveData, false)
+    }
+
+    /** Drops the abandoned profiles of the search results collection when the view goes. */
+    fun refreshCollection() {
+        val collection = searchResultsCollection ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            viewContext.getDatabase().openHelper.writableDatabase
+                .execSQL("DELETE FROM collectionProfiles WHERE collectionId=?", arrayOf<Any>(collection.id))
+        }
+    }
+
+    override fun b() {
+        teardown()
+    }
+}
