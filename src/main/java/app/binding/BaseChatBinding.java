@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.ReversePagedRowsView;
 
 import F1.r_2;
@@ -84,6 +87,11 @@ public abstract class BaseChatBinding extends r_2 {
         this.replyBar = replyBar;
         this.separator = separator;
         this.inputBarBackground = inputBarBackground;
+    }
+
+    /** Inflates the fragment_conversation layout and binds it. */
+    public static BaseChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.fragment_conversation, parent, attachToParent, null);
     }
 
     public ConversationViewModel getViewModel() {

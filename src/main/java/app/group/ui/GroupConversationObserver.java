@@ -64,7 +64,7 @@ public final class GroupConversationObserver extends SuspendLambda implements Fu
                 participantPickerViewModel.initialize();
                 ParticipantPickerViewModel participantPickerViewModel2 = groupConversationParticipantsFragment.viewModel;
                 if (participantPickerViewModel2 != null) {
-                    ((ObvaVexViewModel) participantPickerViewModel2).profilesState.g(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new ListService(groupConversationParticipantsFragment, 13, listScreenBinding)));
+                    ((ObvaVexViewModel) participantPickerViewModel2).profilesState.observe(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new ListService(groupConversationParticipantsFragment, 13, listScreenBinding)));
                     ParticipantPickerViewModel participantPickerViewModel3 = groupConversationParticipantsFragment.viewModel;
                     if (participantPickerViewModel3 != null) {
                         participantPickerViewModel3.eventSource.g(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new DispatchLambda(listScreenBinding, 23)));
@@ -74,7 +74,7 @@ public final class GroupConversationObserver extends SuspendLambda implements Fu
                             // Each searchResults update replaces fragment.participants through
                             // SectionIndexMapper kind 1. Kind 0 of that class later indexes this
                             // list for section letters.
-                            obvaVexViewModel.searchResults.g(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new SectionIndexMapper(groupConversationParticipantsFragment, 1)));
+                            obvaVexViewModel.searchResults.observe(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new SectionIndexMapper(groupConversationParticipantsFragment, 1)));
                             outcome = Unit.a;
                         } else {
                             Intrinsics.o("viewModel");

@@ -12,7 +12,7 @@ import com.renmetix.androidcore.grid.ReversePagedRowsView
 import app.destination.factory.ConversationViewModel
 import app.destination.factory.NavArgsLoader
 import app.core2.ScreenDependencies
-import app.binding.ChatViewBinding as ConversationBinding
+import app.binding.BaseChatBinding as ConversationBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messaging.stopObserving
