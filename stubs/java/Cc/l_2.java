@@ -36,4 +36,24 @@ public final class l_2 {
     public static java.util.List<String> E0(CharSequence receiver, String[] delimiters) {
         return kotlin.text.StringsKt.split(receiver, delimiters, false, 0);
     }
+
+    /** contains(receiver, other, ignoreCase). */
+    public static boolean i0(CharSequence receiver, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(receiver, other, ignoreCase);
+    }
+
+    /** trim(receiver): the text without leading and trailing whitespace. */
+    public static CharSequence P0(CharSequence receiver) {
+        return StringsKt.trim(receiver);
+    }
+
+    /** removePrefix(receiver, prefix). */
+    public static String z0(String receiver, CharSequence prefix) {
+        return StringsKt.removePrefix(receiver, prefix);
+    }
+
+    /** substringBeforeLast(receiver, delimiter, missingDelimiterValue). */
+    public static String N0(String receiver, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringBeforeLast(receiver, delimiter, missingDelimiterValue);
+    }
 }

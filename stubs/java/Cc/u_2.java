@@ -19,4 +19,14 @@ public final class u_2 {
     public static boolean h0(String receiver, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(receiver, prefix, ignoreCase);
     }
+
+    /** replace$default(receiver, oldChar, newChar): every oldChar replaced, case sensitive. */
+    public static String d0(String receiver, char oldChar, char newChar) {
+        return StringsKt.replace(receiver, oldChar, newChar, false);
+    }
+
+    /** replace$default(receiver, oldValue, newValue): every oldValue replaced, case sensitive. */
+    public static String e0(String receiver, String oldValue, String newValue) {
+        return StringsKt.replace(receiver, oldValue, newValue, false);
+    }
 }

@@ -17,4 +17,10 @@ public final class BuildersKt {
     public static Job w(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaultsMask) {
         return F_2.w(scope, context, start, block, defaultsMask);
     }
+
+    /** launch$default under its real name, as {@link #w}. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block,
+            int defaultsMask) {
+        return F_2.w(scope, context, start, block, defaultsMask);
+    }
 }

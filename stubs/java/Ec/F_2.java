@@ -30,4 +30,24 @@ public final class F_2 {
         CoroutineStart actualStart = (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start;
         return BuildersKt.launch(scope, actualContext, actualStart, block);
     }
+
+    /** withContext(context, block): runs block in the context and suspends the caller until it gives its result. */
+    public static Object H(kotlin.coroutines.Continuation continuation, CoroutineContext context, Function2 block) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** runBlocking(context, block): runs block in a new coroutine and blocks this thread until it gives its result. */
+    public static Object A(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            // Kotlin declares no checked exceptions: the interruption goes on to the caller as runBlocking throws it.
+            throw F_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
 }

@@ -13,4 +13,7 @@ public final class N {
 
     /** Dispatchers.IO. */
     public static final CoroutineDispatcher c = Dispatchers.getIO();
+
+    /** Dispatchers.Default. */
+    public static final Lc.d_2 a = Lc.d_2.INSTANCE;
 }

@@ -40,4 +40,15 @@ public final class C_2 {
         }
         return MapsKt.mapOf(realPairs);
     }
+
+    /** toMutableMap under its real name, as {@link #T}. */
+    public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
+        return MapsKt.toMutableMap(map);
+    }
+
+    /** mapOf(vararg pairs) under its real name. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }

@@ -17,4 +17,14 @@ public final class D_2 {
     public static <K, V> Map<K, V> G(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** mapOf(pair), for a pair given as Za.h_2. */
+    public static <K, V> Map<K, V> G(Za.h_2<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(new Pair<K, V>(pair.o, pair.p));
+    }
+
+    /** toSortedMap: a TreeMap of the map's entries, in the natural order of the keys (as MapsKt makes it). */
+    public static <K extends Comparable<? super K>, V> java.util.TreeMap<K, V> toSortedMap(Map<? extends K, ? extends V> map) {
+        return new java.util.TreeMap<>(map);
+    }
 }

@@ -14,4 +14,9 @@ public final class m_2 {
     public static <T> T k0(T[] array) {
         return ArraysKt.firstOrNull(array);
     }
+
+    /** filterNotNull(array): a list of the array's elements that are not null. */
+    public static <T> java.util.List<T> i0(T[] array) {
+        return ArraysKt.filterNotNull(array);
+    }
 }

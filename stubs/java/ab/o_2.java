@@ -50,4 +50,24 @@ public final class o_2 {
     public static <T> List<T> U0(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);
     }
+
+    /** take(iterable, n): a list of the first n elements. */
+    public static <T> List<T> e1(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
+
+    /** toMutableList(collection): a new ArrayList of the elements. */
+    public static <T> java.util.ArrayList<T> k1(java.util.Collection<? extends T> collection) {
+        return new java.util.ArrayList<>(collection);
+    }
+
+    /** firstOrNull(iterable): the first element, or null when there is none. */
+    public static <T> T C0(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
+    }
+
+    /** singleOrNull(list): the one element, or null when the list is empty or holds more than one. */
+    public static <T> T a1(List<? extends T> list) {
+        return CollectionsKt.singleOrNull(list);
+    }
 }

@@ -17,4 +17,20 @@ public final class p_2 {
     public static <T> List<T> d0(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** getLastIndex(list): the index of the last element, -1 when the list is empty. */
+    public static int c0(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** mutableListOf(vararg elements): a new ArrayList of the elements. */
+    @SafeVarargs
+    public static <T> List<T> f0(T... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    /** throwIndexOverflow(): an index went past Int.MAX_VALUE. */
+    public static void h0() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

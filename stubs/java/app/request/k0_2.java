@@ -25,8 +25,7 @@ public final class k0_2 {
     public static j2.n_2 l(CoroutineContext context, Function2 block, int defaultsMask) {
         CoroutineContext actualContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         j2.n_2 result = new j2.n_2();
-        result.addSource(CoroutineLiveDataKt.liveData(actualContext, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block),
-                result::setValue);
+        result.n(CoroutineLiveDataKt.liveData(actualContext, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block), result::m);
         return result;
     }
 

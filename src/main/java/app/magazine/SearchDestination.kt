@@ -10,7 +10,7 @@ import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import androidx.room.RoomSQLiteQuery
-import app.analytics.PageType
+import app.analytics.ContentType as PageType
 import app.analytics.PageViewEventData
 import app.analytics.ProfileMode
 import app.articles.ArticleListConfig
@@ -69,7 +69,7 @@ open class SearchDestination(
     val newProfileIds = LinkedHashSet<Long>()
 
     val boundaryCallback: ArticlesBoundaryCallback by lazy {
-        ArticlesBoundaryCallback(channelContext, ::countDataSourceArticles)
+        ArticlesBoundaryCallback(channelContext, ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?, viewModelScope)
     }
 
     val isSyncing = channelContext.syncController().state.map { it != null }
@@ -131,9 +131,9 @@ open class SearchDestination(
         sources.singleOrNull()?.let { ArticleDataSource(it, channelContext) }
     }
 
-    override val lastChannelId: ProfileMode = ProfileMode.MAGAZINE
+    override fun getPage(): ProfileMode = ProfileMode.MAGAZINE
 
-    final override val pageViewEventData = PageViewEventData(PageType.CHANNEL, channelContext.channel.id.toString())
+    final override fun getContent() = PageViewEventData(PageType.CHANNEL, channelContext.channel.id.toString())
 
     /**
      * This runs after the property initializers above, so the sync controller and boundaryCallback

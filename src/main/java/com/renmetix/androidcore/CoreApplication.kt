@@ -81,7 +81,6 @@ import app.common.Converter as TaskRunner
 import timezone.TimezoneChangeReceiver
 import timezone.TimezonePreloader
 import timezone.TimezoneSetup
-import timezoneres.ResourceProviderEntry
 import timezonespi.LoaderHolder
 import work.WorkQueue
 
@@ -363,8 +362,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
             // list.
             System.setProperty("net.time4j.base.ResourceLoader", "net.time4j.android.spi.AndroidResourceLoader")
             val loader = LoaderHolder.loader as AndroidResourceLoader
-            loader.d = this
-            loader.e = Collections.singletonList(ResourceProviderEntry(loader))
+            loader.init(this, null)
         }
         val context = applicationContext
         // The flag keeps the timezone receiver from being registered twice. The override property
