@@ -13,6 +13,16 @@ public interface D_2 extends CoroutineScope {
         return new Context(getCoroutineContext());
     }
 
+    /** getCoroutineContext, under the name some renamed callers give it. */
+    default CoroutineContext getContext() {
+        return getCoroutineContext();
+    }
+
+    /** getCoroutineContext, under the name some renamed callers give it. */
+    default CoroutineContext coroutineContext() {
+        return getCoroutineContext();
+    }
+
     /**
      * kotlin.coroutines.CoroutineContext as the decompiled code calls it: {@code n} is plus, and every member hands
      * on to the real context it wraps.

@@ -74,6 +74,27 @@ public abstract class r_2 extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** requestRebind, under the name RowItemBinding calls it by. */
+    public void bindIfNeeded() {
+        super.requestRebind();
+    }
+
+    /** requestRebind, under the name ItemDetailBinding calls it by. */
+    public void scheduleRebind() {
+        // The real requestRebind: ItemDetailBinding overrides requestRebind as its invalidateAll, which calls this.
+        super.requestRebind();
+    }
+
+    /** notifyPropertyChanged(fieldId), under the name RowItemBinding and ContentBindingImpl call it by. */
+    public void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /** updateLiveDataRegistration(localFieldId, liveData), under the name ItemDetailBinding calls it by. */
+    public boolean observeLiveData(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
     /** requestRebind. */
     public void t() {
         requestRebind();

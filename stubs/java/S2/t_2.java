@@ -30,6 +30,11 @@ public final class t_2 {
         return workManager.getWorkInfoByIdLiveData(id);
     }
 
+    /** enqueue(request). */
+    public void t(androidx.work.WorkRequest request) {
+        workManager.enqueue(request);
+    }
+
     /** getWorkInfosByTagLiveData(tag). */
     public LiveData<List<WorkInfo>> h0(String tag) {
         return workManager.getWorkInfosByTagLiveData(tag);

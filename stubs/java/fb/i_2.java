@@ -1,18 +1,30 @@
 package fb;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 /**
  * Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name {@code fb.i_2}: a real
- * SuspendLambda whose invokeSuspend hands on to {@code r} and whose create hands on to {@code o(completion, value)},
- * the names the decompiled subclasses give them. The coroutine machinery hands in continuations of its own: create
- * and invoke pass them on as d_2 ({@link db.d_2#of}) to the subclass's {@code o} and invoke ({@code n}, {@code l},
- * {@code k} of mb.k, mb.n_2, mb.o_2).
+ * ContinuationImpl and SuspendFunction, as SuspendLambda is, whose invokeSuspend hands on to {@code r} and whose
+ * create hands on to {@code o(completion, value)}, the names the decompiled subclasses give them. It leaves out
+ * SuspendLambda's FunctionBase&lt;Object&gt;, which would clash with the raw mb.k, mb.n_2 and mb.o_2 that the
+ * subclasses implement; {@code arity} is kept for getArity. The coroutine machinery hands in continuations of its
+ * own: create and invoke pass them on as d_2 ({@link db.d_2#of}) to the subclass's {@code o} and invoke ({@code n},
+ * {@code l}, {@code k} of mb.k, mb.n_2, mb.o_2).
  */
-public abstract class i_2 extends SuspendLambda implements db.d_2<Object> {
+public abstract class i_2 extends ContinuationImpl implements SuspendFunction, db.d_2<Object> {
+    /** The number of parameters of the lambda, its continuation included. */
+    private final int arity;
+
     public i_2(int arity, db.d_2 completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    /** FunctionBase.getArity. */
+    public int getArity() {
+        return arity;
     }
 
     /** invokeSuspend. */

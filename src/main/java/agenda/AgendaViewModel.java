@@ -15,7 +15,6 @@ import app.channel2.ChannelContent;
 
 import app.channelsource.sync.ArticleSyncer;
 
-import enums.GroupByParser;
 
 import host.AndroidHost;
 
@@ -25,10 +24,10 @@ import app.request.k0_2;
 
 import java.util.Map;
 
-import json.JsonValue;
+import values.InfoProperty;
 import app.json.MapValueReader;
 
-import keys.InfoKey;
+import info.InfoKey;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +38,7 @@ import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
 
 import app.agenda.AgendaListStyle;
-import schedule.GroupBy;
+import app.agenda.GroupBy;
 
 import app.style.ColorKey;
 import util.Mappers;
@@ -104,12 +103,12 @@ public final class AgendaViewModel extends PageViewTracker {
     public final GroupBy groupBy() {
         // The grouper calls this per item, so the setting is read fresh each time. Unparseable
         // values fall through to the next source.
-        JsonValue infoProperty = this.channel.channel.getInfoProperty(InfoKey.GROUP_BY);
+        InfoProperty infoProperty = this.channel.channel.getInfoProperty(InfoKey.GROUP_BY);
         String value = infoProperty != null ? (String) infoProperty.getAs(String.class, false) : null;
-        GroupBy groupBy = GroupByParser.fromValue(value);
+        GroupBy groupBy = GroupBy.fromValue(value);
         if (groupBy == null) {
             String styleValue = this.styleProvider.getString(ColorKey.GROUP_BY);
-            GroupBy styleGroupBy = GroupByParser.fromValue(styleValue);
+            GroupBy styleGroupBy = GroupBy.fromValue(styleValue);
             groupBy = styleGroupBy == null ? GroupBy.DAY : styleGroupBy;
         }
         return groupBy;

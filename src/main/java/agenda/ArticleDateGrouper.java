@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import app.agenda.AgendaItem;
-import schedule.GroupBy;
+import app.agenda.GroupBy;
 
 import util.Mappers;
 

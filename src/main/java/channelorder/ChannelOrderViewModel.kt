@@ -11,8 +11,8 @@ import app.docs.PageViewTracker
 import app.editpost.ui.ChannelOrderSectionItem
 import app.navigation.ContactItem
 import app.request.Z_2
-import app.request.map
-import app.request.viewModelScope
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.style.ActionType
 import app.style.ColorKey
 import com.renmetix.androidcore.engine.conf.json.ChannelJson

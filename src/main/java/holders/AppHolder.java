@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.analytics.AppController;
 import app.cache3.DiskCache;
 import app.channel.Config;
 import app.channel.ConfigBundle;
@@ -78,6 +79,9 @@ public final class AppHolder {
 
     private void publish(Config loaded) {
         this.config = loaded;
+        if (this.store instanceof AppController) {
+            ((AppController) this.store).config = loaded;
+        }
         MutableLiveData<Config> live = getProfile();
         if (live == null) {
             return;

@@ -13,7 +13,7 @@ import S9.ChannelsGridSection;
 
 import app.json.MapValueReader;
 
-import Za.Pair;
+import kotlin.Pair;
 
 import ab.C_2;
 import ab.D_2;
@@ -29,7 +29,7 @@ import app.analytics.ContentType;
 import app.analytics.PageViewEventData;
 import app.analytics.ProfileMode;
 
-import app.request.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import app.request.k0_2;
 
 import java.util.ArrayList;

@@ -3,14 +3,14 @@ package v7;
 import Ec.BuildersKt;
 import Ec.Dispatchers;
 
-import Za.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import ab.o_2;
 import ab.q_2;
 import ab.u_2;
 
-import app.request.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import app.request.k0_2;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package v7;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import app.livedata.ContextProviders;
  * Reloads the host's inserts and rebuilds the displayed list only when their data differs from the
  * last computed key.
  */
-public final class RefreshItemsCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final IndexViewModel viewModel;
 
 	public RefreshItemsCoroutine(IndexViewModel indexViewModel, Continuation continuation) {

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.docs.ListImageAdapter;
 
-import app.binding.MediaViewerBinding;
+import databinding.FragmentMediaviewerBinding;
 
 import app.livedata.ContextProviders;
 

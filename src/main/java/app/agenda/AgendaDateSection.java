@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
-import app.channelinfo.ChannelInfoKeys;
+import info.InfoKey;
 import app.flows.TextComposables;
 import app.generated.ComposeNodes;
 import app.generated.NodeConstructor;
 import app.generated.NodeFactory;
 import app.generated.NodeSetter;
 import app.graphics.ColorHelpers;
-import app.grouping.GroupByCompanion;
+import app.agenda.GroupBy.Companion;
 import app.helpers.ComposeHelpers;
 import app.lambdas.ComposableLambda;
 import app.layout.BoxLayoutDefaults;
@@ -35,7 +35,7 @@ import app.swipe.UpdateScopeBlock;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
 import app.ui.Modifier;
-import app.values.InfoProperty;
+import values.InfoProperty;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AgendaDateSection extends CellItem {
     public final Date date;
     public final AgendaListStyle agendaStyle;
-    public final AgendaGroupBy groupBy;
+    public final GroupBy groupBy;
     public final int layoutResId;
 
     public AgendaDateSection(Date date, AgendaListStyle agendaStyle, ArticleItem articleItem, Map map) {
@@ -66,26 +66,26 @@ public final class AgendaDateSection extends CellItem {
         this.agendaStyle = agendaStyle;
         // Grouping is resolved in order: channel GROUP_BY info property, then the style's
         // GROUP_BY, then DAY when neither yields a value.
-        GroupByCompanion companion = AgendaGroupBy.Companion;
+        Companion companion = GroupBy.Companion;
         ServiceContext parent = articleItem.parent;
         String groupByValue = null;
         ChannelContent channelContent = parent instanceof ChannelContent ? (ChannelContent) parent : null;
         if (channelContent != null) {
             Channel channel = channelContent.channel;
             if (channel != null) {
-                InfoProperty infoProperty = channel.getInfoProperty(ChannelInfoKeys.GROUP_BY);
+                InfoProperty infoProperty = channel.getInfoProperty(InfoKey.GROUP_BY);
                 if (infoProperty != null) {
                     groupByValue = (String) infoProperty.cast(String.class, false);
                 }
             }
         }
         companion.getClass();
-        AgendaGroupBy m = GroupByCompanion.fromValue(groupByValue);
+        GroupBy m = GroupBy.fromValue(groupByValue);
         if (m == null) {
             String styleValue = agendaStyle.getString(ColorKey.GROUP_BY);
             companion.getClass();
-            AgendaGroupBy styleGroupBy = GroupByCompanion.fromValue(styleValue);
-            m = styleGroupBy == null ? AgendaGroupBy.DAY : styleGroupBy;
+            GroupBy styleGroupBy = GroupBy.fromValue(styleValue);
+            m = styleGroupBy == null ? GroupBy.DAY : styleGroupBy;
         }
         this.groupBy = m;
         this.layoutResId = 2131427569;

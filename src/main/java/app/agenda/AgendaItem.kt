@@ -28,7 +28,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.renmetix.androidcore.engine.context.AgendaItemContext
-import com.renmetix.androidcore.engine.context.ChannelContext
+import app.channel2.ChannelContent as ChannelContext
+import com.renmetix.androidcore.R
 
 import java.text.DateFormat
 import java.util.Date
@@ -38,7 +39,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.android.AndroidResources
-import app.channel.InfoKey
+import info.InfoKey
 import app.grid.style.ArticleCell
 import app.list.ItemClickListener
 import app.swipe.CellItem as SemanticsUpdater
@@ -47,7 +48,7 @@ import app.style.ActionType as IconType
 import app.style.ColorKey as StyleProperty
 import app.text.TextKey
 import app.ui.IconView
-import app.util.isSameDay
+import app.remoteconfig.DateFormats.isSameDay
 
 /**
  * Agenda list item, optionally preceded by a date header.

@@ -1,6 +1,6 @@
 package app.agenda2;
 
-import j2.T_2;
+import app.request.T_2;
 import app.request.k0_2;
 
 import java.util.TreeMap;

@@ -12,7 +12,7 @@ import app.ui.sections.BlankSlateSection;
 import app.channel2.AgendaDetail;
 import app.channel2.ChannelContent;
 
-import j2.T_2;
+import app.request.T_2;
 import app.request.Z_2;
 
 import java.util.Calendar;

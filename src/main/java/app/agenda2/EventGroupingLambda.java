@@ -41,7 +41,7 @@ public final class EventGroupingLambda extends Lambda implements Function1 {
                     // Groups the second list of the pair by header date
                     Pair pair = (Pair) object;
                     Intrinsics.g(pair, "it");
-                    Iterable events = (Iterable) pair.p;
+                    Iterable events = (Iterable) pair.getSecond();
                     // LinkedHashMap keeps groups in the order their first event appears, so
                     // headers follow the order of the incoming list. Events without a start date
                     // all share one group under the null key. Empty input gives an empty map.
@@ -62,7 +62,7 @@ public final class EventGroupingLambda extends Lambda implements Function1 {
                     // Groups the first list of the pair by header date
                     Pair pair = (Pair) object;
                     Intrinsics.g(pair, "it");
-                    Iterable events = (Iterable) pair.o;
+                    Iterable events = (Iterable) pair.getFirst();
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     for (Object event : events) {
                         String header = AgendaPresenter.formatHeaderDate(presenter, (AgendaDetail) event);

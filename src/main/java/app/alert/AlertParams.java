@@ -60,6 +60,11 @@ public final class AlertParams {
     return "AlertParams(" + "title=" + this.title + ", message=" + this.message + ", confirm=" + this.confirm + ", cancel=" + this.cancel + ", confirmIsDestructive=" + this.confirmIsDestructive + ')';
   }
 
+  /** An alert whose confirm button is not destructive. */
+  public AlertParams(String title, String message, String confirm, String cancel) {
+    this(title, message, confirm, cancel, false);
+  }
+
   // Bit 8 of the flags drops the cancel label.
   public AlertParams(String title, String message, String confirm, String cancel, int flags) {
     // This path always sets confirmIsDestructive to false. Flags 16 keep cancel (16 & 8 = 0);

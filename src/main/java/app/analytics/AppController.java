@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import app.channel.Config;
 import app.dispatch2.InsertAdapter;
 import app.dispatch2.SharedStatement;
 
@@ -42,6 +43,12 @@ public final class AppController {
     public Object first;
     public Object second;
     public Object third;
+    /**
+     * The preferences repository's view of the app's current remote config, whose "server", "api", "settings",
+     * "endpoints", "taxonomyConfig", "messenger" and "authConfig" sections hold the server addresses; the config
+     * holder sets it each time it loads a config.
+     */
+    public volatile Config config;
 
     public AppController(CoreDatabase database) {
         this.kind = 0;
@@ -114,6 +121,13 @@ public final class AppController {
         }
         AppPreferences prefrence = new AppPreferences(null, numberstartcount, false, false, false, Locale.getDefault().getLanguage(), false, false, config, false);
         savePreferences(prefrence);
+    }
+    /** The app's current remote config (see {@link #config}). */
+    public Config getAppConfig() {
+        return this.config;
+    }
+    public Config getConfiguration() {
+        return getAppConfig();
     }
     /**
      * The default is returned but not saved.

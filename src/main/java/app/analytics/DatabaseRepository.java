@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.database.CoreDatabase;
 /**
  * Runs analytics event writes against the core database.
  */
-public final class DatabaseRepository {
+public final class DatabaseRepository implements AnalyticsTransactor {
     public final Context context;
     public final CoreDatabase database;
     public final MainViewModel settings;
@@ -32,7 +32,7 @@ public final class DatabaseRepository {
         this.context = context;
     }
 
-    public final Object transact(AnalyticsEventData analyticsEventData, boolean flag, d_2 continuation) {
+    public final Object transact(AnalyticsEventData analyticsEventData, boolean flag, kotlin.coroutines.Continuation continuation) {
         // The block runs on N.c. If it suspends, the suspension marker is passed up so the caller
         // suspends too. Otherwise the block's result is discarded and w_2.a is returned.
         Object withContext = F_2.H(continuation, N.c, new TransactBlock(analyticsEventData, this, flag, null));

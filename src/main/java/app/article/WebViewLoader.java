@@ -17,7 +17,7 @@ import s2.C_2;
 /**
  * Coroutine body that opens the article screen on the web view with the given parameters.
  */
-public final class WebViewLoader extends SuspendLambda implements Function2 {
+public final class WebViewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleWebView webView;
     public final Map params;
     public final ArticleItem provider;

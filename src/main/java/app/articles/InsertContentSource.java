@@ -24,7 +24,7 @@ import forms.FormInsert;
 import groups.ArticleGroupInsert;
 import info.InfoKey;
 import app.json.MapValueReader;
-import properties.PropertyValue;
+import values.InfoProperty;
 import collections.ListFactory;
 
 /**
@@ -172,7 +172,7 @@ public final class InsertContentSource extends Insert {
             }
             if (channelContent != null) {
                 InfoKey infoKey = InfoKey.INTRO;
-                PropertyValue infoProperty = channelContent.channel.getInfoProperty(infoKey);
+                InfoProperty infoProperty = channelContent.channel.getInfoProperty(infoKey);
                 if (infoProperty != null) {
                     str = (String) infoProperty.get(String.class, true);
                 } else {

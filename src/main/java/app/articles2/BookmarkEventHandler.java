@@ -99,7 +99,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                 if (!(items instanceof Collection) || !items.isEmpty()) {
                     Iterator it = items.iterator();
                     while (it.hasNext()) {
-                        if (Intrinsics.b(((Pair) it.next()).o, fragment.M)) {
+                        if (Intrinsics.b(((Pair) it.next()).getFirst(), fragment.M)) {
                             pending = true;
                             break;
                         }

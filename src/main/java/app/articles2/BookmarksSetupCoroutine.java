@@ -23,7 +23,7 @@ import app.navigation.NavigationBarConfig;
 
 import app.navigation2.CallbackLambda;
 
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment;
 
@@ -47,7 +47,7 @@ import kotlin.ResultKt;
  * Coroutine body that sets the bookmarks toolbar and connects the view model's LiveData to the
  * fragment's view.
  */
-public final class BookmarksSetupCoroutine extends SuspendLambda implements Function2 {
+public final class BookmarksSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentBookmarksBinding binding;
     public final BookmarksFragment fragment;
@@ -78,7 +78,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
         final BookmarksFragment fragment = this.fragment;
         final FragmentBookmarksBinding binding = this.binding;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.D(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // viewModel is read again before each use, and every read is null-checked.
             BookmarksViewModel bookmarksViewModel = fragment.viewModel;

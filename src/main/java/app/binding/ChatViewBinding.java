@@ -17,8 +17,8 @@ import com.renmetix.androidcore.grid.ReversePagedRowsView;
 
 import androidx.databinding.ViewDataBinding;
 import app.article.image.MediaAttachmentModel;
-import app.binding.callback.BindingContract;
-import app.binding.callback.ClickCallback;
+import app.base.BindingContract;
+import app.base.ClickHandler;
 import app.chat.preview.ConversationScreenConfig;
 import F1.r_2;
 import app.destination.factory.ConversationViewModel;
@@ -63,7 +63,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
   /**
    * One shared callback serves the close button; it is attached once, on a full rebind.
    */
-  public final ClickCallback mClickCallback;
+  public final ClickHandler mClickCallback;
 
   static {
     // Entry 0 binds the include tagged "blocked_content_view" into slot 27, which becomes
@@ -157,7 +157,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     this.inputBarBackground.setTag(null);
     // Runs after all views are resolved so the root is tagged with a fully built binding.
     setRootTag(root);
-    this.mClickCallback = new ClickCallback(this, 1);
+    this.mClickCallback = new ClickHandler(this, 1);
     // Replaces the initial -1 flags with 0x2000, so the first pass rebinds everything. This needs
     // mboundView26 and blockContentBinding to be non-null.
     invalidateAll();
@@ -182,7 +182,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
    * attachment manager, a click does nothing.
    */
   @Override
-  public final void onCallbackClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     ConversationViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
         MediaAttachmentModel attachmentManager = viewModel.attachmentManager;

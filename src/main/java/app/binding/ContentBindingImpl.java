@@ -760,7 +760,7 @@ public final class ContentBindingImpl extends r_2 {
                 if ((j2 & 7) != 0) {
                     if ((j2 & 6) != 0) {
                         if (checkmarkQuestion != null) {
-                            quizStyle = checkmarkQuestion.deselectedIcon;
+                            quizStyle = checkmarkQuestion.iconState;
                             observableHolder = (ObservableHolder) this.auxObject;
                             if (observableHolder == null) {
                                 // Same reuse as the option question: one holder per binding, with
@@ -788,7 +788,7 @@ public final class ContentBindingImpl extends r_2 {
                     }
                     ObservableBoolean value5;
                     if (checkmarkQuestion != null) {
-                        value5 = checkmarkQuestion.selectedIcon;
+                        value5 = checkmarkQuestion.checked;
                     } else {
                         value5 = null;
                     }
@@ -821,7 +821,7 @@ public final class ContentBindingImpl extends r_2 {
                 // it null when only bit 1 changed.
                 if ((j2 & 120) != 0) {
                     if (checkmarkQuestion != null) {
-                        quizStyle = checkmarkQuestion.deselectedIcon;
+                        quizStyle = checkmarkQuestion.iconState;
                     }
                     tintColor = (j2 & 16) != 0 && quizStyle != null ? quizStyle.selectedBackgroundColor : 0;
                     if ((j2 & 32) != 0 && quizStyle != null) {
@@ -841,8 +841,8 @@ public final class ContentBindingImpl extends r_2 {
                     tintColor = 0;
                     backgroundColor = 0;
                 }
-                ActionType actionType2 = (j2 & 256) != 0 && checkmarkQuestion != null ? checkmarkQuestion.selectedActionType : null;
-                ActionType actionType3 = (j2 & 128) != 0 && checkmarkQuestion != null ? checkmarkQuestion.deselectedActionType : null;
+                ActionType actionType2 = (j2 & 256) != 0 && checkmarkQuestion != null ? checkmarkQuestion.selectedIcon : null;
+                ActionType actionType3 = (j2 & 128) != 0 && checkmarkQuestion != null ? checkmarkQuestion.deselectedIcon : null;
                 ActionType actionType4;
                 if ((j2 & 7) != 0) {
                     // Example: when selected, the tint is selectedBackgroundColor, the text
@@ -1238,7 +1238,7 @@ public final class ContentBindingImpl extends r_2 {
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Returns false and changes nothing for a variable id the variant does not bind. A value
         // of the wrong type for the variant fails the cast with ClassCastException.
         boolean z = true;

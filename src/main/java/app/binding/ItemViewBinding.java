@@ -994,7 +994,7 @@ public final class ItemViewBinding extends r_2 {
                         }
                         if ((flags & 0x62L) != 0L) {
                             this.updateLiveDataRegistration(1, null);
-                            overlayVisible = r_2.safeUnbox(null);
+                            overlayVisible = r_2.safeUnbox((Boolean) null);
                         } else {
                             overlayVisible = false;
                         }
@@ -1007,7 +1007,7 @@ public final class ItemViewBinding extends r_2 {
                         long playFlags = flags & 0x70L;
                         if (playFlags != 0L) {
                             this.updateLiveDataRegistration(4, null);
-                            playing = r_2.safeUnbox(null);
+                            playing = r_2.safeUnbox((Boolean) null);
                             int isPlaying = playing ? 1 : 0;
                             if (playFlags != 0L) {
                                 flags |= isPlaying != 0 ? 256L : 128L;

@@ -27,9 +27,9 @@ public final class LongClickAdapter implements View.OnLongClickListener {
             case 0:
                 {
                     ArticleItem articleItem = (ArticleItem) this.target;
-                    mb.k function1 = articleItem.tapCallback;
+                    kotlin.jvm.functions.Function1 function1 = articleItem.tapCallback;
                     if (function1 != null) {
-                        return ((Boolean) function1.n(view)).booleanValue();
+                        return ((Boolean) function1.invoke(view)).booleanValue();
                     }
                     return false;
                 }

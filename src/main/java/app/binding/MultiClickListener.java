@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.view.menu.MenuItemImpl;
 
 import app.actions.ViewActionModel;
 import app.adapters.MediaResolver;
@@ -52,9 +50,6 @@ import app.settings2.TableSection;
 import app.strings.StringTransformsKt;
 import app.tables.TagItem;
 import app.ticket.ChannelViewModel;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
@@ -69,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared listener for many targets. kind picks both the branch and the cast applied to target, so
  * a kind that does not match target's type throws ClassCastException on click.
+ * The library listeners R8 merged into it (kinds 26 to 28) are in MultiClickListenerMerged.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -306,46 +302,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (imagePickerQuestion.enabled2) {
                     imagePickerQuestion.avatarState.open(view);
                     return;
-                }
-                return;
-            case 26:
-                MaterialCalendar materialCalendar = (MaterialCalendar) this.target;
-                int selector = materialCalendar.calendarSelector;
-                // Toggles the selector between 1 and 2. Any other value is left unchanged.
-                if (selector == 2) {
-                    materialCalendar.setSelector(1);
-                    return;
-                } else if (selector == 1) {
-                    materialCalendar.setSelector(2);
-                    return;
-                } else {
-                    return;
-                }
-            case 27:
-                AlertController alertController = (AlertController) this.target;
-                if (view == alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
-                    // Message.obtain copies the stored message, so the stored one stays usable for
-                    // later clicks after the copy is sent.
-                    message = Message.obtain(alertController.mButtonPositiveMessage);
-                } else if (view == alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
-                    message = Message.obtain(alertController.mButtonNegativeMessage);
-                } else if (view == alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
-                    message = Message.obtain(alertController.mButtonNeutralMessage);
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Sent on every click, even when no button message matched, and queued after the
-                // button's message.
-                alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget();
-                return;
-            case 28:
-                // view must be a NavigationBarItemView. The item is checked here only when
-                // performItemAction returns false.
-                MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView menuView = (NavigationBarMenuView) this.target;
-                if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
-                    itemData.setChecked(true);
                 }
                 return;
             // Every kind above 28 treats target as a ClickAction.

@@ -13,8 +13,8 @@ import app.action.ItemClickTarget;
 import app.grid.style.ArticleRowStyle;
 import app.carousel.CarouselItemModel;
 import app.carousel.CarouselItemState;
-import app.click.ItemClickCallback;
-import app.click.RowClickListener;
+import app.base.BindingContract;
+import app.base.ClickHandler;
 import F1.r_2;
 import app.media.Thumbnail;
 import app.request.Z_2;
@@ -36,7 +36,7 @@ import app.util.AlignParser;
  * ArticleRowStyle and spacerView the ArticleRow. In variant 1 payload is the model and
  * containerView the state. In variant 2 dividerView is the model and payload the state.
  */
-public final class RowItemBinding extends r_2 implements ItemClickCallback {
+public final class RowItemBinding extends r_2 implements BindingContract {
    /**
     * Bit set of pending work. Variant 0 uses 1, 2 and 4 for observed LiveData slots 0–2, 8 for the
     * presenter, 16 for the style and 32 for a full rebind. Variants 1 and 2 use 1 for the model, 2
@@ -83,7 +83,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             this.setRootTag(root);
             // Carousel rows build their click listener once here. executeBindings only attaches it
             // on a full rebind.
-            this.clickListener = new RowClickListener(this, 1);
+            this.clickListener = new ClickHandler(this, 1);
             this.invalidateAll();
             return;
          }
@@ -101,7 +101,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             spacer.setTag(null);
             (this.subtitleView = (TextView)bindings[5]).setTag(null);
             this.setRootTag(root);
-            this.clickListener = new RowClickListener(this, 1);
+            this.clickListener = new ClickHandler(this, 1);
             this.invalidateAll();
             return;
          }
@@ -636,7 +636,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             // Bit 4 is set only by invalidateAll. The listener built in the constructor never
             // changes, so it is attached only then.
             if ((dirtyFlagVal & 4L) != 0L) {
-               ViewUtils.setOnClick(this.rootLayout, (RowClickListener)this.clickListener);
+               ViewUtils.setOnClick(this.rootLayout, (ClickHandler)this.clickListener);
             }
 
             if (visibilityDirty != 0L) {
@@ -770,7 +770,7 @@ public final class RowItemBinding extends r_2 implements ItemClickCallback {
             long visibilityDirty = 5L & dirtyFlagVal;
             boolean showSpacer = visibilityDirty != 0L ? hasSubtitle ? hasTitle : false : false;
             if ((dirtyFlagVal & 4L) != 0L) {
-               ViewUtils.setOnClick(this.rootLayout, (RowClickListener)this.clickListener);
+               ViewUtils.setOnClick(this.rootLayout, (ClickHandler)this.clickListener);
             }
 
             if (visibilityDirty != 0L) {

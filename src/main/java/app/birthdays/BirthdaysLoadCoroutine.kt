@@ -6,7 +6,7 @@ import databinding.FragmentBirthdaysBinding
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
-import app.request.k0_2
+import j2.k0_2
 
 suspend fun loadBirthdays(fragment: BirthdaysFragment, binding: FragmentBirthdaysBinding) {
     // Every missing value throws the same message, so the message alone doesn't show which one was

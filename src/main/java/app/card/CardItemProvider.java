@@ -13,7 +13,7 @@ import app.profile.rows.AvatarFallbackRow;
 import app.profile.rows.ButtonQuestion;
 import app.profile.rows.HeaderRow;
 
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 
 import app.settings.ProfileSettingsTable;
 

@@ -306,6 +306,16 @@ public final class Config {
         return section("taxonomyConfig", Endpoint.class);
     }
 
+    /** "settings": the base URL of the settings and profiles API. */
+    public Endpoint getSettingsEndpoint() {
+        return section("settings", Endpoint.class);
+    }
+
+    /** The document's source type mapping ("config.sourceTypes"): raw source type names to the types they stand for. */
+    public Map sourceConfig() {
+        return (Map) getPath("config.sourceTypes").cast(Map.class, true);
+    }
+
     public Messenger getMessenger() {
         return section("messenger", Messenger.class);
     }

@@ -49,7 +49,7 @@ import net.time4j.PrettyTime
 import net.time4j.format.TextWidth
 import app.livedata.ContextProviders.setValue as entity
 import app.profile.PreferenceKey as ProfileKey
-import render.ArticleRenderSettings
+import app.channel2.MiscStyleNode as ArticleRenderSettings
 import render.ArticleWebView
 import sections.GridCellLayout
 import sections.SectionBlankStyle
@@ -112,6 +112,9 @@ open class ArticleItem(
     private val shareConfig: ShareConfig by lazy { ShareConfig(this) }
 
     private val articleStyle: ArticleRenderSettings by lazy { ArticleRenderSettings(this) }
+
+    /** The article's misc style (articleStyle), under the name the cells read it by. */
+    val miscStyle: ArticleRenderSettings get() = articleStyle
 
     val cellState = CellState()
 

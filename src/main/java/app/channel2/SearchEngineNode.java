@@ -8,7 +8,7 @@ import app.queries.QueryFlow;
 import app.sync.SyncCallback;
 import app.tasks.DaoTask;
 import app.ui.sections.CommentsSection;
-import app.util.Hashing;
+import server.ServerLinksKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -113,7 +113,7 @@ public class SearchEngineNode extends ServiceContext {
                 Intrinsics.g(feature, "engine");
                 // The row id is a hash of the result id, so the same result id always gives the
                 // same row id.
-                String id = Hashing.hash(searchResult.id);
+                String id = ServerLinksKt.md5(searchResult.id);
                 List imageList = searchResult.images;
                 // A null or empty image list is stored as null, not as an empty joined string.
                 if (imageList != null && !imageList.isEmpty()) {

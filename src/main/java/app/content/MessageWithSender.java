@@ -1,6 +1,6 @@
 package app.content;
 
-import app.inbox.Message;
+import app.inbox.Message2;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
@@ -14,7 +14,7 @@ public final class MessageWithSender {
 
     public static final int $stable = 8;
 
-    public Message message;
+    public Message2 message;
 
     /**
      * May stay null: unlike message, its getter and setter do no null checks.
@@ -24,8 +24,8 @@ public final class MessageWithSender {
     /**
      * Throws until setMessage has run; the setter rejects null.
      */
-    public final Message getMessage() {
-        Message message = this.message;
+    public final Message2 getMessage() {
+        Message2 message = this.message;
 
         if (message != null) {
             return message;
@@ -35,7 +35,7 @@ public final class MessageWithSender {
         }
     }
 
-    public final void setMessage(Message message) {
+    public final void setMessage(Message2 message) {
         Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }

@@ -45,8 +45,8 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
         // Starts as the shared empty list, never null.
         this.participants = EmptyList.INSTANCE;
         this.canEdit = conversationItem.canEdit;
-        this.navBarStyle = new NavBarStyle(context);
-        String string = context.getUserPolicy().getString(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
+        this.navBarStyle = new NavBarStyle(viewContext);
+        String string = viewContext.getUserPolicy().getString(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE);
         // The nav bar's enabled state starts as false and changes only when a new value is pushed
         // into this channel.
         Z_2 enabledState = new Z_2(Boolean.FALSE);
@@ -55,7 +55,7 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
         // Account label and image are applied only when present. A null value leaves the existing
         // state untouched.
         if (label != null) {
-            ContextProviders.setValue(accountLabel, label);
+            ContextProviders.setValue(pendingResults, label);
         }
         String image = conversationItem.getImage();
         if (image != null) {
@@ -80,9 +80,9 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
     public final void resetLoading() {
         // With no current selection nothing is sent. The diff job is always launched before the
         // base reset runs.
-        List list = (List) selection.getValue();
+        List list = (List) selectedProfiles.getValue();
         if (list != null) {
-            ServiceContext serviceContext = this.context;
+            ServiceContext serviceContext = this.viewContext;
             // Runs in the accounts' scope, not this screen's, so its lifetime follows the accounts
             // object.
             CoroutineBuilders.launch(LifecycleScopes.viewModelScope(serviceContext.getAccounts()), LifecycleScopes.viewModelScope(serviceContext.getAccounts()).getCoroutineContext().plus(Dispatchers.c), 0, new ParticipantsDiffJob(this, list, null), 2);

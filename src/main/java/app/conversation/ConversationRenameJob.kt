@@ -3,41 +3,47 @@ package app.conversation
 import app.livedata.ContextProviders
 import android.view.View
 import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConversationRenameJob(
-    private val viewModel: MessengerRepository,
+    private val viewModel: AddParticipantsScreen,
     private val view: View
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java launcher builds, with the unused completion of a coroutine body. */
+    constructor(viewModel: AddParticipantsScreen, view: View, completion: Continuation<*>?) : this(viewModel, view)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // Read before requestTitle, which may replace the edit-state title, so the old title
-            // is kept.
-            val originalTitle = viewModel.pendingTitle.value
-            viewModel.requestTitle()?.let { newTitle ->
-                ContextProviders.setValue(viewModel.getEditState().titleDraft, null)
-                ContextProviders.setValue(viewModel.getEditState().title, newTitle)
+            // The typed name is read first; a picked image is uploaded and its URL becomes the
+            // group image.
+            val originalTitle = viewModel.pendingResults.value
+            viewModel.uploadSelectedImage()?.let { newTitle ->
+                ContextProviders.setValue(viewModel.viewState.imageUri, null)
+                ContextProviders.setValue(viewModel.viewState.image, newTitle)
             }
-            // When requestTitle returns null, the existing edit-state title is sent unchanged.
-            val newTitle = viewModel.getEditState().title.value
-            viewModel.serviceContext.getAccounts().conversationSyncManager().editProperties(
-                viewModel.conversationItem.conversation,
+            // When no image was picked, the current group image is sent unchanged.
+            val newTitle = viewModel.viewState.image.value
+            viewModel.viewContext.getAccounts().conversationSyncManager.editProperties(
+                viewModel.conversation.conversation,
                 ConversationProperties(
                     originalTitle,
                     newTitle
                 )
             )
             withContext(Dispatchers.Main) {
-                ViewAttachContinuation(viewModel, view)
+                (ViewAttachContinuation(viewModel, view, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                UnknownErrorContinuation(viewModel)
+                (UnknownErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         } finally {
             // Cleared on success and on failure alike.
-            ContextProviders.setValue(viewModel.loadingFlag, false)
+            ContextProviders.setValue(viewModel.loadingFlagLiveData, false)
         }
     }
 }

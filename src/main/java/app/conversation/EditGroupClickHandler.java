@@ -84,7 +84,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                         if (!Intrinsics.areEqual(addParticipantsScreen.pendingResults.d(), addParticipantsScreen.conversation.getTitle()) || addParticipantsScreen.getViewState().changed) {
                             // Loading is set before the job is handed off, so the busy state shows
                             // before any rename work begins.
-                            ContextProviders.setValue(addParticipantsScreen.loading, true);
+                            ContextProviders.setValue(addParticipantsScreen.loadingFlagLiveData, true);
                             F_2.w(k0_2.k(addParticipantsScreen), k0_2.k(addParticipantsScreen).r().n(N.c), 0, new ConversationRenameJob(addParticipantsScreen, view, null), 2);
                         } else {
                             // Nothing changed, so saving just leaves the screen.

@@ -9,7 +9,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment
 import com.renmetix.androidcore.grid.PagedGridView
 import com.reddit.indicatorfastscroll.FastScrollerView
-import app.request.k0_2
+import j2.k0_2
 
 /**
  * The "navDestinationVariables" argument is required. If it is missing, this throws instead of

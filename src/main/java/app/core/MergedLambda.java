@@ -13,7 +13,7 @@ import app.alert.AlertButton;
 import app.alert.InAppAlert;
 import app.alert.ListItemClickListener;
 import app.article.media.MediaItem;
-import app.binding.ContentBinding;
+import databinding.FragmentMessengerBinding;
 import app.channel2.ChannelContent;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.RootNode;
@@ -78,7 +78,7 @@ public final class MergedLambda extends jvminternal.Lambda implements functions.
             switch (this.kind) {
                 case 7: {
                     jvminternal.Intrinsics.checkNotNullParameter(arg, "it");
-                    View root = ((ContentBinding) first).root;
+                    View root = ((FragmentMessengerBinding) first).getRoot();
                     ServiceContext serviceContext = (RootNode) second;
                     snackbar.Snackbar bar = snackbar.Snackbar.make(root, serviceContext.strings().get(StringKey.MESSAGING_NOT_PART_OF_CONVERSATION_MESSAGE));
                     ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView().setTextColor(-1);

@@ -7,6 +7,9 @@ import app.alert.AlertMenuParams
 import app.alert.AlertParams
 import app.dispatch2.DialogHost
 import app.docs.ActivityLauncher
+import app.docs.CoreActivityCallback
+import androidx.navigation.findNavController
+import com.renmetix.androidcore.R
 import app.page.PageHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -39,6 +42,21 @@ class DialogHelper(
         }?.let {
             action(it.first, it.second)
         }
+    }
+
+    /** Navigates CoreActivity's navigation host to the destination or action with that id. */
+    fun show(destinationId: Int) {
+        host.show(CoreActivityCallback { it.findNavController(R.id.navigator_content).navigate(destinationId) })
+    }
+
+    fun navigate(actionId: Int) = show(actionId)
+
+    /** Pops the whole back stack of CoreActivity's navigation host, so the next show starts afresh. */
+    fun clearBackStack() {
+        host.show(CoreActivityCallback {
+            val navController = it.findNavController(R.id.navigator_content)
+            navController.popBackStack(navController.graph.id, true)
+        })
     }
 
     fun showChoice(

@@ -3,7 +3,7 @@ package app.core2
 import app.alert.AlertParams
 import app.alert.InAppAlertManager
 import analytics.AnalyticsDao
-import analytics.AnalyticsSync
+import app.analytics.DatabaseRepository as AnalyticsSync
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.user.UserRepository
+import app.core2.DialogHelper as ToolbarState
 import channels.ChannelRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -43,6 +44,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -64,7 +66,7 @@ import schedule.ScheduleRepository
 import schedule.ScheduleSyncer
 import sources.ChannelSourceSyncHelper
 import holders.AppHolder as ProfileHolder
-import taxonomy.TaxonomyRepository
+import app.taxonomy.TaxonomyRepository
 import util.setValueOrPost
 import widgets.NewsWidget
 import widgets.ScheduleWidget
@@ -360,6 +362,11 @@ class MainViewModel(
             }
         } catch (e: Throwable) {
         }
+    }
+
+    /** Intents CoreActivity receives while no deep-link handler waits: each is handled in turn by onNewIntent. */
+    val newIntents = Channel<Intent>(Channel.UNLIMITED).also { channel ->
+        viewModelScope.launch { for (queued in channel) onNewIntent(queued) }
     }
 
     fun onNewIntent(intent: Intent) {

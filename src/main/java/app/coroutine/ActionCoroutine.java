@@ -18,7 +18,7 @@ import s2.C_2;
  * One lambda class serving two actions chosen by switchCase: 0 works on an AppHolder, anything
  * else on a DebugViewModel.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function1 {
+public final class ActionCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int switchCase;
     public final Object receiver;
 

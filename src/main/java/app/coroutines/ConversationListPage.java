@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import Ec.x0_2;
+import kotlinx.coroutines.Job;
 
 import app.analytics.ProfileMode;
 import app.channel2.ServiceContext;
@@ -53,7 +53,7 @@ public final class ConversationListPage extends PageViewTracker {
     public final Za.l_2 lazyFooter;
     public final Za.l_2 lazyEmptyState;
     public final SwipeBackgroundCallback actionButton;
-    public x0_2 listener;
+    public Job listener;
 
     public ConversationListPage(ServiceContext screenDependencies, Map map) {
         super(screenDependencies);

@@ -2,6 +2,8 @@ package app.debug
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Clean up.
@@ -13,4 +15,12 @@ suspend fun DebugViewModel.debugCleanupTask() {
         withContext(Dispatchers.Main) { runMainCleanup() }
         withContext(Dispatchers.IO) { runIoCleanup() }
     } catch (e: Throwable) { /* ignore */ }
+}
+
+/** The task as the Java callers launch it: clears the image caches. */
+class DebugCleanupTask(private val model: DebugViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build it by; launch hands over its own completion, so this one is unused. */
+    constructor(model: DebugViewModel, completion: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = model.debugCleanupTask()
 }

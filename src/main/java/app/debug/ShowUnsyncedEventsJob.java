@@ -51,7 +51,7 @@ import profile.actions.DimensionUtils;
  * Reads every stored analytics event and opens them, pretty-printed, in a raw-text table screen.
  * DebugViewModel launches it on the IO dispatcher in its own scope.
  */
-public final class ShowUnsyncedEventsJob extends SuspendLambda implements Function2 {
+public final class ShowUnsyncedEventsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugViewModel viewModel;
     public final TableItem item;
     public final View view;

@@ -11,20 +11,20 @@ import app.request.Z_2;
  * The hub through which code without an activity reaches CoreActivity (ScreenDependencies.sessionOwner). It holds
  * four event channels that CoreActivity observes while it lives: activity requests (a CoreActivityCallback run with
  * the activity), the pending Uri listener, the pending activity-result listener and the pending permission-result
- * listener. Callers name each channel under several names; each name below is the same channel.
+ * listener. Callers name each channel under several names; each name below is the same channel. As the DialogHost
+ * of DialogHelper it carries dialogs and navigation to the activity too.
  */
-public final class FlowCollector {
+public final class FlowCollector extends DialogHost {
     public final int kind;
 
-    /** Activity requests: CoreActivity clears the value and runs the callback with itself. */
-    public final Z_2<CoreActivityCallback> channel = new Z_2<>();
+    /** Activity requests (DialogHost.channel) under the names callers use. */
     public final Z_2<CoreActivityCallback> state = channel;
     public final Z_2<CoreActivityCallback> launches = channel;
     public final Z_2<CoreActivityCallback> activityChannel = channel;
     public final Z_2<CoreActivityCallback> actionChannel = channel;
     public final Z_2<CoreActivityCallback> activityActions = channel;
 
-    /** The listener that receives the next Uri CoreActivity is handed. */
+    /** The listener that receives the next Uri CoreActivity is handed; this {@code events} hides DialogHost's. */
     public final Z_2<UriListener> uriChannel = new Z_2<>();
     public final Z_2<UriListener> events = uriChannel;
 
@@ -45,7 +45,7 @@ public final class FlowCollector {
 
     /** Hands a request to CoreActivity; it runs once the activity observes the channel. */
     public final void post(CoreActivityCallback request) {
-        ContextProviders.setValue(channel, request);
+        show(request);
     }
 
     public final void launch(CoreActivityCallback request) {

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Coroutine body that looks for an already resized copy of the video at uri in the media cache. It
  * returns a FileProvider uri to a fresh copy of it, or null.
  */
-public final class VideoResizer extends SuspendLambda implements Function2 {
+public final class VideoResizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean deleteOriginal;
     public final int height;

@@ -8,6 +8,8 @@ import app.core2.AndroidHost
 import app.coroutines.DialogClickHandler
 import app.insert.InsertItem
 import app.ui.ViewUtils
+import com.renmetix.androidcore.R
+import app.forms.QuizCardStyle as FormCellStyle
 import localization.LocalizedStrings
 import localization.StringKey
 
@@ -39,7 +41,6 @@ abstract class DismissFormCell(
                 strings.getText(StringKey.CANCEL)
             ),
             DialogClickHandler(this, 2),
-            2
         )
     }
 

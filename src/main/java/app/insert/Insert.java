@@ -3,9 +3,9 @@ package app.insert;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.html.HtmlParser;
-import app.info.InfoKey;
+import info.InfoKey;
 import app.json.MapValueReader;
-import app.json.PropertyValue;
+import values.InfoProperty;
 import app.swipe.CellItem;
 
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
@@ -65,7 +65,7 @@ public abstract class Insert {
 
         if (channelContent != null) {
             InfoKey infoKey = InfoKey.TITLE;
-            PropertyValue value = channelContent.channel.getInfoProperty(infoKey);
+            InfoProperty value = channelContent.channel.getInfoProperty(infoKey);
             if (value != null) {
                 String title = (String)value.getValue(String.class, true);
                 if (title != null) {

@@ -1,5 +1,6 @@
 package app.inserts
 
+import info.InfoKey as InfoPropertyKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.channel2.ChannelContent

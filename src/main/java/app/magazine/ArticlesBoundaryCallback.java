@@ -3,7 +3,7 @@ package app.magazine;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import Ec.F_2;
-import Ec.x0_2;
+import kotlinx.coroutines.Job;
 
 import app.channel2.ChannelContent;
 
@@ -27,7 +27,7 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
     public final CoroutineScope scope;
     public final Z_2 isRefreshing = new Z_2(Boolean.FALSE);
     public final Z_2 isAppending = new Z_2(Boolean.FALSE);
-    public x0_2 loadJob;
+    public Job loadJob;
 
     public ArticlesBoundaryCallback(ChannelContent channelContext, Function1 countItems, CoroutineScope scope) {
         super(21);
@@ -51,12 +51,22 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
     @Override
     public final void v0() {
         // Start a new load only when no previous one is still active
-        Ec.a_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job == null || !job.c()) {
             Hd.d_2.f(this.isRefreshing, Boolean.TRUE);
             CoroutineScope coroutineScope = this.scope;
             // Keeping the job lets the next v0 call see whether this load is still running.
             this.loadJob = F_2.w(coroutineScope, coroutineScope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new MessengerRepository(this, (Continuation) null), 2);
         }
+    }
+
+    /** Starts the first load, as an empty list does: the refresh that saves the channel's articles. */
+    public final void loadInitial() {
+        v0();
+    }
+
+    /** isRefreshing, under the name its Kotlin readers use: true while a refresh saves articles. */
+    public final Z_2 getSavingInProgress() {
+        return this.isRefreshing;
     }
 }

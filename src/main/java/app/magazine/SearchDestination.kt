@@ -17,7 +17,7 @@ import app.articles.ArticleListConfig
 import app.channel2.ArticleDataSource
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
-import app.remoteconfig.DateFormats
+import server.md5
 import app.json.MapValueReader
 import app.core2.ScreenDependencies
 import app.docs.PageViewTracker
@@ -62,7 +62,7 @@ open class SearchDestination(
      * Parameters are sorted so the key does not depend on map insertion order; the key is computed
      * once at construction.
      */
-    var sourcesKey: String = DateFormats.digest(sources.map { it?.parameters?.toSortedMap() }.toString())
+    var sourcesKey: String = sources.map { it?.parameters?.toSortedMap() }.toString().md5()
 
     val profileIds = LinkedHashSet<Long>()
 
@@ -104,7 +104,7 @@ open class SearchDestination(
         query.bindString(2, category)
         // Re-runs the query whenever the article table is invalidated, reusing the same bound
         // statement. distinctUntilChanged drops emissions that repeat the previous id.
-        firstArticleId = articleDao.database.invalidationTracker.createLiveData(arrayOf("article"), true) {
+        firstArticleId = articleDao.database.invalidationTracker.createLiveData<Long?>(arrayOf("article"), true) {
             articleDao.database.query(query).use { cursor ->
                 if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
             }

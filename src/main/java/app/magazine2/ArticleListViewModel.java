@@ -92,7 +92,7 @@ public final class ArticleListViewModel extends SearchDestination {
 
         // contentLiveData belongs to the base class; stateFlow follows its changes through
         // StateMapper.
-        this.stateFlow = Transformations.map(contentLiveData, new StateMapper(this, 5));
+        this.stateFlow = (MediatorLiveData) Transformations.map(contentLiveData, new StateMapper(this, 5));
         this.articleListType = ProfileMode.ARTICLE_LIST;
     }
 

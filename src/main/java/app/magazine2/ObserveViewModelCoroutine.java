@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 
 import results.ResultChecks;
 
@@ -32,7 +32,7 @@ import databinding.FragmentArticlesListBinding;
 import kotlin.Unit;
 
 /** Starts the fragment's view model and observes its live data on the view lifecycle; failures are logged. */
-public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MasterDetailFragment fragment;
 

@@ -11,13 +11,58 @@ import com.renmetix.androidcore.engine.database.models.BasicProfile
 import com.linkedin.android.spyglass.mentions.MentionSpan
 import com.linkedin.android.spyglass.mentions.Mentionable
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import android.graphics.Color
+import androidx.lifecycle.MutableLiveData
+import app.channel2.ProfileNode
+import app.profiles.ProfilesListConfig
+import app.style.ColorKey
 import kotlinx.coroutines.launch
 import app.mentions.MentionViewHideAction
 import app.mentions.ProfileViewAttachAction
 import app.mentions.ProfileViewDetachAction
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull as splitUrl
 
-class MentionsModel(val appContext: ServiceContext) {
+class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, val scope: CoroutineScope = GlobalScope) {
+
+    /** The text typed after "@" while a mention is being written; null when none is. */
+    @JvmField
+    val pendingState = MutableLiveData<String?>()
+
+    /** True while the suggestions for the pending mention load. */
+    @JvmField
+    val loadingFlag = MutableLiveData(false)
+
+    /** The mentionable the user picked from the suggestions, for the input to insert. */
+    @JvmField
+    val mentionsCache = MutableLiveData<Mentionable>()
+
+    /** The style of the suggestion cells. */
+    @JvmField
+    val profileCollectionLazy: Lazy<ProfilesListConfig> = lazy { ProfileLayoutConfig(0, appContext) }
+
+    /**
+     * Colours of mention spans: the configured mention colour, else #00a0dc for the text and
+     * #0077b5 behind a selected mention, whose text is white.
+     */
+    fun getMentionSpanConfig(): MentionSpanConfig {
+        val configured = profileCollectionLazy.value.getColor(ColorKey.MENTION_COLOR)
+        return MentionSpanConfig.Builder()
+            .setMentionTextColor(if (configured != -1) configured else Color.parseColor("#00a0dc"))
+            .setMentionTextBackgroundColor(0)
+            .setSelectedMentionTextColor(-1)
+            .setSelectedMentionTextBackgroundColor(if (configured != -1) configured else Color.parseColor("#0077b5"))
+            .build()
+    }
+
+    /** A click on a suggested profile: ends loading and publishes the profile as a mentionable. */
+    fun itemClickHandler(view: View, context: ServiceContext) {
+        loadingFlag.value = false
+        val profile = (context as ProfileNode).profile
+        // A profile without a full name is never offered as a mentionable.
+        val fullName = profile.fullName ?: return
+        mentionsCache.value = ProfileMentionable(profile.uid, fullName)
+    }
 
     /**
      * Clickable mention span that picks a profile or URL action from the mention's runtime type.

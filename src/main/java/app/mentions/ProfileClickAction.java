@@ -271,7 +271,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 detail.getClass();
                 // Runs on the IO dispatcher inside the view model scope, so the work is cancelled
                 // with the view model.
-                Builders.launch(ViewModelKt.getViewModelScope(detail), ViewModelKt.getViewModelScope(detail).getCoroutineContext().plus(Dispatchers.IO), null, new ConversationOpener(detail, view, null), 2);
+                Builders.launch(ViewModelKt.getViewModelScope(detail), ViewModelKt.getViewModelScope(detail).getCoroutineContext().plus(Dispatchers.getIO()), null, new ConversationOpener(detail, view, null), 2);
                 return unit;
             }
             case 8: {

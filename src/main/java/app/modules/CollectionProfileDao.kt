@@ -2,6 +2,10 @@ package app.modules
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import app.channel.model.CollectionProfiles
 import app.channelsource.sync.DeleteQuery
 import app.dispatch2.InsertAdapter
@@ -31,6 +35,41 @@ class CollectionProfileDao(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable {
             profileInsertAdapter.insertList(profiles)
             insertAdapter.insertList(profiles.map { CollectionProfiles(it.uid, collectionId) })
+        })
+    }
+
+    /** The uids of the profiles the collection holds. */
+    suspend fun getProfileIds(collectionId: Long): List<String> {
+        val statement = RoomSQLiteQuery.acquire("SELECT profileId FROM collectionProfiles WHERE collectionId = ?", 1)
+        statement.bindLong(1, collectionId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val uids = ArrayList<String>(cursor.count)
+                while (cursor.moveToNext()) {
+                    uids.add(cursor.getString(0))
+                }
+                uids
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /**
+     * Links the stored profiles among [uids] to the collection, in one statement: the collection id
+     * and the uids are its bound values, so a call takes at most 998 uids.
+     */
+    suspend fun insertBlock(uids: List<String>, collectionId: Long) {
+        val sql = StringBuilder("INSERT OR REPLACE INTO collectionProfiles (collectionId, profileId) SELECT ?, uid FROM profile WHERE uid IN (")
+        appendPlaceholders(sql, uids.size)
+        sql.append(")")
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement(sql.toString())
+            statement.bindLong(1, collectionId)
+            uids.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
+            statement.executeInsert()
         })
     }
 

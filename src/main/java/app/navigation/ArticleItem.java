@@ -5,7 +5,7 @@ import app.channel2.ServiceContext;
 import app.footer.FooterStyle;
 
 import app.request.MappedLiveData;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 
 import app.style.ActionType;
 import app.style.CellStyle;

@@ -21,7 +21,7 @@ import app.database.DatabaseCache;
 import app.database.RoomDatabase;
 
 import app.request.Z_2;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.request.ViewModelKt;
 
 import app.comment.CommentMenuListener;

@@ -147,6 +147,11 @@ public final class NavigationBarConfig {
         this.hideBackButton = hideBackButton;
     }
 
+    /** A bar with every field at its default: no titles, logo, buttons, style or image, nothing hidden. */
+    public NavigationBarConfig() {
+        this(null, null, null, false, java.util.Collections.emptyList(), null, false, null, null, false);
+    }
+
     /**
      * Each set bit in i replaces its argument with the default: 1 defaultTitle, 2 configuredTitle,
      * 4 logo, 128 imageStyle, 256 expandedImage, 1024 hideBackButton. hideBar is always false

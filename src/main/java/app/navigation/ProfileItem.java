@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.channel2.ConversationItem;
 
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 

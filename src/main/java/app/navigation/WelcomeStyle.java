@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.graphics.Typeface;
 
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.request.MappedLiveData;
 import app.request.Z_2;
 import app.request.ViewModelKt;

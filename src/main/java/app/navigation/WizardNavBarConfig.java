@@ -3,7 +3,7 @@ package app.navigation;
 import app.common.BackNavigationLambda;
 import app.core.DispatchLambda;
 import app.request.Z_2;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.request.MappedLiveData;
 
 import kotlin.jvm.functions.Function1;

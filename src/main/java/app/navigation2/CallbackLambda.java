@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import R2.WorkInfo;
-import Za.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import databinding.FragmentBookmarksBinding;
 import databinding.FragmentMagazineBinding;

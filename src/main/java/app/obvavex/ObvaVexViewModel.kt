@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import app.channel2.ChannelContent
 import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
 import app.channel2.ServiceContext
@@ -58,9 +59,11 @@ open class ObvaVexViewModel(
     open val profilesLoadLimit: Int
         get() = MapValueReader.lookup("profilesLoadLimit", options.orEmpty(), true).asInt() ?: 100
 
-    /** The collection this screen lists, when its context is a profile collection. */
-    val obvaVexCollection: ProfileCollection?
-        get() = (viewContext as? ProfileCollectionNode)?.collection
+    /**
+     * The collection this screen lists: the context's own when it is a profile collection, else
+     * the one linked to the channel, found by [initialize].
+     */
+    var obvaVexCollection: ProfileCollection? = (viewContext as? ProfileCollectionNode)?.collection
 
     /** The collection that holds remote search results, once one has been made. */
     var searchResultsCollection: ProfileCollection? = null
@@ -73,9 +76,9 @@ open class ObvaVexViewModel(
     @JvmField
     val loadingLiveData = Z_2<Boolean>(false)
 
-    /** The profile node the user picked. */
+    /** The profile node the user picked (held untyped, as the click action publishes it). */
     @JvmField
-    val selectedProfileState = Z_2<ProfileNode>()
+    val selectedProfileState = Z_2<Any>()
 
     /** Fires once each time the birthdays entry is clicked. */
     @JvmField
@@ -101,6 +104,7 @@ open class ObvaVexViewModel(
 
     private fun profileSource(query: String?): DataSource.Factory<Any, Any> {
         val dao = viewContext.getDatabase().profileDao()
+        // Until the collection is known no collection id matches, so the list stays empty.
         val collectionId = obvaVexCollection?.id ?: 0L
         // The current user is left out while filtering is on.
         val excluded = if (isFilterEnabled) listOfNotNull(viewContext.getCurrentUser()?.uid) else emptyList()
@@ -140,9 +144,16 @@ open class ObvaVexViewModel(
         queryJob = viewModelScope.launch { DelayedUpdate(this@ObvaVexViewModel, query)(this) }
     }
 
-    /** Starts the list by publishing the current query. */
+    /** Finds a channel's people finder collection, then starts the list by publishing the query. */
     open fun initialize() {
-        ContextProviders.setValue(queryState, queryState.value ?: "")
+        viewModelScope.launch {
+            val content = viewContext as? ChannelContent
+            if (obvaVexCollection == null && content != null) {
+                obvaVexCollection = viewContext.getDatabase().profileCollectionDao()
+                    .findByChannel(content.channel.id, content.channel.category)
+            }
+            ContextProviders.setValue(queryState, queryState.value ?: "")
+        }
     }
 
     /** Stops a pending query update. */

@@ -1,5 +1,7 @@
 package app.platform;
 
+import android.net.Uri;
+
 import app.analytics.AppController;
 
 import java.util.LinkedHashMap;
@@ -50,6 +52,23 @@ public final class AuthSession {
         for (Map.Entry<String, String> entry : params().entrySet()) {
             if (url.queryParameter(entry.getKey()) == null) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
+            }
+        }
+        return builder.build();
+    }
+
+    /** The preferences repository, which also gives the app's server addresses. */
+    public AppController getSettings() {
+        return this.appPreferencesRepository;
+    }
+
+    /** The uri with each parameter added as a query parameter, after those it has; one it already has is kept. */
+    public Uri applyAuthParameters(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Uri.Builder builder = uri.buildUpon();
+        for (Map.Entry<String, String> entry : params().entrySet()) {
+            if (uri.getQueryParameter(entry.getKey()) == null) {
+                builder.appendQueryParameter(entry.getKey(), entry.getValue());
             }
         }
         return builder.build();

@@ -3,7 +3,8 @@ package app.profile
 import androidx.room.withTransaction
 import app.analytics.AppController
 import app.channelsource.sync.MediaLoader
-import app.config.SyncCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.remoteconfig.ValueLookup
 import app.inbox.ProfileMapper
 import com.renmetix.androidcore.engine.database.CoreDatabase
@@ -28,7 +29,7 @@ class ProfileRepository(
         get() =
         services.getCachedService(
             ProfilesApi::class.java,
-            context.getPreferencesOrDefault().settings.baseUrl!!)
+            context.getAppConfig().settingsEndpoint.baseUrl!!)
     /**
      * kotlinx Mutex is not reentrant: a block passed to runLocked must not call runLocked or a
      * locked method again, or it waits forever.
@@ -36,7 +37,7 @@ class ProfileRepository(
     private val mutex = Mutex()
 
     suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>)
-        = runLocked { database.collectionDao().updateInfo(collection, updates) }
+        = runLocked { ProfileSearchDispatchCoroutine(this, "", updates, null, collection, collection).invoke() }
 
     suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,
                                      collection: ProfileCollection, channel: Int?) = runLocked {
@@ -44,7 +45,7 @@ class ProfileRepository(
     }
 
     suspend fun updateChannelProfiles(channelId: Long, channel: Channel) = runLocked {
-        SyncCoroutine(this, channelId, channel).invoke()
+        withContext(Dispatchers.IO, ProfileSyncCoroutine(this, channelId, channel))
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.inbox.ProfileMapper
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.profiles.json.ProfilesSearchBody
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ internal class ProfileSearchFetchCoroutine(
                 if (searchProfiles.reset == true) {
                     service2.database.collectionProfileDao().deleteByCollectionId(currentCollection.id)
                 } else if (list != null && !list.isEmpty()) {
-                    service2.database.collectionProfileDao().insertProfiles(list, currentCollection.id)
+                    service2.database.collectionProfileDao().insertProfiles(list.map { ProfileMapper.fromProfileJson(it, null) }, currentCollection.id)
                 }
             }
             // This runs even without a current collection.

@@ -3,7 +3,7 @@ package app.profile
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import kotlinx.coroutines.CoroutineScope
-import model.ProfileCollectionType
+import app.inbox.ProfileCollectionType
 import app.json.MapValueReader
 import java.util.Objects
 

@@ -18,7 +18,7 @@ class ProfileSyncTask(
 ) {
     suspend fun run() {
         val lastModified = response.updated ?: response.fallbackUpdated
-        val come = repository.database.collectionDao()
+        val come = repository.database.profileCollectionDao()
         val cpd = repository.database.profileDao()
         val cpc = repository.database.collectionProfileDao()
         val updatedCollection = collection.copy(lastUpdated = lastModified, profilesHash = response.profilesHash)

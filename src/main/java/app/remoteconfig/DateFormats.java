@@ -31,6 +31,16 @@ public final class DateFormats {
                 && dayCalendar.get(Calendar.DAY_OF_MONTH) == birthdayCalendar.get(Calendar.DAY_OF_MONTH);
     }
 
+    /** True when both dates fall on the same calendar day (year, month and day) in the device's time zone. */
+    public static boolean isSameDay(Date first, Date second) {
+        Calendar firstCalendar = Calendar.getInstance();
+        firstCalendar.setTime(first);
+        Calendar secondCalendar = Calendar.getInstance();
+        secondCalendar.setTime(second);
+        return firstCalendar.get(Calendar.YEAR) == secondCalendar.get(Calendar.YEAR)
+                && firstCalendar.get(Calendar.DAY_OF_YEAR) == secondCalendar.get(Calendar.DAY_OF_YEAR);
+    }
+
     /**
      * Opens the system settings screen of this app, where the user grants the permissions it was
      * refused.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core2.AppUtils
 import app.json.JsonFactory
 import app.json.MapValueReader
-import app.work.ConversationRequest
+import app.work.ReporterRequestBuilder
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostArticle
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
@@ -47,7 +47,7 @@ class ArticleUploadTask(private val context: Context, private val workInfos: Lis
                             "mentions", it, true
                         ).convert(List::class.java, false)
                     },
-                    media = article.media?.let {
+                    content = article.media?.let {
                         // Media becomes an empty list when parsing throws or yields null.
                         try {
                             // any parse failure gives null
@@ -61,14 +61,14 @@ class ArticleUploadTask(private val context: Context, private val workInfos: Lis
                 )
                 val data = ReporterPostRequestBody(
                     article = post,
-                    sourcesId = articlesIds,
+                    channelIds = articlesIds,
                     tags = tags
                 )
-                val request = ConversationRequest.create(data, articleId)
+                val request = ReporterRequestBuilder.build(data, articleId)
                 // Each article is copied with the new request's id as workUUID, so later lookups
                 // by work uuid find the new request.
                 toEntry.addAll(
-                    articles.map { it.copy(workUUID = request.a.toString()) }
+                    articles.map { it.copy(workUUID = request.id.toString()) }
                 )
                 t_2.f0(context).t(request)
             }

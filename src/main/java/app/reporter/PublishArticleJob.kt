@@ -28,13 +28,13 @@ internal class PublishArticleJob(
             // build the timeline article for the post
             val published = Date()
             val timelineArticle = Article(
-                articleId ?: (request.a.mostSignificantBits and Long.MAX_VALUE).toString(),
+                articleId ?: (request.id.mostSignificantBits and Long.MAX_VALUE).toString(),
                 published, published, null, body.article.author, null, body.article.title, null, body.article.text,
                 HtmlParser.escape(body.article.content), body.article.text,
                 body.article.mentions?.let { HtmlParser.encodeMap(mapOf("mentions" to it)) }
             )
-            // Validity is computed once and shared by every channel's row.
-            val action = timelineArticle.isValid()
+            // Whether it has cover media is computed once and shared by every channel's row.
+            val action = timelineArticle.hasCoverMedia()
             // add the article to each selected channel
             for (channelId in body.channelIds) {
                 val selectedServers = serviceContext.database.channelDao().channelsFor(channelId)
@@ -44,11 +44,11 @@ internal class PublishArticleJob(
                     val channel = selectedServers.first()
                     val entity = ArticleEntity.fromTimeline(
                         timelineArticle, channelId, channel.id, channel.category, 0,
-                        action, serviceContext.currentUser?.uid, request.a.toString()
+                        action, serviceContext.currentUser?.uid, request.id.toString()
                     )
                     // add the article to the database for that channel
                     serviceContext.database.withTransaction {
-                        serviceContext.insertArticle(selectedServers, entity)
+                        InsertChannelArticlesTask(selectedServers, serviceContext.database, body, articleId, entity)()
                     }
                 }
             }

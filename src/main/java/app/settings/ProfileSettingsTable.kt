@@ -80,7 +80,7 @@ open class ProfileSettingsTable(
 	suspend fun syncPreferences() {
 		val user = context.currentUser ?: return
 		val originalChecksum = user.calculateChecksum()
-		val currentItems = items ?: return
+		val currentItems = allItems ?: return
 		// Stops early if there is no user, no items, or no changed switch.
 		val dirtyItems = currentItems.filter { it is SwitchTableItem && it.dirty }.takeIf { it.isNotEmpty() } ?: return
 		for (item in dirtyItems) {

@@ -2,7 +2,8 @@ package app.swipe
 
 import app.ui.sections.BaseGridSection
 import app.ui.sections.SpacingItemDecoration
-import binding.AndroidBindingUtil
+import androidx.databinding.ViewDataBinding as AndroidBindingUtil
+import com.renmetix.androidcore.R
 import profile.actions.DimensionUtils
 import app.style.BackgroundImage
 import app.style.ColorKey
@@ -244,11 +245,18 @@ abstract class StyledRecyclerView(
         super.onMeasure(widthSpec, heightSpec)
     }
 
+    /** The bound layout's root view. */
+    private val AndroidBindingUtil.view: View
+        get() = root
+
+    /** Sets a binding variable by its id. */
+    private fun AndroidBindingUtil.bind(variableId: Int, value: Any?) = setVariable(variableId, value)
+
     fun AndroidBindingUtil.bindItem(item: CellItem) {
         if (view.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).apply {
                 // Items wider than one column take the full row in the staggered layout.
-                isFullSpan = item.isFullWidth || item.spanCount(style?.columnWidth) > 1
+                isFullSpan = item.isFullWidth || item.columnSpan > 1
                 // The tag tells the spacing decoration to skip the edge padding for this item.
                 if (style?.isDecorationDisabled == false && style != null) {
                     if (item.params.isOmitEdgePadding) {
@@ -271,7 +279,7 @@ abstract class StyledRecyclerView(
         }
         // Binding variable ids for the item and its params.
         bind(1, item)
-        bind(6, item.params)
+        bind(6, item.style)
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
@@ -280,7 +288,7 @@ abstract class StyledRecyclerView(
         } else {
             // Adapters are wrapped in RotatedAdapter with this view, and null is passed through
             // unwrapped.
-            super.setAdapter(RotatedAdapter(adapter, this))
+            super.setAdapter(RotatedAdapter(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, this))
         }
     }
 }

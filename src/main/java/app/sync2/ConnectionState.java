@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.flows.LazyInitializer;
+import io.socket.emitter.Emitter;
 import app.tables.TableLambda;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,7 +24,27 @@ public final class ConnectionState {
   public ConnectionState(ConversationSyncManager owner) {
     // The callbacks are bound to owner, not to this state.
     messengerLazy = ud.l_2.C(new LazyProvider(owner, 0));
-    configLazy = ud.l_2.C(new LazyInitializer(owner, 16, this));
+    configLazy = ud.l_2.C(() -> new ConnectionTokenListener(owner, this));
     profileLazy = ud.l_2.C(new LazyProvider(owner, 1));
+  }
+
+  /** "connect": ends the connecting state. */
+  public Emitter.Listener getOnConnect() {
+    return (Emitter.Listener) messengerLazy.getValue();
+  }
+
+  /** "connect_error": ends the connecting state and refreshes a rejected token once. */
+  public Emitter.Listener getOnConnectError() {
+    return (Emitter.Listener) configLazy.getValue();
+  }
+
+  /** "disconnect": allows the next rejected token to be refreshed again. */
+  public Emitter.Listener getOnDisconnect() {
+    return (Emitter.Listener) sessionLazy.getValue();
+  }
+
+  /** "new-chat-message": stores the message the socket delivers. */
+  public Emitter.Listener getOnNewMessage() {
+    return (Emitter.Listener) profileLazy.getValue();
   }
 }

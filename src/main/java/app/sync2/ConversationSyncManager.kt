@@ -1,21 +1,23 @@
 package app.sync2
 
 import androidx.room.withTransaction
-import app.data.ApiServiceFactory
+import app.channelsource.sync.MediaLoader as ApiServiceFactory
 import app.inbox.Message2
 import app.inbox.MessageMapper
 import app.inbox.ProfileCollectionType
 import app.json.JsonFactory
 import app.json.MapValueReader
 import app.channel.model.CollectionProfiles
-import app.platform.PlatformServices
-import app.preferences.AppPreferencesRepository
+import app.remoteconfig.ValueLookup as PlatformServices
+import app.analytics.AppController as AppPreferencesRepository
+import app.sync2.ConnectionState as SocketListeners
 import app.user.UserRepository
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.messenger.json.ConversationMembersBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationProfilesRequestBody
+import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import com.renmetix.androidcore.engine.messenger.json.ConversationPropertiesBody
 import com.renmetix.androidcore.engine.messenger.json.Message
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
@@ -61,7 +63,7 @@ class ConversationSyncManager(
   fun getMessengerApi(): MessengerApi {
       // This throws when no API URL is configured, and every call builds a new service.
       val url = appPreferences.configuration.messenger.apiUrl!!
-      return serviceFactory.create(MessengerApi::class.java, url)
+      return serviceFactory.getCachedService(MessengerApi::class.java, url)
     }
 
   /**
@@ -206,7 +208,7 @@ class ConversationSyncManager(
       }
 
       val tokenUrl = appPreferences.configuration.messenger.tokenUrl!!
-      val tokenApi = serviceFactory.create(TokenApi::class.java, tokenUrl)
+      val tokenApi = serviceFactory.getCachedService(TokenApi::class.java, tokenUrl)
       val tokenResponse = tokenApi.getToken()
 
       if (tokenResponse != null) {
@@ -332,6 +334,18 @@ class ConversationSyncManager(
       storeConversations(conversationsResponse.conversations, false, null, true)
     }
   }
+
+  /**
+   * Replaces the properties (name and image) of the given group conversation on the server and
+   * stores the conversation the server returns, with its members in the same collection.
+   */
+  suspend fun editProperties(conversation: Conversation, properties: ConversationProperties) {
+    val response = getMessengerApi().updateProperties(conversation.id, properties) ?: return
+    storeConversations(listOf(response.conversation), false, conversation.profileCollectionId, false)
+  }
+
+  /** Whether a notifications socket has been built. */
+  fun isNotificationsSocketInitialized(): Boolean = ::notificationsSocket.isInitialized
 
   /**
    * Removes the users with the given identifiers from the given conversation.

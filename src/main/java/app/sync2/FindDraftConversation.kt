@@ -20,8 +20,8 @@ class FindDraftConversation(
         // Reuse the first personal conversation whose member collection already holds the profile.
         for (candidate in conversation) {
             val existsInCollection = profileCollection.existsInCollection(
-                collectionId = candidate.profileCollectionId,
-                profileUid = profile.uid
+                candidate.profileCollectionId,
+                profile.uid
             );
             if (existsInCollection) {
                 return candidate;

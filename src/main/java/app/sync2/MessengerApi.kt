@@ -3,6 +3,7 @@ package app.sync2
 import com.renmetix.androidcore.engine.messenger.json.ConversationMembersBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationProfilesRequestBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationProfilesResponse
+import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import com.renmetix.androidcore.engine.messenger.json.ConversationPropertiesBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationResponse
 import com.renmetix.androidcore.engine.messenger.json.ConversationsResponse
@@ -49,6 +50,10 @@ interface MessengerApi {
     /** Adds or removes the body's members, as its action says. */
     @PUT("conversations/{id}/members")
     suspend fun updateMembers(@Path("id") conversationId: String, @Body body: ConversationMembersBody): ConversationResponse?
+
+    /** Replaces a group conversation's properties (its name and image). */
+    @PUT("conversations/{id}/properties")
+    suspend fun updateProperties(@Path("id") conversationId: String, @Body body: ConversationProperties): ConversationResponse?
 
     /** The profiles of conversation members. */
     @POST("profiles")

@@ -59,7 +59,7 @@ class TableLambda(
             val viewModel = captured as TablesViewModel
             k0_2.m(viewModel.liveData, ViewModelLambda(viewModel, 9))
         }
-        3 -> V8.c_2(captured as V8.f_2, 2)
+        3 -> app.sync2.MessageCallback(captured as app.sync2.ConnectionState, 2)
         5 -> {
             val fragment = captured as BasicTableFragment
             // Nothing happens while fragment.T_3 is null. Back is then neither consumed nor

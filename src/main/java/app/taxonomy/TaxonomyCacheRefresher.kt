@@ -1,7 +1,8 @@
 package app.taxonomy
 
 import app.analytics.AppController
-import app.cache.CacheFile
+import app.storage.FileBackedStore as CacheFile
+import app.taxonomy.TaxonomyRepository as CacheState
 import app.channelsource.sync.MediaLoader
 import app.remoteconfig.ValueLookup
 import app.remoteconfig.hash

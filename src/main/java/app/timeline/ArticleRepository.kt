@@ -20,19 +20,19 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import app.channel.model.ChannelSource
 import network.safeApiCall
-import preferences.AppPreferencesRepository
+import app.analytics.AppController as AppPreferencesRepository
 import app.user.UserRepository
 import holders.AppHolder as RemoteConfigClient
 import app.remoteconfig.ValueLookup
 import app.channelsource.sync.ChannelSourceSync
-import storage.ServiceFactory
+import app.channelsource.sync.MediaLoader as ServiceFactory
 import web.buildQueryString
 import java.util.Locale
 import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
 
 class ArticleRepository(
     private val appPreferencesRepository: AppPreferencesRepository,
-    appSettings: ValueLookup?,
+    appSettings: ValueLookup,
     private val database: CoreDatabase,
     private val remoteConfigClient: RemoteConfigClient,
     private val confClient: ChannelSourceSync,
@@ -361,13 +361,13 @@ class ArticleRepository(
     val language
         get() = userProfileRepository.currentUser()?.variationLanguage
             ?: remoteConfigClient.config.let { config ->
-                if (config != null) config.defaultLanguage() else Locale.getDefault().language
+                if (config != null) config.language else Locale.getDefault().language
             }
 
     fun articlesApi(): ArticlesApi {
         val baseUrl = appPreferencesRepository.getAppConfig().api.baseUrl
         // Throws when the configured base URL is null.
-        return serviceLocator.create(ArticlesApi::class.java, baseUrl!!)
+        return serviceLocator.getCachedService(ArticlesApi::class.java, baseUrl!!)
     }
 
     suspend fun toArticleDetail(response: ArticleDetailResponse): ArticleDetail {

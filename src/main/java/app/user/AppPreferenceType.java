@@ -5,7 +5,9 @@ package app.user;
  * profile's preferences (for example the expanded state of the form inserts under "inserts").
  */
 public enum AppPreferenceType {
-    INSERTS("inserts");
+    INSERTS("inserts"),
+    /** The conversations the user archived: conversation id to true. */
+    ARCHIVED_CONVERSATIONS("archivedConversations");
 
     /** The key of the group's map in the preferences. */
     public final String key;

@@ -235,6 +235,11 @@ public final class UserProfile implements ProfileState {
         return MapValueReader.read(String.valueOf(channelId), this.preferences, false).getBoolean();
     }
 
+    /** Whether the user archived the conversation (its switch among the archived conversations app preferences). */
+    public boolean isConversationMarkedAsArchived(String conversationId) {
+        return Boolean.TRUE.equals(getAppPreference(conversationId, AppPreferenceType.ARCHIVED_CONVERSATIONS));
+    }
+
     /** The MD5 of the profile's JSON in hex: it changes whenever a preference or attribute changes. */
     public String calculateChecksum() {
         try {

@@ -13,7 +13,7 @@ import app.livedata.ContextProviders;
 import app.text.BackgroundColorBinder;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import app.request.MediatorLiveData;
-import app.request.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import java.io.File;
 import java.util.Map;
 import nb.Intrinsics;

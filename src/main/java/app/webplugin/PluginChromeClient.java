@@ -17,7 +17,7 @@ import app.core2.ScreenDependencies;
 import app.coroutines.ActivityRequestAction;
 import app.docs.ActivityLauncher;
 import app.livedata.ContextProviders;
-import app.request.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import md.q_2;
 import nb.Intrinsics;
 import ud.l_2;

@@ -27,4 +27,12 @@ public final class DimensionUtils {
 	public static int dpToPx(View view, int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
 	}
+
+	/**
+	 * dp density-independent pixels (fractions allowed) as whole pixels on the view's display
+	 * (the fraction of the result is dropped).
+	 */
+	public static int toPx(View view, float dp) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
+	}
 }

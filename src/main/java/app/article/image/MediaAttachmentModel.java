@@ -23,11 +23,11 @@ import java.util.Map;
 
 import app.channel2.ServiceContext;
 
-import app.article.media.ArticleContent;
+import app.article.media.MediaItem;
 
 import Za.h_2;
 
-import livedata.LiveDataUpdates;
+import app.livedata.ContextProviders;
 
 import app.style.ActionType;
 import app.style.CellStyle;
@@ -55,7 +55,7 @@ public final class MediaAttachmentModel {
     public final boolean allowsReplace;
     public final MediaUploadConfig vimeoSource;
     public final Z_2 videoUri;
-    public final ArticleContent mediaItem;
+    public final MediaItem mediaItem;
     public final ServiceContext host;
     public MediaAttachmentModel(
             final ServiceContext context,
@@ -131,14 +131,14 @@ public final class MediaAttachmentModel {
     public final void clearUris() {
         final Uri uri = (Uri) this.imageUri.d();
         if (uri != null) {
-            LiveDataUpdates.update(this.imageUri, null);
+            ContextProviders.update(this.imageUri, null);
             if (this.deleteAfterUpload) {
                 MessagingBridge.saveImageFromUri(((ScreenDependencies) this.host.getRootContext().holder.value).context, uri);
             }
         }
         final Uri uri2 = (Uri) this.videoUri.d();
         if (uri2 != null) {
-            LiveDataUpdates.update(this.videoUri, null);
+            ContextProviders.update(this.videoUri, null);
             if (this.deleteAfterUpload) {
                 MessagingBridge.saveImageFromUri(((ScreenDependencies) this.host.getRootContext().holder.value).context, uri2);
             }
@@ -215,7 +215,7 @@ public final class MediaAttachmentModel {
 
         // The existing payload is reused only while no edit has set hasChanges.
         if (this.mediaItem != null && !this.hasChanges) {
-            return this.mediaItem.payload;
+            return this.mediaItem.attributes;
         }
         return null;
     }
@@ -227,13 +227,13 @@ public final class MediaAttachmentModel {
         nb.j.g(view, "view");
         final boolean b = this.allowsReplace;
         if (this.canAddMedia && !b) {
-            host.getSession().request(ParamsBuilder.buildPrimary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 0));
+            host.getSession().showChoice(ParamsBuilder.buildPrimary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 0));
             return;
         }  if (this.canAddMedia && b) {
-            host.getSession().request(ParamsBuilder.buildSecondary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 1));
+            host.getSession().showChoice(ParamsBuilder.buildSecondary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 1));
             return;
         }  else {
-            host.getSession().request(ParamsBuilder.buildTertiary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 2));
+            host.getSession().showChoice(ParamsBuilder.buildTertiary(host.getUserPolicy(), this.hasMedia()), new DialogButtonHandler(this, 2));
             return;
         }
 
@@ -245,12 +245,12 @@ public final class MediaAttachmentModel {
      */
     public final void resetMedia() {
         if (this.cachedImageUri.d() != null) {
-            LiveDataUpdates.update(this.cachedImageUri, null);
+            ContextProviders.update(this.cachedImageUri, null);
             this.hasChanges = true;
         }
         this.replaceUri(null, this.imageUri);
         if (this.cachedVideoUri.d() != null) {
-            LiveDataUpdates.update(this.cachedVideoUri, null);
+            ContextProviders.update(this.cachedVideoUri, null);
             this.hasChanges = true;
         }
         this.replaceUri(null, this.videoUri);
@@ -267,7 +267,7 @@ public final class MediaAttachmentModel {
         if (uri2 != null && this.deleteAfterUpload) {
             MessagingBridge.saveImageFromUri(((ScreenDependencies) this.host.getRootContext().holder.value).context, uri2);
         }
-        LiveDataUpdates.update(eventChannel, uri);
+        ContextProviders.update(eventChannel, uri);
         this.hasChanges = true;
     }
 }

@@ -30,6 +30,11 @@ public final class ChannelSource {
         this(channelId, sourceId, 0, (mask & 8) != 0 ? "platform_channel" : channelCategory);
     }
 
+    /** With the defaults: sort 0 and the category "platform_channel". */
+    public ChannelSource(long channelId, long sourceId) {
+        this(channelId, sourceId, 0, "platform_channel");
+    }
+
     @Override
     public final String toString() {
         return UrlUtils.appendWithSuffix(new StringBuilder("ChannelSource(channelId=").append(this.channelId).append(", sourceId=").append(this.sourceId)

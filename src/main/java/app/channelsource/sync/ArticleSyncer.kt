@@ -3,6 +3,13 @@ package app.channelsource.sync
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.inbox.ChatProtocol
+import app.inbox.Message2
+import converters.DateConverter
+import java.util.UUID
+import java.util.concurrent.Callable
 import app.timeline.ArticleRepository
 import app.channel2.ChannelContent
 import app.channel.Config
@@ -77,6 +84,74 @@ class ArticleSyncer {
         lazyState = SharedStatement(database, 15)
         DeleteAdapter(database, 28)
         items = DeleteAdapter(database, 29)
+    }
+
+    // As the message DAO (table Message) that CoreDatabase_Impl builds: userRepository holds the
+    // Message insertion adapter and items its update adapter.
+
+    /** Stores the messages, replacing stored ones with the same id. */
+    suspend fun insert(messages: List<Message2>) {
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (userRepository as InsertAdapter).insertList(messages) })
+    }
+
+    /** Writes the messages over their stored rows; gives how many rows changed. */
+    suspend fun update(messages: List<Message2>): Int =
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (items as DeleteAdapter).handleList(messages) })
+
+    /**
+     * Marks the message sent under the work with this id as sent: its pending local copy, stored
+     * with that work id, is removed, for the copy the server returns takes its place.
+     */
+    suspend fun markSent(workUUID: String) {
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+            val statement = (database as RoomDatabase).compileStatement("DELETE FROM message WHERE workUUID = ?")
+            statement.bindString(1, workUUID)
+            statement.executeUpdateDelete()
+        })
+    }
+
+    /** The conversation's messages, oldest first. */
+    suspend fun loadFor(conversationId: String): List<Message2> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversationId = ? ORDER BY cdate ASC", 1)
+        query.bindString(1, conversationId)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query) })
+    }
+
+    /** The conversation's newest message, or null when it has none. */
+    suspend fun getLatestMessage(conversationId: String): Message2? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversationId = ? ORDER BY cdate DESC LIMIT 1", 1)
+        query.bindString(1, conversationId)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query).firstOrNull() })
+    }
+
+    /** Runs the query and reads each row as a Message2, then releases the query. */
+    private fun readMessages(query: RoomSQLiteQuery): List<Message2> {
+        val cursor = (database as RoomDatabase).query(query)
+        try {
+            val rows = ArrayList<Message2>(cursor.count)
+            fun text(column: String): String? {
+                val index = cursor.getColumnIndexOrThrow(column)
+                return if (cursor.isNull(index)) null else cursor.getString(index)
+            }
+            while (cursor.moveToNext()) {
+                rows.add(Message2(
+                    id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                    conversationId = cursor.getString(cursor.getColumnIndexOrThrow("conversationId")),
+                    fromId = text("fromId"),
+                    type = ChatProtocol.fromType(text("type"))!!,
+                    cdate = DateConverter.parseDate(text("cdate")),
+                    message = text("message"),
+                    meta = text("meta"),
+                    attachments = text("attachments"),
+                    status = cursor.getInt(cursor.getColumnIndexOrThrow("status")),
+                    workUUID = text("workUUID")?.let { UUID.fromString(it) },
+                ))
+            }
+            return rows
+        } finally {
+            cursor.close()
+            query.release()
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.channel.model.ChannelSource
+import app.config2.ConfigLoader
 import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
 import app.modules.CollectionDao
@@ -35,6 +36,9 @@ class ChannelSourceSync(val kind: Int) {
 
     private val db: RoomDatabase
         get() = database as RoomDatabase
+
+    /** As the app's conf client: fetches the server's config and applies it (see ConfigLoader). */
+    suspend fun refresh() = ConfigLoader(this).load()
 
     /** The sources linked to the channel, in the channel's order. */
     suspend fun getSourcesForChannel(channelId: Long, channelCategory: String): List<Source> {

@@ -3,20 +3,20 @@ package app.channelsource.sync;
 /**
  * Builds paging sources over the Profile and comment tables from one shared statement.
  */
-public final class CommentDataSourceFactory extends paging.PageSourceFactory {
+public final class CommentDataSourceFactory extends androidx.paging.DataSource.Factory {
 
     public final int queryType;
     public final CommentDaoImpl dao;
-    public final storage.DatabaseCache statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public CommentDataSourceFactory(CommentDaoImpl commentDaoImpl, storage.DatabaseCache databaseCache, int queryType) {
+    public CommentDataSourceFactory(CommentDaoImpl commentDaoImpl, androidx.room.RoomSQLiteQuery databaseCache, int queryType) {
         this.queryType = queryType;
         this.dao = commentDaoImpl;
         this.statement = databaseCache;
     }
 
     @Override
-    public final pages.PageSource create() {
+    public final androidx.paging.DataSource create() {
         // queryType 0 creates a source of type 3, and every other value creates type 4.
         switch (this.queryType) {
             case 0:

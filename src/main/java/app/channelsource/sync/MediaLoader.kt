@@ -1,15 +1,20 @@
 package app.channelsource.sync
 
+import android.database.Cursor
 import android.net.Uri
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import auth.AuthUriBuilder
+import app.platform.AuthSession as AuthUriBuilder
 import com.renmetix.androidcore.engine.database.entity.Conversation
-import persistence.WriteCallable
-import platform.PlatformServices
-import settings.SettingsRepository
+import app.dispatch2.DeleteUpdateAdapter
+import app.dispatch2.InsertAdapter
+import app.inbox.ConversationType
+import converters.DateConverter
+import java.util.concurrent.Callable
+import app.remoteconfig.ValueLookup as PlatformServices
+import app.analytics.AppController as SettingsRepository
 
 /**
  * The conversation DAO (table Conversation): loads and saves the messenger's conversations.
@@ -48,7 +53,7 @@ class MediaLoader() {
         @JvmStatic
         fun startLogout(loader: MediaLoader): Uri {
             val authUris = loader.cache as AuthUriBuilder
-            val baseUrl = (authUris.settings as SettingsRepository).getPreferencesOrDefault().endpoints.baseUrl
+            val baseUrl = (authUris.settings as SettingsRepository).getAppConfig().endpoints.baseUrl
             val uri = Uri.parse(baseUrl).buildUpon().appendPath("logout")
                 .appendQueryParameter("redirectUrl", "sampleapp://deeplink.example")
                 .build()
@@ -56,27 +61,82 @@ class MediaLoader() {
         }
     }
 
-    suspend fun loadConversation(id: String): Any? {
+    suspend fun loadConversation(id: String): Conversation? {
         // The 1 is the number of bind arguments and must match the "?" count.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE id = ?", 1)
         query.bindString(1, id)
         val signal = CancellationSignal()
         // The signal lets Room cancel the query when the coroutine is cancelled. The query runs
         // inside a transaction.
-        return CoroutinesRoom.execute(database as RoomDatabase, true, signal, QueryCallable(this, query, 3))
+        return CoroutinesRoom.execute(database as RoomDatabase, true, signal, Callable { readConversations(query).firstOrNull() })
     }
 
-    suspend fun saveConversation(conversation: Conversation): Any? =
-        CoroutinesRoom.execute(database as RoomDatabase, true, WriteCallable(this, 4, conversation))
+    suspend fun saveConversation(conversation: Conversation) = insertAll(listOf(conversation))
+
+    /** Every stored conversation. */
+    suspend fun loadAll(): List<Conversation> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM conversation", 0)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readConversations(query) })
+    }
+
+    /** The stored conversations of the given type. */
+    suspend fun getAllOfType(type: ConversationType): List<Conversation> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE type = ?", 1)
+        query.bindString(1, type.value)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readConversations(query) })
+    }
+
+    /** Stores the conversations, replacing stored ones with the same id. */
+    suspend fun insertAll(conversations: List<Conversation>) {
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (factory as InsertAdapter).insertList(conversations) })
+    }
+
+    /** Writes the conversations over their stored rows; gives how many rows changed. */
+    suspend fun updateAll(conversations: List<Conversation>): Int =
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (provider as DeleteUpdateAdapter).handleList(conversations) })
+
+    /** Runs the query and reads each row as a Conversation, then releases the query. */
+    private fun readConversations(query: RoomSQLiteQuery): List<Conversation> {
+        val cursor = (database as RoomDatabase).query(query)
+        try {
+            val rows = ArrayList<Conversation>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(Conversation(
+                    id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                    type = ConversationType.fromValue(cursor.getString(cursor.getColumnIndexOrThrow("type")))!!,
+                    properties = text(cursor, "properties"),
+                    cdate = DateConverter.parseDate(text(cursor, "cdate")),
+                    mdate = DateConverter.parseDate(text(cursor, "mdate")),
+                    latestMessageDate = DateConverter.parseDate(text(cursor, "latestMessageDate")),
+                    numberOfNewMessages = cursor.getInt(cursor.getColumnIndexOrThrow("numberOfNewMessages")),
+                    profileCollectionId = cursor.getLong(cursor.getColumnIndexOrThrow("profileCollectionId")),
+                    isArchivedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isArchivedByUser")) != 0,
+                    isRemovedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isRemovedByUser")) != 0,
+                    needsUpdate = cursor.getInt(cursor.getColumnIndexOrThrow("needsUpdate")) != 0,
+                    auto = cursor.getInt(cursor.getColumnIndexOrThrow("auto")) != 0,
+                ))
+            }
+            return rows
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    private fun text(cursor: Cursor, column: String): String? {
+        val index = cursor.getColumnIndexOrThrow(column)
+        return if (cursor.isNull(index)) null else cursor.getString(index)
+    }
 
     // Looks the service up again only when the key changes
-    fun cachedService(serviceClass: Class<*>, key: String): Any {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getCachedService(serviceClass: Class<T>, key: String): T {
         // Only the key is compared, so a call with a different serviceClass but the same key
         // returns the object cached for the first class. The !! throws if the lookup gives null.
         if (key != delegate as String?) {
             delegate = key
             cache = (source as PlatformServices).readValue(serviceClass, key)!!
         }
-        return cache ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")
+        return (cache ?: throw UninitializedPropertyAccessException("lateinit property cachedService has not been initialized")) as T
     }
 }

@@ -5,10 +5,13 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import java.util.concurrent.Callable
+import app.dispatch2.InsertAdapter
 
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
-import profiles.ProfileCollectionType
+import app.inbox.ProfileCollectionType
 import querybinding.QueryArgs
 
 /**
@@ -53,7 +56,7 @@ class ProfileCollectionDao {
         }
     }
 
-    suspend fun findByChannel(channelId: Long, channelCategory: String?): Any? {
+    suspend fun findByChannel(channelId: Long, channelCategory: String?): ProfileCollection? {
         val query: RoomSQLiteQuery = com.bumptech.glide.e_2.c(
             2,
             "SELECT `id`, `type`, `lastUpdated`, `profilesHash` FROM (SELECT * FROM profileCollection INNER JOIN channelProfileCollection ON channelProfileCollection.profileCollectionId = profileCollection.id WHERE channelProfileCollection.channelId = ? AND channelProfileCollection.channelCategory = ?)"
@@ -61,39 +64,92 @@ class ProfileCollectionDao {
         // Bind positions are 1-based and follow the order of the placeholders in the SQL.
         query.bindLong(1, channelId)
         val signal: CancellationSignal = QueryArgs.bindString(query, 2, channelCategory)
-        val callable = ProfileCollectionQuery(this, query, 2)
+        val callable = Callable { readCollections(query).firstOrNull() }
         return CoroutinesRoom.execute(database as RoomDatabase, false, signal, callable)
     }
 
-    suspend fun findById(id: Long): Any? {
+    /** The collection linked to the channel with this id, whatever its category, or null. */
+    suspend fun getByChannelId(channelId: Long): ProfileCollection? {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT profileCollection.* FROM profileCollection INNER JOIN channelProfileCollection ON channelProfileCollection.profileCollectionId = profileCollection.id WHERE channelProfileCollection.channelId = ? LIMIT 1",
+            1
+        )
+        query.bindLong(1, channelId)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readCollections(query).firstOrNull() })
+    }
+
+    suspend fun findById(id: Long): ProfileCollection? {
         val query: RoomSQLiteQuery = com.bumptech.glide.e_2.c(1, "SELECT * FROM profileCollection WHERE id=?")
         val signal: CancellationSignal = QueryArgs.bindLong(query, 1, id)
-        val callable = ProfileCollectionQuery(this, query, 0)
+        val callable = Callable { readCollections(query).firstOrNull() }
         return CoroutinesRoom.execute(database as RoomDatabase, false, signal, callable)
     }
 
-    suspend fun findFirstByType(type: ProfileCollectionType): Any? {
+    suspend fun findFirstByType(type: ProfileCollectionType): ProfileCollection? {
         val query: RoomSQLiteQuery = com.bumptech.glide.e_2.c(1, "SELECT * FROM profileCollection WHERE type=? LIMIT 1")
         val signal: CancellationSignal = QueryArgs.bindString(query, 1, type.key)
-        val callable = ProfileCollectionQuery(this, query, 1)
+        val callable = Callable { readCollections(query).firstOrNull() }
         return CoroutinesRoom.execute(database as RoomDatabase, true, signal, callable)
     }
 
-    suspend fun runTransaction(): Any? {
-        val transaction = ProfileCollectionTransaction(this, 1)
-        return com.bumptech.glide.d_2.p0(database as RoomDatabase, transaction)
+    /** Deletes, in a transaction, the conversation member collections that no conversation uses any more. */
+    suspend fun runTransaction(): Int = (database as RoomDatabase).withTransaction {
+        val delete = deleteQuery as DeleteQuery
+        val statement = delete.acquire()
+        try {
+            statement.executeUpdateDelete()
+        } finally {
+            delete.release(statement)
+        }
     }
 
-    suspend fun runTransactionForType(type: ProfileCollectionType): Any? {
-        val transaction = ProfileCollectionTypeTransaction(this, 1, type)
-        return com.bumptech.glide.d_2.p0(database as RoomDatabase, transaction)
+    /** The stored collection of [type], created first when none exists, in a transaction. */
+    suspend fun runTransactionForType(type: ProfileCollectionType): ProfileCollection =
+        (database as RoomDatabase).withTransaction { getOrCreate(this, type) }
+
+    /** Runs the query and reads each row as a ProfileCollection, then releases the query. */
+    private fun readCollections(query: RoomSQLiteQuery): List<ProfileCollection> {
+        val cursor = (database as RoomDatabase).query(query)
+        try {
+            val rows = ArrayList<ProfileCollection>(cursor.count)
+            val lastUpdated = cursor.getColumnIndexOrThrow("lastUpdated")
+            val profilesHash = cursor.getColumnIndexOrThrow("profilesHash")
+            while (cursor.moveToNext()) {
+                val key = cursor.getString(cursor.getColumnIndexOrThrow("type"))
+                rows.add(ProfileCollection(
+                    id = cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                    type = ProfileCollectionType.entries.first { it.key == key },
+                    lastUpdated = if (cursor.isNull(lastUpdated)) null else cursor.getLong(lastUpdated),
+                    profilesHash = if (cursor.isNull(profilesHash)) null else cursor.getString(profilesHash),
+                ))
+            }
+            return rows
+        } finally {
+            cursor.close()
+            query.release()
+        }
     }
 
     /**
      * Inserts [collection] in the database.
      */
-    suspend fun insert(collection: ProfileCollection): Any? {
-        val insert = ProfileCollectionInsert(this, collection, 0)
+    suspend fun insert(profileCollection: ProfileCollection): Long {
+        val insert = Callable { (factory as InsertAdapter).insertAndReturnId(profileCollection) }
         return CoroutinesRoom.execute(database as RoomDatabase, true, insert)
+    }
+
+    /** The earliest last update among the collections of [type], or null when none has one. */
+    suspend fun getMinLastUpdated(type: ProfileCollectionType): Long? {
+        val query = RoomSQLiteQuery.acquire("SELECT MIN(lastUpdated) FROM profileCollection WHERE type = ?", 1)
+        query.bindString(1, type.key)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable {
+            val cursor = (database as RoomDatabase).query(query)
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
     }
 }

@@ -12,6 +12,7 @@ import app.dispatch2.InsertAdapter;
 
 import com.bumptech.glide.e_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import querybinding.QueryArgs;
@@ -20,8 +21,10 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
+import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.TreeMap;
 
 /**
@@ -36,7 +39,7 @@ public final class ProfileDao {
     public final Object platform;
     public final int kind;
 
-    public Object getProfileUids(long j, Continuation continuation) {
+    public Object getProfileUids(long j, Continuation<? super List<String>> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The argument count passed here must equal the number of '?' in the SQL.
         RoomSQLiteQuery acquire = e_2.c(1, "SELECT profile.uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?");
@@ -125,14 +128,14 @@ public final class ProfileDao {
         return ((RoomDatabase) this.platform).getInvalidationTracker().createLiveData(new String[]{"profile", "collectionProfiles"}, true, new ProfileQueryCallable(this, acquire, 10));
     }
 
-    public Object getProfile(String str, Continuation continuation) {
+    public Object getProfile(String str, Continuation<? super Profile> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = e_2.c(1, "SELECT * FROM profile WHERE uid=?");
         CancellationSignal maybeBindStringAndSignal = QueryArgs.bindString(acquire, 1, str);
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 0), continuation);
     }
 
-    public Object existsInCollection(long j, String str, Continuation continuation) {
+    public Object existsInCollection(long j, String str, Continuation<? super Boolean> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = e_2.c(2, "SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");
         acquire.bindString(1, str);
@@ -142,7 +145,7 @@ public final class ProfileDao {
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 7), continuation);
     }
 
-    public Object profileExists(String str, Continuation continuation) {
+    public Object profileExists(String str, Continuation<? super Boolean> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = e_2.c(1, "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");
         CancellationSignal maybeBindStringAndSignal = QueryArgs.bindString(acquire, 1, str);
@@ -195,6 +198,49 @@ public final class ProfileDao {
         }
         acquire.bindString(i, str);
         return new ProfileQueryFactory(this, acquire, 6);
+    }
+
+    /** Stores the profiles, replacing stored ones with the same uid. */
+    public Object insertAll(List<Profile> profiles, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {
+            ((InsertAdapter) this.callFactory).insertList(profiles);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Writes the profiles over their stored rows; gives how many rows changed. */
+    public Object updateAll(List<Profile> profiles, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true,
+                (Callable<Integer>) () -> ((DeleteUpdateAdapter) this.baseUrl).handleList(profiles), continuation);
+    }
+
+    /** The stored profiles whose uid is among the given ones. */
+    public Object getProfilesByUids(List<String> uids, Continuation<? super List<Profile>> continuation) {
+        StringBuilder sql = StringUtil.newStringBuilder().append("SELECT * FROM profile WHERE uid IN (");
+        StringUtil.appendPlaceholders(sql, uids.size());
+        sql.append(")");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), uids.size());
+        int index = 1;
+        for (String uid : uids) {
+            acquire.bindString(index, uid);
+            index++;
+        }
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, false, new CancellationSignal(),
+                new ProfileQueryCallable(this, acquire, 1), continuation);
+    }
+
+    /** Deletes the profiles that no collection holds any more. */
+    public Object clearAbandoned(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {
+            DeleteQuery query = (DeleteQuery) this.callAdaptorFactories;
+            androidx.sqlite.db.SupportSQLiteStatement statement = query.acquire();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                query.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     public ProfileDao(CoreDatabase coreDatabase) {

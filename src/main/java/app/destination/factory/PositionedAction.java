@@ -6,7 +6,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 import app.binding.ChatViewBinding;
-import databinding.ListBinding;
+import databinding.FragmentCommentsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +42,9 @@ public final class PositionedAction implements Runnable {
                 ((m1.b_2) this.target).i(this.position);
                 return;
             case 3:
-                ListBinding listBinding = (ListBinding) this.target;
+                FragmentCommentsBinding listBinding = (FragmentCommentsBinding) this.target;
                 Intrinsics.checkNotNullParameter(listBinding, "$binding");
-                listBinding.recyclerView.n0(this.position);
+                listBinding.gridView.n0(this.position);
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;

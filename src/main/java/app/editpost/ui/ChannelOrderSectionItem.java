@@ -5,7 +5,7 @@ import android.view.View;
 import app.channel2.ChannelContent;
 import app.core2.ScreenDependencies;
 import app.request.Z_2;
-import app.request.ValueStream;
+import androidx.lifecycle.LiveData;
 import app.style.CellStyle;
 import info.InfoKey;
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ import values.InfoProperty;
 
 public final class ChannelOrderSectionItem extends BaseSectionItem {
 
-    public final ValueStream<Boolean> editModeEnabled;
+    public final LiveData<Boolean> editModeEnabled;
     public final Function1<? super ChannelOrderSectionItem, Unit> callback;
     public final Lazy menuIcon;
     public final String intro;

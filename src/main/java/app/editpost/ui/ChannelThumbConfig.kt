@@ -3,7 +3,7 @@ package app.editpost.ui
 import androidx.lifecycle.MutableLiveData
 import app.channel2.ChannelContent
 import app.channelstyle.ChannelThumbStyle
-import app.info.InfoKey
+import info.InfoKey
 import app.shared.ContextInitializer
 import app.style.CellStyle
 import app.style.ColorKey

@@ -2,8 +2,8 @@ package app.editpost.ui
 
 import androidx.lifecycle.LiveDataScope
 import app.content.ArticleWithAuthors
-import app.info.InfoKey
-import app.livedata.update
+import info.InfoKey
+import util.updateValue as update
 import app.style.ColorKey
 
 // Picks the channel thumbnail: explicit thumb image, then article cover, then default image, then background image
@@ -63,4 +63,17 @@ private suspend fun ChannelThumbImageResolver(
             }
         }
     }
+}
+
+/**
+ * The resolver as the block of a liveData builder, as MultiLambda (kind 1) builds it from the config and the
+ * channel's articles; the third argument is the continuation slot of the compiled lambda and is not read.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ChannelThumbImageResolver(
+    config: ChannelThumbConfig,
+    articles: List<*>,
+    continuation: kotlin.coroutines.Continuation<*>?
+): suspend LiveDataScope<String?>.() -> Unit = {
+    ChannelThumbImageResolver(this, config, articles as List<ArticleWithAuthors>)
 }

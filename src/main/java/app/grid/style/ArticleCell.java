@@ -1,6 +1,6 @@
 package app.grid.style;
 
-import app.article.media.ArticleContent;
+import app.article.media.MediaItem;
 import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
 import app.docs.HtmlTextUtils;
@@ -39,7 +39,7 @@ public abstract class ArticleCell extends CellItem {
         this.sourceText = ud.l_2.C(new ArticleLazyFactory(articleCell, 4));
     }
 
-    public final ArticleContent getMediaItem() {
+    public final MediaItem getMediaItem() {
         return this.getArticle().getMediaItemForCell();
     }
 

@@ -1,5 +1,6 @@
 package app.grid.style
 
+import com.renmetix.androidcore.R
 import app.article.view.ArticleRow
 import app.channel2.ArticleItem
 import app.request.Z_2
@@ -18,7 +19,7 @@ class ArticleRowStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>
     val expandedState: Z_2<Boolean> = Z_2(false)
 
     override val layoutId: Int
-        get() = R.layout.frame20_10
+        get() = R.layout.cell_article_list_row
 
     override fun createStyle(): CellStyle = ArticleRow(styleMap, context)
 

@@ -1,5 +1,6 @@
 package app.grid.style
 
+import com.renmetix.androidcore.R
 import app.article.view.BylineArticle
 import app.torrinor.BottomBarItem
 import app.torrinor.BottomBarItemType
@@ -17,7 +18,7 @@ open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?
     ArticleCell(context, initialInstance, initialData) {
 
     override val layoutId: Int
-        get() = R.layout.frame26_8
+        get() = R.layout.cell_flex_article
 
     override fun createStyle(): CellStyle = createFlexStyle()
 

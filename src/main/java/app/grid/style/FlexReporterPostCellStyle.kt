@@ -1,5 +1,6 @@
 package app.grid.style
 
+import com.renmetix.androidcore.R
 import app.article.view.ArticleEditControls
 import app.article.view.BylineArticle
 import app.article.view.SocialArticle
@@ -18,7 +19,7 @@ class FlexReporterPostCellStyle(initialInstance: Map<Char?, Boolean>, context: A
     val repository by lazy { ArticleDependencyFactory(context).create() }
 
     override val layoutId: Int
-        get() = R.layout.frame27_10
+        get() = R.layout.cell_flex_reporterpost
 
     val state = context.state
 
@@ -33,7 +34,7 @@ class FlexReporterPostCellStyle(initialInstance: Map<Char?, Boolean>, context: A
      * Uses the platform "ok" string when the localizer has no cancel text.
      */
     val cancelText: String = context.localizer["contentDescriptions.cancelPost"]
-        ?: (context.services.resources.provider as ResourceProvider).context.getString(R.string.ok)
+        ?: (context.services.resources.provider as ResourceProvider).context.getString(android.R.string.ok)
 
     override fun createStyle(): CellStyle = ArticleEditControls(styleMap, context)
 

@@ -1,5 +1,6 @@
 package app.grid.style
 
+import com.renmetix.androidcore.R
 import app.article.view.SocialArticle
 import app.article.view.BylineArticle
 import app.torrinor.BottomBarItem
@@ -12,7 +13,7 @@ open class FlexSocialPostCellStyle(initialInstance: Map<Char?, Boolean>, context
     FlexArticleCellStyle(context, initialInstance, null) {
 
     override val layoutId: Int
-        get() = R.layout.frame27_9
+        get() = R.layout.cell_flex_socialpost
 
     /**
      * Both factories go through createSocialStyle, so one override changes every style type.

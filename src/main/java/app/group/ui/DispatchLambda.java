@@ -113,7 +113,7 @@ import profile.actions.DimensionUtils;
 import ranges.IndexRange;
 import ranges.SteppedRange;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import sections.ActionSection;
 import sections.TableSectionLoader;
@@ -181,7 +181,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                         // selection launches nothing and leaves the flag untouched.
                         EventValues.setValue(imageSource.loading, Boolean.TRUE);
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(imageSource),
-                                ViewModelScopes.scopeOf(imageSource).getCoroutineContext().plus(Dispatchers.IO), 0,
+                                ViewModelScopes.scopeOf(imageSource).getCoroutineContext().plus(Dispatchers.getIO()), 0,
                                 new ImageSourceCoroutine(imageSource, list, view, null), 2);
                     }
                     return unit;
@@ -658,7 +658,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 }
                             }
                         }
-                        DefaultScheduler coroutineContext = Dispatchers.DEFAULT;
+                        DefaultScheduler coroutineContext = DefaultScheduler.INSTANCE;
                         // Launched in the global scope on the main dispatcher, so the load is not
                         // cancelled with any screen scope. A null article item does nothing at
                         // all.
@@ -803,7 +803,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     navigationItem2.getClass();
                     // launch returns at once, so the item is disabled before the clearing on IO
                     // has finished.
-                    CoroutineBuilders.launch(globalScope, Dispatchers.IO, 0, new ClearItemCoroutine(navigationItem2, null), 2);
+                    CoroutineBuilders.launch(globalScope, Dispatchers.getIO(), 0, new ClearItemCoroutine(navigationItem2, null), 2);
                     TableItem tableItem2 = navigationItem2.tableItem;
                     if (tableItem2 != null) {
                         ObservableBoolean observableBoolean = tableItem2.enabled;
@@ -834,7 +834,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     CoreEvent coreEvent = new CoreEvent(6);
                     EventValues.setValue((Z_2) events.channel, coreEvent);
                     CoroutineScope scope = surveyViewModel.scope;
-                    CoroutineBuilders.launch(scope, scope.getCoroutineContext().plus(Dispatchers.IO), 0, new SurveyViewCoroutine(surveyViewModel, view4, null), 2);
+                    CoroutineBuilders.launch(scope, scope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new SurveyViewCoroutine(surveyViewModel, view4, null), 2);
                     return unit;
                 }
             case 21:
@@ -843,7 +843,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     Intrinsics.checkNotNullParameter(view5, "p0");
                     ActionSection actionSection = (ActionSection) target;
                     actionSection.getClass();
-                    DefaultScheduler coroutineContext = Dispatchers.DEFAULT;
+                    DefaultScheduler coroutineContext = DefaultScheduler.INSTANCE;
                     // Runs in the global scope on the main dispatcher, so it is not tied to the
                     // section's lifetime.
                     CoroutineBuilders.launch(globalScope, MainDispatcherLoader.dispatcher, 0, new TableSectionLoader(actionSection, view5, null), 2);

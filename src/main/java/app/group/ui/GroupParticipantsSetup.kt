@@ -5,7 +5,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
 import core.AppCore
 import databinding.FragmentGroupConversationParticipantsBinding
-import app.request.k0_2
+import j2.k0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import y0.M;
@@ -53,7 +53,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                 for (int i = 0; i < size; i++) {
                     M.d(scope, (N) list.get(i), 0, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 M scope2 = (M) arg;
                 List list2 = this.items;
@@ -71,7 +71,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.items.get(((Number) arg).intValue());
                 return null;
@@ -90,7 +90,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.items.get(((Number) arg).intValue());
                 return Long.MIN_VALUE;
@@ -108,7 +108,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                 for (int i4 = 0; i4 < size2; i4++) {
                     ((Function1) list4.get(i4)).invoke(arg);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ArticleItem articleItem = (ArticleItem) this.items.get(((Number) arg).intValue());
                 Intrinsics.g(articleItem, "it");
@@ -130,7 +130,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                 for (int i5 = 0; i5 < size3; i5++) {
                     M.d(scope4, (N) list5.get(i5), 0, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 M scope5 = (M) arg;
                 List list6 = this.items;
@@ -138,7 +138,7 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                 for (int i6 = 0; i6 < size4; i6++) {
                     M.h(scope5, (N) list6.get(i6), 0, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import app.navigation.NavBarStyle
 import app.navigation.WizardNavBarConfig
 import app.navigation.resetNavBar
 import app.obvavex.ObvaVexViewModel
+import app.request.Z_2
 import app.obvavex.cell.ProfileCell
 import app.profiles.ProfilesListConfig
 import app.upload.MediaUploader
@@ -30,12 +31,18 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     override val searchable: Boolean = true
     final override val selectable: Boolean = true
 
+    @JvmField
     val loadingFlagLiveData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingFlagLiveData
     val selectedProfilesLiveData = MutableLiveData<List<Profile>>()
+    @JvmField
     val selectedProfiles: LiveData<List<Profile>> = selectedProfilesLiveData
     var currentProfiles: List<Profile> = listOf()
     val profilePickerCompletion = MutableLiveData<Profile>()
+
+    /** The group name being typed, for a new group or a rename. */
+    @JvmField
+    val pendingResults = Z_2<String>()
 
     val mediaAttachmentModel: MediaAttachmentModel by lazy { MediaAttachmentModel(context, this) }
     val groupFormModel: GroupFormModel by lazy { GroupFormModel(this) }

@@ -36,7 +36,7 @@ public final class BroadcastSubtitleProvider extends ProfileCell {
         ConversationItem conv = parent instanceof ConversationItem ? (ConversationItem) parent : null;
         if (conv != null && conv.category == ConversationCategory.BROADCAST) {
             String str = model.profile.getUid();
-            Intrinsics.g(str, "uid");
+            Intrinsics.checkNotNullParameter(str, "uid");
             Iterable value = (List) conv.titleState.getValue();
             Map member = null;
             // A null member list gives no label.

@@ -1,5 +1,6 @@
 package app.profile.rows;
 
+import androidx.databinding.ObservableBoolean;
 import java.util.Map;
 
 import app.forms.QuizStyle;
@@ -17,6 +18,8 @@ public final class CheckmarkQuestion extends TableItem {
     public final String label;
     public final int layoutId;
     public final ActionType selectedIcon;
+    /** Whether this row is the one selected; the table unchecks the others when one is picked. */
+    public final ObservableBoolean checked = new ObservableBoolean();
 
     public CheckmarkQuestion(int v, String s, SingleSelectViewModel singleSelectViewModel0, Map map0) {
         super(null, singleSelectViewModel0, map0);

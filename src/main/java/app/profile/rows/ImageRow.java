@@ -4,7 +4,7 @@ import app.search.filter.FilterItem;
 import app.settings2.TableBase;
 import app.settings2.TableItem;
 
-import j2.T_2;
+import app.request.T_2;
 
 import nb.Intrinsics;
 

@@ -13,7 +13,7 @@ import Za.Lazy;
 
 import app.json.MapValueReader;
 
-import j2.T_2;
+import app.request.T_2;
 import app.request.Y_2;
 import app.request.Z_2;
 

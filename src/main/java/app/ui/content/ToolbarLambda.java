@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import profile.actions.DimensionUtils;
+import app.livedata.ContextProviders;
+import app.style.ColorKey;
 
 /**
  * Variant 0 draws the toolbar title; any other variant draws the back arrow.
@@ -43,19 +44,19 @@ public final class ToolbarLambda extends Lambda implements Function2 {
                     WizardNavBarConfig wizardNavBarConfig = this.$state;
                     // A hidden title draws nothing. Otherwise title is used, then fallbackTitle,
                     // and nothing is drawn when both are null.
-                    if (!wizardNavBarConfig.titleHidden) {
-                        String str = wizardNavBarConfig.title;
+                    if (!wizardNavBarConfig.hideTitle) {
+                        String str = wizardNavBarConfig.configuredTitle;
                         if (str == null) {
-                            str = wizardNavBarConfig.fallbackTitle;
+                            str = wizardNavBarConfig.defaultTitle;
                         }
                         if (str != null) {
                             W2_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null,
-                                    0L, 0, false, 0, 0, null, wizardNavBarConfig.theme.titleStyle().a(), composer, 0, 0,
+                                    0L, 0, false, 0, 0, null, wizardNavBarConfig.style.getTitleStyle().toTextStyle(), composer, 0, 0,
                                     65534);
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -64,10 +65,10 @@ public final class ToolbarLambda extends Lambda implements Function2 {
                 } else {
                     // The back arrow is tinted with the theme's icon colour and described as "back
                     // button".
-                    b1_2.b(DimensionUtils.backArrow(), "back button", null,
-                            C_2.b(this.$state.theme.iconColor()), composer, 4);
+                    b1_2.b(ContextProviders.getArrowBackIcon(), "back button", null,
+                            C_2.b(this.$state.style.getColor(ColorKey.ICON_COLOR)), composer, 4);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -185,4 +185,41 @@ public abstract class BaseGridSection extends TopBarBuilder {
         Boolean omit = getBoolean(ColorKey.OMIT_EDGE_PADDING_FOR_SINGLE_COLUMN);
         return omit != null ? omit.booleanValue() : true;
     }
+
+    /*
+     * The names StyledRecyclerView reads this style's layout values by.
+     */
+
+    public final boolean getVerticalScrollBarEnabled() {
+        return shouldShowScrollIndicator();
+    }
+
+    public final int getMaxColumns() {
+        return getMaximumNumberOfColumns();
+    }
+
+    public final float getColumnWidth() {
+        return getMinimumWidthForColumn();
+    }
+
+    public final float getHorizontalSpacing() {
+        return getHorizontalGap();
+    }
+
+    public final float getVerticalSpacing() {
+        return getVerticalGap();
+    }
+
+    public final int getRowCount() {
+        return getNumberOfRows();
+    }
+
+    /**
+     * Whether the list leaves out the spacing decoration (the bar layout spaces its cells
+     * regardless). Grid sections space their cells; a section that spaces them itself overrides
+     * this.
+     */
+    public boolean isDecorationDisabled() {
+        return false;
+    }
 }

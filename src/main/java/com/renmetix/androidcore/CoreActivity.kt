@@ -36,7 +36,7 @@ import function.CallbackAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
-import observer.ObserverAdapter
+import app.coroutines.SwitchDelegate as ObserverAdapter
 import palette.NavigationBarPalette
 import app.style.ColorKey as PaletteColor
 import app.remoteconfig.ConditionEvaluator as ConfigSource

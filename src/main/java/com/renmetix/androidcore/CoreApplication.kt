@@ -6,13 +6,13 @@ import android.content.IntentFilter
 import android.provider.Settings
 import app.remoteconfig.RemoteConfigClient as HeaderProvider
 import app.core2.MainViewModel as AppGraph
-import app.AppInitializer
+import app.core2.StoreFactory as AppInitializer
 import app.analytics.AppController
 import app.analytics.DatabaseRepository
 import app.cache3.DiskCache
 import app.core2.ForegroundTracker
 import app.core2.ScreenDependencies
-import app.core2.StoreFactory
+import app.core2.DialogHelper as StoreFactory
 import app.core2.resourceDir as resourcesDir
 import app.livedata.ContextProviders
 import app.timeline.ArticleRepository

@@ -118,6 +118,7 @@ import databinding.FragmentWizardBinding;
 import databinding.GenericCellBinding;
 import databinding.IconButtonBinding;
 import databinding.IndexEmptyViewBinding;
+import app.binding.ItemDetailBinding;
 import app.binding.ItemViewBinding;
 import databinding.LatestReactionsBinding;
 import databinding.LatestReactionsEmptyViewBinding;
@@ -1843,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 139: {
 					if ("layout/search_empty_view_0".equals(tag)) {
-						return new SearchEmptyViewBinding(view);
+						return new ItemDetailBinding(view);
 					}
 					throw new IllegalArgumentException(Strings.concat(tag, "The tag for search_empty_view is invalid. Received: "));
 				}

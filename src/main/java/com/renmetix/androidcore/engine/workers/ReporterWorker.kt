@@ -15,6 +15,7 @@ import retrofit2.HttpException
 import upload.UploadMediaLambda
 import upload.UploadSession
 import app.reporter.RunWorkerTask
+import app.reporter.postArticle
 import java.net.SocketTimeoutException
 
 class ReporterWorker(
@@ -71,7 +72,7 @@ class ReporterWorker(
      * No switch to IO here. uploadMedia moves its blocking steps to IO itself.
      */
     override suspend fun doWork(): Result = coroutineScope {
-        RunWorkerTask(this@ReporterWorker)
+        RunWorkerTask(this@ReporterWorker)().let { postArticle(this) }
     }
 
     internal suspend fun uploadMedia(

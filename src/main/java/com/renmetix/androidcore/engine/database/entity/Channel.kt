@@ -1,6 +1,10 @@
 package com.renmetix.androidcore.engine.database.entity
 
 import androidx.room.Entity
+import app.json.JsonFactory
+import app.json.MapValueReader
+import info.InfoKey
+import values.InfoProperty
 
 /**
  * A stored channel (table Channel), identified by its id within its [category]. [info] holds the
@@ -23,4 +27,12 @@ data class Channel(
     val eventStart: String?,
     val eventEnd: String?,
     val language: String? = null,
-)
+) {
+    /** The entry [key] of the channel's [info]; null when the channel has no info or the info no such entry. */
+    fun getInfoProperty(key: InfoKey): InfoProperty? {
+        val json = info ?: return null
+        val map = JsonFactory.instance().adapter(Map::class.java).fromJson(json)
+        val value = MapValueReader.read(key.value, map, true).value ?: return null
+        return InfoProperty(value)
+    }
+}

@@ -3,6 +3,8 @@ package com.renmetix.androidcore.engine.database.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.inbox.ConversationType
+import app.json.JsonFactory
+import com.renmetix.androidcore.engine.messenger.json.Conversation as ConversationJson
 import java.util.Date
 
 /**
@@ -25,4 +27,28 @@ data class Conversation(
     val isRemovedByUser: Boolean = false,
     val needsUpdate: Boolean = false,
     val auto: Boolean = false,
-)
+) {
+    companion object {
+        /**
+         * The conversation to store for the messenger's [json], with its members in the collection
+         * [profileCollectionId]; a missing archived flag counts as not archived.
+         */
+        fun from(
+            json: ConversationJson,
+            profileCollectionId: Long,
+            latestMessageDate: Date?,
+            isArchivedByUser: Boolean?,
+        ): Conversation = Conversation(
+            id = json.id,
+            type = ConversationType.fromValue(json.type) ?: ConversationType.PERSONAL,
+            properties = json.properties?.let { JsonFactory.instance().adapter(Map::class.java).toJson(it) },
+            cdate = json.cdate,
+            mdate = json.mdate,
+            latestMessageDate = latestMessageDate,
+            numberOfNewMessages = json.numberOfNewMessages ?: 0,
+            profileCollectionId = profileCollectionId,
+            isArchivedByUser = isArchivedByUser ?: false,
+            auto = json.auto ?: false,
+        )
+    }
+}

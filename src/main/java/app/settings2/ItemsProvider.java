@@ -1,0 +1,31 @@
+package app.settings2;
+
+import app.channel2.RootNode;
+import app.style.CellStyle;
+import app.style.ColorKey;
+import app.style.TextStyle;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The style of a settings table (TableBase.getTableState): the table's style map read as a cell style, with the
+ * sections its config lists and the look of its body texts.
+ */
+public class ItemsProvider extends CellStyle {
+
+    public ItemsProvider(Map values, RootNode context) {
+        super(context, values, null);
+    }
+
+    /** How many sections the style's config lists (SECTIONS); 0 when it lists none. */
+    public int getSectionCount() {
+        List sections = getList(ColorKey.SECTIONS);
+        return sections != null ? sections.size() : 0;
+    }
+
+    /** The look of the table's body texts (getBodyStyle). */
+    public TextStyle getBodyTextStyle() {
+        return getBodyStyle();
+    }
+}

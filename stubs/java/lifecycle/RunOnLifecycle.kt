@@ -1,0 +1,11 @@
+package lifecycle
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Stand-in for the merged lifecycle helper j2.k0_2.s under the renamed name `lifecycle.runOnLifecycle`, as a Fragment
+ * extension: it hands on to j2.k0_2.s, which launches block in the lifecycleScope of the fragment's view.
+ */
+fun Fragment.runOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = j2.k0_2.s(this, block)
