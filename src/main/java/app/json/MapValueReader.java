@@ -16,7 +16,7 @@ import java.util.Objects;
  * key may be a dotted path ("meta.alt" reads map["meta"]["alt"]) when splitPath is set; a missing
  * key or a non-map step on the path gives a null value, never an exception.
  */
-public final class MapValueReader {
+public class MapValueReader {
     /** The value found under the key, or null. */
     public final Object value;
 

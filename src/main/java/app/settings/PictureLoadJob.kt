@@ -1,6 +1,7 @@
 package app.settings
 
 import android.net.Uri
+import app.core2.ScreenDependencies
 
 class PictureLoadJob(
     private val downloader: MediaUploader,

@@ -20,7 +20,7 @@ import app.editpost.ui.ChannelThumbImageResolver
 import app.editpost.ui.ChannelThumbType
 import app.editpost.ui.EventInfoSectionItem
 import app.inserts.GridSettings
-import app.module.InfoPropertyKey
+import info.InfoKey as InfoPropertyKey
 import app.style.ColorKey as StyleProperty
 import app.util.Helpers
 import com.renmetix.androidcore.content.plugin.PluginFragment

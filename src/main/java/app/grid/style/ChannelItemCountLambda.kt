@@ -6,9 +6,9 @@ class ChannelItemCountLambda(private val style: FlexReporterPostCellStyle) {
      * category.
      */
     suspend fun invoke(): Int {
-        val channelSourceSync = style.context.storage.channelSourceSync
-        val channelId = style.article.getChannelId()
-        val channelCategory = style.article.getChannelCategory()
-        return channelSourceSync.loadChannelSourceInfos(channelId, channelCategory).size
+        val channelSourceSync = style.context.database.sourceDao()
+        val channelId = style.article.channelId
+        val channelCategory = style.article.channelCategory
+        return channelSourceSync.getSourcesForChannel(channelId, channelCategory).size
     }
 }
