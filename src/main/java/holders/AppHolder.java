@@ -40,6 +40,11 @@ public final class AppHolder {
         return (MutableLiveData<Config>) this.extras;
     }
 
+    /** {@link #getProfile()}, under the name the content screen reads it by. */
+    public MutableLiveData<Config> getState() {
+        return getProfile();
+    }
+
     /** Loads the current config once everything is wired. */
     public void initialize() {
         loadConfig();

@@ -50,6 +50,14 @@ public final class LocalizedStrings {
         return getText(key);
     }
 
+    /**
+     * lookupText of a path, for callers that also name the kind of text they ask for (a content
+     * description passes StringKey.OK): the text is found by the path alone, null when none has it.
+     */
+    public final String lookupText(StringKey key, String path) {
+        return lookupText(path);
+    }
+
     /** lookupText under the other names its callers use. */
     public final String get(String path) {
         return lookupText(path);
@@ -57,6 +65,15 @@ public final class LocalizedStrings {
 
     public final String findString(String path) {
         return lookupText(path);
+    }
+
+    public final String find(String path) {
+        return lookupText(path);
+    }
+
+    /** The locale of the text language; with no language set, the device's default locale. */
+    public final Locale locale() {
+        return this.language == null ? Locale.getDefault() : new Locale(this.language);
     }
 
     /**

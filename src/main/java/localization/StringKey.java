@@ -45,6 +45,7 @@ public enum StringKey {
     CONTACTS_ADD_CONTACT_MESSAGE("contactsAddContactMessage"),
     CONTACTS_ADD_CONTACT_TITLE("contactsAddContactTitle"),
     CONTENT_DESCRIPTION_PROFILE_CARD("contentDescriptionProfileCard"),
+    CONTENT_DESCRIPTION_SPEAKER("contentDescriptionSpeaker"),
     CONVERSATIONS("conversations"),
     DEBUG_REBUILD_INDEX_BUTTON("debugRebuildIndexButton"),
     DEBUG_REBUILD_INDEX_DIALOG_BUTTON("debugRebuildIndexDialogButton"),

@@ -50,7 +50,7 @@ public final class XmlElement {
 
     public XmlElement(XmlTag tag, String str) {
         // Passes 2, so the null map is always replaced with a new empty map.
-        this(tag, null, p_2.f0(str), 2);
+        this(tag, null, (ArrayList) p_2.f0(str), 2);
     }
 
     public XmlElement(XmlTag tag, LinkedHashMap linkedHashMap, String str) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import com.renmetix.androidcore.engine.context.AgendaItemContext
+import app.channel2.AgendaDetail as AgendaItemContext
 import app.channel2.ChannelContent as ChannelContext
 import com.renmetix.androidcore.R
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.android.AndroidResources
+import app.core2.ScreenDependencies as AndroidResources
 import info.InfoKey
 import app.grid.style.ArticleCell
 import app.list.ItemClickListener
@@ -46,16 +46,17 @@ import app.swipe.CellItem as SemanticsUpdater
 import app.style.CellStyle as ElementStyle
 import app.style.ActionType as IconType
 import app.style.ColorKey as StyleProperty
-import app.text.TextKey
+import localization.StringKey as TextKey
 import app.ui.IconView
 import app.remoteconfig.DateFormats.isSameDay
+import app.agenda.AgendaRowStyle as AgendaItemStyle
 
 /**
  * Agenda list item, optionally preceded by a date header.
  */
-class AgendaItem(
+internal class AgendaItem(
     context: AgendaItemContext,
-    properties: Map<String, Any?>,
+    private val properties: Map<String, Any?>?,
     private val agendaStyle: AgendaListStyle,
     cell: ItemClickListener?
 ) : ArticleCell(context, properties, cell) {
@@ -107,6 +108,12 @@ class AgendaItem(
     val isDetailEnabled: Boolean get() = agendaStyle.getBoolean(StyleProperty.HAS_DETAIL) != false
 
     override fun createStyle(): ElementStyle = AgendaItemStyle(properties, context)
+
+    /** The event's title, as the row shows it. */
+    private fun title(): String? = getTitle()
+
+    /** The event's description: the article's cleaned intro, as the row shows it. */
+    private fun description(): String? = getSummary()
 
     /**
      * An event is active from its start, inclusive, up to its end, exclusive. For 10:00–11:00 it

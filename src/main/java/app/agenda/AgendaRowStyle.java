@@ -1,10 +1,11 @@
 package app.agenda;
 
-import app.article.view.ArticleStyle;
+import app.article.view.ArticleSettings;
 import app.channel2.ArticleItem;
 import app.style.ColorKey;
 import app.style.FontSizes;
 import app.style.ProfileSettingsType;
+import app.style.TextStyle;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import kotlin.collections.MapsKt;
 /**
  * Style for a single agenda row, layered on ArticleStyle.
  */
-public final class AgendaRowStyle extends ArticleStyle {
+public final class AgendaRowStyle extends ArticleSettings {
     public AgendaRowStyle(Map map, ArticleItem articleItem) {
         super(map, articleItem);
     }
@@ -65,5 +66,45 @@ public final class AgendaRowStyle extends ArticleStyle {
             return bool.booleanValue();
         }
         return true;
+    }
+
+    /** The flags and text looks under the names the agenda item reads them by. */
+    public final boolean showTitle() {
+        return shouldShowTitle();
+    }
+
+    public final boolean showLocation() {
+        return shouldShowLocation();
+    }
+
+    public final boolean showSpeakers() {
+        return shouldShowSpeaker();
+    }
+
+    /** Whether the event's description (the article intro) shows: the "showIntro" entry, else yes. */
+    public final boolean showDescription() {
+        Boolean bool = getBoolean(ColorKey.SHOW_INTRO);
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return true;
+    }
+
+    public final TextStyle textStyle(ColorKey fontKey, ColorKey colorKey) {
+        return getTextStyle(fontKey, colorKey);
+    }
+
+    public final TextStyle titleStyle() {
+        return getTitleStyle();
+    }
+
+    /** The look of the event's details (location, speakers, duration): the meta font in the meta text color. */
+    public final TextStyle detailStyle() {
+        return getTextStyle(ColorKey.META_FONT, ColorKey.META_TEXT_COLOR);
+    }
+
+    /** The look of the event's description: the body font in the body text color. */
+    public final TextStyle descriptionStyle() {
+        return getBodyStyle();
     }
 }

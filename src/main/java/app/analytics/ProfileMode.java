@@ -25,4 +25,14 @@ public enum ProfileMode {
     ProfileMode(String value) {
         this.value = value;
     }
+
+    /** The kind whose value is the given name; null when none is. */
+    public static ProfileMode fromValue(String value) {
+        for (ProfileMode mode : values()) {
+            if (mode.value.equals(value)) {
+                return mode;
+            }
+        }
+        return null;
+    }
 }

@@ -183,6 +183,19 @@ public final class Config {
         return findChannelSelectorConfig(id);
     }
 
+    public ChannelConditionFilter findFilter(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
+    public ChannelConditionFilter findChannel(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
+    /** {@link #getFilters()}: the article selectors. */
+    public List<ChannelFilter> articles() {
+        return getFilters();
+    }
+
     /** The first entry whose "condition" holds (an entry without one always does), or null. */
     public MapValueReader findMatching(List entries, ConditionEvaluator conditions) {
         for (Object entry : entries) {

@@ -27,4 +27,14 @@ public abstract class NpmPackage {
 
     /** Whether the selector applies to the context. */
     public abstract boolean matches(ServiceContext context);
+
+    /** The selector's JSON entry (rawData), as a string-keyed map for the channel queries built from it. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getMap() {
+        return (Map<String, Object>) this.rawData;
+    }
+
+    public Map<String, Object> getRaw() {
+        return getMap();
+    }
 }

@@ -2,6 +2,7 @@ package app.channel2
 
 import app.json.MapValueReader
 import localization.StringKey
+import app.content.AgendaItemArticle
 
 import android.text.format.DateUtils
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
@@ -19,7 +20,44 @@ internal class AgendaDetail(
 
     val isAllDay = dateRange.isAllDay
 
-    val timeZone = dateRange.timeZone
+    val timeZone: TimeZone = dateRange.getTimeZone()
+
+    /** The event's start and end, as the agenda list item reads them. */
+    val times: AgendaItemArticle get() = dateRange
+
+    /** The two location lines, or null when both are empty. */
+    val location: String? get() = locationLazy
+
+    val speakers: String? get() = speakerLazy
+
+    /** The start time as the list shows it; the same text as formatTime. */
+    fun formattedTime(): String? = formatTime()
+
+    /** The start date (or date range) as the list shows it; the same text as formatDateText. */
+    fun formattedDate(shouldUseDateRange: Boolean): String? = formatDateText(shouldUseDateRange)
+
+    /** The event's name: its title. */
+    fun name(): String? = title
+
+    /** The event's subtitle: the article's intro. */
+    val subtitle: String? get() = articleDetail.article.intro
+
+    /**
+     * How long the event lasts from start to end, in whole hours and minutes ("1h 30m", "2h",
+     * "45m"); null without both dates.
+     */
+    val durationText: String?
+        get() {
+            val start = dateRange.start ?: return null
+            val end = dateRange.end ?: return null
+            val minutes = (end.time - start.time) / 60000
+            val hours = minutes / 60
+            return when {
+                hours == 0L -> "${minutes % 60}m"
+                minutes % 60 == 0L -> "${hours}h"
+                else -> "${hours}h ${minutes % 60}m"
+            }
+        }
 
     val isPast: Boolean
         get() {

@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.PopupMenu
 import app.channel2.ChannelContent as ChannelContext
+import app.analytics.ProfileMode as ContentKind
 import app.torrinor.BottomBarItem
 import app.torrinor.BottomBarItemType
 import app.torrinor.IconButtonItem
@@ -455,7 +456,7 @@ open class ArticleItem(
         }
 
     override fun toParcelable(): ContextParcelable =
-        ContextParcelable(ContextType.ARTICLE, articleDetail, parent?.toParcelable(), extras)
+        ContextParcelable(ContextType.ARTICLE, articleDetail, parent?.toParcelable(), ready)
 
     fun buildActions(actions: List<BottomBarItemType>): ArrayList<BottomBarItem> =
         actions.mapNotNullTo(ArrayList<BottomBarItem>()) { useCase ->

@@ -50,6 +50,12 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
         }.let { store.getChannels(it.build()) }.firstOrNull()?.let { ChannelContent(channel = it, parent = parent) }
     }
 
+    /** [loadFirstChannel], as the content screen calls it to resolve a selector to its channel. */
+    suspend fun load(): ChannelContent? = loadFirstChannel()
+
+    /** [loadFirstChannel], as the tabs loader calls it to resolve a parent layout's context. */
+    suspend fun resolve(): ChannelContent? = loadFirstChannel()
+
     private fun formatEventEnd(policy: Config): String {
         // The offset is subtracted from epoch milliseconds. For example, with now at 12:00 and
         // endOffset 3,600,000, the bound is 11:00, formatted with Channel.eventDateFormat for

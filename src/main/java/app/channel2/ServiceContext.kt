@@ -179,6 +179,8 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun strings(): LocalizedStrings = getUserPolicy()
 
+    fun texts(): LocalizedStrings = getUserPolicy()
+
     fun getLocalization(): LocalizedStrings = getUserPolicy()
 
     fun getLocalizer(): LocalizedStrings = getUserPolicy()

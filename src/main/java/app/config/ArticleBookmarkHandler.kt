@@ -12,6 +12,9 @@ import app.channel2.ServiceContext
 
 class ArticleBookmarkHandler(remoteConfig: Config, serviceContext: ServiceContext) : FeatureConfig(remoteConfig, serviceContext, app.channel.FeatureKind.BOOKMARKS) {
 
+    /** The handler of a context, read from that context's remote config. */
+    constructor(serviceContext: ServiceContext) : this(serviceContext.getRemoteConfig(), serviceContext)
+
     /**
      * Null when the context is not an ArticleItem; every bookmark action then returns without
      * effect.

@@ -14,4 +14,9 @@ public final class CommentsArticleConfig extends ArticleConfigBase {
         j.g(context, "context");
         super(remoteConfig, context, SectionKey.COMMENTS);
     }
+
+    /** The comments config of an article, read from the article's remote config. */
+    public CommentsArticleConfig(ArticleItem context) {
+        this(context.getRemoteConfig(), context);
+    }
 }

@@ -43,6 +43,11 @@ public final class MediaUploadConfig {
      * True only when remote "sources" holds an entry keyed by this source's id whose "write" is
      * exactly Boolean.FALSE; a missing or non-boolean "write" counts as writable.
      */
+    /** Whether the user may not post to the source (isReadOnlySource), under the name its callers use. */
+    public final boolean isReadOnly(Source source) {
+        return isReadOnlySource(source);
+    }
+
     public static boolean isReadOnlySource(Source source) {
         Collection emptyList;
         Intrinsics.checkNotNullParameter(source, "source");

@@ -199,6 +199,21 @@ public final class AgendaItemArticle {
         }
     }
 
+    /** The start as the agenda list item reads it; the same value as getStart. */
+    public final Date start() {
+        return getStart();
+    }
+
+    /** The end as the agenda list item reads it; the same value as getEnd. */
+    public final Date end() {
+        return getEnd();
+    }
+
+    /** Whether the event is over; the same test as isOngoing, which tells exactly that. */
+    public final boolean hasEnded() {
+        return isOngoing();
+    }
+
     @Override
     public String toString() {
         return "AgendaItemArticle(article=" + this.article + ")";

@@ -2,7 +2,7 @@ package app.core2
 
 import app.alert.AlertParams
 import app.alert.InAppAlertManager
-import analytics.AnalyticsDao
+import app.analytics.AppController as AnalyticsDao
 import app.analytics.DatabaseRepository as AnalyticsSync
 import android.Manifest
 import android.app.Application
@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.user.UserRepository
 import app.core2.DialogHelper as ToolbarState
-import channels.ChannelRepository
+import app.timeline.ArticleRepository as ChannelRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.renmetix.androidcore.CoreApplication
@@ -29,10 +29,10 @@ import com.renmetix.androidcore.engine.analytics.InboxUpdate
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import content.ContentType
-import data.ChannelCache
+import app.channelsource.sync.ChannelSourceSync as ChannelCache
 import data.ProfileServices
-import inbox.InboxRepository
-import inbox.SyncRepository
+import app.modules.CollectionDao as InboxRepository
+import app.modules.DynamicHolder as SyncRepository
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -49,22 +49,24 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import localization.LocalizedStrings
 import localization.StringKey
 import app.sync2.ConversationSyncManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import outbox.OutboxCache
+import editions.EnvironmentInfo as OutboxCache
 import obvavex.ObvaVexMode
-import profile.ProfileState
+import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
-import profiles.ProfileRepository
-import push.PushManager
+import app.profile.ProfileRepository
+import app.jobs.WorkQueue as PushManager
 import remoteconfig.Checksums
 import app.remoteconfig.ConditionEvaluator
-import remoteconfig.Preferences
+import app.remoteconfig.ValueLookup as Preferences
 import remoteconfig.WebConfig
-import schedule.ScheduleRepository
+import library.LocalStore as ScheduleRepository
 import schedule.ScheduleSyncer
 import sources.ChannelSourceSyncHelper
+import session.AuthRepository as AuthManager
 import holders.AppHolder as ProfileHolder
 import app.taxonomy.TaxonomyRepository
 import util.setValueOrPost
@@ -141,6 +143,9 @@ class MainViewModel(
     }
 
     fun getCurrentProfile(): ProfileState? = profileHolder.profile.value
+
+    /** The app's texts in the current language (from the remote config once it is loaded). */
+    fun localizer(): LocalizedStrings = appContext().components.getStrings()
 
     suspend fun refreshLoginState() {
         if (authManager.isLoggedIn() || !needsReauth) {

@@ -164,4 +164,19 @@ public final class ScreenDependencies {
         app.channel.Config config = (app.channel.Config) this.cache.config;
         return config != null ? config.getStrings() : (LocalizedStrings) this.stringsLazy.getValue();
     }
+
+    /** The holder of the app-wide services and the current config, under the name the tool bar reads it by. */
+    public final AppHolder getServices() {
+        return this.cache;
+    }
+
+    /** The Android context under the name the agenda item reads it by. */
+    public final Context getAndroidContext() {
+        return this.context;
+    }
+
+    /** The signed-in user's repository under the name the chat notifications read it by. */
+    public final UserRepository getUserProfile() {
+        return this.settings;
+    }
 }

@@ -1,13 +1,13 @@
 package app.generated
 
-import app.auth.AuthHolder
+import app.auth.AuthHeaderInterceptor as AuthHolder
 import app.core.View
 import app.data.AppContext
 import app.data.Channel
 import app.data.ContentItem
 import app.channel2.RootNode
 import catalog.Category
-import catalog.CategoryStyle
+import app.dialog.ToggleListViewModel as CategoryStyle
 import chain.RealChain
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
 import com.renmetix.androidcore.engine.database.entity.Source
@@ -32,7 +32,7 @@ import store.QueryCallable
 import store.RequestBuilder
 import tasks.ViewTask
 import toolbar.ToolbarFactory
-import ui.CategoryItem
+import app.profile.rows.QuizQuestion as CategoryItem
 import util.Lists
 import viewmodel.AppViewModel
 import widget.ConfigureTask
@@ -103,7 +103,7 @@ class ActionLambda(
                 Unit
             }
             9 -> {
-                val auth = (primary as AuthHolder).store.token()
+                val auth = (primary as AuthHolder).accessTokenRepository.authToken
                 val chain = secondary as RealChain
                 val request = tertiary as Request
                 // The header is added only when a token exists. Otherwise the request is passed on

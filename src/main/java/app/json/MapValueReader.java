@@ -220,6 +220,10 @@ public class MapValueReader {
         return get(type, convert);
     }
 
+    public <T> T decode(Class<T> type, boolean convert) {
+        return get(type, convert);
+    }
+
     public <T> T valueAs(Class<T> type, boolean convert) {
         return get(type, convert);
     }

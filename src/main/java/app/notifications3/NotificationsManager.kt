@@ -17,7 +17,7 @@ import com.renmetix.androidcore.engine.messenger.ReplyMessageBroadcastReceiver
 import com.renmetix.androidcore.engine.messenger.json.Message
 import app.article.image.SizedUrlModelLoader
 import app.inbox.ConversationType
-import app.injection.components
+import app.core2.components
 import app.json.JsonFactory
 import app.json.MapValueReader
 import j1.A_2
@@ -83,7 +83,7 @@ class NotificationsManager(val context: Context) {
                     try {
                         // Loaded synchronously. Any load failure leaves the person without an icon
                         // instead of failing the notification.
-                        IconCompat.b(c_2.e(context).f().G(user.profileImageUrl).b().H().get())
+                        IconCompat.createWithBitmap(c_2.e(context).f().G(user.profileImageUrl).b().H().get())
                     } catch (e: Throwable) {
                         null
                     }
@@ -118,7 +118,7 @@ class NotificationsManager(val context: Context) {
                     conversationImage = profiles.firstOrNull()?.picture
                 } else {
                     val properties = conversation.properties
-                        ?.let { JsonFactory.instance.adapter(MapValueReader.MAP_TYPE).fromJson(it) as Map<String, Any?>? }
+                        ?.let { JsonFactory.instance().adapter<Any>(MapValueReader.MAP_TYPE).fromJson(it) as Map<String, Any?>? }
                     if (properties != null) {
                         // Without a stored name, the title is the member names joined with ", ".
                         // If properties is null, the title and image stay null.
@@ -140,7 +140,7 @@ class NotificationsManager(val context: Context) {
                         if (senderProfile != null && !people.any { it.d == senderProfile.uid }) {
                             val icon = senderProfile.picture?.let { picture ->
                                 try {
-                                    IconCompat.b(c_2.e(context).f().G(picture).b().H().get())
+                                    IconCompat.createWithBitmap(c_2.e(context).f().G(picture).b().H().get())
                                 } catch (e: Throwable) {
                                     Log.e("NotificationsManager", "Error loading image for notification")
                                     null
@@ -185,7 +185,7 @@ class NotificationsManager(val context: Context) {
                                     senderName = profile.fullName
                                     val icon = profile.picture?.let { picture ->
                                         try {
-                                            IconCompat.b(c_2.e(context).f().G(picture).b().H().get())
+                                            IconCompat.createWithBitmap(c_2.e(context).f().G(picture).b().H().get())
                                         } catch (e: Throwable) {
                                             null
                                         }
@@ -243,7 +243,7 @@ class NotificationsManager(val context: Context) {
                     // is used instead.
                     c_2.e(context).f().k(1024, 1024)
                         .G(url)
-                        .p(SizedUrlModelLoader.OPTION, true)
+                        .p(SizedUrlModelLoader.SKIP_PROXY, true)
                         .H().get()
                 }.getOrNull()
             }
@@ -251,7 +251,7 @@ class NotificationsManager(val context: Context) {
             // from the collected messages.
             val defaultNotificationStyle = image?.let {
                 p_2().apply {
-                    p = IconCompat.b(it)
+                    p = IconCompat.createWithBitmap(it)
                 }
             } ?: (if (mePerson != null) B_2(mePerson) else B_2()).apply {
                 l1(conversationName)

@@ -63,6 +63,11 @@ public final class ConditionEvaluator {
         return state != null ? evaluateConditionMap(state, overrideValue) : true;
     }
 
+    /** {@link #evaluateCondition}, as the tabs loader calls it. */
+    public final boolean evaluate(MapValueReader overrideValue) {
+        return evaluateCondition(overrideValue);
+    }
+
     /**
      * Sections are checked in the order loggedIn, has, hasNot, any, equals, birthday, and a
      * failing section returns false. A null value holds, and so does a map with neither "user" nor

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.webplugin.BrowserType
-import app.config.ConfigValue
+import app.json.MapValueReader as ConfigValue
 import app.content.ContentContext
 import app.module.ModuleDescriptor
 import app.module.ModuleHandler

@@ -19,6 +19,11 @@ public enum ActionType {
         return new BackgroundImage(value, null);
     }
 
+    /** The drawable of this action's icon, as BackgroundImage.loadDrawable finds it. */
+    public final android.graphics.drawable.Drawable loadIcon(android.content.Context context) {
+        return getIcon().loadDrawable(context);
+    }
+
     /** The action of that config name, or null when there is none. */
     public static ActionType fromValue(String value) {
         for (ActionType type : values()) {

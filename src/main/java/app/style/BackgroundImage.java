@@ -1,5 +1,12 @@
 package app.style;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -13,6 +20,28 @@ public final class BackgroundImage {
     public BackgroundImage(String source, BackgroundImage fallback) {
         this.source = source;
         this.fallback = fallback;
+    }
+
+    /**
+     * The image as a drawable: the drawable resource of the source's name, else the packaged asset of that name; when
+     * neither is there (a url is fetched by the image loader, not here), the fallback's drawable, else null.
+     */
+    public Drawable loadDrawable(Context context) {
+        if (source != null) {
+            int id = context.getResources().getIdentifier(source, "drawable", context.getPackageName());
+            if (id != 0) {
+                return AppCompatResources.getDrawable(context, id);
+            }
+            try (InputStream in = context.getAssets().open(source)) {
+                Drawable drawable = Drawable.createFromStream(in, source);
+                if (drawable != null) {
+                    return drawable;
+                }
+            } catch (IOException missing) {
+                // Not a packaged asset either: the fallback stands in.
+            }
+        }
+        return fallback != null ? fallback.loadDrawable(context) : null;
     }
 
     /** The resolved image with fallback as the image to show in its place. */

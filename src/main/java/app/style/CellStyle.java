@@ -236,4 +236,30 @@ public class CellStyle {
         Pair font = getFont(fontKey);
         return new TextStyle((Typeface) font.getFirst(), getColor(colorKey), ((Number) font.getSecond()).floatValue());
     }
+
+    /** A flag of this style, as Kotlin reads it (style[key]): the same as getBoolean, null when the style sets none. */
+    public Boolean get(ColorKey key) {
+        return getBoolean(key);
+    }
+
+    /** The color of a key as an ARGB int (getColor). */
+    public int color(ColorKey key) {
+        return getColor(key);
+    }
+
+    /** The size in sp of a font key (the size getFont gives). */
+    public float size(ColorKey key) {
+        return ((Number) getFont(key).getSecond()).floatValue();
+    }
+
+    /** The spacing table of this style (getSpacing). */
+    public SpacingStyle spacings() {
+        return getSpacing();
+    }
+
+    /** The corner radius the style sets ("cornerRadius"), in px; 0 when it sets none. */
+    public float cornerRadius() {
+        Float radius = getFloat(ColorKey.CORNER_RADIUS);
+        return radius != null ? radius : 0f;
+    }
 }

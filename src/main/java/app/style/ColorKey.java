@@ -25,6 +25,7 @@ public enum ColorKey {
     BYLINE_LEFT_ITEMS("bylineLeftItems"),
     BYLINE_RIGHT_ITEMS("bylineRightItems"),
     CHANNEL_THUMB_TYPE("channelThumbType"),
+    CORNER_RADIUS("cornerRadius"),
     DATE_FONT("dateFont"),
     DATE_TEXT_COLOR("dateTextColor"),
     DISABLED_COLOR("disabledColor"),
@@ -162,5 +163,10 @@ public enum ColorKey {
 
     ColorKey(String value) {
         this.value = value;
+    }
+
+    /** The entry's name (value), as the article HTML names its CSS variable. */
+    public String getKey() {
+        return value;
     }
 }

@@ -15,7 +15,7 @@ class SendNewMessageCoroutine(
         val body = NewMessageBody(text);
         MessengerWorker.sendMessage(body, chatId, userId, appContext);
         // The notification is keyed only by chat id, with no content or sender.
-        NotificationsManager(appContext).showChatNotification(content = null, senderName = null, cid = chatId)
+        NotificationsManager(appContext).showChatNotification(message = null, pushNotificationObjects = null, conversationId = chatId)
 
 
     }

@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import app.article.ArticleRenderer
 import app.content.ContentTable
-import app.di.AppModule
+import app.core2.ScreenDependencies as AppModule
 import app.extensions.Extensions
 import app.factories.TableFactories
 import app.interactive.PollInsert
@@ -14,7 +14,7 @@ import app.forms.SurveyInsert
 import app.items.ButtonItem
 import app.items.FieldItem
 import app.lambdas.ViewModelLambda
-import app.localization.Localization
+import localization.LocalizedStrings as Localization
 import localization.StringKey
 import app.parameters.ArticleParameter
 import app.poll.PollTable
@@ -24,11 +24,11 @@ import app.screens.BackHandlingTable
 import app.screens.GoogleFormTable
 import app.screens.ListTable
 import app.settings.TableViewModel
-import app.survey.SurveyTable
+import survey.form.SurveyViewModel as SurveyTable
 import app.table.FieldsTable
 import app.table.SettingsTable
 import app.table.StaticTable
-import app.table.Table
+import app.settings2.TableBase as Table
 import app.settings2.TableItem
 import app.table.TableItemType
 import app.settings2.TableSection
@@ -88,10 +88,10 @@ class TableLambda(
         6 -> {
             val viewModel = captured as TableViewModel
             // Only the ordinals listed below build a table. Every other ordinal leaves table null.
-            val ordinal = viewModel.parcelable.type.ordinal
+            val ordinal = viewModel.tableParcelable.type.ordinal
             var table: Table? = null
-            val components = viewModel.components
-            val parcelable = viewModel.parcelable
+            val components = viewModel.dataProvider
+            val parcelable = viewModel.tableParcelable
             when (ordinal) {
                 // Any Throwable while parsing data or building the table is caught, and table
                 // stays null.

@@ -9,14 +9,14 @@ import app.article.ArticleStyle
 import app.config.ArticleTemplateData
 import app.docs.ActivityLauncher
 import app.links.LinkType
-import app.livedata.setOrPost
+import util.setValueOrPost as setOrPost
 import app.params.navigateSafely
 import app.style.ColorKey
 import app.style.FontAwesome
 import app.json.MapValueReader
 import app.views.findNavigation
 import com.renmetix.androidcore.android.NavDestinationVariables
-import com.renmetix.androidcore.engine.context.ArticleContext
+import app.channel2.ArticleItem as ArticleContext
 import app.channel2.MenuItemClickListener
 import app.channel2.ServiceContext
 import com.renmetix.androidcore.grid.article.toolbar.ArticleToolBarView
@@ -93,7 +93,7 @@ class ArticleToolbarActions(
                                             }
                                         } ?: LinkType.UNIVERSAL) {
                                             LinkType.UNIVERSAL -> buildUniversalLink()
-                                            LinkType.CUSTOM -> shareUrl
+                                            LinkType.CUSTOM -> getShareUrl()
                                         })
                                     }
 

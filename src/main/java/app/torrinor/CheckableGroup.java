@@ -54,6 +54,11 @@ public final class CheckableGroup extends LinearLayout {
         return (String) this.label.getText();
     }
 
+    /** Whether the like toggle is checked. */
+    public final boolean isChecked() {
+        return this.toggle.isChecked();
+    }
+
     /**
      * The toggle's mode 0 listener swaps its icon to match.
      */

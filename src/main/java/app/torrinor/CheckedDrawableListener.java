@@ -9,18 +9,18 @@ import com.renmetix.androidcore.grid.article.toolbar.ArticleToolBarView;
 
 import nb.j;
 
-import o.h0_2;
+import androidx.appcompat.widget.AppCompatToggleButton;
 
 /**
  * Keeps the button's left drawable in step with its checked state. The top, right and bottom
  * drawables are cleared on every change.
  */
 public final class CheckedDrawableListener implements CompoundButton.OnCheckedChangeListener {
-    public final h0_2 button;
+    public final AppCompatToggleButton button;
     public final BitmapDrawable checkedDrawable;
     public final BitmapDrawable defaultDrawable;
 
-    public CheckedDrawableListener(h0_2 button, BitmapDrawable checkedDrawable, BitmapDrawable defaultDrawable) {
+    public CheckedDrawableListener(AppCompatToggleButton button, BitmapDrawable checkedDrawable, BitmapDrawable defaultDrawable) {
         this.button = button;
         this.checkedDrawable = checkedDrawable;
         this.defaultDrawable = defaultDrawable;

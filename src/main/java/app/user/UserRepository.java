@@ -31,6 +31,11 @@ public final class UserRepository {
         return this.userProfile.getValue();
     }
 
+    /** currentUser under the name the chat notifications use. */
+    public UserProfile user() {
+        return this.userProfile.getValue();
+    }
+
     /** currentUser under the name the view model uses. */
     public UserProfile getCurrentUser() {
         return this.userProfile.getValue();

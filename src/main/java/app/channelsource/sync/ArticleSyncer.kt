@@ -15,6 +15,7 @@ import app.channel2.ChannelContent
 import app.channel.Config
 import app.content.AgendaItemArticle
 import app.content.ArticleWithAuthors
+import app.content.MessageWithSender
 import app.channelsource.sync.ConversationApi as ProfileChunkLoader
 import app.dispatch2.DeleteUpdateAdapter as DeleteAdapter
 import app.dispatch2.InsertAdapter
@@ -125,7 +126,7 @@ class ArticleSyncer {
     }
 
     /** Runs the query and reads each row as a Message2, then releases the query. */
-    private fun readMessages(query: RoomSQLiteQuery): List<Message2> {
+    internal fun readMessages(query: RoomSQLiteQuery): List<Message2> {
         val cursor = (database as RoomDatabase).query(query)
         try {
             val rows = ArrayList<Message2>(cursor.count)
@@ -456,6 +457,11 @@ class ArticleSyncer {
     suspend fun withLock(block: suspend () -> Unit) {
         (items as Mutex).withLock { block() }
     }
+
+    /** The conversation's latest user messages with their senders, newest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeUserMessages(conversationId: String): List<MessageWithSender> =
+        observeUserMessages(this, conversationId) as List<MessageWithSender>
 
     companion object {
         /**

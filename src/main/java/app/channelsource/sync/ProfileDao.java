@@ -229,6 +229,14 @@ public final class ProfileDao {
                 new ProfileQueryCallable(this, acquire, 1), continuation);
     }
 
+    /** The stored profiles of the collection collectionId (a conversation's members). */
+    public Object getProfilesForCollection(long collectionId, Continuation<? super List<Profile>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT profile.* FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.collectionId=?", 1);
+        acquire.bindLong(1, collectionId);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, false, new CancellationSignal(),
+                new ProfileQueryCallable(this, acquire, 1), continuation);
+    }
+
     /** Deletes the profiles that no collection holds any more. */
     public Object clearAbandoned(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {

@@ -10,7 +10,7 @@ import app.chat.preview.ConversationItem
 import app.chat.preview.MessagePreviewSuspend
 import app.comment.CommentItem
 import app.content.ArticleBundle
-import app.content.ArticleEntry
+import app.content.MessageWithSender as ArticleEntry
 import app.content.ArticleWithAuthors
 import app.discussion.CommentsUpdateBlock
 import app.discussion.CommentsViewModel
@@ -121,9 +121,9 @@ class MultiLambda(
                 // Zero and one have their own strings. Any other count, negative included,
                 // replaces "%d", so 5 gives the text with "5".
                 when (val num = (p1 as Number).toInt()) {
-                    0 -> channelContext.localizer().get(StringKey.COMMENTS_REPLIES_BUTTON)
-                    1 -> channelContext.localizer().get(StringKey.COMMENTS_MORE_ONE_REPLY)
-                    else -> channelContext.localizer().get(StringKey.COMMENTS_MORE_X_REPLIES).replace(
+                    0 -> commentContext.getUserPolicy().get(StringKey.COMMENTS_REPLIES_BUTTON)
+                    1 -> commentContext.getUserPolicy().get(StringKey.COMMENTS_MORE_ONE_REPLY)
+                    else -> commentContext.getUserPolicy().get(StringKey.COMMENTS_MORE_X_REPLIES).replace(
                         oldValue = "%d",
                         newValue = num.toString()
                     )
@@ -159,7 +159,7 @@ class MultiLambda(
 
         19 -> {
             with(target as PluginFragment) {
-                (viewModel.webView().d() as PluginWebView?)?.let { plugin ->
+                (viewModel!!.getWebView().d() as PluginWebView?)?.let { plugin ->
                     plugin.setRefresh(p1 as Boolean?)
                 }
             }
@@ -177,44 +177,6 @@ class MultiLambda(
                 )
             }
             Unit
-        }
-
-        21 -> {
-            val member = p1 as Hb.w_2
-            if ((target as Ob.a_2).b(member) as Boolean) {
-                val declaringClass = (member.b() as Method).declaringClass
-                // Object methods redeclared in an interface are left out
-                val isObjectMethodInInterface = if (declaringClass.isInterface) {
-                    when (member.c().b()) {
-                        "toString" -> member.h().isEmpty()
-                        "hashCode" -> member.h().isEmpty()
-                        "equals" -> {
-                            // equals is treated as the Object method only when its parameter's
-                            // classifier is java.lang.Object.
-                            val parameterType = (ab.o_2.a1(member.h()) as Hb.C_2?)?.a as? Hb.p_2
-                            if (parameterType == null) {
-                                false
-                            } else {
-                                val classifier = parameterType.b
-                                classifier is Hb.n_2 && classifier.c().b() == "java.lang.Object"
-                            }
-                        }
-
-                        else -> false
-                    }
-                } else {
-                    false
-                }
-                !isObjectMethodInInterface
-            } else {
-                false
-            }
-        }
-
-        22 -> {
-            with(target as Ob.j) {
-                Ob.p_2(y, this, w, x != null, F)
-            }
         }
 
         23 -> {

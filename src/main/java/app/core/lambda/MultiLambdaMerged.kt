@@ -135,6 +135,44 @@ class MultiLambdaMerged(
             }
         }
 
+        21 -> {
+            val member = p1 as Hb.w_2
+            if ((target as Ob.a_2).b(member) as Boolean) {
+                val declaringClass = (member.b() as Method).declaringClass
+                // Object methods redeclared in an interface are left out
+                val isObjectMethodInInterface = if (declaringClass.isInterface) {
+                    when (member.c().b()) {
+                        "toString" -> member.h().isEmpty()
+                        "hashCode" -> member.h().isEmpty()
+                        "equals" -> {
+                            // equals is treated as the Object method only when its parameter's
+                            // classifier is java.lang.Object.
+                            val parameterType = (ab.o_2.a1(member.h()) as Hb.C_2?)?.a as? Hb.p_2
+                            if (parameterType == null) {
+                                false
+                            } else {
+                                val classifier = parameterType.b
+                                classifier is Hb.n_2 && classifier.c().b() == "java.lang.Object"
+                            }
+                        }
+
+                        else -> false
+                    }
+                } else {
+                    false
+                }
+                !isObjectMethodInInterface
+            } else {
+                false
+            }
+        }
+
+        22 -> {
+            with(target as Ob.j) {
+                Ob.p_2(y, this, w, x != null, F)
+            }
+        }
+
         24 -> {
             (target as? Bb.e_2)?.let { hc.d_2.f(it) }
             // This always returns null. A target that is not a Bb.e_2 is skipped.

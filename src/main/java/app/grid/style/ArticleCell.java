@@ -24,7 +24,7 @@ public abstract class ArticleCell extends CellItem {
     public final Za.l_2 dateText;
     public final Za.l_2 sourceText;
 
-    public ArticleCell(ArticleItem context, Map map, mb.n_2 callback) {
+    public ArticleCell(ArticleItem context, Map map, kotlin.jvm.functions.Function2 callback) {
         super(context, map, callback);
         ArticleCell articleCell;
         this.context = context;

@@ -99,6 +99,10 @@ class CoreApplication : Application(), ApplicationCallbacks {
 
     var enabled = true
 
+    /** True once onCreate has built the object graph and published it as appComponent. */
+    override val isAppReady: Boolean
+        get() = this::appComponent.isInitialized
+
     override fun onCreate() {
         super.onCreate()
 
@@ -150,7 +154,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         val clientBuilder = LazyFactory.newClientBuilder()
         val authInterceptor = AuthInterceptor(authSession)
         // The auth interceptor is added before HttpClient is built from this builder.
-        clientBuilder.interceptors.add(authInterceptor)
+        clientBuilder.interceptors().add(authInterceptor)
         val httpClient = HttpClient(clientBuilder)
         val apiBuilder = LazyFactory.createApiBuilder(ServiceRegistry.getDefault())
         apiBuilder.client = httpClient

@@ -162,6 +162,10 @@ public abstract class CoreDatabase extends RoomDatabase {
         return E();
     }
 
+    public final ArticleSyncer articleSyncer() {
+        return E();
+    }
+
     public final ContentNotificationDaoImpl getNotificationDao() {
         return B();
     }

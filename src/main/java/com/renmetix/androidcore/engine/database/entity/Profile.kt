@@ -3,6 +3,10 @@ package com.renmetix.androidcore.engine.database.entity
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.json.MapValueReader
+import app.profile.PreferenceKey
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -31,4 +35,25 @@ data class Profile(
     val sortInitial: Int? = null,
     val content: String? = null,
     val lastUpdated: Long? = null,
-) : Parcelable
+) : Parcelable {
+
+    /** The text under [key] in the profile's JSON ([content]); null when it has none or it is empty. */
+    fun getProfileString(key: String): String? {
+        val text = content ?: return null
+        val values = try {
+            contentAdapter.fromJson(text)
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        return (MapValueReader.read(key, values, false).value as? String)?.takeIf { it.isNotEmpty() }
+    }
+
+    /** The text under a profile field's key ([PreferenceKey.key]). */
+    fun getProfileString(key: PreferenceKey): String? = getProfileString(key.key)
+
+    companion object {
+        private val contentAdapter: JsonAdapter<Map<*, *>> by lazy {
+            Moshi.Builder().build().adapter<Map<*, *>>(MapValueReader.MAP_TYPE)
+        }
+    }
+}

@@ -43,7 +43,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
      */
     private val notificationIdCounter = AtomicInteger(0)
 
-    private val pushTokenStore = PushTokenStore()
+    val pushTokenStore = PushTokenStore()
 
     override fun onMessageReceived(message: RemoteMessage) {
         // The "data" value is a JSON string. Only its "chatData" object is saved, and nothing

@@ -15,8 +15,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.core.graphics.drawable.toBitmap
 import app.channel2.ArticleItem
+import app.torrinor.BottomBarItem
+import app.torrinor.BottomBarItemType
+import app.torrinor.CheckableGroup
+import app.torrinor.CheckedDrawableListener
+import app.torrinor.IconButtonGroup
+import app.torrinor.IconButtonItem
+import app.torrinor.LabelItem
+import app.torrinor.ToggleItem
 import com.renmetix.androidcore.R
-import com.renmetix.androidcore.engine.article.ArticleDetailMagazineToolbarStyle
+import app.article.MagazineDetailStyle as ArticleDetailMagazineToolbarStyle
 import com.renmetix.androidcore.grid.article.style.ArticleContextStyle
 import app.article.view.BylineArticle as FlexArticleCellStyle
 import app.core2.AppUtils
@@ -28,7 +36,7 @@ import app.style.BackgroundImage
 import app.style.CellStyle
 import app.style.ColorKey
 import app.style.TextStyle
-import styling.ToggleImage
+import app.style.ActionType as ToggleImage
 import java.util.Locale
 
 class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
@@ -228,13 +236,13 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     val magazineDetailStyle = style is ArticleDetailMagazineToolbarStyle
 
                     IconButtonGroup(
-                        icon = item.icon,
-                        iconTintColor = iconTintColor,
-                        layoutParams = layoutParams,
-                        onClick = { articleContext?.openComments() },
-                        magazineDetailStyle = magazineDetailStyle,
-                        cellStyle = style,
-                        context = context
+                        item.icon,
+                        iconTintColor,
+                        layoutParams,
+                        { articleContext?.openComments() },
+                        magazineDetailStyle,
+                        style,
+                        context
                     ).also {
                         commentButton = it
                     }
@@ -307,15 +315,15 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     val magazineDetailStyle = style is ArticleDetailMagazineToolbarStyle
 
                     CheckableGroup(
-                        icon = item.icon,
-                        value = articleContext?.likeCount?.value == true,
-                        iconTintColor = iconTintColor,
-                        layoutParams = layoutParams,
-                        onClick = { articleContext?.toggleLike() },
-                        onValueClick = null,
-                        magazineDetailStyle = magazineDetailStyle,
-                        cellStyle = style ?: articleContext?.let { ArticleContextStyle(null, it) },
-                        context = context
+                        item.icon,
+                        articleContext?.likeCount?.value == true,
+                        iconTintColor,
+                        layoutParams,
+                        { articleContext?.toggleLike() },
+                        null,
+                        magazineDetailStyle,
+                        style ?: articleContext?.let { ArticleContextStyle(null, it) },
+                        context
                     ).also {
                         likeButton = it
                     }
@@ -327,15 +335,15 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     val magazineDetailStyle = style is ArticleDetailMagazineToolbarStyle
 
                     CheckableGroup(
-                        icon = item.icon,
-                        value = articleContext?.likeCount?.value == true,
-                        iconTintColor = iconTintColor,
-                        layoutParams = layoutParams,
-                        onClick = { articleContext?.toggleLike() },
-                        onValueClick = { articleContext?.showLikes() },
-                        magazineDetailStyle = magazineDetailStyle,
-                        cellStyle = style ?: articleContext?.let { ArticleContextStyle(null, it) },
-                        context = context
+                        item.icon,
+                        articleContext?.likeCount?.value == true,
+                        iconTintColor,
+                        layoutParams,
+                        { articleContext?.toggleLike() },
+                        { articleContext?.showLikes() },
+                        magazineDetailStyle,
+                        style ?: articleContext?.let { ArticleContextStyle(null, it) },
+                        context
                     ).also {
                         likeButton = it
                     }
@@ -439,8 +447,8 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
             // Uppercase wins when both flags are set.
             this.text = when {
                 text == null -> null
-                uppercase -> text.toUpperCase(Locale.getDefault())
-                lowercase -> text.toLowerCase(Locale.getDefault())
+                uppercase -> text.uppercase(Locale.getDefault())
+                lowercase -> text.lowercase(Locale.getDefault())
                 else -> text
             }
         }
@@ -461,6 +469,9 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
          * Zero clears the theme's minimum button size, so buttons shrink to their content.
          */
         const val ms = 0
+
+        /** The same zero under the name the Java listeners read. */
+        const val DEFAULT_VALUE = ms
 
         /**
          * `width` is the icon size in dp, not the view width. When it is non-null, the button
@@ -509,8 +520,8 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
                 this.text = when {
                     text == null -> null
-                    uppercase -> text.toUpperCase(Locale.getDefault())
-                    lowercase -> text.toLowerCase(Locale.getDefault())
+                    uppercase -> text.uppercase(Locale.getDefault())
+                    lowercase -> text.lowercase(Locale.getDefault())
                     else -> text
                 }
 

@@ -1,0 +1,23 @@
+package factories;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+
+/**
+ * Stand-in for a merged holder of library factory calls: createLazy is kotlin.LazyKt.lazy (synchronized, made once on
+ * first read), newClientBuilder is a new okhttp3.OkHttpClient.Builder.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static OkHttpClient.Builder newClientBuilder() {
+        return new OkHttpClient.Builder();
+    }
+}
