@@ -3,7 +3,7 @@ package agenda;
 import Ec.F_2;
 import Ec.N;
 
-import analytics.ContentType;
+import app.analytics.ContentType;
 import app.analytics.PageViewEventData;
 import app.analytics.ProfileMode;
 

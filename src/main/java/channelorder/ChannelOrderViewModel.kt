@@ -73,22 +73,22 @@ class ChannelOrderViewModel(
      */
     private val reorderButton = when {
         actionsEnabledLazy.value -> ContactItem(
-            model = ActionType.REORDER,
-            label = "sort",
-            onClick = action@ {
+            ActionType.REORDER, null,
+            "sort", null, false, null, false,
+            action@ {
                 // Toggle to save after sorting
                 saveEnabledState.set(!(saveEnabledState.value ?: false))
             }
-        )
+        , 122)
         else -> null
     }
 
     // Saves the current list position as each channel's sort order
     private val saveButton = when {
         actionsEnabledLazy.value -> ContactItem(
-            model = ActionType.SAVE,
-            label = "save",
-            onClick = action@ {
+            ActionType.SAVE, null,
+            "save", null, false, null, false,
+            action@ {
 
                 // Channels are read before the IO launch. When no list is loaded, the click is a
                 // no-op.
@@ -119,7 +119,7 @@ class ChannelOrderViewModel(
                     loadChannels()
                 }
             }
-        )
+        , 122)
         else -> null
     }
 
@@ -133,10 +133,10 @@ class ChannelOrderViewModel(
      * everyone else gets the account label.
      */
     val headerState = TopBarBuilder.buildToolbar(
-        style = styleConfig,
-        title = style?.let {
+        styleConfig,
+        style?.let {
             MapValueReader.create("title", it, true).read(String::class.java, true)
-        } ?: (if (reorderEnabledLazy.value) appContext.localization.get(StringKey.CHANNEL_ORDER_TITLE) else appContext.getAccountLabel())
+        } ?: (if (reorderEnabledLazy.value) appContext.localization.get(StringKey.CHANNEL_ORDER_TITLE) else appContext.getAccountLabel()), false, null, false, 28
     )
 
     /**
@@ -199,8 +199,8 @@ class ChannelOrderViewModel(
                 }.map {
                     ChannelOrderSectionItem(
                         ChannelContent(
-                            channel = it,
-                            serviceContext = appContext,
+                            it,
+                            appContext,
                         ),
                         saveEnabledStore
                     ) {

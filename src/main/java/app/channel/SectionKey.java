@@ -9,7 +9,9 @@ public enum SectionKey {
     MENTIONS("mentions"),
     NOTIFICATION_CENTER("notificationCenter"),
     BOOKMARKS("bookmarks"),
-    COMMENTS("comments");
+    COMMENTS("comments"),
+    LIKE("likes"),
+    SHARE("share");
 
     public final String key;
 

@@ -31,7 +31,7 @@ import app.config.CommentsArticleConfig
 import app.config.MediaUploadConfig as EditConfig
 import app.config.MediaUploadConfig
 import app.config.ModeConfig
-import features.ShareConfig
+import app.config.ArticleTemplateData as ShareConfig
 import app.config.ThemeMode
 import fonts.FontRegistry
 import app.channel2.TextFormatter
@@ -523,14 +523,14 @@ open class ArticleItem(
             GridCellLayout.MASTER_CELL_STYLE -> ArticleBrickGroup(this)
 
             GridCellLayout.MINI_STYLE -> TitleOnlyArticleCell(
-                getAST = presentedData,
-                contextDelegate = this,
+                presentedData,
+                this,
             )
 
             GridCellLayout.MICRO_STYLE -> CarouselItem(
-                contextDelegate = this,
-                getAST = (presentedData?.toMutableMap() ?: LinkedHashMap()).apply { put("isCarouselItem", true) },
-                onClickBlock = null,
+                this,
+                (presentedData?.toMutableMap() ?: LinkedHashMap()).apply { put("isCarouselItem", true) },
+                null,
             )
 
             GridCellLayout.CAROUSEL_MASTER_STYLE -> ArticleCarouselCell(
@@ -540,15 +540,15 @@ open class ArticleItem(
 
             else -> when {
                 cellType == ArticleCellType.CARD && articleDetail.article.coverMedia == true -> CarouselItem(
-                    contextDelegate = this,
-                    getAST = presentedData,
-                    onClickBlock = onClick,
+                    this,
+                    presentedData,
+                    onClick,
                 )
 
                 cellType == ArticleCellType.COMPACT -> ArticleDetailCell(
-                    contextDelegate = this,
-                    getAST = presentedData,
-                    onClick = onClick,
+                    this,
+                    presentedData,
+                    onClick,
                 )
 
                 else -> FlexArticleCellStyle(
@@ -560,8 +560,8 @@ open class ArticleItem(
         }
 
         is MediaCellStyle -> ArticleCompactCell(
-            getAST = presentedData,
-            contextDelegate = this,
+            presentedData,
+            this,
         )
 
         else -> FlexArticleCellStyle(this, presentedData, onClick)

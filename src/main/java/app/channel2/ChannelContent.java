@@ -2,7 +2,7 @@ package app.channel2;
 
 import app.channel.Config;
 
-import app.content.ContentType;
+import app.analytics.ContentType;
 
 import app.editpost.ui.ArticleSectionItem;
 import app.editpost.ui.BaseSectionItem;

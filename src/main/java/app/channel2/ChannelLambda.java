@@ -8,7 +8,7 @@ import app.channelsource.sync.ChannelDao;
 import app.channelsource.sync.ChannelQuery;
 
 import app.content.ChannelConfig;
-import app.content.ContentType;
+import app.analytics.ContentType;
 
 import app.json.JsonValue;
 import app.json.MapValueReader;

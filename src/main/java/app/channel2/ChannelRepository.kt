@@ -27,7 +27,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
 
     suspend fun loadChannels(): List<ChannelContent> {
         val query = buildQuery()
-        return store.getChannels(query.build()).map { ChannelContent(channel = it, parent = parent) }
+        return store.getChannels(query.build()).map { ChannelContent(it, parent) }
     }
 
     fun liveChannels(): LiveData<List<ChannelContent>> {
@@ -38,7 +38,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
         // again on each emission.
         channels.addSource(source) { channels.value = it }
         return channels.map { list ->
-            list.map { ChannelContent(channel = it, parent = parent) }
+            list.map { ChannelContent(it, parent) }
         }
     }
 
@@ -47,7 +47,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
         // loadChannels would return, or null if none match.
         return buildQuery().apply {
             limit(1)
-        }.let { store.getChannels(it.build()) }.firstOrNull()?.let { ChannelContent(channel = it, parent = parent) }
+        }.let { store.getChannels(it.build()) }.firstOrNull()?.let { ChannelContent(it, parent) }
     }
 
     /** [loadFirstChannel], as the content screen calls it to resolve a selector to its channel. */
@@ -102,7 +102,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                         (MapValueReader.getValue("tags", include, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
-                            val subquery = SqlQueryBuilder(table = "channeltag", select = "DISTINCT channelId").apply {
+                            val subquery = SqlQueryBuilder("channeltag", "DISTINCT channelId").apply {
                                 whereIn("tag", this@run)
                             }
                             // Matches channels that have at least one of the listed tags in
@@ -164,7 +164,7 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
                         (MapValueReader.getValue("tags", exclude, true).cast(List::class.java, true) as? List<*>)?.takeIf {
                             it.isNotEmpty()
                         }?.run {
-                            val subquery = SqlQueryBuilder(table = "channeltag", select = "DISTINCT channelId").apply {
+                            val subquery = SqlQueryBuilder("channeltag", "DISTINCT channelId").apply {
                                 whereIn("tag", this@run)
                             }
                             whereSubquery("channel.id NOT IN", subquery)

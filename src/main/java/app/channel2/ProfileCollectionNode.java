@@ -1,6 +1,6 @@
 package app.channel2;
 
-import app.content.ContentType;
+import app.analytics.ContentType;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;

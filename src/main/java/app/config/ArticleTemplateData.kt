@@ -10,6 +10,9 @@ class ArticleTemplateData(
     remoteConfig: Config, articleItem: ArticleItem, featureKind: FeatureKind
 ) : ArticleConfigBase(remoteConfig, articleItem, featureKind) {
 
+    /** The share config of an article, read from the article's remote config. */
+    constructor(articleItem: ArticleItem) : this(articleItem.getRemoteConfig(), articleItem, FeatureKind.SHARE)
+
     fun buildArticleData(): Map<String, Any?> {
         val articleItem = serviceContext as ArticleItem
         val articleTitle = articleItem.articleDetail.article.title?.let { t ->

@@ -50,4 +50,9 @@ public final class ModeConfig extends ArticleConfigBase {
    public ModeConfig(Config remoteConfig, ArticleItem article, SectionKey section) {
       super(remoteConfig, article, section);
    }
+
+   /** The like config of an article, read from the article's remote config. */
+   public ModeConfig(ArticleItem article) {
+      this(article.getRemoteConfig(), article, SectionKey.LIKE);
+   }
 }

@@ -3,7 +3,7 @@ package app.config2
 import app.channel.model.ChannelHierarchyEntry
 import app.channel.model.ChannelSource
 import app.channelsource.sync.ChannelSourceSync
-import app.content.ContentType
+import app.analytics.ContentType
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel

@@ -23,9 +23,9 @@ public final class SpecialChannelFactory extends NotificationStyle {
         // Both share id 1 and the base value.
         switch (variant) {
             case 0:
-                return new ChannelJson(1L, 0, "bookmarks", "Bookmarks", (String) value, null, null, null, null, null, 896, null);
+                return new ChannelJson(1L, 0, "bookmarks", "Bookmarks", (String) value, null, null, null, null, null);
             default:
-                return new ChannelJson(1L, 0, "Search", "Search", (String) value, null, null, null, null, null, 896, null);
+                return new ChannelJson(1L, 0, "Search", "Search", (String) value, null, null, null, null, null);
         }
     }
 

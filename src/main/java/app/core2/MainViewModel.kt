@@ -28,7 +28,7 @@ import com.renmetix.androidcore.CoreApplication
 import com.renmetix.androidcore.engine.analytics.InboxUpdate
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
-import content.ContentType
+import app.analytics.ContentType
 import app.channelsource.sync.ChannelSourceSync as ChannelCache
 import data.ProfileServices
 import app.modules.CollectionDao as InboxRepository

@@ -20,6 +20,7 @@ import app.channel2.ServiceContext
 import app.core2.ScreenDependencies
 import app.docs.PageViewTracker
 import app.json.mapValue
+import app.navigation.NavBarStyle
 import app.page.PageContent
 import app.remoteconfig.FullRefreshResult
 import app.remoteconfig.RemoteConfigClient
@@ -31,15 +32,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 private const val SELECTED_TAB = "SELECTED_TAB"
 
 class ContentViewModel(
-    private val router: RemoteConfigClient,
-    private val appComponents: ScreenDependencies,
+    @JvmField val router: RemoteConfigClient,
+    @JvmField val appComponents: ScreenDependencies,
     private val savedStateHandle: SavedStateHandle
 ) : PageViewTracker(null) {
-    private val accountRepository = appComponents.cache
+    @JvmField val accountRepository = appComponents.cache
 
     private val pageState = Repository<PageContent>()
 
@@ -51,14 +53,14 @@ class ContentViewModel(
      */
     val selectedTab = savedStateHandle.get<Int>(SELECTED_TAB)
 
-    private val tabState = Repository<List<TabJson>>(emptyList())
+    @JvmField val tabState = Repository<List<TabJson>>(emptyList())
 
-    private val mutableTabs = MutableLiveData<Unit>()
+    @JvmField val mutableTabs = MutableLiveData<NavBarStyle>()
     val tabs = mutableTabs
 
-    private val events = MediatorLiveData<Any>()
+    @JvmField val events = MediatorLiveData<Any>()
 
-    private val tabsById = mutableMapOf<String, LiveTab>()
+    @JvmField val tabsById = mutableMapOf<UUID, LiveData<WorkInfo>>()
 
     /**
      * A null consent value counts as false, so the mapped value is never null.
@@ -97,6 +99,18 @@ class ContentViewModel(
 
     private val throttle = Mutex(false)
 
+    /** The lock RefreshCoroutine holds while it runs a ContentViewModelTask, so that refreshes don't overlap. */
+    val lock: Mutex get() = throttle
+
+    /** The screen's saved state; ContentFragment keeps the selected tab in it under SELECTED_TAB. */
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    /** The app's objects this screen works with, as LayoutTabsLoader and LoadingFlagCoroutine reach them. */
+    val dependencies: ScreenDependencies get() = appComponents
+
+    /** The context a layout tab opens in, resolved against [parent]; null when none can be resolved. */
+    suspend fun resolveTabContext(tab: TabJson, parent: ServiceContext): ServiceContext? = tab.resolveParent(parent)
+
     val workState = accountRepository.state.map { it != null }
 
     /**
@@ -123,7 +137,7 @@ class ContentViewModel(
 
     val bannerVisible: LiveData<Boolean> = appComponents.router.activeDialog.map { it != null }
 
-    var pendingNavigation: FullRefreshResult? = null
+    @JvmField var pendingNavigation: FullRefreshResult? = null
 
     fun maybeSync() {
         // All three conditions must hold: a pending result, a signed-in user and a network
@@ -210,8 +224,14 @@ class ContentViewModel(
         // runs.
         pageState.set(PageContent(digest))
         withContext(Dispatchers.Default) {
-            LayoutTabsLoader(account, digest, this@ContentViewModel)
+            LayoutTabsLoader(account, digest, this@ContentViewModel).load()
         }
         isLoading.set(false)
+    }
+
+    companion object {
+        /** The strings of the current config, for ResourceStringFunction's lazy values. */
+        @JvmStatic
+        fun buildAdRequest(model: ContentViewModel): LocalizedStrings = model.buildAdRequest()
     }
 }

@@ -2,7 +2,7 @@ package app.obvavex
 
 import app.channel2.ServiceContext
 import app.channel2.ChannelContent
-import app.docs.ContentType
+import app.analytics.ContentType
 import app.livedata.ContextProviders
 import kotlinx.coroutines.CoroutineScope
 

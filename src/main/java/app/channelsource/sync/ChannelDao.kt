@@ -62,6 +62,24 @@ class ChannelDao(database: RoomDatabase) {
     suspend fun update(channel: Channel): Int =
         CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(listOf(channel)) })
 
+    /** Writes each channel over its stored row; returns how many rows changed. */
+    suspend fun applyUpdates(channels: List<Channel>): Int =
+        CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(channels) })
+
+    /**
+     * The platform channels linked under the channel [parentId] of [parentCategory], ordered by
+     * user_sort, then child_sort, then sort.
+     */
+    suspend fun getChildChannels(parentId: Long, parentCategory: String): List<Channel> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)",
+            2
+        )
+        statement.bindLong(1, parentId)
+        statement.bindString(2, parentCategory)
+        return readChannels(statement)
+    }
+
     /** Deletes the channels; returns how many rows went. */
     suspend fun deleteAll(channels: List<Channel>): Int =
         CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(channels) })

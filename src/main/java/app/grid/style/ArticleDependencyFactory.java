@@ -18,7 +18,7 @@ import app.article.ArticleStateHolder;
 import app.channel2.ArticleDetailMapper;
 import app.channel2.ArticleItem;
 import app.channel2.MiscStyleNode;
-import app.channel.ChannelActionKind;
+import app.channel.SectionKey;
 import app.comment.sync.CommentSyncRepository;
 import app.channelsource.sync.ProfileQueryBlock;
 import app.channelsource.sync.ProfileDao;
@@ -101,7 +101,7 @@ implements mb.a_2 {
                 // Depends on articleLiveData already holding a value.
                 return k0_2.m((T_2) this.owner.articleLiveData.getValue(), new ArticleDetailMapper(this.owner, 0));
             case 12:
-                return new ModeConfig(this.owner.getRemoteConfig(), this.owner, ChannelActionKind.LIKE);
+                return new ModeConfig(this.owner.getRemoteConfig(), this.owner, SectionKey.LIKE);
             case 13:
                 return new MiscStyleNode(this.owner);
             case 14:
@@ -117,7 +117,7 @@ implements mb.a_2 {
                 return new MediaUploadConfig(this.owner);
             default:
                 return new ArticleTemplateData(this.owner.getRemoteConfig(), this.owner,
-                        ChannelActionKind.SHARE);
+                        SectionKey.SHARE);
         }
     }
 }

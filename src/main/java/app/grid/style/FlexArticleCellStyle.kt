@@ -37,14 +37,14 @@ open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?
             }
         }
 
-        BottomBarItemType.COMMENTS -> IconButtonItem(icon = ActionType.COMMENTS.icon, text = null, type = bottomBarItemType)
-        BottomBarItemType.SHARE -> IconButtonItem(icon = ActionType.SHARE.icon, text = null, type = bottomBarItemType)
+        BottomBarItemType.COMMENTS -> IconButtonItem(ActionType.COMMENTS.icon, null, bottomBarItemType)
+        BottomBarItemType.SHARE -> IconButtonItem(ActionType.SHARE.icon, null, bottomBarItemType)
         BottomBarItemType.BOOKMARK -> ToggleItem(ActionType.ADD_TO_BOOKMARKS, bottomBarItemType)
-        BottomBarItemType.MORE -> IconButtonItem(icon = ActionType.MORE_VERTICAL.icon, text = null, type = bottomBarItemType)
-        BottomBarItemType.EDIT -> IconButtonItem(icon = ActionType.EDIT.icon, text = null, type = bottomBarItemType)
-        BottomBarItemType.TIME -> LabelItem(text = getDateText(), type = bottomBarItemType)
+        BottomBarItemType.MORE -> IconButtonItem(ActionType.MORE_VERTICAL.icon, null, bottomBarItemType)
+        BottomBarItemType.EDIT -> IconButtonItem(ActionType.EDIT.icon, null, bottomBarItemType)
+        BottomBarItemType.TIME -> LabelItem(getDateText(), bottomBarItemType)
         // A missing author gives an empty label rather than no item.
-        BottomBarItemType.AUTHOR -> LabelItem(text=getAuthorText() ?: EMPTY_STRING, type = bottomBarItemType)
+        BottomBarItemType.AUTHOR -> LabelItem(getAuthorText() ?: EMPTY_STRING, bottomBarItemType)
 
         BottomBarItemType.SOURCE_ICON -> {
             // Throws if miscStyle is not a MiscStyleNode.
@@ -55,7 +55,7 @@ open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?
                 val iconUrl = context.iconRepository.findIcon(sourceUrl, context.appConfig.iconStyle)
                     ?: ActionType.fromValue(sourceUrl)?.icon
                 iconUrl?.let {
-                    IconButtonItem(icon = it, text = getSourceText() ?: EMPTY_STRING, type = bottomBarItemType)
+                    IconButtonItem(it, getSourceText() ?: EMPTY_STRING, bottomBarItemType)
                 }
             } ?: LabelItem(getSourceText() ?: EMPTY_STRING, bottomBarItemType)
         }

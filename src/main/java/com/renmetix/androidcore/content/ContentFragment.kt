@@ -61,7 +61,7 @@ class ContentFragment : s_2() {
     override fun F(outState: Bundle?) {
         // save the last bottom nav selection
         bottomNavigationRef?.get()?.let { bottomNavigation ->
-            viewModel.savedState.save(bottomNavigation.selectedItemId, "SELECTED_TAB")
+            viewModel.savedState["SELECTED_TAB"] = bottomNavigation.selectedItemId
         }
     }
 

@@ -99,11 +99,11 @@ class ReporterWorker(
             val height = MapValueReader.reader("h", map, true).asInt() ?: 0
             updatedMediaUri = withContext(Dispatchers.IO) {
                 VideoResizer(
-                    context = appContext,
-                    mediaUri = mediaUri,
-                    width = width,
-                    height = height,
-                    deleteMediaAfterEdit = deleteMediaAfterUpload,
+                    appContext,
+                    mediaUri,
+                    width,
+                    height,
+                    deleteMediaAfterUpload, null,
                 )
             }
             // A null result from the resizer returns null without uploading.

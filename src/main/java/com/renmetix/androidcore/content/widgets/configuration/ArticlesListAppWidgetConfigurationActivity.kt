@@ -46,7 +46,7 @@ import app.channelsource.sync.ChannelSourceSync
 import kotlinx.coroutines.launch
 import app.channel2.ChannelContent
 import app.channel2.RootNode
-import types.ContentType
+import app.analytics.ContentType
 import app.channel.ui.ChannelArticleScreen
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,10 @@
 package com.renmetix.androidcore.engine.database.entity
 
 import androidx.room.Entity
+import app.analytics.ContentType
 import app.json.JsonFactory
 import app.json.MapValueReader
+import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import info.InfoKey
 import values.InfoProperty
 
@@ -28,11 +30,37 @@ data class Channel(
     val eventEnd: String?,
     val language: String? = null,
 ) {
+    /** The kind of content the channel holds, read from its [type]; null for a type no [ContentType] stands for. */
+    val contentType: ContentType?
+        get() = ContentType.fromValue(type)
+
     /** The entry [key] of the channel's [info]; null when the channel has no info or the info no such entry. */
     fun getInfoProperty(key: InfoKey): InfoProperty? {
         val json = info ?: return null
         val map = JsonFactory.instance().adapter(Map::class.java).fromJson(json)
         val value = MapValueReader.read(key.value, map, true).value ?: return null
         return InfoProperty(value)
+    }
+
+    /** The channel as its configuration JSON, without its category and root flag. */
+    fun toChannelJson(): ChannelJson =
+        ChannelJson(id, sort, type, title, info, checksum, eventStart, eventEnd, language, user_sort)
+
+    companion object {
+        /**
+         * The stored channel for [json] in [category]; [root] marks a top-level channel and [sort],
+         * when given, replaces the JSON's server order.
+         */
+        @JvmStatic
+        fun fromJson(json: ChannelJson, root: Boolean, category: String, sort: Int?): Channel =
+            Channel(
+                json.id, category, json.type, json.info, json.title, root, sort ?: json.sort,
+                json.user_sort, json.checksum, json.eventStart, json.eventEnd, json.language,
+            )
+
+        /** The same as [fromJson]. */
+        @JvmStatic
+        fun create(json: ChannelJson, root: Boolean, category: String, sort: Int?): Channel =
+            fromJson(json, root, category, sort)
     }
 }
