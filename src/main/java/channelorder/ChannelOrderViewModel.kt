@@ -92,7 +92,7 @@ class ChannelOrderViewModel(
 
                 // Channels are read before the IO launch. When no list is loaded, the click is a
                 // no-op.
-                val original = channelListState.value ?: return@action
+                val original = channelListState.value ?: return@action Unit
                 val channelList = original.map {
                     (it.context as ChannelContent).channel
                 }

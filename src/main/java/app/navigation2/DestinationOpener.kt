@@ -41,6 +41,6 @@ class DestinationOpener(
         )
         // Only the navigation step switches to Main; the profile loading above runs on the
         // caller's dispatcher.
-        withContext(Dispatchers.Main, NavigateToDestinationC(view, args, null))
+        withContext(Dispatchers.Main, NavigateToDestinationC(view, args, null) as suspend CoroutineScope.() -> Unit)
     }
 }

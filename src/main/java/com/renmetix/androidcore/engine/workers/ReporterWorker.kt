@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -98,13 +99,13 @@ class ReporterWorker(
             val width = MapValueReader.reader("w", map, true).asInt() ?: 0
             val height = MapValueReader.reader("h", map, true).asInt() ?: 0
             updatedMediaUri = withContext(Dispatchers.IO) {
-                VideoResizer(
+                (VideoResizer(
                     appContext,
                     mediaUri,
                     width,
                     height,
                     deleteMediaAfterUpload, null,
-                )
+                ) as suspend CoroutineScope.() -> Uri?)(this)
             }
             // A null result from the resizer returns null without uploading.
             val resizedUri = updatedMediaUri ?: return null
