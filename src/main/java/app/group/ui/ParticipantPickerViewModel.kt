@@ -52,12 +52,11 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
      * is mapped from selectedProfiles.
      */
     open val picker: WizardNavBarConfig = WizardNavBarConfig(
-        defaultTitle = context.localizedStrings().localize(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE),
-        style = NavBarStyle(context),
-        showForwardNavigation = selectedProfiles.map { it.isNotEmpty() },
-        forwardNavigationCallback = { CollectionCallback.loadProfiles(this, context, options) },
-        backwardNavigationCallback = { CollectionCallback.dismissView(it) },
-        hideTitle = false
+        false, selectedProfiles.map { it.isNotEmpty() }, null,
+        { CollectionCallback.loadProfiles(this, context, options) },
+        { CollectionCallback.dismissView(it) },
+        context.localizedStrings().localize(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE),
+        false, null, NavBarStyle(context), 133
     )
 
     private val resultsLiveData = MutableLiveData<WizardNavBarConfig>()
