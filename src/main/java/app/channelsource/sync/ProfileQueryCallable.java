@@ -38,7 +38,7 @@ public final class ProfileQueryCallable implements Callable {
         try {
             switch (this.kind) {
                 case 0: {
-                    List<Profile> profiles = readProfiles(cursor);
+                    List<Profile> profiles = RoomLiveQuery.readProfiles(cursor);
                     return profiles.isEmpty() ? null : profiles.get(0);
                 }
                 case 2:
@@ -54,7 +54,7 @@ public final class ProfileQueryCallable implements Callable {
                     return uids;
                 }
                 default:
-                    return readProfiles(cursor);
+                    return RoomLiveQuery.readProfiles(cursor);
             }
         } finally {
             cursor.close();
@@ -66,47 +66,6 @@ public final class ProfileQueryCallable implements Callable {
 
     private boolean isSuspendingQuery() {
         return this.kind == 0 || this.kind == 2 || this.kind == 6 || this.kind == 7;
-    }
-
-    /** Reads each row's profile columns by name, so the joined tables' extra columns don't matter. */
-    private static List<Profile> readProfiles(Cursor cursor) {
-        int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
-        int ruid = CursorUtil.getColumnIndexOrThrow(cursor, "ruid");
-        int fullName = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
-        int firstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
-        int middleName = CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
-        int lastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
-        int prefix = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
-        int jobTitle = CursorUtil.getColumnIndexOrThrow(cursor, "jobTitle");
-        int company = CursorUtil.getColumnIndexOrThrow(cursor, "company");
-        int department = CursorUtil.getColumnIndexOrThrow(cursor, "department");
-        int picture = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
-        int phone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
-        int email = CursorUtil.getColumnIndexOrThrow(cursor, "email");
-        int sort = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
-        int sortInitial = CursorUtil.getColumnIndexOrThrow(cursor, "sortInitial");
-        int content = CursorUtil.getColumnIndexOrThrow(cursor, "content");
-        int lastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
-        List<Profile> profiles = new ArrayList<>(cursor.getCount());
-        while (cursor.moveToNext()) {
-            profiles.add(new Profile(cursor.getString(uid), cursor.getString(ruid),
-                    cursor.isNull(fullName) ? null : cursor.getString(fullName),
-                    cursor.isNull(firstName) ? null : cursor.getString(firstName),
-                    cursor.isNull(middleName) ? null : cursor.getString(middleName),
-                    cursor.isNull(lastName) ? null : cursor.getString(lastName),
-                    cursor.isNull(prefix) ? null : cursor.getString(prefix),
-                    cursor.isNull(jobTitle) ? null : cursor.getString(jobTitle),
-                    cursor.isNull(company) ? null : cursor.getString(company),
-                    cursor.isNull(department) ? null : cursor.getString(department),
-                    cursor.isNull(picture) ? null : cursor.getString(picture),
-                    cursor.isNull(phone) ? null : cursor.getString(phone),
-                    cursor.isNull(email) ? null : cursor.getString(email),
-                    cursor.isNull(sort) ? null : Integer.valueOf(cursor.getInt(sort)),
-                    cursor.isNull(sortInitial) ? null : Integer.valueOf(cursor.getInt(sortInitial)),
-                    cursor.isNull(content) ? null : cursor.getString(content),
-                    cursor.isNull(lastUpdated) ? null : Long.valueOf(cursor.getLong(lastUpdated))));
-        }
-        return profiles;
     }
 
     // the live queries release their statement only when this callable is collected

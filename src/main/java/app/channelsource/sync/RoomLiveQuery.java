@@ -25,9 +25,13 @@ public final class RoomLiveQuery extends LimitOffsetDataSource<Profile> {
         this.kind = kind;
     }
 
-    /** Reads each row's profile columns by name, so the joined tables' extra columns don't matter. */
     @Override
     protected List<Profile> convertRows(Cursor cursor) {
+        return readProfiles(cursor);
+    }
+
+    /** Reads each row's profile columns by name, so the joined tables' extra columns don't matter. */
+    static List<Profile> readProfiles(Cursor cursor) {
         int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
         int ruid = CursorUtil.getColumnIndexOrThrow(cursor, "ruid");
         int fullName = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
