@@ -28,6 +28,11 @@ public class i_2<T> extends ObservableField<T> {
         return this.p;
     }
 
+    /** get(), as the Kotlin callers read the value (value). */
+    public T getValue() {
+        return get();
+    }
+
     @Override
     public void set(T value) {
         i(value);

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
+import app.content.AgendaItemArticle;
 import app.insert.Insert;
 
 /**
@@ -24,6 +25,9 @@ public final class IndexComparator implements Comparator<Object> {
             case 19:
                 return ComparisonsKt.compareValues(((Insert) ((Pair) a).getFirst()).getIndex(),
                         ((Insert) ((Pair) b).getFirst()).getIndex());
+            case 12:
+                // Agenda articles by their start.
+                return ComparisonsKt.compareValues(((AgendaItemArticle) a).getStart(), ((AgendaItemArticle) b).getStart());
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

@@ -19,7 +19,7 @@ object HasUserSortPredicate : Function1<List<CellItem>?, Boolean?> {
         }
 
         list.forEach {
-            if ((it.context as ChannelContent).channel.user_sort > 0) {
+            if (((it.context as ChannelContent).channel.user_sort ?: 0) > 0) {
                 return true
             }
         }

@@ -58,6 +58,22 @@ public final class LocalizedStrings {
         return lookupText(path);
     }
 
+    /** The text of a path, or the path itself when no source has text for it (as getText does for a key). */
+    public final String getString(String path) {
+        String text = lookupText(path);
+        return text == null ? path : text;
+    }
+
+    /** lookupText: the text of a path, or null. */
+    public final String getStringOrNull(String path) {
+        return lookupText(path);
+    }
+
+    /** getText, as the settings tables name it. */
+    public final String string(StringKey key) {
+        return getText(key);
+    }
+
     /** lookupText under the other names its callers use. */
     public final String get(String path) {
         return lookupText(path);

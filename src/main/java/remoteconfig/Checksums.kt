@@ -14,4 +14,7 @@ object Checksums {
         }
         return String(hex)
     }
+
+    /** The same checksum as [compute]. */
+    fun of(text: String): String = compute(text)
 }

@@ -65,6 +65,11 @@ public final class AlertParams {
     this(title, message, confirm, cancel, false);
   }
 
+  /** The alert of a title and a message key with OK as its only button (AlertParamsFactory.createWithOk). */
+  public static AlertParams fromKeys(localization.LocalizedStrings strings, localization.StringKey titleKey, localization.StringKey messageKey) {
+    return AlertParamsFactory.createWithOk(factory, strings, titleKey, messageKey);
+  }
+
   // Bit 8 of the flags drops the cancel label.
   public AlertParams(String title, String message, String confirm, String cancel, int flags) {
     // This path always sets confirmIsDestructive to false. Flags 16 keep cancel (16 & 8 = 0);

@@ -129,6 +129,10 @@ public final class AppController {
     public Config getConfiguration() {
         return getAppConfig();
     }
+    /** The same config as {@link #getConfiguration}. */
+    public Config configuration() {
+        return getAppConfig();
+    }
     /**
      * The default is returned but not saved.
      */

@@ -4,7 +4,7 @@ import app.adapters.DestinationFactory
 import databinding.FragmentBookmarksBinding as BookmarkItemBinding
 import app.channel2.RootNode
 import app.core2.AppUtils
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider as LinkDao
 import app.request.ViewModelKt
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment

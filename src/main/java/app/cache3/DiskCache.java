@@ -15,4 +15,14 @@ public final class DiskCache extends EncryptedFileStore {
         super(c, rootDirectory);
     }
 
+    /** The stored text, or null when there is none (see readText). */
+    public final String get() {
+        return readText();
+    }
+
+    /** Stores the text in place of the old one (see writeText). */
+    public final void set(String text) {
+        writeText(text);
+    }
+
 }

@@ -191,6 +191,16 @@ public final class Config {
         return findChannelSelectorConfig(id);
     }
 
+    /** {@link #getFilters()}: all the article selectors, as the settings item lookups read them. */
+    public List<ChannelFilter> all() {
+        return getFilters();
+    }
+
+    /** {@link #findChannelSelectorConfig(String)}: the channel selector with this id, or null. */
+    public ChannelConditionFilter find(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
     /** {@link #getFilters()}: the article selectors. */
     public List<ChannelFilter> articles() {
         return getFilters();

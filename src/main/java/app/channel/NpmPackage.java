@@ -37,4 +37,10 @@ public abstract class NpmPackage {
     public Map<String, Object> getRaw() {
         return getMap();
     }
+
+    /** The selector's parameters, which the settings item queries are built from. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getProperties() {
+        return (Map<String, Object>) this.parameters;
+    }
 }

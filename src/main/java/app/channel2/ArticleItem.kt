@@ -51,11 +51,11 @@ import net.time4j.format.TextWidth
 import app.livedata.ContextProviders.setValue as entity
 import app.profile.PreferenceKey as ProfileKey
 import app.channel2.MiscStyleNode as ArticleRenderSettings
-import render.ArticleWebView
+import com.renmetix.androidcore.engine.article.ArticleWebView
 import sections.GridCellLayout
-import sections.SectionBlankStyle
-import sections.SectionGridStyle
-import sections.SectionRowsStyle
+import app.ui.sections.BaseBlankSection as SectionBlankStyle
+import app.ui.sections.BaseGridSection as SectionGridStyle
+import app.ui.sections.RowsSection as SectionRowsStyle
 import server.md5
 import server.serverDomain
 import state.CellState
@@ -120,6 +120,13 @@ open class ArticleItem(
     val cellState = CellState()
 
     val textFormatter = TextFormatter()
+
+    /** The article shown (articleDetail), under the name the mappers and the agenda read and replace it by. */
+    var detail: ArticleDetail
+        get() = articleDetail
+        set(value) {
+            articleDetail = value
+        }
 
     open suspend fun renderHtml(style: ArticleRenderSettings): Map<String, Any?> = mapOf(
         "showIntro" to (style[StyleProperty.SHOW_INTRO] ?: true),
@@ -513,8 +520,8 @@ open class ArticleItem(
     open fun createCell(
         style: CellStyle,
         presentedData: Map<String, Any?>? = null,
-        onClick: ((cell: Cell<*>, context: ServiceContext) -> Unit)? = null,
-    ): Cell<*> = when (style) {
+        onClick: ((view: View, context: ServiceContext) -> Unit)? = null,
+    ): Cell = when (style) {
         is SectionRowsStyle,
         is SectionBlankStyle,
         -> ArticleRowStyle(this, presentedData, onClick)

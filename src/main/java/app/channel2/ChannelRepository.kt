@@ -56,6 +56,9 @@ class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) 
     /** [loadFirstChannel], as the tabs loader calls it to resolve a parent layout's context. */
     suspend fun resolve(): ChannelContent? = loadFirstChannel()
 
+    /** [loadFirstChannel], as the settings items look up the channel their parameters name. */
+    suspend fun fetch(): ChannelContent? = loadFirstChannel()
+
     private fun formatEventEnd(policy: Config): String {
         // The offset is subtracted from epoch milliseconds. For example, with now at 12:00 and
         // endOffset 3,600,000, the bound is 11:00, formatted with Channel.eventDateFormat for

@@ -5,6 +5,8 @@ import app.inbox.ConversationCategory
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.squareup.moshi.Moshi
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 class ConversationItem(
     _conversation: Conversation,
@@ -17,7 +19,7 @@ class ConversationItem(
      * Auto conversations are never editable. Otherwise the config value decides, and a missing or
      * unevaluable value means editable.
      */
-    val canEdit = if (!conversation.auto) {
+    var canEdit = if (!conversation.auto) {
         val config = getTimeWindow()
         val conditions = getSyncClient()
         conditions.evaluateOrNull(MapValueReader.lookup("canEditConversation", config.values, true)) ?: true
@@ -61,10 +63,13 @@ class ConversationItem(
     val localConversationState by lazy { localConversation.asState(null) }
 
     private val remoteConversation by lazy {
-        parent.observeConversation(this)
+        database.profileDao().observeProfiles(conversation.profileCollectionId)
     }
 
-    val remoteConversationState by lazy { remoteConversation.stateFlow }
+    val remoteConversationState by lazy { remoteConversation }
+
+    /** The conversation as stored: the one this item was built with, then each one sent to its store. */
+    fun observeConversation(): LiveData<Conversation?> = localConversation
 
     val titleState by lazy {
         localConversation
@@ -146,7 +151,7 @@ class ConversationItem(
             contextType = ContextType.CONVERSATION,
             data = conversation,
             parent = parent?.toParcelable(),
-            root = rootContext
+            ready = ready
         )
     }
 

@@ -1,6 +1,7 @@
 package app.channel2
 
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
 import app.inbox.ConversationType
 import app.profile.AvailabilityStatus
 import com.renmetix.androidcore.engine.database.entity.Profile
@@ -8,9 +9,12 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 class ResolveAvailabilitySuspend(
     private val channelContext: ConversationItem,
     private val profiles: List<Profile>
-) {
+) : suspend (LiveDataScope<Boolean>) -> Unit {
 
-    suspend operator fun invoke(collector: LiveDataScope<Boolean>) {
+    /** The form the Java callers build: the continuation last, which a fresh block does not use. */
+    constructor(channelContext: ConversationItem, profiles: List<Profile>, completion: Continuation<*>?) : this(channelContext, profiles)
+
+    override suspend operator fun invoke(collector: LiveDataScope<Boolean>) {
         if (channelContext.conversation.type == ConversationType.PERSONAL) {
             // The first profile that is not the signed-in user.
             val profile = profiles.firstOrNull {

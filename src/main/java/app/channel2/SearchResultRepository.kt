@@ -7,7 +7,7 @@ import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.feature.SearchEngine
 import com.renmetix.androidcore.engine.search.json.SearchResponse
 import app.channel.model.ChannelSource
-import app.conversation.Conversation
+import app.ui.sections.CommentsSection as Conversation
 import app.inbox.Tag
 
 class SearchResultRepository(
@@ -42,7 +42,7 @@ class SearchResultRepository(
         val sources             = results.articles
                                     .flatMap { article ->
                                         article.sources.map { source ->
-                                            Source.fromJson(source, config().sourceOptions())
+                                            Source.fromJson(source, getConfig().sourceConfig())
                                         }
                                     }
                                     .distinct()
@@ -130,7 +130,7 @@ class SearchResultRepository(
             }
 
             if( tags.isNotEmpty() ) {
-                database().tagDao().insert(tags)
+                database().tagDao().insertTags(tags)
             }
         }
     }

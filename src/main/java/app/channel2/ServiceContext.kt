@@ -142,6 +142,9 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun currentUser(): UserProfile? = getCurrentUser()
 
+    /** The user whose forms a form cell dismisses (its dismissed forms are kept in the profile); null when none. */
+    fun activeForm(): UserProfile? = getCurrentUser()
+
     @get:JvmName("appConfig") val appConfig: ArticleRepository get() = getAppConfig()
 
     @get:JvmName("timeWindow") val timeWindow: Config get() = getTimeWindow()
@@ -213,4 +216,29 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     @get:JvmName("preferenceDatabase") val preferenceDatabase: CoreDatabase get() = getDatabase()
 
     @get:JvmName("databaseRepository") val databaseRepository: DatabaseRepository get() = getImageCache()
+
+    // The settings items read the context under these names: its selectors (the config, which
+    // holds them), its key for a destination's arguments (its parcel), its navigator, and the
+    // flag that it was opened from settings (ready, which its parcel and child contexts carry).
+    fun selectors(): Config = getTimeWindow()
+
+    fun destinationKey(): ContextParcelable? = toParcelable()
+
+    fun navigator(): ActionHandler = createScope()
+
+    // The account model's sync engine, and the dialogs (the session's dialog helper), as the
+    // settings tables read them.
+    val syncEngine get() = getAccounts().syncEngine
+
+    val appServices: DialogHelper get() = getSession()
+
+    /** The app-wide scope of this context: the root of its tree, whose engine holds the app environment. */
+    fun appScope(): ServiceContext = getRootContext()
+
+    /** The remote config this context reads its settings and styles from. */
+    fun config(): Config = getTimeWindow()
+
+    var fromSettings: Boolean
+        get() = ready
+        set(value) { ready = value }
 }

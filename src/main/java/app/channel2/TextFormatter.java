@@ -23,7 +23,14 @@ public final class TextFormatter extends Lambda implements Function1 {
     public static final TextFormatter INSTANCE_4 = new TextFormatter(1, 3);
     public static final TextFormatter cappedBadge = new TextFormatter(1, 4);
     public static final TextFormatter unreadBadge = new TextFormatter(1, 5);
+    /** The members' full names joined with ", " (variant 3). */
+    public static final TextFormatter memberNames = INSTANCE_4;
     public final int variant;
+
+    /** The font-face formatter (variant 0): a font name to the @font-face rule that serves it to the article page. */
+    public TextFormatter() {
+        this(1, 0);
+    }
 
     public TextFormatter(int arity, int variant) {
         super(arity);

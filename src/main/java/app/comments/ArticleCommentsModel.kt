@@ -71,6 +71,9 @@ class ArticleCommentsModel(
 
     val channel: MentionsModel get() = channelLazy.value
 
+    /** The mentions model, as the fragment calls it. */
+    fun channel(): MentionsModel = channelLazy.value
+
     val shownComments: MutableSet<Any> = mutableSetOf()
     val queuedComments: MutableSet<Any> = mutableSetOf()
 

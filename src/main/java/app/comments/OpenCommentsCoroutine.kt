@@ -7,6 +7,9 @@ import com.renmetix.androidcore.content.comments.CommentsFragment
 import core.getComponents
 import lifecycle.runOnLifecycle
 import modules.ModelProvider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CommentsFragment.openComments(binding: CommentsBinding) {
     // Missing arguments or a missing session context throw instead of returning quietly.
@@ -23,5 +26,20 @@ internal suspend fun CommentsFragment.openComments(binding: CommentsBinding) {
         runOnLifecycle {
             setupComments(binding)
         }
+    }
+}
+
+/**
+ * The opening of the comments as the fragment launches it (the block of launch): [openComments] with the
+ * fragment's binding. The third argument is the continuation slot of the compiled lambda and is not read.
+ */
+class OpenCommentsCoroutine(
+    private val fragment: CommentsFragment,
+    private val binding: CommentsBinding,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { fragment.openComments(binding) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

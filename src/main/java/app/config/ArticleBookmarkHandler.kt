@@ -1,6 +1,6 @@
 package app.config
 
-import app.generated.ContextLambda
+import app.generated.SwitchLambda as ContextLambda
 
 import com.renmetix.androidcore.engine.bookmarks.Bookmark
 

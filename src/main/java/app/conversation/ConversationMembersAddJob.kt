@@ -2,6 +2,8 @@ package app.conversation
 
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.messenger.json.ConversationMembersBody
+import app.channel.model.CollectionProfiles
+import app.conversation.AddParticipantsScreen as MessengerRepository
 
 // mode 0 removes the given members from the conversation, any other mode adds them
 class ConversationMembersAddJob(
@@ -13,7 +15,7 @@ class ConversationMembersAddJob(
     suspend fun run() {
         // The remote call comes before the local DAO write, and nothing is caught, so a failed
         // call leaves local profiles untouched.
-        val syncManager = viewModel.serviceContext.getAccounts().conversationSyncManager()
+        val syncManager = viewModel.viewContext.getAccounts().conversationSyncManager
         if (mode == 0) {
             syncManager.removeMembers(userIds, conversation)
         } else {
@@ -22,17 +24,17 @@ class ConversationMembersAddJob(
                 ConversationMembersBody("add", userIds)
             )
         }
-        val collectionProfileDao = viewModel.serviceContext.getDatabase().collectionProfileDao()
+        val collectionProfileDao = viewModel.viewContext.getDatabase().collectionProfileDao()
         val collectionProfiles = userIds.map { userId ->
             CollectionProfiles(userId, conversation.profileCollectionId)
         }
         if (mode == 0) {
-            collectionProfileDao.replaceAll(collectionProfiles)
-            val myId = viewModel.serviceContext.getCurrentUser()?.uid
+            collectionProfileDao.deleteAll(collectionProfiles)
+            val myId = viewModel.viewContext.getCurrentUser()?.uid
             // If the current user is among those removed, their conversation is marked
             // needsUpdate.
             if (myId != null && myId in userIds) {
-                viewModel.serviceContext.getDatabase().conversationDao().saveConversation(
+                viewModel.viewContext.getDatabase().conversationDao().saveConversation(
                     conversation.copy(needsUpdate = true)
                 )
             }

@@ -1,5 +1,6 @@
 package app.conversation
 
+import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,12 +9,12 @@ suspend fun AddParticipantsScreen.loadCollectionProfiles() {
 		.getDatabase()
 		.profileDao()
 	val collectionId = conversation
-		.details
-		.getProfileCollectionId()
+		.conversation
+		.profileCollectionId
 	participants = fileSource
-		.fetchProfileCollection(collectionId)
+		.getProfilesForCollection(collectionId)
 	// participantsState is updated only after the fetched collection is stored.
-	Hd.d_2.f(participantsState, participants)
+	Hd.d_2.f(selectedProfilesLiveData, participants as List<Profile>)
 }
 
 /** The coroutine body that AddParticipantsScreen launches: runs [loadCollectionProfiles]. */

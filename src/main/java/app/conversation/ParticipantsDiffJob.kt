@@ -1,15 +1,24 @@
 package app.conversation
 
 import com.renmetix.androidcore.engine.database.entity.Profile
+import app.conversation.AddParticipantsScreen as MessengerRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ParticipantsDiffJob(
     private val viewModel: MessengerRepository,
     private val updatedParticipants: List<Profile>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java launcher builds, with the unused completion of a coroutine body. */
+    constructor(viewModel: MessengerRepository, updatedParticipants: List<Profile>, completion: Continuation<*>?) : this(viewModel, updatedParticipants)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val originalUserIds = viewModel.participants.map(Profile::uid)
+        val originalUserIds = (viewModel.participants as List<Profile>).map(Profile::uid)
         val newUserIds = updatedParticipants.map(Profile::uid)
-        val conversation = viewModel.conversationItem.conversation
+        val conversation = viewModel.conversation.conversation
         // Example: original [a, b], updated [b, c] gives removed [a] and added [c]; b is left
         // alone.
         val removedUserIds = originalUserIds.filter { userId ->
@@ -28,7 +37,7 @@ class ParticipantsDiffJob(
         // Nothing here clears this flag, so one left set by an earlier call also triggers the
         // sync.
         if (viewModel.pendingUpdate) {
-            viewModel.serviceContext.getAccounts().conversationSyncManager().syncMessages(conversation, 40)
+            viewModel.viewContext.getAccounts().conversationSyncManager.syncMessages(conversation, 40)
         }
     }
 }

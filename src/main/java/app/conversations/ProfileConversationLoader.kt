@@ -3,9 +3,12 @@ package app.conversations
 import android.view.View
 import app.channel2.ConversationItem
 import app.channel2.ProfileCollectionNode
-import app.channel2.ProfileContext
+import app.channel2.ProfileNode as ProfileContext
 import app.channel2.ServiceContext
 import app.sync2.FindDraftConversation
+import app.profile.detail.ProfileNavigationCoroutine
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,13 +24,24 @@ internal suspend fun ProfileConversationLoader(
     // The draft lookup runs on IO. The view is touched only on Main. If no draft is found, the
     // view is left as it is.
     val conversation = withContext(Dispatchers.IO) {
-        FindDraftConversation(syncManager, profile)
+        FindDraftConversation(syncManager, profile)()
     }
 
     if (conversation != null) {
         val item = ConversationItem(conversation, context)
         withContext(Dispatchers.Main) {
-            ProfileViewUpdate(item, view)
+            ProfileNavigationCoroutine(item, view, null).invokeSuspend(Unit)
         }
     }
+}
+
+/** The coroutine body that the Java launcher builds: runs [ProfileConversationLoader] with its arguments. */
+internal class ProfileConversationLoader(
+    private val context: ProfileCollectionNode,
+    private val profileContext: ServiceContext,
+    private val view: View,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = ProfileConversationLoader(context, profileContext, view)
 }

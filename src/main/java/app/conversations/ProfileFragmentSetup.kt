@@ -4,7 +4,8 @@ import app.adapters.DestinationFactory
 import databinding.FragmentNewPersonalConversationBinding
 import app.core2.AppUtils
 import app.group.ui.FastScrollIndicatorListener
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider as LinkDao
+import app.conversations.FilterDestination as ChannelStore
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment
 import com.renmetix.androidcore.grid.PagedGridView

@@ -53,7 +53,7 @@ import localization.LocalizedStrings
 import localization.StringKey
 import app.sync2.ConversationSyncManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import editions.EnvironmentInfo as OutboxCache
+import app.reporting.InfoStore as OutboxCache
 import obvavex.ObvaVexMode
 import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
@@ -63,8 +63,10 @@ import remoteconfig.Checksums
 import app.remoteconfig.ConditionEvaluator
 import app.remoteconfig.ValueLookup as Preferences
 import remoteconfig.WebConfig
-import library.LocalStore as ScheduleRepository
-import schedule.ScheduleSyncer
+import app.schedule.ScheduleRepository
+import app.schedule.ScheduleSync as ScheduleSyncer
+import app.storage.FileBackedStore
+import java.io.File
 import sources.ChannelSourceSyncHelper
 import session.AuthRepository as AuthManager
 import holders.AppHolder as ProfileHolder
@@ -122,7 +124,7 @@ class MainViewModel(
 
     val consentLoaded = MutableLiveData<Boolean>(false)
 
-    val scheduleSyncer: ScheduleSyncer by lazy { ScheduleSyncer(scheduleRepository) }
+    val scheduleSyncer: ScheduleSyncer by lazy { ScheduleSyncer(analyticsDao, preferences, FileBackedStore(File(appContext().cacheDir, "schedule.json")), scheduleRepository) }
     val linkOpener: LinkOpener by lazy { LinkOpener(appContext()) }
     val subscriptionStore: SubscriptionStore by lazy { SubscriptionStore(preferences) }
     val feedSyncer: ChannelSourceSyncHelper by lazy { ChannelSourceSyncHelper(appContext()) }

@@ -2,7 +2,7 @@ package app.core2
 
 import android.os.Build
 import app.analytics.AnalyticsEventData
-import app.util.toJsonString
+import json.toJsonString
 import java.util.Date
 import java.util.TimeZone
 

@@ -4,10 +4,9 @@ import android.view.View
 import app.alert.AlertParams
 import app.style.CellStyle
 import app.channel2.ServiceContext
-import app.core2.AndroidHost
 import app.coroutines.DialogClickHandler
 import app.insert.InsertItem
-import app.ui.ViewUtils
+import app.json.MapValueReader as ViewUtils
 import com.renmetix.androidcore.R
 import app.forms.QuizCardStyle as FormCellStyle
 import localization.LocalizedStrings
@@ -26,7 +25,7 @@ abstract class DismissFormCell(
         val strings: LocalizedStrings = context.getStrings()
         val key = StringKey.OK
         strings.lookupText("contentDescriptions.dismissButton")
-            ?: (context.getEnvironment().services.host as AndroidHost).context.getString(R.string.button_ok)
+            ?: context.getRootContext().source.dependencies.context.getString(R.string.button_ok)
     }
 
     fun showDismissConfirm(view: View) {

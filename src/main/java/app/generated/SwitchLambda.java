@@ -71,8 +71,8 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
             }
             case 11: {
                 FeatureConfig featureConfig = (FeatureConfig) capturedSecond;
-                ServiceContext provider = (ServiceContext) featureConfig.context;
-                String id = ((SectionKey) featureConfig.entry).key;
+                ServiceContext provider = (ServiceContext) featureConfig.aVersion;
+                String id = ((SectionKey) featureConfig.aName).key;
                 return ((Config) capturedFirst).resolve(id, provider);
             }
             case 12: {

@@ -1,6 +1,8 @@
 package app.mentions
 
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import app.channel2.BasicProfileNode
 import app.channel2.ServiceContext
@@ -36,6 +38,26 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
     /** The mentionable the user picked from the suggestions, for the input to insert. */
     @JvmField
     val mentionsCache = MutableLiveData<Mentionable>()
+
+    /**
+     * The watcher of the comment input: the word typed right after the last "@" at the end of the text becomes
+     * the pending mention; any other text clears it. One watcher, made on first use.
+     */
+    @JvmField
+    val textWatcher: Lazy<TextWatcher> = lazy {
+        object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString() ?: ""
+                val at = text.lastIndexOf('@')
+                val query = if (at >= 0) text.substring(at + 1) else null
+                pendingState.value = query?.takeIf { q -> q.none { it.isWhitespace() } }
+            }
+        }
+    }
 
     /** The style of the suggestion cells. */
     @JvmField

@@ -58,6 +58,21 @@ class CollectionDao(database: RoomDatabase) {
     suspend fun update(link: ChannelSource): Int =
         CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(listOf(link)) })
 
+    /** The database, under the name the syncers read it by. */
+    val db: RoomDatabase get() = database
+
+    /** Stores the links, replacing stored ones with the same key. */
+    suspend fun insert(links: List<ChannelSource>) = insertAll(links)
+
+    /** Stores the links at once, for a caller already on a database thread. */
+    fun insertLinks(links: List<ChannelSource>) {
+        insertAdapter.insertList(links)
+    }
+
+    /** Writes the links over their stored rows; returns how many rows changed. */
+    suspend fun update(links: List<ChannelSource>): Int =
+        CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(links) })
+
     /** Deletes the links; returns how many rows went. */
     suspend fun deleteAll(links: List<ChannelSource>): Int =
         CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(links) })

@@ -30,6 +30,18 @@ class CollectionProfileDao(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(collectionProfiles) })
     }
 
+    /** Removes the given links; the profiles themselves stay. */
+    suspend fun deleteAll(collectionProfiles: List<CollectionProfiles>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement("DELETE FROM collectionProfiles WHERE collectionId = ? AND profileId = ?")
+            for (link in collectionProfiles) {
+                statement.bindLong(1, link.collectionId)
+                statement.bindString(2, link.profileId)
+                statement.executeUpdateDelete()
+            }
+        })
+    }
+
     /** Stores the profiles and links each of them to the collection, in one transaction. */
     suspend fun insertProfiles(profiles: List<Profile>, collectionId: Long) {
         CoroutinesRoom.execute(database, true, Callable {

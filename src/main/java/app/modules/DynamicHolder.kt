@@ -2,7 +2,10 @@ package app.modules
 
 import app.dispatch2.InsertAdapter
 
+import androidx.room.CoroutinesRoom
+import app.channel.model.ChannelProfileLink
 import com.renmetix.androidcore.engine.database.CoreDatabase
+import java.util.concurrent.Callable
 
 /**
  * The app's DAO of the ChannelProfileCollection table, as CoreDatabase_Impl builds it: the database
@@ -19,5 +22,11 @@ class DynamicHolder {
         kind = 0
         value = database
         state = InsertAdapter(database, 24)
+    }
+
+    /** Stores the link between a channel and its profile collection, replacing a stored one with the same key. */
+    suspend fun setTag(link: ChannelProfileLink) {
+        val database = value as CoreDatabase
+        CoroutinesRoom.execute(database, true, Callable { (state as InsertAdapter).insertList(listOf(link)) })
     }
 }

@@ -1,8 +1,8 @@
 package app.navigation2
 
 import app.channel.Config
-import app.channel2.ArticleContext
-import app.channel2.ChannelContext
+import app.channel2.ArticleItem as ArticleContext
+import app.channel2.ChannelContent as ChannelContext
 import app.channel2.ChannelRepository
 import app.channel2.ConversationsNode
 import app.channel2.NotificationsNode
@@ -68,7 +68,7 @@ class LayoutTabsLoader( private val context: Config,
             }
         }.take( 5 )
 
-        val current = this.repository.tabs.value
+        val current = this.repository.tabState.value
         val currentChannelChecksums = current
             ?.filter { it.context is ChannelContext }
             ?.map { (it.context as ChannelContext).channel.getChecksum() }
@@ -101,6 +101,6 @@ class LayoutTabsLoader( private val context: Config,
         }
 
         // Reached on first load, or when size and first tab match but channels differ.
-        this.repository.tabs.update( tabs )
+        this.repository.tabState.update( tabs )
     }
 }

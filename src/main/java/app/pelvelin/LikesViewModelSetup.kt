@@ -6,7 +6,8 @@ import databinding.ArticleLikesBinding as ViewModelBinder
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.likes.PelveLinFragment
 import app.core2.AppUtils
-import request.runWithLifecycle
+import app.request.ViewModelKt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wires the likes screen: its paged view model, the binder and a collector tied to the fragment's
@@ -15,7 +16,10 @@ import request.runWithLifecycle
 class LikesViewModelSetup @JvmOverloads constructor(
     val fragment: PelveLinFragment,
     val viewModel: ViewModelBinder,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as the coroutine body the fragment launches. */
+    override suspend fun invoke(scope: CoroutineScope) = setUp()
 
     /**
      * Creates the likes view model, binds it and starts collecting while the fragment is added.
@@ -33,7 +37,7 @@ class LikesViewModelSetup @JvmOverloads constructor(
             val vm = ViewModelProvider(fragment, DestinationFactory(destinationVariables, rootNode, 24)).get(PagedDestination::class.java)
             fragment.viewModel = vm
             viewModel.setViewModel(vm)
-            fragment.runWithLifecycle(LikesCollector(fragment, null))
+            ViewModelKt.runWithLifecycle(fragment, LikesCollector(fragment, null))
         }
     }
 }

@@ -109,6 +109,11 @@ public final class PluginFactory implements CoreInterface, PluginHost, FontFamil
 		return result;
 	}
 
+	/** {@link #createPlugin}: the plugin a settings item's parameters name, or null. */
+	public static Plugin resolve(Map data, Config remoteConfig, BrowserType browserType) {
+		return createPlugin(data, remoteConfig, browserType);
+	}
+
 	public static Plugin buildPlugin(ParsedUrl parsedUrl, Config remoteConfig, BrowserType browserType, Map map) {
 		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
 		String url = parsedUrl.url;

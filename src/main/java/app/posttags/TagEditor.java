@@ -100,11 +100,11 @@ public final class TagEditor extends PageViewTracker {
         AppController preferences = components.preferences;
         Intrinsics.checkNotNullParameter(preferences, "appPreferencesRepository");
         ApkVerifier loader = new ApkVerifier();
-        loader.contextHolder = preferences;
-        loader.context = cache;
-        loader.parameters = new MediaLoader(network);
+        loader.elements = preferences;
+        loader.source = cache;
+        loader.state = new MediaLoader(network);
         // Cached and fetched suggestions are read as a JSON array of objects, a List of Maps.
-        loader.cachedPackageInfo = JsonFactory.instance().adapter(Types.newParameterizedType(List.class, Map.class));
+        loader.holder = JsonFactory.instance().adapter(Types.newParameterizedType(List.class, Map.class));
 
         this.suggestedTagsLoader = loader;
 

@@ -79,13 +79,13 @@ class ArticleWidgetsRefreshCoroutine(
             )
 
             // Widgets are redrawn only after the refresh succeeded, with 0 as the code.
-            ArticleAppWidgetsRefreshWorker.refreshWidgets(worker, glanceIds, 0)
+            worker.refreshWidgets(glanceIds, 0)
 
             Result.success()
         } catch (e: HttpException) {
             // Only HTTP 498 redraws the widgets, passing that code; every failure returns retry.
             if (e.code() == 498) {
-                ArticleAppWidgetsRefreshWorker.refreshWidgets(worker, glanceIds, e.code())
+                worker.refreshWidgets(glanceIds, e.code())
             }
             Result.retry()
         } catch (e: java.lang.Exception) {

@@ -19,6 +19,11 @@ public final class ProgressReportLambda extends SuspendLambda implements Functio
     public final int value;
 
 
+    /** The lambda as the widgets refresh builds it, with no completion yet. */
+    public ProgressReportLambda(int value) {
+        this(value, null);
+    }
+
     public ProgressReportLambda(int value, Continuation continuation) {
         super(2, continuation);
         this.value = value;

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.content.ArticleEntry
+import app.channel2.ArticleItem as ArticleEntry
 import app.channel2.ArticleQuery
 import kotlinx.coroutines.CoroutineScope
 

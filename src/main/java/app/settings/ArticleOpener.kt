@@ -1,7 +1,7 @@
 package app.settings
 
 import android.view.View
-import app.content.ArticleEntry
+import app.channel2.ArticleItem as ArticleEntry
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,7 +3,7 @@ package app.settings
 import android.net.Uri
 import android.view.View
 import app.webplugin.BrowserType
-import app.config.ConfigValue
+import app.json.MapValueReader as ConfigValue
 import app.module.ModuleItem
 import kotlinx.coroutines.CoroutineScope
 

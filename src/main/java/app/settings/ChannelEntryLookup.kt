@@ -1,7 +1,7 @@
 package app.settings
 
-import app.content.ChannelEntry
-import app.content.ChannelQuery
+import app.channel2.ChannelContent as ChannelEntry
+import app.channel2.ChannelRepository as ChannelQuery
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChannelEntryLookup(private val label: String, private val owner: ItemActionHandler) {

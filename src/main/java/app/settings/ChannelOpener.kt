@@ -1,7 +1,7 @@
 package app.settings
 
 import android.view.View
-import app.content.ChannelEntry
+import app.channel2.ChannelContent as ChannelEntry
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.Toast
 import app.webplugin.BrowserType
 import app.json.MapValueReader as ConfigValue
-import app.content.ContentContext
-import app.module.ModuleDescriptor
+import app.channel2.RootNode as ContentContext
+import app.settings.ProfileSettings as ModuleDescriptor
 import app.module.ModuleHandler
 import app.module.ModuleItem
 import app.navigation.navControllerOf
 import app.navigation.navigateTo
-import app.plugin.PluginResolver
+import app.plugin.PluginFactory as PluginResolver
 import app.util.toParcelableMap
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables

@@ -17,6 +17,11 @@ public final class ProfileSettings extends ItemsProvider {
         super(values, context);
     }
 
+    /** The same settings style, with the context given first (as the settings table builds it). */
+    public ProfileSettings(RootNode context, Map values) {
+        this(values, context);
+    }
+
     @Override
     public final ProfileSettingsType getType() {
         return this.type;

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.alert.AlertParams
-import app.alert.fromKeys
+import app.alert.AlertParamsFactory
 import app.channel2.ServiceContext
 import app.channel2.RootNode
 import localization.StringKey

@@ -24,6 +24,7 @@ public enum ColorKey {
     BUTTON_LABEL_BACKGROUND_COLOR("buttonLabelBackgroundColor"),
     BYLINE_LEFT_ITEMS("bylineLeftItems"),
     BYLINE_RIGHT_ITEMS("bylineRightItems"),
+    CELL_LAYOUT("cellLayout"),
     CHANNEL_THUMB_TYPE("channelThumbType"),
     CORNER_RADIUS("cornerRadius"),
     DATE_FONT("dateFont"),

@@ -7,7 +7,11 @@ package app.user;
 public enum AppPreferenceType {
     INSERTS("inserts"),
     /** The conversations the user archived: conversation id to true. */
-    ARCHIVED_CONVERSATIONS("archivedConversations");
+    ARCHIVED_CONVERSATIONS("archivedConversations"),
+    /** The forms the user dismissed: form id to true (reset from the debug settings). */
+    DISMISSED_FORMS("dismissedForms"),
+    /** The wizards the user completed: wizard name to true (reset from the debug settings). */
+    COMPLETED_WIZARDS("completedWizards");
 
     /** The key of the group's map in the preferences. */
     public final String key;

@@ -7,12 +7,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 
 import daotasks.DaoCallable
-import engine.EngineHost
-import json.JsonListAdapter
-import jsonvalues.JsonLookup
-import tags.TagPreference
+import app.analytics.AppController as EngineHost
+import com.squareup.moshi.JsonAdapter as JsonListAdapter
+import app.json.MapValueReader as JsonLookup
+import app.cache3.DiskCache as TagPreference
 import tags.TagService
-import textutil.Checksums
+import app.channelsource.sync.MediaLoader as ServiceFactory
+import remoteconfig.Checksums
 
 import java.util.ArrayList
 
@@ -82,7 +83,7 @@ class ApkVerifier {
         val json = (source as TagPreference).get()
         var tags: ArrayList<String>? = null
         if (json != null) {
-            val items = (holder as JsonListAdapter).fromJson(json) as List<*>?
+            val items = (holder as JsonListAdapter<*>).fromJson(json) as List<*>?
             if (items != null) {
                 tags = ArrayList()
                 for (map in items as Iterable<Map<*, *>>) {

@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.content.ArticleBundle
 import app.content.ArticleWithAuthors
+import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
 import app.inbox.Tag
 import com.renmetix.androidcore.engine.database.entity.Article
@@ -27,6 +28,11 @@ class ArticleStore(database: RoomDatabase) {
     val database: RoomDatabase = database
 
     private val insertAdapter = InsertAdapter(database, 8)
+
+    private val deleteAdapter = DeleteUpdateAdapter(database, 1)
+
+    /** The database, under the name the syncers read it by. */
+    val db: RoomDatabase get() = database
 
     /** The article stored for the channel with its tags and source, or null when there is none. */
     suspend fun findTags(articleId: Long, channelId: Long, channelCategory: String): ArticleBundle? =
@@ -84,6 +90,56 @@ class ArticleStore(database: RoomDatabase) {
     suspend fun saveArticles(articles: List<Article>) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(articles) })
     }
+
+    /** The same as [saveArticles]. */
+    suspend fun insert(articles: List<Article>) = saveArticles(articles)
+
+    /** The same as [saveArticles]. */
+    suspend fun insertArticles(articles: List<Article>) = saveArticles(articles)
+
+    /** Deletes the articles, each by its id, channel and category; returns how many rows went. */
+    suspend fun deleteArticles(articles: List<Article>): Int =
+        CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(articles) })
+
+    /** The articles stored for the upload work [workUUID] (posts written here, not yet sent). */
+    suspend fun getArticlesByWorkUuid(workUUID: String): List<Article> =
+        CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            readList("SELECT * FROM article WHERE workUUID = ?", workUUID) { article(it) }
+        })
+
+    /**
+     * The channel's articles in their order in the channel, each with its tags, source and
+     * author's profile.
+     */
+    suspend fun byChannel(channelCategory: String, channelId: Long): List<ArticleWithAuthors> {
+        val articles = getArticlesForChannel(channelId, channelCategory)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            articles.map { withAuthors(it) }
+        })
+    }
+
+    /** Runs the article query and gives each row with its tags, source and author's profile. */
+    fun readWithAuthors(statement: RoomSQLiteQuery): List<ArticleWithAuthors> {
+        val cursor = query(database, statement, false, null)
+        try {
+            val rows = ArrayList<Article>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(article(cursor))
+            }
+            return rows.map { withAuthors(it) }
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    private fun withAuthors(article: Article): ArticleWithAuthors =
+        ArticleWithAuthors().also {
+            it.setArticle(article)
+            it.setTagEntities(tagsOf(article))
+            it.setSources(sourcesOf(article))
+            it.setProfiles(profilesOf(article))
+        }
 
     /** Reads one article and fills the bundle [create] makes for it with its tags and source. */
     private suspend fun <T : ArticleBundle> findOne(

@@ -20,7 +20,7 @@ import app.channelsource.sync.ConversationApi as ProfileChunkLoader
 import app.dispatch2.DeleteUpdateAdapter as DeleteAdapter
 import app.dispatch2.InsertAdapter
 import app.data.NotificationRepository
-import app.dispatch2.SharedStatement
+import app.channelsource.sync.DeleteQuery as SharedStatement
 import app.inbox.Tag
 import bindings.StatementBindings
 import builders.SqlBuilders
@@ -31,7 +31,7 @@ import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.Source
-import crossrefs.ChannelSourceRef
+import app.channel.model.ChannelSource as ChannelSourceRef
 import cursors.CursorColumns
 import dbutil.DbQueries
 import kotlinx.coroutines.sync.Mutex
@@ -41,7 +41,7 @@ import relations.RelationBatches
 import roomexec.QueryRunner
 import session.BookmarkUser
 import sqlstrings.Placeholders
-import text.KeyComparator
+import I0.IndexComparator as KeyComparator
 
 /**
  * Synchronizes channel articles and bookmarks across remote and local stores.
@@ -104,10 +104,15 @@ class ArticleSyncer {
      * with that work id, is removed, for the copy the server returns takes its place.
      */
     suspend fun markSent(workUUID: String) {
+        val shared = timelineClient as SharedStatement
         CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
-            val statement = (database as RoomDatabase).compileStatement("DELETE FROM message WHERE workUUID = ?")
-            statement.bindString(1, workUUID)
-            statement.executeUpdateDelete()
+            val statement = shared.acquire()
+            try {
+                statement.bindString(1, workUUID)
+                statement.executeUpdateDelete()
+            } finally {
+                shared.release(statement)
+            }
         })
     }
 
@@ -123,6 +128,13 @@ class ArticleSyncer {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversationId = ? ORDER BY cdate DESC LIMIT 1", 1)
         query.bindString(1, conversationId)
         return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query).firstOrNull() })
+    }
+
+    /** The date of the conversation's oldest stored message, or null when none is stored. */
+    suspend fun minCdate(conversationId: String): java.util.Date? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversationId = ? ORDER BY cdate ASC LIMIT 1", 1)
+        query.bindString(1, conversationId)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query).firstOrNull()?.cdate })
     }
 
     /** Runs the query and reads each row as a Message2, then releases the query. */
@@ -352,7 +364,7 @@ class ArticleSyncer {
                 sources.add(fetched.source)
             }
             fetched.tagEntities.forEach {
-                tags.add(Tag.forChannel(it, channel.id, channel.category))
+                tags.add(Tag.withChannel(it, channel.id, channel.category))
             }
         }
 
@@ -375,12 +387,12 @@ class ArticleSyncer {
                         // throws here.
                         val json = detail.sources.first()
                         val settings = lazyState as Config?
-                        val overrides = settings?.sourceOverrides()
+                        val overrides = settings?.sourceConfig()
                         source = Source.fromJson(json, overrides)
                         sources.add(source)
                     }
                     val jsonArticle = detail.article
-                    val marked = jsonArticle.isMarked()
+                    val marked = jsonArticle.hasCoverMedia()
                     val index = if (whitelist) {
                         bookmarks.indexOfFirst { it.articleId == jsonArticle.id }
                     } else {

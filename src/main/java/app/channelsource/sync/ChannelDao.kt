@@ -1,6 +1,8 @@
 package app.channelsource.sync
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -100,6 +102,27 @@ class ChannelDao(database: RoomDatabase) {
                 database.endTransaction()
             }
         })
+    }
+
+    /** The channels the built query [query] selects (a query over the channel table). */
+    suspend fun getChannels(query: SupportSQLiteQuery): List<Channel> =
+        CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable { readRaw(query) })
+
+    /** The channels [query] selects, read again whenever the channel tables change. */
+    fun getChannelsLive(query: SupportSQLiteQuery): LiveData<List<Channel>> =
+        database.invalidationTracker.createLiveData(arrayOf("channel", "channelchannel"), false, Callable { readRaw(query) })
+
+    private fun readRaw(select: SupportSQLiteQuery): List<Channel> {
+        val cursor = query(database, select, false, null)
+        try {
+            val rows = ArrayList<Channel>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(channel(cursor))
+            }
+            return rows
+        } finally {
+            cursor.close()
+        }
     }
 
     private suspend fun readChannels(statement: RoomSQLiteQuery): List<Channel> =

@@ -34,7 +34,18 @@ class ChannelSourceSync(val kind: Int) {
     @JvmField
     var secondProvider: Any? = null
 
-    private val db: RoomDatabase
+    // As the conf client (CoreApplication builds one): the app's preferences (AppController), the
+    // config holder the fetched config is applied to, and the resource store of the API client.
+    @JvmField
+    var controller: Any? = null
+
+    @JvmField
+    var configHolder: Any? = null
+
+    @JvmField
+    var resources: Any? = null
+
+    val db: RoomDatabase
         get() = database as RoomDatabase
 
     /** As the app's conf client: fetches the server's config and applies it (see ConfigLoader). */
@@ -99,6 +110,12 @@ class ChannelSourceSync(val kind: Int) {
         CoroutinesRoom.execute(db, true, Callable { (secondProvider as DeleteUpdateAdapter).handleList(sources) })
 
     suspend fun update(source: Source): Int = updateAll(listOf(source))
+
+    /** The same as [insertSources]. */
+    suspend fun insert(sources: List<Source>) = insertSources(sources)
+
+    /** The same as [updateAll]. */
+    suspend fun update(sources: List<Source>): Int = updateAll(sources)
 
     /** Deletes the sources; returns how many rows went. */
     suspend fun deleteAll(sources: List<Source>): Int =

@@ -9,7 +9,7 @@ import app.remoteconfig.ConditionEvaluator;
  * for, and the evaluator of that config's conditions. RemoteConfigClient.createClient makes one per
  * config; a RootNode keeps it as its source.
  */
-public final class ConfigSource {
+public final class ConfigSource implements environment.AppEnvironment {
     public final ScreenDependencies dependencies;
     public final Config config;
     public final ConditionEvaluator syncClient;
@@ -22,5 +22,24 @@ public final class ConfigSource {
                 this.source = dependencies;
         this.config = config;
         this.syncClient = syncClient;
+    }
+
+    /** The app's Android context (the dependencies' context). */
+    @Override
+    public android.content.Context getContext() {
+        return this.dependencies.context;
+    }
+
+    /** The fonts downloaded into the font folder of the app's resources, as they are now. */
+    @Override
+    public androidx.lifecycle.LiveData<fonts.FontRegistry> getFontState() {
+        return new androidx.lifecycle.MutableLiveData<>(fonts.FontRegistry.scan(
+                new java.io.File(app.core2.AppUtilsKt.getResourceDir(getContext()), "fonts")));
+    }
+
+    /** The project of this build: the magazine of the app id it is registered under. */
+    @Override
+    public environment.ProjectRepository getProjectRepository() {
+        return new environment.ProjectRepository(app.core2.AppUtilsKt.getAppIds()[0]);
     }
 }

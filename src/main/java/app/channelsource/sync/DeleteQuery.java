@@ -37,6 +37,9 @@ public final class DeleteQuery extends SharedSQLiteStatement {
                 return "DELETE FROM tag WHERE articleId=?";
             case 7:
                 return "DELETE FROM channelsource WHERE channelId=? AND channelCategory=?";
+            case 14:
+                // The message DAO's: removes the pending copy sent under an upload work.
+                return "DELETE FROM message WHERE workUUID = ?";
             default:
                 return "DELETE FROM collectionProfiles WHERE collectionId=?";
         }

@@ -92,6 +92,9 @@ class MediaLoader() {
     }
 
     /** Writes the conversations over their stored rows; gives how many rows changed. */
+    /** Writes the conversation over its stored row. */
+    suspend fun update(conversation: Conversation): Int = updateAll(listOf(conversation))
+
     suspend fun updateAll(conversations: List<Conversation>): Int =
         CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (provider as DeleteUpdateAdapter).handleList(conversations) })
 
@@ -127,6 +130,9 @@ class MediaLoader() {
         val index = cursor.getColumnIndexOrThrow(column)
         return if (cursor.isNull(index)) null else cursor.getString(index)
     }
+
+    /** The API service for [baseUrl], as [getCachedService] keeps it. */
+    fun <T> create(serviceClass: Class<T>, baseUrl: String): T = getCachedService(serviceClass, baseUrl)
 
     // Looks the service up again only when the key changes
     @Suppress("UNCHECKED_CAST")

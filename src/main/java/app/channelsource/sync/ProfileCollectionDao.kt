@@ -92,6 +92,9 @@ class ProfileCollectionDao {
         return CoroutinesRoom.execute(database as RoomDatabase, true, signal, callable)
     }
 
+    /** The profiles feature's collection: the first channel-based one (the code names no other kind as primary). */
+    suspend fun loadPrimaryCollection(): ProfileCollection? = findFirstByType(ProfileCollectionType.CHANNEL_BASED)
+
     /** Deletes, in a transaction, the conversation member collections that no conversation uses any more. */
     suspend fun runTransaction(): Int = (database as RoomDatabase).withTransaction {
         val delete = deleteQuery as DeleteQuery

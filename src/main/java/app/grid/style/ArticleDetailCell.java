@@ -11,7 +11,7 @@ import app.style.CellStyle;
 public final class ArticleDetailCell extends FlexArticleCellStyle {
     public final int layoutId2;
 
-    public ArticleDetailCell(final ArticleItem articleItem, final Map map, final mb.n_2 callback) {
+    public ArticleDetailCell(final ArticleItem articleItem, final Map map, final kotlin.jvm.functions.Function2 callback) {
         super(articleItem, map, callback);
         this.layoutId2 = 2131427595;
     }

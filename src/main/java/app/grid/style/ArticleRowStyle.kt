@@ -1,8 +1,10 @@
 package app.grid.style
 
+import android.view.View
 import com.renmetix.androidcore.R
 import app.article.view.ArticleRow
 import app.channel2.ArticleItem
+import app.channel2.ServiceContext
 import app.request.Z_2
 import app.style.CellStyle
 
@@ -10,7 +12,7 @@ import app.style.CellStyle
  * Header and footer are built only on first access, so a row that never shows them never creates
  * them.
  */
-class ArticleRowStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>, initialData: ((Any?, Any?) -> Unit)?) :
+class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, Any?>?, initialData: ((View, ServiceContext) -> Unit)?) :
         ArticleCell(context, initialInstance, initialData) {
 
     /**

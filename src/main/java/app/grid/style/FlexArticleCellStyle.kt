@@ -1,5 +1,6 @@
 package app.grid.style
 
+import android.view.View
 import com.renmetix.androidcore.R
 import app.article.view.BylineArticle
 import app.torrinor.BottomBarItem
@@ -8,14 +9,15 @@ import app.torrinor.IconButtonItem
 import app.torrinor.LabelItem
 import app.torrinor.ToggleItem
 import app.channel2.ArticleItem
+import app.channel2.ServiceContext
 import app.channel2.MiscStyleNode
 import app.style.ActionType
 import app.style.CellStyle
 import app.style.ColorKey
 import app.config.ThemeMode
 
-open class FlexArticleCellStyle(context: ArticleItem, initialInstance: Map<Char?, Boolean>, initialData: ((Any?, Any?) -> Unit)?) :
-    ArticleCell(context, initialInstance, initialData) {
+open class FlexArticleCellStyle(contextDelegate: ArticleItem, getAST: Map<String, Any?>?, onClick: ((View, ServiceContext) -> Unit)?) :
+    ArticleCell(contextDelegate, getAST, onClick) {
 
     override val layoutId: Int
         get() = R.layout.cell_flex_article

@@ -15,7 +15,7 @@ import java.util.Map;
 public final class CarouselItem extends FlexArticleCellStyle {
     public final boolean carouselItem;
 
-    public CarouselItem(ArticleItem context, Map<String, ? extends Object> map, Function2<? super CarouselItem, ? super View, Unit> callback) {
+    public CarouselItem(ArticleItem context, Map<String, ? extends Object> map, Function2 callback) {
         super(context, map, callback);
         Boolean data;
         boolean booleanValue;

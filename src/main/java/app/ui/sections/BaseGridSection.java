@@ -46,6 +46,11 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return (String) this.titleValue.getValue();
     }
 
+    /** How the grid lays out its article cells (the style's "cellLayout"); NORMAL when the style names none. */
+    public sections.GridCellLayout cellLayout() {
+        return sections.GridCellLayout.fromValue(getString(ColorKey.CELL_LAYOUT));
+    }
+
     public String getDefaultEmptyMessage() {
         return (String) this.messageValue.getValue();
     }

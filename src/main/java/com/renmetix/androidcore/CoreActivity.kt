@@ -41,7 +41,7 @@ import palette.NavigationBarPalette
 import app.style.ColorKey as PaletteColor
 import app.remoteconfig.ConditionEvaluator as ConfigSource
 import app.channel2.RootNode as ThemeResolver
-import ui.StatusBarPalette
+import app.navigation.NavBarStyle as StatusBarPalette
 
 class CoreActivity : AppCompatActivity() {
     var pendingIntentHandler: UriHandler? = null

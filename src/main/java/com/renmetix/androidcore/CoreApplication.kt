@@ -33,7 +33,7 @@ import app.modules.DynamicHolder
 import app.modules.LinkDao
 import derived.DerivedInitializer
 import downloads.DataManager
-import editions.EnvironmentInfo
+import app.reporting.InfoStore as EnvironmentInfo
 import app.request.Z_2
 import extensions.Extension
 import extensions.ExtensionRegistrar
@@ -50,7 +50,7 @@ import java.util.concurrent.Executors
 import java.util.function.Function
 import java.util.stream.Stream
 import keyvalue.KeyValueStore
-import library.LocalStore
+import app.schedule.ScheduleRepository as LocalStore
 import app.schedule.Schedule as LocalStoreFacade
 import app.video.VideoPlayer as AppContextProvider
 import markdown.MarkdownExtension

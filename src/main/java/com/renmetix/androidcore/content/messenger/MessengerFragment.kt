@@ -11,8 +11,8 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import app.core2.ScreenDependencies
 import databinding.FragmentMessengerBinding as MessengerBinding
 import kotlinx.coroutines.launch
-import messaging.NavHostSetup
-import messaging.NavHostViewModel
+import app.coroutines.NavHostSetupContinuation as NavHostSetup
+import app.coroutines.ConversationListPage as NavHostViewModel
 import java.lang.ref.WeakReference
 
 class MessengerFragment : Fragment() {
@@ -34,7 +34,7 @@ class MessengerFragment : Fragment() {
         // Setup runs in a coroutine tied to the fragment's lifecycle, so the root view is returned
         // before setup finishes and the work is cancelled if the fragment is destroyed.
         lifecycleScope.launch {
-            NavHostSetup(this@MessengerFragment, bundle, binding).run()
+            NavHostSetup(this@MessengerFragment, bundle, binding)()
         }
         return binding.root
     }
@@ -49,7 +49,7 @@ class MessengerFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         viewModel?.let {
-            it.isActive = false
+            it.isTracking = false
             // The listener is unregistered only when analytics is enabled. The cast throws if
             // lazyFooter's value is not a change listener.
             if (it.appContext.timeWindow.analytics.isEnabled) {

@@ -86,6 +86,11 @@ public abstract class CoreDatabase extends RoomDatabase {
         return v();
     }
 
+    /** The DAO of the channel-to-profile-collection links. */
+    public final DynamicHolder getChannelStore() {
+        return w();
+    }
+
     public final LinkDao linkDao() {
         return u();
     }

@@ -1,6 +1,7 @@
 package com.renmetix.androidcore.engine.workers
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
@@ -20,7 +21,7 @@ class ArticleAppWidgetsRefreshWorker(
 ) : CoroutineWorker(applicationContext, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        ArticleWidgetsRefreshCoroutine(this@ArticleAppWidgetsRefreshWorker)
+        ArticleWidgetsRefreshCoroutine(this@ArticleAppWidgetsRefreshWorker).run()
     }
 
     internal suspend fun refreshWidgets(
@@ -30,7 +31,7 @@ class ArticleAppWidgetsRefreshWorker(
         // Each listed widget gets the same appWidgetId value. An empty list skips to the redraw.
         appWidgetInfoList.forEach {
             val value = ProgressReportLambda(appWidgetId)
-            updateAppWidgetState(applicationContext, it, value)
+            updateAppWidgetState(applicationContext, it, value as suspend (MutablePreferences) -> Unit)
         }
 
         // Redraws run after the state writes so both widget types render the new state. updateAll

@@ -67,14 +67,14 @@ class ConversationFragment : Fragment() {
                 // Observation of the host data stops on every stop, not only when the view is
                 // destroyed.
                 stopObserving(it.host.coreLiveData)
-                it.isActive = false
+                it.isTracking = false
             }
         }
         // Stores the list position taken from the layout manager.
         viewRef?.get()?.let {
             // The cast throws if the list is not laid out by a LinearLayoutManager.
             viewModel.selectedPosition =
-                (it.layoutManager as LinearLayoutManager).U0()
+                (it.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         }
     }
 

@@ -34,6 +34,13 @@ data class Channel(
     val contentType: ContentType?
         get() = ContentType.fromValue(type)
 
+    /**
+     * The people finder configuration of a people finder channel, which is its [info] map (its "groups" name the
+     * profile groups it lists); null for other channels and without info.
+     */
+    val obvaVexConfig: Map<*, *>?
+        get() = if (contentType == ContentType.PEOPLE_FINDER) info?.let { JsonFactory.instance().adapter(Map::class.java).fromJson(it) } else null
+
     /** The entry [key] of the channel's [info]; null when the channel has no info or the info no such entry. */
     fun getInfoProperty(key: InfoKey): InfoProperty? {
         val json = info ?: return null
@@ -47,6 +54,12 @@ data class Channel(
         ChannelJson(id, sort, type, title, info, checksum, eventStart, eventEnd, language, user_sort)
 
     companion object {
+        /**
+         * The form event bounds are compared in with SQLite's datetime(): local time with its
+         * offset, which datetime() turns into UTC.
+         */
+        const val eventDateFormat = "yyyy-MM-dd'T'HH:mm:ssXXX"
+
         /**
          * The stored channel for [json] in [category]; [root] marks a top-level channel and [sort],
          * when given, replaces the JSON's server order.

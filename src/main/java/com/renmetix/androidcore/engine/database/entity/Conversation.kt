@@ -1,11 +1,14 @@
 package com.renmetix.androidcore.engine.database.entity
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.inbox.ConversationType
 import app.json.JsonFactory
+import app.json.MapValueReader
 import com.renmetix.androidcore.engine.messenger.json.Conversation as ConversationJson
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
 /**
  * A stored messenger conversation (table Conversation). Its members are the profiles of the
@@ -13,6 +16,7 @@ import java.util.Date
  * object; [numberOfNewMessages] counts the messages not read yet. [needsUpdate] marks a
  * conversation to sync again, and [auto] one the server created, which users can't edit.
  */
+@Parcelize
 @Entity(tableName = "Conversation")
 data class Conversation(
     @PrimaryKey val id: String,
@@ -27,7 +31,16 @@ data class Conversation(
     val isRemovedByUser: Boolean = false,
     val needsUpdate: Boolean = false,
     val auto: Boolean = false,
-) {
+) : Parcelable {
+    /**
+     * Whether the user may write in the conversation: the "canPost" flag of its [properties]; as
+     * with a member's flag, a conversation without one accepts posts.
+     */
+    val canPost: Boolean
+        get() = properties?.let {
+            MapValueReader.read("canPost", JsonFactory.instance().adapter(Map::class.java).fromJson(it), true).asBoolean()
+        } ?: true
+
     companion object {
         /**
          * The conversation to store for the messenger's [json], with its members in the collection

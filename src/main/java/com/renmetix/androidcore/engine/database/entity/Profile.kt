@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.json.MapValueReader
+import app.profile.AvailabilityStatus
 import app.profile.PreferenceKey
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -50,6 +51,14 @@ data class Profile(
 
     /** The text under a profile field's key ([PreferenceKey.key]). */
     fun getProfileString(key: PreferenceKey): String? = getProfileString(key.key)
+
+    /** The availability the profile gives; available unless it names another status. */
+    val availabilityStatus: AvailabilityStatus
+        get() {
+            val status = getProfileString(PreferenceKey.AVAILABILITY_STATUS) ?: return AvailabilityStatus.AVAILABLE
+            return AvailabilityStatus.values().firstOrNull { it.name.equals(status, ignoreCase = true) }
+                ?: AvailabilityStatus.AVAILABLE
+        }
 
     companion object {
         private val contentAdapter: JsonAdapter<Map<*, *>> by lazy {

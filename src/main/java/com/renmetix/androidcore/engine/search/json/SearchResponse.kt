@@ -1,0 +1,12 @@
+package com.renmetix.androidcore.engine.search.json
+
+import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
+
+/**
+ * A search API reply: an external engine's [results], or, for the platform's own articles, the
+ * [articles] found, each with the sources it was published in.
+ */
+data class SearchResponse(
+    @JvmField val results: List<SearchResult>? = null,
+    @JvmField val articles: List<ArticleDetailResponse>? = null,
+)
