@@ -18,6 +18,12 @@ public final class BuildersKt {
         return F_2.w(scope, context, start, block, defaultsMask);
     }
 
+    /** launch$default under the name launch, as the renamed callers call it, as {@link #w}. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object start, Function2 block,
+            int defaultsMask) {
+        return F_2.w(scope, context, start, block, defaultsMask);
+    }
+
     /** launch$default under its real name, as {@link #w}. */
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block,
             int defaultsMask) {

@@ -18,6 +18,16 @@ public final class h_2<A, B> implements Serializable {
         this.p = second;
     }
 
+    /** first, as kotlin.Pair names it. */
+    public A getFirst() {
+        return this.o;
+    }
+
+    /** second, as kotlin.Pair names it. */
+    public B getSecond() {
+        return this.p;
+    }
+
     /** The same pair as a kotlin.Pair. */
     public kotlin.Pair<A, B> toPair() {
         return new kotlin.Pair<>(this.o, this.p);

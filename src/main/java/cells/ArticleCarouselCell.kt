@@ -18,7 +18,8 @@ class ArticleCarouselCell(
     override val layoutId: Int
         get() = R.layout.cell_cards_article_item
 
-    override fun createFlexStyle(): BylineArticle = ArticleCardItem(styleMap, context)
+    @Suppress("UNCHECKED_CAST")
+    override fun createFlexStyle(): BylineArticle = ArticleCardItem(styleMap as Map<String, Any?>?, context)
 
     override val isFullWidth: Boolean
         get() = true

@@ -3,6 +3,7 @@ package databinding;
 import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
+import app.settings.TableViewModel;
 import android.view.ViewGroup;
 import com.renmetix.androidcore.R;
 
@@ -11,7 +12,8 @@ import com.renmetix.androidcore.R;
  */
 public class FragmentBasicTableBinding extends r_2 {
 
-    /** Bit 0: a full rebind is pending. */
+    protected TableViewModel mViewModel;
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -36,8 +38,26 @@ public class FragmentBasicTableBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_basic_table, parent, attachToParent, null);
     }
 
+    public TableViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(TableViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((TableViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -64,7 +84,7 @@ public class FragmentBasicTableBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
-import app.birthdays.BirthdaysViewModel;
+import app.birthdays.GalleryDestination;
 import com.renmetix.androidcore.R;
 
 /**
@@ -22,7 +22,7 @@ public class FragmentBirthdaysBinding extends r_2 {
 
     public final BirthdaysListBinding birthdaysList;
     public final View detailView;
-    protected BirthdaysViewModel mViewModel;
+    protected GalleryDestination mViewModel;
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
@@ -38,12 +38,12 @@ public class FragmentBirthdaysBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_birthdays, parent, attachToParent, null);
     }
 
-    public BirthdaysViewModel getViewModel() {
+    public GalleryDestination getViewModel() {
         return mViewModel;
     }
 
     /** Sets the viewModel variable; the included layouts get it at the next rebind. */
-    public void setViewModel(BirthdaysViewModel viewModel) {
+    public void setViewModel(GalleryDestination viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -55,7 +55,7 @@ public class FragmentBirthdaysBinding extends r_2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            setViewModel((BirthdaysViewModel) variable);
+            setViewModel((GalleryDestination) variable);
             return true;
         }
         return false;

@@ -16,6 +16,11 @@ public final class PreferencesManager {
         this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    /** Stops a listener registered on the preferences file from hearing of its changes. */
+    public void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
     /** The same as {@link #sharedPreferences}, under the name the token store's callers read. */
     public SharedPreferences getPreferences() {
         return this.sharedPreferences;

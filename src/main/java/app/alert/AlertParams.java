@@ -65,6 +65,11 @@ public final class AlertParams {
     this(title, message, confirm, cancel, false);
   }
 
+  /** The alert of a title and a message key in the style's buttons (OK alone), with the texts of strings. */
+  public static AlertParams withOk(AlertStyle style, AlertStrings strings, localization.StringKey titleKey, localization.StringKey messageKey) {
+    return AlertParamsFactory.createWithOk(factory, strings.getStrings(), titleKey, messageKey);
+  }
+
   /** The alert of a title and a message key with OK as its only button (AlertParamsFactory.createWithOk). */
   public static AlertParams fromKeys(localization.LocalizedStrings strings, localization.StringKey titleKey, localization.StringKey messageKey) {
     return AlertParamsFactory.createWithOk(factory, strings, titleKey, messageKey);

@@ -189,6 +189,19 @@ public final class AppController {
 
 
     }
+    /** Stores an event (the analytics event DAO's insert), in a transaction as Room's generated inserts do. */
+    public void insert(AnalyticsEventData event) {
+        RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((InsertAdapter) this.second).insert(event);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /**
      * Columns are looked up by name, so the column order of SELECT * does not matter.
      */
@@ -215,5 +228,42 @@ public final class AppController {
             query.release();
         }
 
+    }
+
+    /** The oldest stored events, at most limit of them (the analytics upload sends them in batches). */
+    public List<AnalyticsEventData> getEvents(int limit) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM analyticseventdata ORDER BY id LIMIT ?", 1);
+        query.bindLong(1, limit);
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
+        try {
+            int columnIndexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexJson = CursorUtil.getColumnIndexOrThrow(cursor, "jsonValue");
+            List<AnalyticsEventData> events = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                events.add(new AnalyticsEventData(cursor.getString(columnIndexJson), cursor.getLong(columnIndexId)));
+            }
+            return events;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Deletes the given events (after they were uploaded), in one transaction. */
+    public void delete(List<AnalyticsEventData> events) {
+        RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM analyticseventdata WHERE id = ?");
+            for (AnalyticsEventData event : events) {
+                statement.bindLong(1, event.id);
+                statement.executeUpdateDelete();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

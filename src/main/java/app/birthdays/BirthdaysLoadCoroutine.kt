@@ -17,8 +17,8 @@ suspend fun loadBirthdays(fragment: BirthdaysFragment, binding: FragmentBirthday
     // after it.
     val rootNode = AppUtils.getComponents(context.applicationContext ?: throw IllegalStateException("Required value was null.")).rootNodeProvider?.awaitCallback() ?: throw IllegalStateException("Required value was null.")
     if (fragment.isAdded) {
-        val destinationFactory = DestinationFactory(argsIsNavDestVars, rootNode)
-        val viewModel = ViewModelProvider(fragment, destinationFactory).get(BirthdaysViewModel::class.java)
+        val destinationFactory = DestinationFactory(argsIsNavDestVars, rootNode, 6)
+        val viewModel = ViewModelProvider(fragment, destinationFactory).get(GalleryDestination::class.java)
         fragment.viewModel = viewModel
         binding.setViewModel(viewModel)
 

@@ -1,6 +1,7 @@
 package app.birthdays
 
 import android.util.Log
+import com.renmetix.androidcore.R
 import androidx.navigation.fragment.NavHostFragment
 import databinding.FragmentBirthdaysBinding
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
@@ -15,10 +16,10 @@ suspend fun bindBirthdaysView(
     binding: FragmentBirthdaysBinding
 ) {
     try {
-        fragment.viewModel.initialize()
+        fragment.viewModel!!.initialize()
 
         // Observers tied to viewLifecycleOwner are removed when the fragment's view is destroyed.
-        fragment.viewModel.searchResults.observe(fragment.viewLifecycleOwner) { searchResults ->
+        fragment.viewModel!!.searchResults.observe(fragment.viewLifecycleOwner) { searchResults ->
             fragment.onSearchResultsChanged(searchResults)
         }
 
@@ -29,19 +30,19 @@ suspend fun bindBirthdaysView(
         fragment.searchViewRef = WeakReference(searchView)
 
         // Observe profiles data
-        fragment.viewModel.profilesState.observe(fragment.viewLifecycleOwner) { profiles ->
+        fragment.viewModel!!.profilesState.observe(fragment.viewLifecycleOwner) { profiles ->
             fragment.onProfilesChanged(binding, profiles)
         }
 
         // Set up secondary view if in two-pane mode
-        if (fragment.viewModel.isTwoPane) {
+        if (fragment.viewModel!!.isTwoPane) {
             // The cast throws if the container is missing; the catch below then logs it and no
             // selection observer is attached.
             val navHostFragment = fragment.childFragmentManager.findFragmentById(R.id.contactFragmentContainerView) as NavHostFragment
             fragment.secondaryViewRef = WeakReference(navHostFragment)
 
             // Observe selected profile
-            fragment.viewModel.selectedProfileData.observe(fragment.viewLifecycleOwner) { selectedProfile ->
+            fragment.viewModel!!.selectedProfileData.observe(fragment.viewLifecycleOwner) { selectedProfile ->
                 fragment.onSelectedProfileChanged(selectedProfile)
             }
         }

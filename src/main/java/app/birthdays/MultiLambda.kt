@@ -1,24 +1,23 @@
 package app.birthdays
 
-import A.S_2
-import C.n0_2
-import Eb.O_2
 import Ec.N
 import G7.o_2
-import N0.m_2
-import N0.t_2
-import Ob.v_2
-import V1.I_2
-import Y0.n_2
 import app.dispatch2.i_2
-import app.core2.b0_2
 import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
-import app.docs.H_2
+import app.alert.AlertMenuParams
+import app.alert.AlertParams
+import app.core2.AppUtils
+import app.core2.ScreenDependencies
+import app.webplugin.PluginBridge
+import app.alert.DismissOnlyListener
+import app.search.filter.SearchFilterItems
+import app.docs.MediaHelper as H_2
 import app.docs.K_2
-import app.binding.d2_2
+import databinding.FragmentSearchBinding as d2_2
 import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft
 import com.renmetix.androidcore.content.search.SearchFragment
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter
@@ -29,8 +28,7 @@ import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 import app.channel2.A_2
-import app.channel2.u0_2
-import app.channelsource.sync.L_2
+import app.channel2.SearchEngineNode as u0_2
 
 /** Single-argument lambdas merged into one class; [kind] selects the body that runs. */
 @Suppress("UNCHECKED_CAST")
@@ -104,9 +102,9 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                         // deleteMediaAfterUpload is true only when a file with the URI's last path
                         // segment exists in the H_2.c directory. A URI with no path segment counts
                         // as not existing.
-                        val exists = if (lastPathSegment != null) File(H_2.c(context).path, lastPathSegment).exists() else false
+                        val exists = if (lastPathSegment != null) File(H_2.getMediaCacheDir(context).path, lastPathSegment).exists() else false
                         val mediaItem: T8.j? = try {
-                            val size = H_2.e(context, uri)
+                            val size = H_2.decodeImageSize(context, uri)
                             // A URI whose size is null or whose reading throws is skipped
                             // silently. The other URIs are still added.
                             if (size != null) {
@@ -153,41 +151,41 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
             20 -> {
                 val binding = this.first as d2_2
                 // Focus is requested before the search bar is handed to the live data.
-                binding.Q.requestFocus()
+                binding.searchView.requestFocus()
                 val coreLiveData = (this.second as q8.n0_2).g()
-                val searchBar: SearchView = binding.Q
+                val searchBar: SearchView = binding.searchView
                 coreLiveData.o(b7.u_2(searchBar, 0))
                 return Unit
             }
             21 -> {
                 val binding = this.first as d2_2
-                val tabCount = binding.R.getTabCount()
+                val tabCount = binding.tabLayout.getTabCount()
                 for (index in 0 until tabCount) {
-                    val tab = binding.R.f(index)
-                    // Tabs that return null for an index are skipped. The others get a listener
-                    // bound to their own index.
+                    val tab = binding.tabLayout.getTabAt(index)
+                    // Tabs that return null for an index are skipped. The others get the title
+                    // of their own index.
                     if (tab != null) {
-                        tab.a(SearchFragment.T(this.second as SearchFragment, index))
+                        tab.setText(SearchFragment.formatTabTitle(this.second as SearchFragment, index))
                     }
                 }
                 return Unit
             }
             22 -> {
                 val filters = input as Map<Any?, Any?>
-                val viewModel = this.first as U7.n_2
+                val viewModel = this.first as SearchFilterItems
                 // When either map level is missing, the localized "any" text is shown instead of
                 // an empty string.
-                val engineFilters = filters[(viewModel.j_2 as u0_2).d.o] as Map<Any?, Any?>?
+                val engineFilters = filters[(viewModel.name as u0_2).engine.key] as Map<Any?, Any?>?
                 if (engineFilters != null) {
                     val filter = this.second as SearchEngineFilter
-                    val values = engineFilters[filter.o] as List<Any?>?
+                    val values = engineFilters[filter.key] as List<Any?>?
                     if (values != null) {
                         // Values are joined with the default ", " separator, so two values "a" and
                         // "b" become "a, b".
                         return values.joinToString(transform = S7.a_2(filter, 12))
                     }
                 }
-                return viewModel.b.i().getText(localization.StringKey.SEARCH_TIME_FILTER_ANY)
+                return viewModel.context.getStrings().getText(localization.StringKey.SEARCH_TIME_FILTER_ANY)
             }
             23 -> {
                 val user = input as u9.k?
@@ -354,28 +352,25 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                 return Unit
             }
             27 -> {
-                val builder = input as i.e_2
-                val params = builder.a
+                val builder = input as AlertDialog.Builder
                 // All params fields are set on the builder passed in. Nothing is built or shown
                 // here.
-                params.m = true
-                val dialog = this.first as d8.b_2
-                params.d = dialog.a
-                params.o = dialog.b as Array<CharSequence>
-                params.q = this.second as DialogInterface.OnClickListener
-                val negativeListener = d8.g_2.o
-                params.i = dialog.c
-                params.j = negativeListener
+                builder.setCancelable(true)
+                val dialog = this.first as AlertMenuParams
+                builder.setTitle(dialog.title)
+                builder.setItems(dialog.options, this.second as DialogInterface.OnClickListener)
+                val negativeListener = DismissOnlyListener.INSTANCE
+                builder.setNegativeButton(dialog.cancel, negativeListener)
                 return Unit
             }
             28 -> {
                 val uri = input as Uri?
                 if (uri != null) {
-                    val context = ((this.second as f9.j).a.l().d.o as a7.a_2).a
+                    val context = ((this.second as PluginBridge).context.getRootContext().dependencies.value as ScreenDependencies).context
                     val fileName = this.first as String
-                    val app = a7.b_2.a(context)
-                    val localize = a7.b_2.a(context).a()
-                    val dialog = d8.d_2(
+                    val app = AppUtils.getComponents(context)
+                    val localize = AppUtils.getComponents(context).getStrings()
+                    val dialog = AlertParams(
                         localize.getText(localization.StringKey.DOWNLOADS_OPEN_TITLE),
                         localize.getText(localization.StringKey.DOWNLOADS_OPEN_MESSAGE).replace("%s", fileName),
                         localize.getText(localization.StringKey.OK),
@@ -384,7 +379,7 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                     )
                     val onConfirm = o_2(uri, 3, context)
                     // The confirm action captures both the URI and the context.
-                    b0_2.d(app.A, dialog, onConfirm, 2)
+                    app.fallbackOwner.showDialog(dialog, onConfirm)
                 }
                 return Unit
             }

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.collections.CollectionsKt;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 

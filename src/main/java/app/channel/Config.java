@@ -4,6 +4,7 @@ import app.channel2.ServiceContext;
 import app.config.ArticleSettings;
 import app.config.ChannelConfig;
 import app.config.ConfigProvider;
+import app.config.ObvaVexSettings;
 import app.config.ProfileCollectionLoader;
 import app.core2.UpdateCheck;
 import app.json.MapValueReader;
@@ -151,6 +152,18 @@ public final class Config {
         return MapValueReader.read(key, this.data, true);
     }
 
+    /** The value under key of the "resources" section as it applies to the context (get), e.g. its content "type". */
+    public MapValueReader resourceValue(String key, ServiceContext context) {
+        Map section = resolve(ConfigType.RESOURCES.key, context);
+        return MapValueReader.read(key, section != null ? section : new LinkedHashMap(), true);
+    }
+
+    /** The value under key of the "style" section as it applies to the context (get), e.g. its "articleCellType". */
+    public MapValueReader styleValue(String key, ServiceContext context) {
+        Map section = resolve("style", context);
+        return MapValueReader.read(key, section != null ? section : new LinkedHashMap(), true);
+    }
+
     public MapValueReader require(String key, ServiceContext context) {
         return get(key, context);
     }
@@ -188,6 +201,11 @@ public final class Config {
     }
 
     public ChannelConditionFilter findChannel(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
+    /** The channel selector with this id, as the tabs loader finds the channel a layout names as its parent. */
+    public ChannelConditionFilter parentLayout(String id) {
         return findChannelSelectorConfig(id);
     }
 
@@ -230,6 +248,12 @@ public final class Config {
         return notifications();
     }
 
+    /** The "messenger" section as a feature section: the messenger tab shows only while it is enabled. */
+    public ChannelConfig conversations() {
+        Map section = (Map) getPath("messenger").cast(Map.class, true);
+        return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
+    }
+
     public ProfileCollectionLoader profiles() {
         return (ProfileCollectionLoader) this.profilesLazy.getValue();
     }
@@ -238,10 +262,58 @@ public final class Config {
         return profiles();
     }
 
+    /**
+     * The channel sources feature ("channelSources"; the key is not given by the code): start-up syncs the channels'
+     * sources and content only while it is enabled.
+     */
+    public ChannelConfig getChannelSourceSettings() {
+        Map section = (Map) getPath("channelSources").cast(Map.class, true);
+        return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
+    }
+
+    /**
+     * The activity tracking feature ("activityTracking"; the key is not given by the code): the messenger screens
+     * listen to the preferences while it is enabled, and stop listening when they stop.
+     */
+    public ChannelConfig activityTracking() {
+        Map section = (Map) getPath("activityTracking").cast(Map.class, true);
+        return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
+    }
+
+    /** activityTracking, under the name the messenger and conversation screens read it by. */
+    public ChannelConfig getAnalytics() {
+        return activityTracking();
+    }
+
+    /** The people finder's settings ("peopleFinder"; the key is not given by the code). */
+    public ObvaVexSettings getObvaVexSettings() {
+        Map section = (Map) getPath("peopleFinder").cast(Map.class, true);
+        return new ObvaVexSettings(section != null ? section : new LinkedHashMap());
+    }
+
+    /** The web page shown as the start page, or null for none ("startPageUrl"; the key is not given by the code). */
+    public String getStartPageUrl() {
+        return (String) getPath("startPageUrl").cast(String.class, true);
+    }
+
     // Settings and language.
 
     public ArticleSettings getSettings() {
         return (ArticleSettings) this.settingsLazy.getValue();
+    }
+
+    /**
+     * The availability status feature ("availabilityStatus"; the key is not given by the code): a
+     * conversation marks a member who is not available only while it is enabled.
+     */
+    public ChannelConfig getStatus() {
+        Map section = (Map) getPath("availabilityStatus").cast(Map.class, true);
+        return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
+    }
+
+    /** The app settings (getSettings), in the call form the article item uses. */
+    public ArticleSettings settings() {
+        return getSettings();
     }
 
     public ArticleSettings getLanguageSettings() {

@@ -38,6 +38,11 @@ public abstract class NpmPackage {
         return getMap();
     }
 
+    /** getMap, as the tabs loader reads a parent layout's selector entry. */
+    public Map<String, Object> getData() {
+        return getMap();
+    }
+
     /** The selector's parameters, which the settings item queries are built from. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getProperties() {

@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.content.ArticleWithAuthors
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 

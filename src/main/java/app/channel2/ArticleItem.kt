@@ -121,6 +121,19 @@ open class ArticleItem(
 
     val textFormatter = TextFormatter()
 
+    /**
+     * Stores the like the item shows (likedChannel and likeCountChannel) on its article, so that
+     * the article's lists show it too.
+     */
+    suspend fun persistLikeState() {
+        val article = articleDetail.article.copy(
+            liked = likedChannel.value == true,
+            numberOfLikes = likeCountChannel.value ?: articleDetail.article.numberOfLikes,
+        )
+        database.articleStore().saveArticles(listOf(article))
+        articleDetail = articleDetail.copy(article = article)
+    }
+
     /** The article shown (articleDetail), under the name the mappers and the agenda read and replace it by. */
     var detail: ArticleDetail
         get() = articleDetail
@@ -455,6 +468,9 @@ open class ArticleItem(
                 (articleStyle[StyleProperty.ENABLE_FLAG_USER_CONTENT] ?: false)
         else -> true
     }
+
+    /** Whether the item offers a bar item (isActionAvailable), as the cells ask it. */
+    fun isBarItemAvailable(item: BottomBarItemType): Boolean = isActionAvailable(item)
 
     override fun isSameContext(reference: ServiceContext?): Boolean =
         when (reference) {

@@ -101,6 +101,11 @@ public final class ChannelContent extends ServiceContext {
         return new ContextParcelable(contextType, this.channel, contextParcelable, this.ready);
     }
 
+    /** The context the user's bookmark changes made from this channel go through: the channel itself. */
+    public final ServiceContext bookmarkTarget() {
+        return this;
+    }
+
     public final BaseSectionItem createRenderer(TypeEnum type, Map properties) {
         // Section headers keep the requested type. All other types are replaced by
         // channelThumbType from config when it parses to a known type.

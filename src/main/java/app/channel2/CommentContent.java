@@ -42,6 +42,11 @@ public final class CommentContent extends ServiceContext {
         this.parentLazy$delegate = ud.l_2.C(new ContextLambda(this, 5, parent));
     }
 
+    /** A row of the paged comment queries: the comment with its author's stored profile, if any, in parent. */
+    public CommentContent(app.content.CommentWithProfile row, ServiceContext parent) {
+        this(row.comment, row.profiles != null && !row.profiles.isEmpty() ? (Profile) row.profiles.get(0) : null, parent);
+    }
+
     @Override
     public final ContextParcelable toParcelable() {
         ServiceContext serviceContext = this.parent;

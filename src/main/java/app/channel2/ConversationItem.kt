@@ -71,7 +71,7 @@ class ConversationItem(
     /** The conversation as stored: the one this item was built with, then each one sent to its store. */
     fun observeConversation(): LiveData<Conversation?> = localConversation
 
-    val titleState by lazy {
+    @JvmField val titleState = lazy {
         localConversation
     }
 
@@ -92,7 +92,7 @@ class ConversationItem(
                 .get(String::class.java, false)
         }
 
-    val archivedState by lazy {
+    @JvmField val archivedState = lazy {
         localConversation.map {
             // Before the store emits anything, this falls back to isArchived, which then reads the
             // constructor conversation.
@@ -110,7 +110,7 @@ class ConversationItem(
             }
         }
 
-    val imageState by lazy {
+    @JvmField val imageState = lazy {
         localConversation.map {
             val localConversation = it
                 ?: return@map null
@@ -155,7 +155,7 @@ class ConversationItem(
         )
     }
 
-    val nameState by lazy {
+    @JvmField val nameState = lazy {
         localConversation.map { conversation ->
             val properties = conversation?.properties
                 ?: return@map null

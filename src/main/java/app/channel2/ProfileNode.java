@@ -30,6 +30,11 @@ public final class ProfileNode extends ServiceContext {
         this.picture = new app.request.Z_2(profile.getPicture());
     }
 
+    /** The cell of this profile in the given list style, with no checked state and no click handler. */
+    public final ProfileCell createCell(ProfilesListConfig style) {
+        return createStyledView$default(this, style, null, null, 12);
+    }
+
     /**
      * Mask bits 4 and 8 clear the optional lambda and callback. The cell class follows the parent:
      * birthdays list, conversation, or plain profile cell.

@@ -20,7 +20,7 @@ class ResolveAvailabilitySuspend(
             val profile = profiles.firstOrNull {
                 // The current user is read for each profile. If nobody is signed in, the first
                 // profile is chosen.
-                val currentUser = channelContext.getRootContext().getCurrentUser()
+                val currentUser = channelContext.getCurrentUser()
                 currentUser == null || it.uid != currentUser.uid
             }
             // True only when the status feature is enabled and the other participant is not

@@ -1,12 +1,13 @@
 package app.channel2;
 
+import app.alert.AlertStrings;
 import app.channelsource.sync.ConfigSource;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 
 /**
  * Top of the context tree. It has no parent, and it keeps the sync source.
  */
-public final class RootNode extends ServiceContext {
+public final class RootNode extends ServiceContext implements AlertStrings {
     public final ConfigSource source;
     // The source under the other names that callers read it by.
     public final ConfigSource holder, dependencyHolder, dependencies, ref, components, services, resourcesHolder,
@@ -15,9 +16,18 @@ public final class RootNode extends ServiceContext {
     public RootNode(ConfigSource syncSource) {
         super(null);
         this.source = syncSource;
+        current = this;
         this.holder = this.dependencyHolder = this.dependencies = this.ref = this.components = this.services =
                 this.resourcesHolder = this.network = this.graph = this.environment = this.core = this.resources =
                 this.screen = this.container = this.appContainer = this.screenState = syncSource;
+    }
+
+    /** The root of the content built last from the signed-in user's config; null until content was built. */
+    private static volatile RootNode current;
+
+    /** The root node of the app's current content, or null before any was built (no one signed in yet). */
+    public static RootNode current() {
+        return current;
     }
 
     @Override

@@ -52,7 +52,7 @@ class SearchResultRepository(
         val knownSources        = (sources + currentSources).distinct()
         val channelSources      = sources
                                     .map { source ->
-                                        ChannelSource(channel.id, source.id, source.sort, channel.category)
+                                        ChannelSource(channel.id, source.id, source.sort ?: 0, channel.category)
                                     }
                                     .distinct()
         val tags                = mutableListOf<Tag>()
@@ -74,8 +74,8 @@ class SearchResultRepository(
                 channel.id,
                 channel.category,
                 i + startPos,
-                articleParent.title,
-                articleParent.detail
+                articleParent.hasCoverMedia(),
+                null
             ).apply {
                 articles.add(this)
 

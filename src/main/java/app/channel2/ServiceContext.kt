@@ -22,9 +22,8 @@ import localization.LocalizedStrings
  * Contexts form a chain through parent. Every dependency getter resolves through the root, so a
  * child context shares the root's services and config.
  */
-abstract class ServiceContext(val parent: ServiceContext?) {
+abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase() {
     var ready: Boolean = false
-    @get:JvmName("rootContext") val rootContext: RootNode get() = getRootContext()
 
     open fun getFallbackSource(): LiveData<*>? {
         return null
@@ -38,6 +37,9 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     open val title: String?
         get() = null
 
+    /** The title, as the callers that read it as a function name it. */
+    fun title(): String? = title
+
     open fun getAccountLabel(): String? {
         return null
     }
@@ -50,7 +52,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return null
     }
 
-    fun getSyncClient(): ConditionEvaluator {
+    override fun getSyncClient(): ConditionEvaluator {
         return getRootContext().source.syncClient
     }
 
@@ -58,7 +60,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return ActionHandler(getRootContext())
     }
 
-    fun getSession(): DialogHelper {
+    override fun getSession(): DialogHelper {
         return getRootContext().source.dependencies.outer
     }
 
@@ -70,19 +72,19 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return getRootContext().source.dependencies.sharedUi
     }
 
-    fun getDatabase(): CoreDatabase {
+    override fun getDatabase(): CoreDatabase {
         return getRootContext().source.dependencies.database
     }
 
-    fun getAccounts(): MainViewModel {
+    override fun getAccounts(): MainViewModel {
         return getRootContext().source.dependencies.router
     }
 
-    fun getUserManager(): UserRepository {
+    override fun getUserManager(): UserRepository {
         return getRootContext().source.dependencies.settings
     }
 
-    fun getCurrentUser(): UserProfile? {
+    override fun getCurrentUser(): UserProfile? {
         // Null whenever the user LiveData holds no value.
         return getUserManager().currentUserFlow().value
     }
@@ -91,27 +93,27 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return getRootContext().source.dependencies.taxonomyRepository.loadOfflineList()
     }
 
-    fun getAppConfig(): ArticleRepository {
+    override fun getAppConfig(): ArticleRepository {
         return getRootContext().source.dependencies.scheduler
     }
 
-    fun getAnalytics(): Schedule {
+    override fun getAnalytics(): Schedule {
         return getRootContext().source.dependencies.schedule
     }
 
     /**
      * This single root config supplies both the event window offsets and the localized strings.
      */
-    fun getTimeWindow(): Config {
+    override fun getTimeWindow(): Config {
         return getRootContext().source.config
     }
 
-    fun getUserPolicy(): LocalizedStrings {
+    override fun getUserPolicy(): LocalizedStrings {
         return getTimeWindow().strings
     }
 
     // The outermost context in the parent chain is the root.
-    fun getRootContext(): RootNode {
+    override fun getRootContext(): RootNode {
         // The walk runs on every call. A context without a parent must be a RootNode, or the cast
         // throws ClassCastException.
         return parent?.getRootContext() ?: (this as RootNode)
@@ -122,38 +124,37 @@ abstract class ServiceContext(val parent: ServiceContext?) {
         return this == other
     }
 
+    /** [isSameContext], as the tabs loader compares a tab's context with the one shown before. */
+    fun isSameAs(other: ServiceContext?): Boolean = isSameContext(other)
+
+    /** The activity hub (getScheduler), as the search and bookmarks screens post their activity requests to it. */
+    @get:JvmName("activityHub") val coreLiveData: FlowCollector get() = getScheduler()
+
+    /** [coreLiveData], under the name the bookmarks screen reads it by. */
+    fun bookmarksData(): FlowCollector = getScheduler()
+
     fun getCurrentUserFlow(): MutableLiveData<UserProfile> {
         return getUserManager().currentUserFlow()
     }
 
     // The dependency getters above as the properties (and functions) that callers read them as;
     // each hands on to its getter.
-    @get:JvmName("databaseValue") val database: CoreDatabase get() = getDatabase()
 
     fun database(): CoreDatabase = getDatabase()
 
-    @get:JvmName("dialogSession") val session: DialogHelper get() = getSession()
 
-    @get:JvmName("userManager") val userManager: UserRepository get() = getUserManager()
 
-    @get:JvmName("analytics") val analytics: Schedule get() = getAnalytics()
 
-    @get:JvmName("currentUserOrNull") val currentUser: UserProfile? get() = getCurrentUser()
 
     fun currentUser(): UserProfile? = getCurrentUser()
 
     /** The user whose forms a form cell dismisses (its dismissed forms are kept in the profile); null when none. */
     fun activeForm(): UserProfile? = getCurrentUser()
 
-    @get:JvmName("appConfig") val appConfig: ArticleRepository get() = getAppConfig()
 
-    @get:JvmName("timeWindow") val timeWindow: Config get() = getTimeWindow()
 
-    @get:JvmName("syncClient") val syncClient: ConditionEvaluator get() = getSyncClient()
 
-    @get:JvmName("accounts") val accounts: MainViewModel get() = getAccounts()
 
-    @get:JvmName("userPolicy") val userPolicy: LocalizedStrings get() = getUserPolicy()
 
     // The getters above under the other names that callers use.
     fun getComponents(): RootNode = getRootContext()
@@ -164,7 +165,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun getStorage(): CoreDatabase = getDatabase()
 
-    fun getDatabaseRepository(): DatabaseRepository = getImageCache()
+    override fun getDatabaseRepository(): DatabaseRepository = getImageCache()
 
     fun getSyncManager(): MainViewModel = getAccounts()
 
@@ -172,7 +173,7 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun getScreenScope(): RootNode = getRootContext()
 
-    fun getEngine(): RootNode = getRootContext()
+    override fun getEngine(): RootNode = getRootContext()
 
     fun getDependencies(): RootNode = getRootContext()
 
@@ -184,9 +185,9 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun texts(): LocalizedStrings = getUserPolicy()
 
-    fun getLocalization(): LocalizedStrings = getUserPolicy()
+    override fun getLocalization(): LocalizedStrings = getUserPolicy()
 
-    fun getLocalizer(): LocalizedStrings = getUserPolicy()
+    override fun getLocalizer(): LocalizedStrings = getUserPolicy()
 
     fun getDialogHelper(): DialogHelper = getSession()
 
@@ -196,6 +197,9 @@ abstract class ServiceContext(val parent: ServiceContext?) {
     fun getRemoteConfig(): Config = getTimeWindow()
 
     fun getConfig(): Config = getTimeWindow()
+
+    /** The remote config, as the tabs loader reads the layouts' settings from the root. */
+    fun settings(): Config = getTimeWindow()
 
     fun getEnvironment(): Config = getTimeWindow()
 
@@ -207,15 +211,12 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     fun localization(): LocalizedStrings = getUserPolicy()
 
-    @get:JvmName("localizationStrings") val localization: LocalizedStrings get() = getUserPolicy()
 
-    @get:JvmName("localizer") val localizer: LocalizedStrings get() = getUserPolicy()
 
     fun localizedStrings(): LocalizedStrings = getUserPolicy()
 
     @get:JvmName("preferenceDatabase") val preferenceDatabase: CoreDatabase get() = getDatabase()
 
-    @get:JvmName("databaseRepository") val databaseRepository: DatabaseRepository get() = getImageCache()
 
     // The settings items read the context under these names: its selectors (the config, which
     // holds them), its key for a destination's arguments (its parcel), its navigator, and the
@@ -232,8 +233,12 @@ abstract class ServiceContext(val parent: ServiceContext?) {
 
     val appServices: DialogHelper get() = getSession()
 
+    // The root context, as the table builders name the context their tables are built in.
+    fun environment(): RootNode = getRootContext()
+
     /** The app-wide scope of this context: the root of its tree, whose engine holds the app environment. */
     fun appScope(): ServiceContext = getRootContext()
+
 
     /** The remote config this context reads its settings and styles from. */
     fun config(): Config = getTimeWindow()

@@ -1,6 +1,7 @@
 package app.channel2
 
 import androidx.room.withTransaction
+import app.analytics.AnalyticsEvents
 
 internal class ToggleLikeJob(
     private val detail: ArticleItem,

@@ -25,7 +25,7 @@ import app.channelsource.sync.CommentDaoImpl;
 import app.channelsource.sync.CommentQueryCallable;
 
 import androidx.room.RoomDatabase;
-import w2.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Lazy initializer for CommentItem, chosen by index. Index 0 builds the article config, 1 the

@@ -167,7 +167,7 @@ class ArticleCommentsModel(
         // Invalidates only when some queued comment is not yet shown, so there is no reload that
         // changes nothing.
         if (!shownComments.containsAll(queuedComments)) {
-            shownComments += queuedComments
+            shownComments.addAll(queuedComments)
             viewModelScope.launch {
                 commentsFlow?.value?.dataSource?.invalidate()
             }

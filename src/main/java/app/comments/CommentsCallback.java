@@ -1,8 +1,8 @@
 package app.comments;
 
-import Cc.Regex;
+import kotlin.text.Regex;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.text.Editable;
 import android.text.Spannable;

@@ -1,10 +1,10 @@
 package app.comments;
 
 import Ec.BuildersKt;
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ec.Dispatchers;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.text.TextWatcher;
 import android.util.Log;

@@ -6,10 +6,11 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.comments.CommentsFragment
 import core.getComponents
 import lifecycle.runOnLifecycle
-import modules.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 internal suspend fun CommentsFragment.openComments(binding: CommentsBinding) {
     // Missing arguments or a missing session context throw instead of returning quietly.
@@ -42,4 +43,11 @@ class OpenCommentsCoroutine(
         val block: suspend () -> Unit = { fragment.openComments(binding) }
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
+}
+
+/** The comments screen's setup once its model is bound: [CommentsSetupCoroutine] run in the caller's coroutine. */
+internal suspend fun CommentsFragment.setupComments(binding: CommentsBinding) {
+    @Suppress("UNCHECKED_CAST")
+    val setup = CommentsSetupCoroutine(this, binding, null) as suspend CoroutineScope.() -> Any?
+    coroutineScope { setup() }
 }

@@ -2,11 +2,11 @@ package app.config;
 
 import app.channel.Config;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
-import app.delegates.LazyFactory;
+import app.util.LazyFactory;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringSplitter;
 
@@ -23,6 +23,11 @@ public final class ArticleSettings {
 
    public final Map getConfig() {
       return (Map)this.aConfig$delegate.getValue();
+   }
+
+   /** The settings' values (getConfig), in the call form the article item uses; null when there are none. */
+   public final Map values() {
+      return getConfig();
    }
 
    /**

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import app.collections.EmptyList;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.json.MapValueReader;
 

@@ -8,7 +8,7 @@ import app.channel2.ServiceContext;
 
 import kotlin.Lazy;
 
-import app.delegates.LazyFactory;
+import app.util.LazyFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

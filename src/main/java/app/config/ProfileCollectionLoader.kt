@@ -18,5 +18,12 @@ class ProfileCollectionLoader(params: Map<String, Any?>) : ConfigSection(
         val collection = collectionDao.loadPrimaryCollection()
         return ProfileCollectionNode(collection, context)
     }
+
+    /** Whether the profiles section is enabled: the birthdays tab shows only then. */
+    fun isCollectionEnabled(): Boolean = isEnabled()
+
+    /** The primary collection opened under [context] for the people tab; null while the profiles section is off. */
+    suspend fun resolveContext(context: ServiceContext): ProfileCollectionNode? =
+        if (isEnabled()) loadCollection(context) else null
     
 }

@@ -23,10 +23,10 @@ class ConversationRenameJob(
             val originalTitle = viewModel.pendingResults.value
             viewModel.uploadSelectedImage()?.let { newTitle ->
                 ContextProviders.setValue(viewModel.viewState.imageUri, null)
-                ContextProviders.setValue(viewModel.viewState.image, newTitle)
+                ContextProviders.setValue(viewModel.viewState.cachedImageUri, newTitle)
             }
             // When no image was picked, the current group image is sent unchanged.
-            val newTitle = viewModel.viewState.image.value
+            val newTitle = viewModel.viewState.cachedImageUri.value as String?
             viewModel.viewContext.getAccounts().conversationSyncManager.editProperties(
                 viewModel.conversation.conversation,
                 ConversationProperties(

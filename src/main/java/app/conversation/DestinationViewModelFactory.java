@@ -169,6 +169,11 @@ public final class DestinationViewModelFactory implements t0_2 {
         dependency = tableParcelable;
     }
 
+    /** The table factory for a table screen opened from any context: the destination resolves against that context's root. */
+    public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final ServiceContext context, final BasicTableParcelable tableParcelable) {
+        this(navDestinationVariables, context.getRootContext(), tableParcelable);
+    }
+
     public DestinationViewModelFactory(final NavDestinationVariables navDestinationVariables, final RootNode rootContext, final QuizModel quizModel) {
         kind = 4;
         Intrinsics.checkNotNullParameter(navDestinationVariables, "navDestinationVariables");

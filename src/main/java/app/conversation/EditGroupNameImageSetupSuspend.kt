@@ -1,11 +1,12 @@
 package app.conversation
 
-import Fc.d_2
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleDestroyedException
-import app.common.FragmentLambdas
-import app.common.ViewModelOwnerLambdas
-import app.core.MesseangerVisibilityControllerKt
+import androidx.lifecycle.ViewModelProvider
+import groupedit.EditGroupConversationViewModel
+import app.core2.AppUtils as MesseangerVisibilityControllerKt
+import androidx.lifecycle.Lifecycle
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment
 import kotlin.coroutines.coroutineContext
@@ -15,46 +16,44 @@ suspend fun EditGroupConversationNameImageFragment.editGroupNameImageSetup(
 ) {
 	// Throws IllegalStateException when the arguments or this parcelable are missing.
 	val navDestinationVariables = checkNotNull(
-		t?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+		arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
 	)
 	// The messaging source is required to build the group.
 	val messagingSource = checkNotNull(
-		k()
+		activity
 			?.applicationContext
 			?.let { MesseangerVisibilityControllerKt.getComponents(it).messagingSourceProvider?.awaitCallback() }
 	)
 	val lookup = messagingSource
-		.getStore()
-		.getProfileCollectionLoader()
+		.timeWindow
+		.profiles()
 		.loadCollection(messagingSource)
-	// Nothing below runs unless q() is true.
-	if (q()) {
-		val owner = ud.l_2.C(FragmentLambdas(3, this))
-		viewModel = J6.a_2.z(
-			this,
-			AddParticipantsScreen::class,
-			ViewModelOwnerLambdas(owner, 7),
-			ViewModelOwnerLambdas(owner, 8),
-			EditGroupViewModelFactory(navDestinationVariables, messagingSource, lookup, 0)
-		).value as AddParticipantsScreen
-		composeView.setContent(b0.c_2(-230431194, true, NameImageContentLambda(this, 3)))
-		val lifecycleRegistry = b0_3
-		val dispatcher = (Jc.m_2.a as d_2).t
-		val dispatchNeeded = dispatcher.W(coroutineContext)
+	// Nothing below runs unless isAdded is true.
+	if (isAdded) {
+		val owner = ViewModelProvider(this, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
+		viewModel = EditGroupConversationViewModel(
+			owner[AddParticipantsScreen::class.java],
+			navDestinationVariables
+		)
+		viewModel.bindView(composeView)
+		composeView.setContent { NameImageContent(this) }
+		val lifecycleRegistry = lifecycle
+		val dispatcher = Dispatchers.Main.immediate
+		val dispatchNeeded = dispatcher.isDispatchNeeded(coroutineContext)
 		// With no dispatch needed the lifecycle is checked inline: DESTROYED throws, STARTED or
 		// later calls onStarted at once.
 		if (!dispatchNeeded) {
-			val state = lifecycleRegistry.d
-			if (state == app.request.C_2.DESTROYED) {
+			val state = lifecycleRegistry.currentState
+			if (state == Lifecycle.State.DESTROYED) {
 				throw LifecycleDestroyedException()
 			}
-			if (state >= app.request.C_2.STARTED) {
+			if (state >= Lifecycle.State.STARTED) {
 				viewModel.onStarted()
 				return
 			}
 		}
 		// Otherwise the start callback is deferred through j2.k0_2.p, passing the dispatcher and
 		// the dispatch need.
-		j2.k0_2.p(lifecycleRegistry, dispatchNeeded, dispatcher, EditGroupClickHandler(this, 4))
+		j2.k0_2.p(lifecycleRegistry, dispatchNeeded, dispatcher) { viewModel.onStarted() }
 	}
 }

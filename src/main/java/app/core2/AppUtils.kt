@@ -16,4 +16,8 @@ val Context.resourceDir get() =
 object AppUtils {
     @JvmStatic
     fun getComponents(context: Context): ScreenDependencies = context.components
+
+    /** getComponents, under the name the table and profile loaders use. */
+    @JvmStatic
+    fun get(context: Context): ScreenDependencies = context.components
 }

@@ -11,6 +11,7 @@ import app.docs.CoreActivityCallback
 import androidx.navigation.findNavController
 import com.renmetix.androidcore.R
 import app.page.PageHolder
+import app.channel2.RootNode
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,12 +25,15 @@ class DialogHelper(
         host.show(AlertDialogShower(params, onClick, false))
     }
 
-    suspend fun awaitCallback() =
-        suspendCoroutine<Any?> {
+    suspend fun awaitCallback(): RootNode? =
+        suspendCoroutine<RootNode?> {
             // Suspends until the host delivers a value, which becomes the result; resuming twice
             // throws, so the callback must fire at most once.
-            host.events.publish { s -> it.resume(s) }
+            host.events.publish { s -> it.resume(s as RootNode?) }
         }
+
+    /** The root context the host delivers (awaitCallback), as the table and profile loaders wait for it. */
+    suspend fun use(): RootNode? = awaitCallback() as RootNode?
 
     fun hideDialog(code: Int) {
         // Only a DialogTarget receiver hides the dialog; any other value is ignored.
@@ -50,6 +54,9 @@ class DialogHelper(
     }
 
     fun navigate(actionId: Int) = show(actionId)
+
+    /** [navigate], as the tabs loader sends the reload action. */
+    fun emit(actionId: Int) = show(actionId)
 
     /** Pops the whole back stack of CoreActivity's navigation host, so the next show starts afresh. */
     fun clearBackStack() {

@@ -54,9 +54,11 @@ import localization.StringKey
 import app.sync2.ConversationSyncManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.reporting.InfoStore as OutboxCache
-import obvavex.ObvaVexMode
+import app.obvavex.ObvaVexMode
 import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
+import app.settings.setPreferenceAndPrepareSync
+import kotlinx.coroutines.CoroutineScope
 import app.profile.ProfileRepository
 import app.jobs.WorkQueue as PushManager
 import remoteconfig.Checksums
@@ -128,8 +130,8 @@ class MainViewModel(
     val linkOpener: LinkOpener by lazy { LinkOpener(appContext()) }
     val subscriptionStore: SubscriptionStore by lazy { SubscriptionStore(preferences) }
     val feedSyncer: ChannelSourceSyncHelper by lazy { ChannelSourceSyncHelper(appContext()) }
-    val conversationSyncManager: ConversationSyncManager by lazy { ConversationSyncManager(database) }
-    val syncEngine: SyncEngine by lazy { SyncEngine(authManager, syncRepository) }
+    val conversationSyncManager: ConversationSyncManager by lazy { ConversationSyncManager(analyticsDao, preferences, database, authStore) }
+    val syncEngine: SyncEngine by lazy { SyncEngine(this) }
     val cooldownTimer: CooldownTimer by lazy { CooldownTimer() }
     val wizardLauncher: WizardLauncher by lazy { WizardLauncher(appContext()) }
 
@@ -194,7 +196,7 @@ class MainViewModel(
         val obvaVexChannels = channels.filter { it.contentType == ContentType.PEOPLE_FINDER }
 
         val result = obvaVexChannels.mapNotNull { channel ->
-            obvaVex.loadCollection(database, channel)?.let { Pair(channel, it) }
+            obvaVex.loadProfileCollection(database, channel)?.let { Pair(channel, it) }
         }
 
         if (result.isNotEmpty()) {
@@ -203,7 +205,7 @@ class MainViewModel(
             }
         }
 
-        if (obvaVex.isAvailabilityStatusEnabled() && obvaVex.getMode() == ObvaVexMode.CLASSIC) {
+        if (obvaVex.isAvailabilityStatusEnabled() && obvaVex.mode == ObvaVexMode.CLASSIC) {
             if (currentCollection == null) {
                 currentCollection = database.profileCollectionDao().getAvailabilityCollection()
             }
@@ -218,8 +220,8 @@ class MainViewModel(
         val currentProfile = getCurrentProfile()
         val filters = if (currentProfile != null) {
             val settings = currentProfile.getObvaVexSettings()
-            if (currentProfile.conditions != null) {
-                settings.resolveFilters(
+            if (currentProfile.conditions.value != null) {
+                settings.buildSearchFilters(
                     currentProfile,
                     ConditionEvaluator(currentProfile, authManager::isLoggedIn, authStore),
                     null
@@ -241,7 +243,7 @@ class MainViewModel(
                 val language = profile.getLanguage()
                 val key = PreferenceKey.LANGUAGE
                 if (language != user.getProfileString(key)) {
-                    user.setPreferenceAndPrepareSync(analyticsSync, key.getKey(), language, true)
+                    user.setPreferenceAndPrepareSync(database, key.getKey(), language)
                     authStore.refresh()
                 }
             }
@@ -254,7 +256,7 @@ class MainViewModel(
             val pageUrl = profile?.startPageUrl
             val conditionsHash = profile?.let {
                 val evaluator = ConditionEvaluator(it, authManager::isLoggedIn, authStore)
-                val results = it.conditions?.toSortedMap()
+                val results = (it.conditions.value as Map<String, Any?>?)?.toSortedMap()
                     ?.map { (key, value) -> Pair(key, evaluator.evaluate(MapValueReader(value))) }
                     ?.toMap()
                 Checksums.compute(results.toString())
@@ -481,7 +483,7 @@ class MainViewModel(
         if (startupDone.isLocked) {
             refreshJob.cancel()
         }
-        val settingsData = getCurrentProfile()?.getAppSettings()?.getData()
+        val settingsData = getCurrentProfile()?.getSettings()?.getConfig()
         val requiresLogoutRequest = settingsData?.let {
             MapValues.find("requiresLogoutRequest", it, true) as Boolean?
         } ?: true
@@ -543,9 +545,9 @@ class MainViewModel(
     }
 
     suspend fun startScheduleSync() {
-        val settings = getCurrentProfile()?.getAppSettings()
+        val settings = getCurrentProfile()?.getSettings()
         if (settings != null) {
-            val enableSchedule = settings.getData()?.let {
+            val enableSchedule = settings.getConfig()?.let {
                 MapValues.find("enableSchedule", it, true) as Boolean?
             } ?: true
             if (!enableSchedule) {
@@ -562,7 +564,7 @@ class MainViewModel(
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(appContext(), Manifest.permission.POST_NOTIFICATIONS) == 0) {
                 registerFcmToken()
-            } else if (!analyticsDao.getPermissionState().requested) {
+            } else if (!analyticsDao.getPreferencesOrDefault().requestedNotificationsPermission) {
                 val container = Dependencies.get(appContext())
                 val strings = Dependencies.get(appContext()).localizer()
                 val title = strings.getText(StringKey.NOTIFICATION_CENTER_TITLE)
@@ -576,6 +578,19 @@ class MainViewModel(
             registerFcmToken()
         }
     }
+
+    /** The stored push token, as the activity compares a new token with it. */
+    @JvmField
+    val pushToken = pushManager.pushToken
+
+    /** Held while the start-up check refreshes the signed-in user. */
+    val loginActive = Mutex()
+
+    /** The signed-in user's store that the start-up check refreshes. */
+    val tokenStore = lazy { authStore }
+
+    /** Runs [block] in this view model's scope; the jobs of this package start through it. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     fun showProgress() {
         progressVisible.setValueOrPost(true)

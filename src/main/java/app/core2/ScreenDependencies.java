@@ -15,8 +15,8 @@ import app.channelsource.sync.ChannelSourceSync;
 import app.channelsource.sync.MediaLoader;
 import app.common.Converter;
 import app.events.EventBus;
-import app.factory.LazyFactory;
-import app.images.ImageLoader;
+import app.util.LazyFactory;
+import preferences.PreferencesManager;
 import app.jobs.WorkQueue;
 import localization.LocalizedStrings;
 import app.modules.LinkDao;
@@ -55,7 +55,7 @@ public final class ScreenDependencies {
     public final VideoPlayer videoPlayer;
 
     public final EventBus eventBus;
-    public final ImageLoader imageLoader;
+    public final PreferencesManager imageLoader;
     public final WorkQueue workQueue;
 
     public final AuthSession clock;
@@ -99,7 +99,7 @@ public final class ScreenDependencies {
     // Initialization.
 
     public ScreenDependencies(
-            Context context, CoreDatabase database, ImageLoader imageLoader,
+            Context context, CoreDatabase database, PreferencesManager imageLoader,
             ValueLookup network, FlowCollector sessionOwner, DialogHelper outer, MediaLoader contentPublisher,
             Converter converter, TaggedDispatcher viewModelOwner, EventBus eventBus,
             LinkDao downloads, UserRepository settings, TaggedDispatcher analytics,
@@ -178,5 +178,40 @@ public final class ScreenDependencies {
     /** The signed-in user's repository under the name the chat notifications read it by. */
     public final UserRepository getUserProfile() {
         return this.settings;
+    }
+
+    /** The sign-in state under the name the tabs loader reads it by: its isLoggedIn decides the tabs' conditions. */
+    public final AuthRepository getSession() {
+        return this.auth;
+    }
+
+    /** The signed-in user's repository under the name the tabs loader hands to its condition evaluator. */
+    public final UserRepository getEnvironment() {
+        return this.settings;
+    }
+
+    /** The navigation helper under the name the tabs loader sends the reload action to. */
+    public final DialogHelper getEvents() {
+        return this.outer;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the table and profile loaders await the root context from. */
+    public final DialogHelper getFallbackSource() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the group edit screens await the root context from. */
+    public final DialogHelper getMessagingSourceProvider() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the profile, birthday and channel list screens await the root node from. */
+    public final DialogHelper getRootNodeProvider() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the bookmarks, likes and filter screens await the root context from. */
+    public final DialogHelper getDialogHelper() {
+        return this.fallbackOwner;
     }
 }

@@ -1,15 +1,10 @@
 package app.coroutines
 
-import android.text.method.PasswordTransformationMethod
-import android.text.method.TransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import app.bookmarks.BookmarkQueryTask
-import app.textfield.ClearTextHandler
-import app.textfield.EndIconHandler
-import app.textfield.TogglePasswordVisibilityListener
 import app.views.activityOf
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
@@ -51,12 +46,6 @@ internal class ViewClickListener(private val target: Any, private val type: Int)
                 activity.onBackPressed()
             }
 
-            2 -> {
-                val listener = target as com.google.android.material.datepicker.m_2
-                listener.X()
-                throw NullPointerException()
-            }
-
             3 -> {
                 val fragment = target as BookmarksFragment
                 val model = fragment.viewModel
@@ -73,46 +62,6 @@ internal class ViewClickListener(private val target: Any, private val type: Int)
             4 -> {
                 val callback = target as Function0<Unit>
                 callback.invoke()
-            }
-
-            5 -> {
-                val viewHolder = target as ClearTextHandler
-                val searchField = viewHolder.field
-                // With no field attached the click does nothing.
-                if (searchField != null) {
-                    searchField.text?.clear()
-                    viewHolder.clear()
-                }
-            }
-
-            6 -> {
-                val listener = target as EndIconHandler
-                listener.handleClick()
-            }
-
-            else -> {
-                val listener = target as TogglePasswordVisibilityListener
-                val editText = listener.field
-                if (editText != null) {
-                    // The selection end is read before the transformation changes and restored
-                    // afterwards; a negative value means no selection and is skipped.
-                    val cursorPosition = editText.selectionEnd
-                    val currentTransform = listener.field?.transformationMethod
-                    val isPasswordHidden = currentTransform is PasswordTransformationMethod
-                    // Hidden text is shown by removing the transformation; shown text is hidden
-                    // with the shared PasswordTransformationMethod instance.
-                    if (isPasswordHidden) {
-                        val method: TransformationMethod? = null
-                        listener.field?.transformationMethod = method
-                    } else {
-                        val passwordTransform = PasswordTransformationMethod.getInstance()
-                        listener.field?.transformationMethod = passwordTransform
-                    }
-                    if (cursorPosition >= 0) {
-                        listener.field?.setSelection(cursorPosition)
-                    }
-                    listener.clear()
-                }
             }
         }
     }

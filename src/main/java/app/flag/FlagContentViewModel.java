@@ -49,4 +49,28 @@ public final class FlagContentViewModel extends PageViewTracker {
         // Entered text starts as the empty string, and this is the value the submit action reads.
         this.text$delegate = q_2.J("", Q_2.s);
     }
+
+    /** Whether page views are being tracked (isTracking), as the screen sets it. */
+    public final boolean getTracking() {
+        return this.isTracking;
+    }
+
+    public final void setTracking(boolean tracking) {
+        this.isTracking = tracking;
+    }
+
+    /** The bar's style (colors), as the screen reads it. */
+    public final NavBarStyle getStyle() {
+        return this.colors;
+    }
+
+    /** The entered text, as the screen's text field reads it. */
+    public final androidx.compose.runtime.MutableState<String> getText() {
+        return (androidx.compose.runtime.MutableState) this.text$delegate;
+    }
+
+    /** Stores the text the user typed. */
+    public final void updateTextField(String value) {
+        this.text$delegate.setValue(value);
+    }
 }

@@ -1,16 +1,13 @@
 package app.flows
 
-import androidx.glance.session.SessionWorker
-import app.api.ArticleApi
-import app.article.ArticleEntry
+import app.remoteconfig.ArticleApi
+import app.channel2.ArticleItem as ArticleEntry
 import app.auth.LogoutClient
 import app.chat.data.StatusViewModel as ConversationState
 import app.logout.LogoutApi
-import app.motion.restartOnChange
-import app.prefs.PreferencesStore
+import app.analytics.AppController as PreferencesStore
 import app.remote.RemoteSource
 import app.remote.ReporterRepository
-import app.session.WorkSession
 import app.sync2.SyncManager
 import app.timeline.TimelineItem
 import app.timeline.TimelineRepository
@@ -19,16 +16,6 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.messenger.json.Message
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import kotlinx.coroutines.coroutineScope
-
-suspend fun awaitSettingsBlock(
-    settings: SwipeState,
-    block: suspend DragScope.(Anchors) -> Unit
-) {
-    // Runs the block again whenever the anchors change.
-    restartOnChange({ settings.anchors }) { latest ->
-        settings.dragScope.block(latest)
-    }
-}
 
 /**
  * A null id is passed straight through to the cache.
@@ -47,8 +34,6 @@ suspend fun SyncManager.storeMessageIfNew(message: Message) {
 suspend fun RemoteSource.fetchRemoteResource(url: String) =
     (service as ArticleApi).fetchResource(url)
 
-suspend fun SessionWorker.runSessionWorker(session: WorkSession) = j(session)
-
 suspend fun LogoutClient.refreshLogoutToken(token: String) {
     val url = (preferences as PreferencesStore).getPreferencesOrDefault().server.url
 
@@ -57,7 +42,7 @@ suspend fun LogoutClient.refreshLogoutToken(token: String) {
     if (api == null || url != lastUrl) {
         lastUrl = url
 
-        builder.setBaseUrl(url)
+        builder.baseUrl(url)
         api = builder.build().create(LogoutApi::class.java)
     }
 

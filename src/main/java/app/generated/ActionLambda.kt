@@ -1,37 +1,33 @@
 package app.generated
 
 import app.auth.AuthHeaderInterceptor as AuthHolder
-import app.core.View
 import app.data.AppContext
-import app.data.Channel
+import app.channel2.ChannelContent as Channel
 import app.data.ContentItem
 import app.channel2.RootNode
 import catalog.Category
 import app.dialog.ToggleListViewModel as CategoryStyle
-import chain.RealChain
+import okhttp3.Interceptor.Chain as RealChain
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
 import com.renmetix.androidcore.engine.database.entity.Source
-import config.ConfigMaps
-import coroutines.CoroutineBuilders as Builders
+import app.json.MapValueReader as ConfigMaps
+import Ec.BuildersKt as Builders
 import kotlinx.coroutines.CoroutineScope
 import feed.FeedSource
 import flows.FlowKit
 import forms.FormModel
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-import navigation.Screen
-import pager.PagerHandle
+import app.magazine2.ArticleListViewModel as Screen
 import repository.AppRepository
-import requests.Request
+import okhttp3.Request
 import androidx.compose.runtime.MutableState
 import screens.ItemMapper
 import app.core.MultiCaseLambda
 import storage.Storage
 import storage.StorageConfig
 import store.QueryCallable
-import store.RequestBuilder
 import tasks.ViewTask
-import toolbar.ToolbarFactory
+import app.chat.view.TopBarBuilder as ToolbarFactory
 import app.profile.rows.QuizQuestion as CategoryItem
 import util.Lists
 import viewmodel.AppViewModel
@@ -81,25 +77,6 @@ class ActionLambda(
                 val onSelect = primary as (Source) -> Unit
                 val item = secondary as Source
                 onSelect.invoke(item)
-                Unit
-            }
-            8 -> {
-                val builder = primary as RequestBuilder?
-                val handle = if (builder != null) builder.handle as PagerHandle? else null
-                val currentOffset: Float? = if (handle != null) handle.state.offset() else null
-                val target = secondary as Ref.FloatRef
-                val origin = tertiary as Ref.FloatRef
-                val delta = target.element - origin.element
-                // The offset is written only when it differs from target minus origin, or when the
-                // current offset is unknown. For example, target 120 and origin 20 give 100, and
-                // if the offset is already 100 nothing is written.
-                if (currentOffset == null || currentOffset != delta) {
-                    val updating = if (builder != null) builder.handle as PagerHandle? else null
-                    // Without a builder or pager handle, nothing changes.
-                    if (updating != null) {
-                        updating.state.updateOffset(target.element - origin.element)
-                    }
-                }
                 Unit
             }
             9 -> {
@@ -164,7 +141,7 @@ class ActionLambda(
                 FormModel(merged, null, context.rootNode(), false)
             }
             else -> {
-                val navigator = (primary as Screen).navigator
+                val navigator = (primary as Screen).style
                 val options = secondary as Map<*, *>?
                 val title: String?
                 if (options != null) {
@@ -173,7 +150,7 @@ class ActionLambda(
                 } else {
                     title = (tertiary as Channel).title()
                 }
-                ToolbarFactory.build(navigator, title, true, null, false, 28)
+                ToolbarFactory.buildToolbar(navigator, title, true, null, false, 28)
             }
         }
     }

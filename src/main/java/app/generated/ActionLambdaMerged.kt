@@ -17,6 +17,9 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import keyindex.KeyIndexMap
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import pager.PagerHandle
+import store.RequestBuilder
 import layout.LayoutCoordinates
 import lazylist.IntervalContent
 import lazylist.ItemProvider
@@ -195,6 +198,25 @@ class ActionLambdaMerged(
                 val onDismiss = secondary as () -> Any?
                 val layoutDirection = tertiary as LayoutDirection
                 popup.updateParameters(onDismiss, layoutDirection)
+                Unit
+            }
+            8 -> {
+                val builder = primary as RequestBuilder?
+                val handle = if (builder != null) builder.handle as PagerHandle? else null
+                val currentOffset: Float? = if (handle != null) handle.state.offset() else null
+                val target = secondary as Ref.FloatRef
+                val origin = tertiary as Ref.FloatRef
+                val delta = target.element - origin.element
+                // The offset is written only when it differs from target minus origin, or when the
+                // current offset is unknown. For example, target 120 and origin 20 give 100, and
+                // if the offset is already 100 nothing is written.
+                if (currentOffset == null || currentOffset != delta) {
+                    val updating = if (builder != null) builder.handle as PagerHandle? else null
+                    // Without a builder or pager handle, nothing changes.
+                    if (updating != null) {
+                        updating.state.updateOffset(target.element - origin.element)
+                    }
+                }
                 Unit
             }
             10 -> {

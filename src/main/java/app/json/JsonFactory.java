@@ -23,4 +23,19 @@ public final class JsonFactory {
     public static Moshi instance() {
         return INSTANCE;
     }
+
+    /** The shared Moshi as the callers that name it {@code na.G_2} take it. */
+    public static na.G_2 get() {
+        return new na.G_2(INSTANCE);
+    }
+
+    /** The shared Moshi, under the name the comment sync and the post editor call it by. */
+    public static Moshi moshi() {
+        return INSTANCE;
+    }
+
+    /** The same as {@link #get}. */
+    public static na.G_2 getMoshi() {
+        return get();
+    }
 }

@@ -3,7 +3,7 @@ package app.magazine2
 import app.adapters.DestinationFactory
 import databinding.FragmentArticlesListBinding as ViewModelSlot
 import app.core2.AppUtils
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider as LinkDao
 import app.request.repeatWhileStarted
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment
@@ -25,5 +25,5 @@ suspend fun MasterDetailFragment.MagazineDetailLoader(sharedModel: ViewModelSlot
     val model = LinkDao(this, DestinationFactory(navVars, routerApi, 26)).get(ArticleListViewModel::class.java)
     viewModel = model
     sharedModel.viewModel = model
-    repeatWhileStarted(ObserveViewModelCoroutine(this, sharedModel))
+    repeatWhileStarted(ObserveViewModelCoroutine(this, sharedModel, null))
 }

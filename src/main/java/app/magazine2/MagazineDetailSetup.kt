@@ -7,9 +7,10 @@ import app.pelvelin.Observer
 import databinding.FragmentMasterDetailBinding as ModelSlot
 import app.callbacks.Consumer
 import app.core2.AppUtils
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider as LinkDao
 import app.navigation2.CallbackLambda
 import app.request.repeatWhileStarted
+import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import app.channel2.ChannelContent as ChannelContext
 import app.channel2.ChannelRepository
 import app.channel2.ConversationsNode
 import app.channel2.NotificationsNode
-import app.channel2.ProfileCollectionNode
+import app.channel2.BirthdaysCollection as ProfileCollectionNode
 import app.channel2.RootNode
 import app.channel2.ServiceContext
 import app.remoteconfig.ConditionEvaluator
@@ -71,12 +71,12 @@ class LayoutTabsLoader( private val context: Config,
         val current = this.repository.tabState.value
         val currentChannelChecksums = current
             ?.filter { it.context is ChannelContext }
-            ?.map { (it.context as ChannelContext).channel.getChecksum() }
+            ?.map { (it.context as ChannelContext).channel.checksum }
         // Only channel-backed tabs are compared by checksum, ignoring order; other tabs matter
         // only through the tab count.
         val newChannelChecksums = tabs
             .filter { it.context is ChannelContext }
-            .map { (it.context as ChannelContext).channel.getChecksum() }
+            .map { (it.context as ChannelContext).channel.checksum }
 
         // Nothing to do when the channels are unchanged and the tab count is the same
         if ( !current.isNullOrEmpty()

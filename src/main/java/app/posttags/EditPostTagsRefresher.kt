@@ -1,10 +1,17 @@
 package app.posttags
 
 import ab.R0
-import app.tables.TableRow
+import app.tables.TagItem as TableRow
 import util.updateValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class EditPostTagsRefresher(private val viewModel: TagEditor) {
+class EditPostTagsRefresher(private val viewModel: TagEditor) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build it by; launch hands over its own completion, so this one is unused. */
+    constructor(viewModel: TagEditor, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
+
     suspend fun refresh() {
         try {
             viewModel.suggestedTagsLoader.syncSetting()

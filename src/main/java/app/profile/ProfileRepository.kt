@@ -39,12 +39,17 @@ class ProfileRepository(
     suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>)
         = runLocked { ProfileSearchDispatchCoroutine(this, "", updates, null, collection, collection).invoke() }
 
+    /** Fills the birthdays collection with the profiles that the people finder's search filters select (all without filters). */
+    suspend fun updateBirthdays(collection: ProfileCollection, filters: Map<String, *>?) = runLocked {
+        ProfileSearchDispatchCoroutine(this, "", filters ?: emptyMap<String, Any?>(), null, collection, collection).invoke()
+    }
+
     suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,
                                      collection: ProfileCollection, channel: Int?) = runLocked {
         ProfileSearchDispatchCoroutine(this, action, json, channel, collection, collection).invoke()
     }
 
-    suspend fun updateChannelProfiles(channelId: Long, channel: Channel) = runLocked {
+    suspend fun updateChannelProfiles(channelId: Long, channel: Channel?) = runLocked {
         withContext(Dispatchers.IO, ProfileSyncCoroutine(this, channelId, channel))
     }
 

@@ -68,6 +68,16 @@ public final class ProfileRowSection extends CellStyle {
         return description;
     }
 
+    /** The text style of the row's name (the title font and colour). */
+    public final app.style.TextStyle titleStyle() {
+        return getTitleStyle();
+    }
+
+    /** The text style of the row's secondary line (the body font and colour). */
+    public final app.style.TextStyle subtitleStyle() {
+        return getBodyStyle();
+    }
+
     @Override
     public final Map getDefaultValues() {
         return PairMaps.single(new Pair(ColorKey.HEADER_TEXT_COLOR, ColorKey.THEME_COLOR));

@@ -91,7 +91,7 @@ public final class SearchViewModel extends PageViewTracker {
     public final MediatorLiveData searchState;
     public final MediatorLiveData resultsState;
     public final ProfileMode pageType;
-    public final List searchEngines;
+    public final List<SearchEngineNode> engines;
     public final boolean advancedMode;
     public final MediatorLiveData singleEngineResults;
     public final String tag;
@@ -148,7 +148,7 @@ public final class SearchViewModel extends PageViewTracker {
             SearchEngine engine = new SearchEngine("relevance", "Relevance", platformArticles, null, 8, null);
             // The engine built just above is always platformArticles, so this always yields a
             // SearchResultRepository; the check matches the mapping used for configured engines.
-            this.searchEngines = CollectionsKt.listOf(engine.resultsType == platformArticles ? new SearchResultRepository(engine, serviceContext) : new SearchEngineNode(engine, serviceContext));
+            this.engines = CollectionsKt.listOf(engine.resultsType == platformArticles ? new SearchResultRepository(engine, serviceContext) : new SearchEngineNode(engine, serviceContext));
             this.advancedMode = false;
             this.singleEngineResults = null;
             this.tag = tag;
@@ -169,7 +169,7 @@ public final class SearchViewModel extends PageViewTracker {
                 ServiceContext parent = this.serviceContext;
                 list.add(engine.resultsType == SearchEngineResultsType.platformArticles ? new SearchResultRepository(engine, parent) : new SearchEngineNode(engine, parent));
             }
-            this.searchEngines = list;
+            this.engines = list;
             // A results count for the status text exists only with exactly one engine; with
             // several engines the status text follows the channel alone.
             this.singleEngineResults = list.size() == 1 ? k0_2.m(this.searchResults, SearchFunctions.RESULTS_MAPPER) : null;
@@ -191,7 +191,7 @@ public final class SearchViewModel extends PageViewTracker {
         // get(0) throws on an empty engine list; the exception is swallowed and selectedEngine is
         // left unset.
         try {
-            firstEngine = (SearchEngineNode) this.searchEngines.get(0);
+            firstEngine = (SearchEngineNode) this.engines.get(0);
         } catch (Throwable ignored) {
             // no engine to preselect
         }
@@ -249,6 +249,11 @@ public final class SearchViewModel extends PageViewTracker {
     }
 
     @Override
+    /** The context the search runs in (serviceContext), as the search screen reads it. */
+    public final ServiceContext getContext() {
+        return this.serviceContext;
+    }
+
     public final void load() {
         // Loading runs as LoadTask, launched here rather than on the calling thread.
         F_2.w(b0_2.o, Ec.N.c, 0, new LoadTask(this, null), 2);

@@ -5,7 +5,7 @@ import androidx.lifecycle.withStarted
 import app.docs.PageViewTracker
 import app.channel2.ServiceContext
 import app.core2.AppUtils
-import app.table.BasicTableFactory
+import app.conversation.DestinationViewModelFactory as BasicTableFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
@@ -32,9 +32,9 @@ fun BasicTableLoader(fragment: BasicTableFragment, sink: FragmentBasicTableBindi
 			// Runs once the view lifecycle reaches started. The observer is tied to the view
 			// lifecycle, so it is removed when the view is destroyed.
 			fragment.viewLifecycleOwner.withStarted {
-				fragment.viewModel.refresh()
+				viewModel.refresh()
 				// Every event from the parent table rebinds all bindings.
-				fragment.viewModel.parent?.events?.observe(fragment.viewLifecycleOwner) {
+				viewModel.parent?.events?.observe(fragment.viewLifecycleOwner) {
 					sink.invalidateAll()
 				}
 			}

@@ -56,10 +56,10 @@ open class ProfileSettingsTable(
 			1 -> EditTextTableItem(label, value as? String, this)
 			0, 2, 4, 5 -> {
 				var displayValue = value as? String
-				if (displayValue != null && itemConfig.isGroup) {
+				if (displayValue != null && itemConfig.translateValue) {
 					// group values are shown by their group name where one is known
 					displayValue = ctx.localization.getStringOrNull("group.$displayValue")
-						?: ctx.groupNames?.nameFor(displayValue)
+						?: ctx.loadCachedList()?.findLabel(displayValue)
 						?: displayValue.capitalize()
 				}
 				DetailTableItem(title = label, detail = displayValue, table = this)

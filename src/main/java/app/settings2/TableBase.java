@@ -62,7 +62,7 @@ public abstract class TableBase {
      * yet, and an empty list if there are no sections.
      */
     @Nullable
-    public final ArrayList getAllItems() {
+    public final ArrayList<TableItem> getAllItems() {
         List list = (List) getItemsLiveData().getValue();
         if (list != null) {
             ArrayList arrayList = new ArrayList();
@@ -73,6 +73,12 @@ public abstract class TableBase {
             return arrayList;
         }
         return null;
+    }
+
+    /** The table's one-shot events (eventBus), as the table screens observe them. */
+    @NotNull
+    public final OneShotLiveData getEvents() {
+        return this.eventBus;
     }
 
     @Nullable

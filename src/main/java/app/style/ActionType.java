@@ -14,6 +14,11 @@ public enum ActionType {
     /** The name the style config uses, e.g. "more_vertical". */
     public final String value = name().toLowerCase(java.util.Locale.ROOT);
 
+    /** The name of this action's icon (its config name), as the article page asks for it. */
+    public final String getIconName() {
+        return value;
+    }
+
     /** The icon of this action: the packaged image named after it. */
     public final BackgroundImage getIcon() {
         return new BackgroundImage(value, null);

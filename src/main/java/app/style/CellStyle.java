@@ -247,6 +247,20 @@ public class CellStyle {
         return getColor(key);
     }
 
+    /** The style's background colour (BACKGROUND_COLOR). */
+    public int backgroundColor() {
+        return getColor(ColorKey.BACKGROUND_COLOR);
+    }
+
+    /**
+     * Whether a list drops its left and right edge paddings around this cell: the style's
+     * OMIT_EDGE_PADDING_FOR_SINGLE_COLUMN setting, off when unset.
+     */
+    public boolean isOmitEdgePadding() {
+        Boolean omit = getBoolean(ColorKey.OMIT_EDGE_PADDING_FOR_SINGLE_COLUMN);
+        return omit != null && omit.booleanValue();
+    }
+
     /** The size in sp of a font key (the size getFont gives). */
     public float size(ColorKey key) {
         return ((Number) getFont(key).getSecond()).floatValue();
@@ -255,6 +269,11 @@ public class CellStyle {
     /** The spacing table of this style (getSpacing). */
     public SpacingStyle spacings() {
         return getSpacing();
+    }
+
+    /** A date as the style's cells show it: the device's medium date format; null for no date. */
+    public String formatDate(java.util.Date date) {
+        return date != null ? java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(date) : null;
     }
 
     /** The corner radius the style sets ("cornerRadius"), in px; 0 when it sets none. */

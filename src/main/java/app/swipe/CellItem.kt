@@ -31,6 +31,10 @@ abstract class CellItem(
     /** The style of this cell, built by createStyle on first use. */
     val style: CellStyle by lazy { createStyle() }
 
+    /** The style the list reads the cell's layout values from (params.isOmitEdgePadding). */
+    val params: CellStyle
+        get() = style
+
     /** Builds the style of this cell: by default a plain style of its style map. */
     open fun createStyle(): CellStyle = CellStyle(context, styleMap, null)
 
@@ -68,6 +72,15 @@ abstract class CellItem(
      */
     @Composable
     open fun Content(modifier: Modifier) {
+    }
+
+    /**
+     * The cell as the decompiled Java composables draw it, with the composer stand-in (T.p_2) of their compiled calls:
+     * a cell drawn by Compose can't run there, so it emits the texts it shows, in order, for the composer to keep.
+     */
+    fun Content(modifier: g0.l_2?, composer: T.p_2, changed: Int) {
+        listOfNotNull(getTitle(), getSubtitle(), getSummary(), getSecondaryText(), getDescription())
+            .forEach { composer.emitText(it) }
     }
 
     /** Draws Content with no modifier. */

@@ -4,6 +4,7 @@ import app.style.ActionType
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.view.View
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import app.grid.style.ArticleRowStyle
 import bookmarks.BookmarkRemovalCoroutine
@@ -16,15 +17,15 @@ import feed.ArticleFeedViewModel
 import feed.PendingRemovalCoroutine
 import kotlin.jvm.internal.Lambda
 import app.coroutine.NoOpUriListener
-import listing.ComposableItem
+import app.profile.rows.NewsletterRow as ComposableItem
 import app.channelsource.sync.MediaLoader
-import model.AppComponent
-import model.ConversationItem
+import app.channel2.ServiceContext as AppComponent
+import app.channel2.ProfileNode as ConversationItem
 import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
 import app.group.ui.ParticipantPickerViewModel
-import rendering.ItemRenderer
-import search.SearchViewModel
+import app.profile.rows.NewsletterRow as ItemRenderer
+import app.search.SearchViewModel
 import session.SessionState
 import localization.StringKey
 import app.livedata.ContextProviders
@@ -93,7 +94,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         val conversationItem = context as? ConversationItem
         if (conversationItem != null) {
           val viewModel = captured as ParticipantPickerViewModel
-          val profiles = viewModel.selectedProfiles.d() as List<*>?
+          val profiles = viewModel.selectedProfiles.value as List<*>?
           val selection: ArrayList<Any?> = if (profiles != null) {
             ab.o_2.k1(profiles)
           } else {
@@ -139,7 +140,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
             // the same area.
             val clipped = ud.l_2.e(
               androidx.compose.foundation.layout.d_2.i(modifier, 142f),
-              H.f_2.a(8)
+              H.f_2.a(8f)
             )
             C4.a_2.a(imageUrl, "group image", clipped, null, contentScale, 0.0f, null, null, null, composer, 24624, 0, 2024)
 
@@ -148,7 +149,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
             composer.V(22448974)
             val clipped = ud.l_2.e(
               androidx.compose.foundation.layout.d_2.i(modifier, 142f),
-              H.f_2.a(8)
+              H.f_2.a(8f)
             )
             val colors = L.I_2.a
             val background = androidx.compose.foundation.a_2.b(clipped, (composer.m(colors) as L.G_2).a(), m0.C_2.a)
@@ -213,18 +214,18 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         val attrValues = p2 as List<*>?
 
         val viewModel = captured as SearchViewModel
-        val filters = viewModel.filters.d() as Map<*, *>?
+        val filters = viewModel.filters.value as Map<*, *>?
         val map: MutableMap<Any?, Any?> = if (filters != null) ab.C_2.T(filters) else LinkedHashMap()
 
-        var node = viewModel.selectedEngine.d() as SearchEngineNode?
+        var node = viewModel.selectedEngine.value as SearchEngineNode?
         if (node == null) {
           // With no engine selected, C0(engines) is tried, and node!! throws if that is null too.
           node = ab.o_2.C0(viewModel.engines) as SearchEngineNode?
         }
-        val engineSpec = node!!.searchEngine
+        val engineSpec = node!!.engine
 
-        val containsKey = map.containsKey(engineSpec.id)
-        val engineId = engineSpec.id
+        val containsKey = map.containsKey(engineSpec.key)
+        val engineId = engineSpec.key
         // For a known engine, a non-empty list sets the key, and null or empty removes it. An
         // engine mapped to null stays null.
         if (containsKey) {
@@ -252,7 +253,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
           composer.P()
         } else {
           L.W2_2.b(
-            (captured as ServiceContext).localizer().translate(StringKey.SEARCH),
+            (captured as ServiceContext).localizer.translate(StringKey.SEARCH),
             null,
             0L,
             0L,
@@ -307,16 +308,16 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         (p2 as Number).toInt()
 
         val viewModel = captured as BookmarksViewModel
-        val pages = viewModel.items.d() as s2.q_2?
-        val cell = if (pages != null) pages.get(viewHolder.f()) as CellItem? else null
+        val pages = viewModel.results.value as PagedList<*>?
+        val cell = if (pages != null) pages.get(viewHolder.bindingAdapterPosition) as CellItem? else null
         val articleRowStyle = cell as? ArticleRowStyle
         val articleItem = articleRowStyle?.context
         if (articleItem != null) {
-          viewModel.removedItem = articleItem
-          // Unlike branch 4, no job is kept, and removedItem holds only the latest swipe.
+          viewModel.selection = articleItem
+          // Unlike branch 4, no job is kept, and selection holds only the latest swipe.
           Ec.F_2.w(Ec.b0_2.o, Ec.N.c, 0, BookmarkRemovalCoroutine(viewModel, articleItem, null), 2)
           val changed = true
-          ContextProviders.setValue(viewModel.hasChanges, changed)
+          ContextProviders.setValue(viewModel.events, changed)
         }
         return Unit
       }
@@ -326,7 +327,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
           composer.P()
         } else {
-          ((captured as ComposableItem) as ItemRenderer).Content(g0.i_2.b, composer, 6)
+          ((captured as ComposableItem) as ItemRenderer).drawHeader(g0.i_2.b, composer, 6)
         }
         return Unit
       }
@@ -336,7 +337,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         if (((p2 as Number).toInt() and 0xB) == 2 && composer.B()) {
           composer.P()
         } else {
-          (captured as ItemRenderer).DefaultContent(null, composer, 64, 1)
+          (captured as ItemRenderer).drawContent(null, composer, 64, 1)
         }
         return Unit
       }

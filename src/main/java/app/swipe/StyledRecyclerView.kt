@@ -225,7 +225,7 @@ abstract class StyledRecyclerView(
                     val backgroundImage = if (backgroundImageDesc != null) {
                         // An image not found in the registry still gets a BackgroundImage built
                         // from its description.
-                        serviceContext.imageRegistry().find(backgroundImageDesc, serviceContext.config().imageVariant)
+                        context.getTimeWindow().resolveImage(backgroundImageDesc, context.getAccounts().current)
                             ?: BackgroundImage(backgroundImageDesc, null)
                     } else null
 
@@ -234,7 +234,7 @@ abstract class StyledRecyclerView(
                         // is kept.
                         try {
                             this@StyledRecyclerView.background =
-                                backgroundImage.createDrawable(this@StyledRecyclerView.context)
+                                backgroundImage.loadDrawable(this@StyledRecyclerView.context)
                         } catch (ignored: Throwable) {
                         }
                     }

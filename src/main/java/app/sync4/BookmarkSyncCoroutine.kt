@@ -3,19 +3,20 @@ package app.sync4
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.workers.ReporterWorker
-import storage.BookmarkRepository
+import app.channelsource.sync.ArticleSyncer as BookmarkRepository
+import kotlin.coroutines.Continuation
 
 /**
  * kind picks the task: 0 and 1 sync bookmarks for a channel, 2 deletes a worker's articles. Fields
  * not used by a kind stay null.
  */
-private class BookmarkSyncCoroutine private constructor(
+internal class BookmarkSyncCoroutine private constructor(
     private val kind: Int,
     private val repository: BookmarkRepository?,
     private val channel: Channel?,
     private val database: CoreDatabase?,
     private val worker: ReporterWorker?,
-) {
+) : suspend () -> Unit {
     /**
      * kind must be 0 or 1 here. Any other value reaches the delete branch, where database is null.
      */
@@ -23,7 +24,10 @@ private class BookmarkSyncCoroutine private constructor(
 
     constructor(database: CoreDatabase, worker: ReporterWorker) : this(2, null, null, database, worker)
 
-    suspend operator fun invoke(): Any? {
+    /** The form the Java-compiled callers build: the continuation third, which a fresh task does not use. */
+    constructor(repository: BookmarkRepository, channel: Channel, completion: Continuation<*>?, kind: Int) : this(repository, channel, kind)
+
+    override suspend operator fun invoke() {
         when (kind) {
             0 -> {
                 val owner = repository!!
@@ -39,7 +43,7 @@ private class BookmarkSyncCoroutine private constructor(
                 // calls it even with an empty list.
                 if (filtered.isEmpty()) return Unit
                 // Bookmarks arrive newest first, because the ascending date sort is reversed.
-                owner.applyBookmarks(filtered, channel!!, false)
+                owner.syncChannelArticles(filtered, channel!!, false)
             }
             1 -> {
                 val owner = repository!!
@@ -52,7 +56,7 @@ private class BookmarkSyncCoroutine private constructor(
                 // applyBookmarks gets the channel returned by refreshChannel, not the one passed
                 // in.
                 val current = owner.database.channelDao().refreshChannel(channel)
-                owner.applyBookmarks(filtered, current, true)
+                owner.syncChannelArticles(filtered, current, true)
             }
             else -> {
                 val database = database!!

@@ -1,11 +1,13 @@
 package app.tables
 
-import U9.e_2
+import app.json.MapValueReader
+import app.json.JsonFactory
+import app.dispatch2.SettingsStore
 import Z8.o_2
 import android.app.NotificationManager
 import android.content.Context
 import app.article.ArticleRenderer
-import app.content.ContentTable
+import app.search.filter.SearchFilterItems as ContentTable
 import app.core2.ScreenDependencies as AppModule
 import app.extensions.Extensions
 import app.factories.TableFactories
@@ -21,20 +23,20 @@ import app.poll.PollTable
 import app.references.ClickReference
 import app.repository.ContentRepository
 import app.screens.BackHandlingTable
-import app.screens.GoogleFormTable
-import app.screens.ListTable
+import app.settings.PreferenceViewModel as GoogleFormTable
+import app.settings.ProfileSectionViewModel as ListTable
 import app.settings.TableViewModel
 import survey.form.SurveyViewModel as SurveyTable
 import app.table.FieldsTable
 import app.table.SettingsTable
-import app.table.StaticTable
+import app.settings2.OfflineModeTable as StaticTable
 import app.settings2.TableBase as Table
 import app.settings2.TableItem
 import app.table.TableItemType
 import app.settings2.TableSection
 import app.table.WebviewTable
 import app.viewmodels.ContentViewModel
-import app.docs.y_2
+import app.docs.PageViewTracker as y_2
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.PollTableParcelable
 import com.renmetix.androidcore.content.settings.SurveyTableParcelable
@@ -97,7 +99,7 @@ class TableLambda(
                 // stays null.
                 0 -> try {
                     table = TableFactories.createTable(
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?,
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?,
                         parcelable.title,
                         components.environment(),
                         parcelable.initiateFullRefreshIfNeeded,
@@ -133,13 +135,13 @@ class TableLambda(
                         .string(if (loggedIn) StringKey.SETTINGS_LOGOUT_BUTTON else StringKey.SETTINGS_LOGIN_BUTTON)
                     logoutButton.label.i(buttonText)
                     sections.add(
-                        oc.d_2.j(
-                            TableSection.Companion,
+                        TableSection(
                             listOf(logoutButton),
                             environment.localization()
                                 .string(if (loggedIn) StringKey.SETTINGS_LOGOUT_TITLE else StringKey.SETTINGS_LOGIN_TITLE),
                             environment.localization()
                                 .string(if (loggedIn) StringKey.SETTINGS_LOGOUT_INTRO else StringKey.SETTINGS_LOGIN_INTRO),
+                            null,
                             settingsTable,
                             104,
                         ),
@@ -177,7 +179,7 @@ class TableLambda(
                     // Missing data is not an error here. WebviewTable then receives null
                     // parameters.
                     val parameters = if (parcelable.data != null) {
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?
                     } else {
                         null
                     }
@@ -189,7 +191,7 @@ class TableLambda(
                 }
                 11 -> {
                     if (parcelable.data != null) {
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?
                     }
                     val title = parcelable.title
                     val environment = components.environment()
@@ -199,7 +201,7 @@ class TableLambda(
                 }
                 12 -> {
                     if (parcelable.data != null) {
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?
                     }
                     val title = parcelable.title
                     val environment = components.environment()
@@ -207,7 +209,7 @@ class TableLambda(
                 }
                 15 -> {
                     val parameters = if (parcelable.data != null) {
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?
                     } else {
                         null
                     }
@@ -218,7 +220,7 @@ class TableLambda(
                     // Every entry of "fields" is cast to String. A non-string entry throws
                     // ClassCastException, and this case has no catch.
                     val fields = if (parameters != null) {
-                        e_2.h("fields", parameters, true).a(List::class.java, false) as List<*>?
+                        MapValueReader.read("fields", parameters, true).read(List::class.java, false) as List<*>?
                     } else {
                         null
                     }
@@ -233,7 +235,7 @@ class TableLambda(
                 }
                 18 -> {
                     if (parcelable.data != null) {
-                        U9.d_2.b().a(e_2.a).a(parcelable.data) as Map<*, *>?
+                        JsonFactory.instance().adapter(Map::class.java).fromJson(parcelable.data) as Map<*, *>?
                     }
                     val title = parcelable.title
                     val environment = components.environment()
@@ -253,7 +255,7 @@ class TableLambda(
         9 -> (captured as o_2).a_3.B()
         11 -> {
             val assets = (captured as AppModule).context.assets
-            val bundle = a3.e_2(assets).u()
+            val bundle = SettingsStore(assets).read()
             // The language comes from the default locale at the moment this runs, e.g. "en".
             // Changing the locale later does not change an existing Localization.
             val language = Locale.getDefault().language
@@ -261,7 +263,7 @@ class TableLambda(
             val fallbackStrings = bundle.fallbackStrings
             Localization(null, strings, fallbackStrings, language)
         }
-        14 -> (captured as y_2).e()
+        14 -> (captured as y_2).getPage()
         16 -> ((captured as w8.c_2).o_3 as Context).getSystemService("notification") as NotificationManager
         22 -> {
             val renderer = captured as ArticleRenderer

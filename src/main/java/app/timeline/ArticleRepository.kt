@@ -97,6 +97,13 @@ class ArticleRepository(
         }
     }
 
+    /** Fetches the first page of each channel's articles; a channel that fails is left as it is. */
+    suspend fun updateChannels(channels: List<Channel>) {
+        for (channel in channels) {
+            runCatching { refreshChannel(channel, 0, 0) }
+        }
+    }
+
     /** Overwrites the stored fields with the non-null remote ones and sets the position. */
     private fun mergeArticle(
         local: ArticleEntity,

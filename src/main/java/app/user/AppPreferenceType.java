@@ -11,7 +11,9 @@ public enum AppPreferenceType {
     /** The forms the user dismissed: form id to true (reset from the debug settings). */
     DISMISSED_FORMS("dismissedForms"),
     /** The wizards the user completed: wizard name to true (reset from the debug settings). */
-    COMPLETED_WIZARDS("completedWizards");
+    COMPLETED_WIZARDS("completedWizards"),
+    /** The articles the user bookmarked: article id to the bookmark (Bookmark.toMap). */
+    BOOKMARKS("bookmarks");
 
     /** The key of the group's map in the preferences. */
     public final String key;

@@ -6,6 +6,7 @@ import app.profile.AvailabilityStatus;
 import app.profile.PreferenceKey;
 import app.profile.ProfileState;
 import app.remoteconfig.DateFormats;
+import com.renmetix.androidcore.engine.bookmarks.Bookmark;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -238,6 +239,30 @@ public final class UserProfile implements ProfileState {
     /** Whether the user archived the conversation (its switch among the archived conversations app preferences). */
     public boolean isConversationMarkedAsArchived(String conversationId) {
         return Boolean.TRUE.equals(getAppPreference(conversationId, AppPreferenceType.ARCHIVED_CONVERSATIONS));
+    }
+
+    /** The user's bookmark of the article with this id, or null when it is not bookmarked. */
+    public Bookmark getBookmark(String articleId) {
+        Object stored = getAppPreference(articleId, AppPreferenceType.BOOKMARKS);
+        return stored instanceof Map ? Bookmark.fromMap((Map) stored) : null;
+    }
+
+    /** All the user's bookmarks, in the order they were stored. */
+    public List<Bookmark> getAllBookmarks() {
+        List<Bookmark> bookmarks = new ArrayList<>();
+        for (Object stored : bookmarkGroup().values()) {
+            Bookmark bookmark = stored instanceof Map ? Bookmark.fromMap((Map) stored) : null;
+            if (bookmark != null) {
+                bookmarks.add(bookmark);
+            }
+        }
+        return bookmarks;
+    }
+
+    /** A copy of the stored bookmarks (article id to Bookmark.toMap), empty when there are none. */
+    public Map<String, Object> bookmarkGroup() {
+        Map stored = (Map) MapValueReader.read(AppPreferenceType.BOOKMARKS.key, this.preferences, false).get(Map.class, false);
+        return stored != null ? new LinkedHashMap<>(stored) : new LinkedHashMap<>();
     }
 
     /** The MD5 of the profile's JSON in hex: it changes whenever a preference or attribute changes. */

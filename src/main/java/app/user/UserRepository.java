@@ -66,6 +66,21 @@ public final class UserRepository {
         return this.userProfile;
     }
 
+    /** The current user's LiveData, as the bookmark syncer reads it. */
+    public MutableLiveData<UserProfile> userState() {
+        return this.userProfile;
+    }
+
+    /** The current user, who keeps the bookmarks; null while nobody is signed in. */
+    public UserProfile bookmarkManager() {
+        return this.userProfile.getValue();
+    }
+
+    /** Publishes the stored profile again, so that its observers see the latest changes. */
+    public void refresh() {
+        loadUserProfile();
+    }
+
     /** Reads the stored profile again, publishes it and returns it; null when none is stored. */
     public UserProfile loadUserProfile() {
         UserProfile user = UserProfile.fromJson(this.preferences.getString(KEY_USER_PROFILE, null));

@@ -15,4 +15,9 @@ public final class LazyFactory {
     public static Za.l_2 lazy(Function0 initializer) {
         return new Za.l_2(initializer);
     }
+
+    /** {@link #lazy}, under the name the section items call it by. */
+    public static Za.l_2 create(Function0 initializer) {
+        return lazy(initializer);
+    }
 }

@@ -79,6 +79,18 @@ public final class PluginBridge {
         }
     }
 
+    /** The page's web view client (the stateSource lazy), as PluginWebView installs it. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<android.webkit.WebViewClient> getStateLiveData() {
+        return (Lazy<android.webkit.WebViewClient>) this.stateSource;
+    }
+
+    /** The page's chrome client (the state lazy), as PluginWebView installs it. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<android.webkit.WebChromeClient> getChromeLiveData() {
+        return (Lazy<android.webkit.WebChromeClient>) this.state;
+    }
+
     // Escapes a value for use inside a single-quoted JavaScript string literal.
     private static String escapeJs(String value) {
         // Backslashes are replaced first; otherwise the backslashes added before quotes would be

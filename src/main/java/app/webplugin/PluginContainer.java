@@ -6,5 +6,8 @@ package app.webplugin;
 public enum PluginContainer {
     INLINE,
     POPUP,
-    TAB
+    TAB;
+
+    /** The container's name as the plugin's user agent gives it ("Container:popup"). */
+    public final String value = name().toLowerCase(java.util.Locale.ROOT);
 }

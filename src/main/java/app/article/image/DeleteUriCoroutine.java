@@ -1,7 +1,7 @@
 package app.article.image;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import kotlin.coroutines.Continuation;

@@ -69,6 +69,24 @@ public class MediaItem {
         return this.url != null && !this.url.isEmpty();
     }
 
+    /** True when the article features the item at its top ("featured"). */
+    public boolean isFeatured() {
+        return Boolean.TRUE.equals(MapValueReader.read("featured", this.attributes, true).getBoolean());
+    }
+
+    /** True when the item is not to be shown in the article ("hidden"). */
+    public boolean isHidden() {
+        return Boolean.TRUE.equals(MapValueReader.read("hidden", this.attributes, true).getBoolean());
+    }
+
+    /**
+     * The number of the item's marker in the article's content ("inline": the N of [renmetix:media=N]), or null
+     * for an item shown after the content.
+     */
+    public Integer inlineIndex() {
+        return MapValueReader.read("inline", this.attributes, true).asInt();
+    }
+
     /** True when the item is of a kind the app knows. */
     public boolean isSupported() {
         return this.type != null;

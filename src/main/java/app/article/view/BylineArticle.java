@@ -32,6 +32,16 @@ public class BylineArticle extends ArticleSettings {
         return items;
     }
 
+    /** The byline's left items (getLeftBylineItems), as the flex cells read them. */
+    public final List<BottomBarItemType> getLeftItems() {
+        return getLeftBylineItems();
+    }
+
+    /** The byline's right items (getRightBylineItems), as the flex cells read them. */
+    public final List<BottomBarItemType> getRightItems() {
+        return getRightBylineItems();
+    }
+
     public List getRightBylineItems() {
         List items = this.readToolBarItems(ColorKey.BYLINE_RIGHT_ITEMS);
         if (items == null) {
@@ -44,7 +54,7 @@ public class BylineArticle extends ArticleSettings {
     }
 
     // Items are stored either as plain type names or as maps with a "type" entry.
-    public final ArrayList readToolBarItems(ColorKey typeKeys) {
+    public final ArrayList<BottomBarItemType> readToolBarItems(ColorKey typeKeys) {
         ArrayList items;
         // Tries the plain string-list form first. Any failure falls back to reading a list of maps
         // and taking each entry's "type".

@@ -5,6 +5,8 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import java.util.concurrent.Callable
 
 import daotasks.DaoCallable
 import app.analytics.AppController as EngineHost
@@ -70,6 +72,25 @@ class ApkVerifier {
         return CoroutinesRoom.execute(database as RoomDatabase, true, signal, callable)
     }
 
+    /** The article's tags in the channel, sorted without regard to case ([findArticleTags]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTags(articleId: Long, channelId: Long, channelCategory: String?): List<String> =
+        findArticleTags(articleId, channelId, channelCategory) as List<String>
+
+    /** Deletes every tag of the article, in all channels. */
+    suspend fun deleteForArticle(articleId: Long) {
+        val statement = secondDeleteQuery as SharedSQLiteStatement
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+            val query = statement.acquire()
+            try {
+                query.bindLong(1, articleId)
+                query.executeUpdateDelete()
+            } finally {
+                statement.release(query)
+            }
+        })
+    }
+
     suspend fun insertTags(list: List<*>): Any? {
         val callable = DaoCallable(this, 11, list)
         return CoroutinesRoom.execute(database as RoomDatabase, true, callable)
@@ -100,6 +121,12 @@ class ApkVerifier {
     /**
      * Fetches the tags from the service and stores them only when they differ from the stored ones.
      */
+    /** readStoredTags, under the name the tag editor's refresher calls it by. */
+    fun readTagList(): ArrayList<String>? = readStoredTags()
+
+    /** refreshTags, under the name the tag editor's refresher calls it by. */
+    suspend fun syncSetting() = refreshTags()
+
     suspend fun refreshTags() {
         // Throws when no base URL is configured.
         val baseUrl = (elements as EngineHost).configuration().endpoints.baseUrl!!

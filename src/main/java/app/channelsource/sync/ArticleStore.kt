@@ -44,6 +44,10 @@ class ArticleStore(database: RoomDatabase) {
             ArticleWithAuthors().also { it.setProfiles(profilesOf(article)) }
         }
 
+    /** [findArticle], under the parameter names the reporter's channel copies use. */
+    suspend fun findArticleInChannel(articleId: Long, channelId: Long, channelKind: String): ArticleWithAuthors? =
+        findArticle(articleId, channelId, channelKind)
+
     /** The latest modification date of the channel's articles, or null when it has none. */
     suspend fun maxModifiedDate(channelId: Long, channelCategory: String): Date? {
         val statement = RoomSQLiteQuery.acquire(
@@ -102,6 +106,24 @@ class ArticleStore(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(articles) })
 
     /** The articles stored for the upload work [workUUID] (posts written here, not yet sent). */
+    /** The article's stored rows (one per channel it is in), each with its tags, source and author's profile. */
+    suspend fun getById(articleId: Long): List<ArticleWithAuthors> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE id = ?", 1)
+        statement.bindLong(1, articleId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            readWithAuthors(statement)
+        })
+    }
+
+    /** The same as [saveArticles]. */
+    suspend fun saveAll(articles: List<Article>) = saveArticles(articles)
+
+    /** [getArticlesByWorkUuid], under the name the reporter's upload task calls it by. */
+    suspend fun findByWorkUuid(workUUID: String): List<Article> = getArticlesByWorkUuid(workUUID)
+
+    /** The same as [saveArticles]: the articles' stored rows are replaced by these. */
+    suspend fun updateArticles(articles: List<Article>) = saveArticles(articles)
+
     suspend fun getArticlesByWorkUuid(workUUID: String): List<Article> =
         CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
             readList("SELECT * FROM article WHERE workUUID = ?", workUUID) { article(it) }

@@ -19,7 +19,7 @@ import app.content.MessageWithSender
 import app.channelsource.sync.ConversationApi as ProfileChunkLoader
 import app.dispatch2.DeleteUpdateAdapter as DeleteAdapter
 import app.dispatch2.InsertAdapter
-import app.data.NotificationRepository
+import app.user.UserRepository as NotificationRepository
 import app.channelsource.sync.DeleteQuery as SharedStatement
 import app.inbox.Tag
 import bindings.StatementBindings
@@ -39,7 +39,8 @@ import kotlinx.coroutines.sync.withLock
 import links.ChannelSourceInsertCallable
 import relations.RelationBatches
 import roomexec.QueryRunner
-import session.BookmarkUser
+import app.user.UserProfile as BookmarkUser
+import app.user.removeBookmark
 import sqlstrings.Placeholders
 import I0.IndexComparator as KeyComparator
 
@@ -49,8 +50,7 @@ import I0.IndexComparator as KeyComparator
  * Each constructor keeps its own collaborators in the shared fields below.
  */
 class ArticleSyncer {
-    @JvmField
-    var database: Any? = null
+    lateinit var database: CoreDatabase
 
     @JvmField
     var userRepository: Any? = null
@@ -86,6 +86,10 @@ class ArticleSyncer {
         DeleteAdapter(database, 28)
         items = DeleteAdapter(database, 29)
     }
+
+    /** The user repository (the 4-argument form's), whose current user keeps the bookmarks. */
+    val core: NotificationRepository
+        get() = userRepository as NotificationRepository
 
     // As the message DAO (table Message) that CoreDatabase_Impl builds: userRepository holds the
     // Message insertion adapter and items its update adapter.
@@ -229,7 +233,7 @@ class ArticleSyncer {
     suspend fun removeBookmarkedArticles(channelContent: ChannelContent) {
         val repository = userRepository as NotificationRepository
         // When there is no current user, nothing is removed or deleted.
-        val user = repository.userState().current() as BookmarkUser? ?: return
+        val user = repository.userState().value as BookmarkUser? ?: return
         val localArticles = (database as CoreDatabase).articleDao().getArticlesForChannel(
             channelId = channelContent.channel.id,
             channelCategory = channelContent.channel.category,
@@ -249,7 +253,7 @@ class ArticleSyncer {
      */
     suspend fun syncBookmarks(channelContent: ChannelContent) {
         val repository = userRepository as NotificationRepository
-        val user = repository.userState().current() as BookmarkUser? ?: return
+        val user = repository.userState().value as BookmarkUser? ?: return
         val allDayArticles = (database as CoreDatabase).articleDao()
             .getArticlesForChannel(
                 channelId = channelContent.channel.id,
@@ -373,7 +377,7 @@ class ArticleSyncer {
 
         if (missing.isNotEmpty()) {
             val response = (timelineClient as ArticleRepository).fetchArticlesByIds(
-                missing.mapNotNull { it.articleId?.toLong() },
+                ArrayList(missing.mapNotNull { it.articleId?.toLong() }),
             )
             // A null response or null article list means those bookmarks get no local article.
             val details = response?.articles

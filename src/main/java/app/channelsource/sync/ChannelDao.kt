@@ -104,6 +104,10 @@ class ChannelDao(database: RoomDatabase) {
         })
     }
 
+    /** The stored copy of the channel (same id and category), or the channel itself when none is stored. */
+    suspend fun refreshChannel(channel: Channel): Channel =
+        getById(channel.id).firstOrNull { it.category == channel.category } ?: channel
+
     /** The channels the built query [query] selects (a query over the channel table). */
     suspend fun getChannels(query: SupportSQLiteQuery): List<Channel> =
         CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable { readRaw(query) })

@@ -9,6 +9,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.channel.model.ChannelSource
 import app.config2.ConfigLoader
+import app.html.HtmlParser
+import holders.AppHolder
 import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
 import app.modules.CollectionDao
@@ -45,6 +47,21 @@ class ChannelSourceSync(val kind: Int) {
     @JvmField
     var resources: Any? = null
 
+    // The same three under the names the config loader reads them by.
+    val storageManager: Any? get() = controller
+
+    val lazyRoots: Any? get() = resources
+
+    val lazyClassDescriptors: Any? get() = configHolder
+
+    /**
+     * As the conf client: makes the fetched config document [parsed] the app's current config (the
+     * config holder stores it and publishes it).
+     */
+    fun fetchDelayed(parsed: Map<*, *>) {
+        (configHolder as AppHolder).update(HtmlParser.toJson(parsed))
+    }
+
     val db: RoomDatabase
         get() = database as RoomDatabase
 
@@ -78,6 +95,25 @@ class ChannelSourceSync(val kind: Int) {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM source WHERE type = ?", 1)
         statement.bindString(1, type)
         return readSources(statement)
+    }
+
+    /** How many sources of the server's kind [type] (see [getSourcesByRawType]) the channel [channelId] shows. */
+    suspend fun count(channelId: Long, type: String): Int {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT COUNT(*) FROM source INNER JOIN channelsource ON source.id = channelsource.sourceId WHERE channelsource.channelId = ? AND source.type = ?",
+            2
+        )
+        statement.bindLong(1, channelId)
+        statement.bindString(2, type)
+        return CoroutinesRoom.execute(db, false, createCancellationSignal(), Callable {
+            val cursor = query(db, statement, false, null)
+            try {
+                if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
     }
 
     /** A channel link of the source, or null when no channel shows it. */

@@ -3,7 +3,7 @@ package app.channelsource.sync;
 /**
  * Builds paging sources over the Profile and comment tables from one shared statement.
  */
-public final class CommentDataSourceFactory extends androidx.paging.DataSource.Factory {
+public final class CommentDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, app.content.CommentWithProfile> {
 
     public final int queryType;
     public final CommentDaoImpl dao;

@@ -95,6 +95,18 @@ class ProfileCollectionDao {
     /** The profiles feature's collection: the first channel-based one (the code names no other kind as primary). */
     suspend fun loadPrimaryCollection(): ProfileCollection? = findFirstByType(ProfileCollectionType.CHANNEL_BASED)
 
+    /** The people finder's availability collection, created when there is none yet. */
+    suspend fun getAvailabilityCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.AVAILABILITY)
+
+    /** The people finder's birthdays collection, created when there is none yet. */
+    suspend fun getBirthdayCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.BIRTHDAYS)
+
+    /** [getBirthdayCollection], as the birthdays tab loads the collection it shows. */
+    suspend fun getProfileCollection(): ProfileCollection = getBirthdayCollection()
+
+    /** The main (channel-based) collection, created when there is none yet, as the magazine keeps its authors in it. */
+    suspend fun mainCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.CHANNEL_BASED)
+
     /** Deletes, in a transaction, the conversation member collections that no conversation uses any more. */
     suspend fun runTransaction(): Int = (database as RoomDatabase).withTransaction {
         val delete = deleteQuery as DeleteQuery

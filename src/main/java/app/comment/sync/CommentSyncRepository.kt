@@ -6,11 +6,10 @@ import app.analytics.AnalyticsEvents
 import app.articleinfo.ArticleInfoRepository
 import app.channel2.ArticleItem
 import app.channel2.CommentContent
-import app.core2.showDialog
 import app.json.MapValueReader
-import app.json.MoshiProvider
+import app.json.JsonFactory as MoshiProvider
 import app.html.HtmlParser
-import com.bumptech.glide.p0
+import androidx.room.withTransaction as p0
 import com.renmetix.androidcore.engine.articleinfo.comments.json.Comment as ApiComment
 import com.renmetix.androidcore.engine.database.entity.Comment
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +20,8 @@ import java.util.Date
 class CommentSyncRepository(context: ArticleItem) {
     private val appContext = context
 
-    private val article = context.articleDetail.article
-    private val commentDao = context.database.commentDao()
+    val article = context.articleDetail.article
+    val commentDao = context.database.commentDao()
     private val api = lazy { ArticleInfoRepository(appContext) }
     suspend fun saveComment(parsedText: String, entitiesJson: ArrayList<Any>?, replyTo: Comment?) {
         val index = appContext.database.articleDao().findArticle(article.id, article.channelId, article.channelCategory)?.article
@@ -123,6 +122,9 @@ class CommentSyncRepository(context: ArticleItem) {
             )
         }
     }
+
+    /** Loads the article's comments from the server again: [syncComments]. */
+    suspend fun refresh() = syncComments()
 
     suspend fun syncComments() {
         api.value.fetchComments(article).let { result ->

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.bytes.CoreInterface
 import app.swipe.CellItem
-import app.channel2.ChannelContext
+import app.channel2.ChannelContent as ChannelContext
 import app.chat.preview.ConversationItem
 import app.chat.preview.MessagePreviewSuspend
 import app.comment.CommentItem

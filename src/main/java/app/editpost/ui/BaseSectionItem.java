@@ -19,7 +19,7 @@ public abstract class BaseSectionItem extends CellItem {
     public final ChannelContent context;
     public final Lazy lazyFormatter;
 
-    public BaseSectionItem(ChannelContent context, Map<String, ? extends Object> map) {
+    public BaseSectionItem(ChannelContent context, Map map) {
         super(context, map, 4);
         this.context = context;
         // The formatter is created on the first getFormatter call and reused after that.

@@ -3,7 +3,7 @@ package app.editpost.ui
 import app.channel2.ChannelContent
 import app.channelstyle.ChannelIconThumbStyle
 import app.channelstyle.ChannelThumbStyle
-import app.common.ItemInitializer
+import app.core.DeferredTaskRunner as ItemInitializer
 import app.style.CellStyle
 import app.util.LazyFactory
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.channel2.ChannelContent
 import app.channelstyle.ChannelThumbStyle
 import info.InfoKey
-import app.shared.ContextInitializer
+import app.generated.SwitchLambda as ContextInitializer
 import app.style.CellStyle
 import app.style.ColorKey
 import app.swipe.LayoutType

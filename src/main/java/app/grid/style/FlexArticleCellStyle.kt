@@ -48,6 +48,16 @@ open class FlexArticleCellStyle(contextDelegate: ArticleItem, getAST: Map<String
         // A missing author gives an empty label rather than no item.
         BottomBarItemType.AUTHOR -> LabelItem(getAuthorText() ?: EMPTY_STRING, bottomBarItemType)
 
+        // The toolbar's own kinds, when a style names them for a cell: the classic like, the
+        // comment count, delete and the read-after link; the byline's date and source are labels.
+        BottomBarItemType.LIKE_CLASSIC -> ToggleItem(ActionType.LIKE, bottomBarItemType)
+        BottomBarItemType.NUMBER_OF_COMMENTS ->
+            LabelItem((context.commentCountChannel.value ?: 0).toString(), bottomBarItemType)
+        BottomBarItemType.DELETE -> IconButtonItem(ActionType.TRASH.icon, null, bottomBarItemType)
+        BottomBarItemType.READAFTERLINK -> IconButtonItem(ActionType.DROP_RIGHT_ARROW.icon, null, bottomBarItemType)
+        BottomBarItemType.DATE -> LabelItem(getDateText(), bottomBarItemType)
+        BottomBarItemType.SOURCE -> LabelItem(getSourceText() ?: EMPTY_STRING, bottomBarItemType)
+
         BottomBarItemType.SOURCE_ICON -> {
             // Throws if miscStyle is not a MiscStyleNode.
             val miscStyle = (context.miscStyle as MiscStyleNode)

@@ -9,7 +9,7 @@ import app.channel2.ArticleItem
 import app.source.SourceType
 import app.style.CellStyle
 
-open class FlexSocialPostCellStyle(initialInstance: Map<Char?, Boolean>, context: ArticleItem) :
+open class FlexSocialPostCellStyle(initialInstance: Map<String, Any?>?, context: ArticleItem) :
     FlexArticleCellStyle(context, initialInstance, null) {
 
     override val layoutId: Int

@@ -20,6 +20,7 @@ import app.channel2.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
 import localization.StringKey
+import json.toJsonString
 
 /**
  * Picker that keeps a running list of chosen profiles in selectedProfilesLiveData; the wizard's
@@ -44,7 +45,7 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     @JvmField
     val pendingResults = Z_2<String>()
 
-    val mediaAttachmentModel: MediaAttachmentModel by lazy { MediaAttachmentModel(context, this) }
+    val viewState: MediaAttachmentModel by lazy { MediaAttachmentModel(context, buildStyle(), 31) }
     val groupFormModel: GroupFormModel by lazy { GroupFormModel(this) }
 
     /**
@@ -53,7 +54,7 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
      */
     open val picker: WizardNavBarConfig = WizardNavBarConfig(
         false, selectedProfiles.map { it.isNotEmpty() }, null,
-        { CollectionCallback.loadProfiles(this, context, options) },
+        { openGroupProperties(context, options, it as android.view.View) },
         { CollectionCallback.dismissView(it) },
         context.localizedStrings().localize(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE),
         false, null, NavBarStyle(context), 133
@@ -116,6 +117,22 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
         super.teardown()
     }
 
+    /**
+     * The forward button of the picker: the chosen profiles become the current ones, and the group properties screen
+     * opens on the picker's collection with its options.
+     */
+    private fun openGroupProperties(context: ProfileCollectionNode, options: Map<String, Any?>?, view: android.view.View) {
+        selectedProfiles.value?.let { currentProfiles = it }
+        val bundle = android.os.Bundle()
+        bundle.putParcelable(
+            "navDestinationVariables",
+            com.renmetix.androidcore.android.NavDestinationVariables(context.toParcelable(), options?.toJsonString())
+        )
+        androidx.navigation.Navigation.findNavController(view).navigate(
+            com.renmetix.androidcore.R.id.action_groupConversationParticipantsFragment_to_newGroupConversationPropertiesFragment, bundle
+        )
+    }
+
     fun removeProfile(profile: Profile) {
         val liveData = selectedProfilesLiveData
         // A null or empty selection is a no-op.
@@ -132,10 +149,10 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
 
     // Uploads the picked image and returns its URL, or null when no image is selected.
     suspend fun uploadSelectedImage(): String? {
-        val uri = mediaAttachmentModel.imageUri.value ?: return null
+        val uri = viewState.imageUri.value as android.net.Uri? ?: return null
         val uploader = MediaUploader(
-            viewContext.rootContext().dependencies.value.networkClient,
-            viewContext.rootContext().dependencies.value.apiConfig
+            viewContext.rootContext.dependencies.value.networkClient,
+            viewContext.rootContext.dependencies.value.apiConfig
         )
         // coroutineScope waits for the upload to finish, and any exception from it reaches the
         // caller.

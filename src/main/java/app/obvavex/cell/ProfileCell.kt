@@ -101,6 +101,10 @@ open class ProfileCell(
 
     val highlighted = gridStyle.getFooterShown()
 
+    /** The cell's checked state as last published; null until its checkmark has been shown. */
+    val state: Boolean?
+        get() = if (checkedState.isInitialized()) checkedState.value.value else null
+
     /**
      * Holds because createCellStyle is final and always builds a ProfileCellStyle.
      */
@@ -165,9 +169,21 @@ open class ProfileCell(
                 }
             }
             if (enabled) {
-                N6.a_2.a(Modifier.padding(start = 16.dp))
+                androidx.compose.material.Divider(Modifier.padding(start = 16.dp))
             }
         }
+    }
+
+    /** The row as a participant list draws it: [drawContent] with a divider below it when [withDivider]. */
+    @Composable
+    fun drawContent(withDivider: Boolean) {
+        drawContent(Modifier, withDivider, false)
+    }
+
+    /** The participant row that a swipe removes: [drawSwipeableContent] with a divider below it when [withDivider]. */
+    @Composable
+    fun drawSwipeable(withDivider: Boolean, onSwipe: () -> Unit) {
+        drawSwipeableContent(Modifier, withDivider, false, onSwipe)
     }
 
     @Composable

@@ -18,7 +18,7 @@ class ConversationOpener(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val conversation =
-            viewModel.session.getAccounts().conversationSyncManager.let { manager ->
+            viewModel.session.accounts.conversationSyncManager.let { manager ->
                 val profile = viewModel.session.profile
                 // The draft lookup runs on the IO dispatcher to keep it off the main thread.
                 withContext(Dispatchers.IO) {

@@ -48,6 +48,16 @@ public final class DateQuestion extends HeaderRow {
         return this.layoutId;
     }
 
+    /** The selected date (selectedDate), as the profile syncer reads it. */
+    public final Date getDate() {
+        return this.selectedDate;
+    }
+
+    /** Whether the selected date differs from the initial one (dirty), as the profile syncer reads it. */
+    public final boolean getHasChanged() {
+        return this.dirty;
+    }
+
     /**
      * Equal dates are a no-op, so the text is not published again. dirty compares with
      * initialDate, so picking the initial date again clears it.

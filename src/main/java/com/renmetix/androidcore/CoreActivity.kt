@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
 import app.coroutines.SwitchDelegate as ObserverAdapter
+import app.coroutines.ActivityRequestAction
 import palette.NavigationBarPalette
 import app.style.ColorKey as PaletteColor
 import app.remoteconfig.ConditionEvaluator as ConfigSource
@@ -49,6 +50,16 @@ class CoreActivity : AppCompatActivity() {
     var permissionResultCallback: PermissionResultListener? = null
     lateinit var viewModel: CoreViewModel
     var backPressCallback: (() -> Unit)? = null
+
+    /** Hides the soft keyboard (ActivityRequestAction 6), as the search screen asks when it stops. */
+    fun stopCustomEngines() = ActivityRequestAction(6).onCoreActivityReady(this)
+
+    /** [backPressCallback], as the plugin screen sets and clears its back handler. */
+    var backAction: (() -> Unit)?
+        get() = backPressCallback
+        set(value) {
+            backPressCallback = value
+        }
 
     companion object {
         const val DEFAULT_FLAG = 0

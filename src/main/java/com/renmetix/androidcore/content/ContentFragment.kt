@@ -120,7 +120,7 @@ class ContentFragment : s_2() {
         val mainViewModel = viewModel.appComponents.mainViewModel
         // Refreshes only when notifications are enabled and a user is logged in.
         if (mainViewModel.notificationsEnabled
-            && mainViewModel.authManager.isLoggedIn
+            && mainViewModel.authManager.isLoggedIn()
         ) {
             // G does not wait for the refresh; it runs in a separate coroutine.
             k0_2.k(mainViewModel).launch(k0_2.k(mainViewModel).coroutineContext) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import databinding.FragmentAgendaBinding as AgendaBinding
 import app.request.k0_2
-import pager.PageChangeListener
+import app.adapters.PageChangeDispatcher as PageChangeListener
 import java.lang.ref.WeakReference
 
 /**

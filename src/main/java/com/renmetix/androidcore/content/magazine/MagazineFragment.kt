@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.content.magazine
 
-import R1.Fragment
+import R1.s_2 as Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentMagazineBinding as MagazineBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.magazine2.MagazineDetailLoader
+import app.magazine.LoadMagazineCoroutine as MagazineDetailLoader
 import magazine.MagazineRefreshSetup
 import app.magazine.SearchDestination
 
@@ -36,7 +36,7 @@ class MagazineFragment : Fragment() {
     ): View {
         val binding = MagazineBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launch(block = MagazineDetailLoader(this, binding))
+        lifecycleScope.launch(block = MagazineDetailLoader(this, binding, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return binding.root
     }
 

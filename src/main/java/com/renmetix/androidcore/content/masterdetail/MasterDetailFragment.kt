@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.content.masterdetail
 
-import R1.Fragment
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentMasterDetailBinding as ModelSlot
 import databinding.FragmentArticlesListBinding as ViewModelSlot
-import channel2.ComponentType
+import app.channel2.ComponentType
 import com.renmetix.androidcore.android.NavDestinationVariables
 import java.lang.ref.WeakReference
-import json.JsonFactory
+import app.json.JsonFactory
 import app.json.MapValueReader
 import kotlinx.coroutines.launch
 import app.magazine2.ArticleListViewModel
@@ -41,7 +41,7 @@ class MasterDetailFragment : Fragment() {
         val navDestinationVariables = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         val map = navDestinationVariables?.params?.let {
             // Params are parsed as JSON into a map; only the "componentType" entry is used.
-            JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(it) as Map<*, *>?
+            JsonFactory.instance().adapter<Any>(MapValueReader.MAP_TYPE).fromJson(it) as Map<*, *>?
         }
         val componentString = map?.let {
             MapValueReader.read("componentType", it, true).valueAs(String::class.java, true) as String?
@@ -52,12 +52,12 @@ class MasterDetailFragment : Fragment() {
         if (componentType == ComponentType.ARTICLES_LIST) {
             val binding = ViewModelSlot.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
-            lifecycleScope.launch(block = MagazineDetailLoader(this, binding))
+            lifecycleScope.launch { MagazineDetailLoader(binding) }
             return binding.root
         } else {
             val binding = ModelSlot.inflate(inflater, container, false)
             binding.lifecycleOwner = viewLifecycleOwner
-            lifecycleScope.launch(block = MagazineDetailSetup(this, binding))
+            lifecycleScope.launch { MagazineDetailSetup(binding) }
             return binding.root
         }
     }

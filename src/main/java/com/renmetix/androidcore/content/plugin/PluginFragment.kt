@@ -11,6 +11,7 @@ import databinding.FragmentPluginBinding as PluginBinding
 import kotlinx.coroutines.launch
 import profile.actions.DimensionUtils
 import plugin.setup.PluginViewModel
+import plugin.setup.PluginBackAction
 import app.core2.ScreenDependencies
 
 class PluginFragment : Fragment() {
@@ -43,11 +44,19 @@ class PluginFragment : Fragment() {
         viewModel?.isTracking = false
     }
 
+    /**
+     * The back press while this screen is shown: the plugin's web view steps back through its history, or, with none
+     * left, the activity's own back handling runs (PluginBackAction).
+     */
+    fun pluginRouteLevelBackAction() {
+        PluginBackAction(this, 1).invoke()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel?.let { model ->
             // Rebind the plugin web view to the current activity context
-            val webView = model.webView
+            val webView = model.getWebView()
             // The cast throws ClassCastException if the holder is not ScreenDependencies.
             val activityContext = (model.context.dependencies().screen.holder as ScreenDependencies).context
             webView.contextWrapper.baseContext = activityContext

@@ -43,7 +43,7 @@ import editpost.TitleFieldPlaceholder
 import app.conversation.EditGroupContentLambda
 import forms.LocationDropdownContent
 import java.util.Locale
-import json.JsonFactory
+import app.json.JsonFactory
 import app.json.MapValueReader
 import kotlinx.coroutines.launch
 import localization.StringKey

@@ -95,7 +95,7 @@ class SearchFragment : Fragment() {
             val countLabel: String? = if (count != null) "(${count})" else null
             // Label "News" with count 3 gives "News (3)"; with no count, "News"; with a null
             // label, "(3)".
-            return listOfNotNull(node.accountLabel, countLabel).joinToString(" ")
+            return listOfNotNull(node.getAccountLabel(), countLabel).joinToString(" ")
         }
     }
 }

@@ -99,6 +99,11 @@ public abstract class CoreDatabase extends RoomDatabase {
         return I();
     }
 
+    /** sourceDao under the name the widget configuration reads it by. */
+    public final ChannelSourceSync channelSourceSync() {
+        return sourceDao();
+    }
+
     public final CollectionDao channelSourceDao() {
         return x();
     }
@@ -120,6 +125,11 @@ public abstract class CoreDatabase extends RoomDatabase {
     }
 
     public final ApkVerifier tagDao() {
+        return J();
+    }
+
+    /** The tag DAO, as the reporter's cleanup reads it: tags are the rows that refer to an article. */
+    public final ApkVerifier articleReferenceDao() {
         return J();
     }
 

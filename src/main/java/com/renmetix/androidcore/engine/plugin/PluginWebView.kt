@@ -10,10 +10,10 @@ import android.webkit.WebView
 import androidx.lifecycle.Observer
 import androidx.webkit.WebSettingsCompat
 import compat.ChannelSettingsBuilder
-import crypto.computeSignature
+import server.md5 as computeSignature
 import features.WebViewFeatures
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
-import util.isOnline
+import app.util.isOnNetwork as isOnline
 import util.toUriOrNull
 import app.webplugin.InlinePluginParams
 import app.webplugin.PluginBridge

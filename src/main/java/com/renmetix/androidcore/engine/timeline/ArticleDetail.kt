@@ -24,6 +24,14 @@ class ArticleDetail(
         val CREATOR: Parcelable.Creator<ArticleDetail> = ParcelCreators(26) as Parcelable.Creator<ArticleDetail>
     }
 
+    /** The same detail with the given parts replaced ([authors]: the author's profile). */
+    fun copy(
+        article: Article = this.article,
+        source: Source = this.source,
+        tags: List<String> = this.tags,
+        authors: Profile? = this.authorsProfile,
+    ): ArticleDetail = ArticleDetail(article, source, tags, authors)
+
     override fun describeContents(): Int = 0
 
     /**

@@ -86,7 +86,7 @@ class ConversationFragment : Fragment() {
                 // The preference listener is unregistered only when analytics is enabled. The cast
                 // throws if prefsListener holds something else.
                 if (host.timeWindow.analytics.isEnabled) {
-                    val listener = it.prefsListener.value as SharedPreferences.OnSharedPreferenceChangeListener
+                    val listener = it.preferenceWatcher.value as SharedPreferences.OnSharedPreferenceChangeListener
                     val activity = host.rootContext.source.dependencies as ScreenDependencies
                     activity.imageLoader.unregisterOnSharedPreferenceChangeListener(listener)
                 }

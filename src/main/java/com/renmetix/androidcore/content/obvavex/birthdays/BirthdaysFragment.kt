@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagedList
+import app.channel2.ServiceContext
+import app.obvavex.cell.ProfileCell
+import app.paging.CellPage
 import app.birthdays.GalleryDestination
 import app.birthdays.loadBirthdays
 import databinding.FragmentBirthdaysBinding
@@ -25,6 +29,9 @@ class BirthdaysFragment : Fragment() {
     var searchViewRef: WeakReference<SearchView>? = null
     var secondaryViewRef: WeakReference<Any>? = null
 
+    /** The binding of the view shown now; null once the view is destroyed. */
+    private var shownBinding: FragmentBirthdaysBinding? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,9 +39,28 @@ class BirthdaysFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentBirthdaysBinding.inflate(inflater, container, false)
+        shownBinding = binding
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycleScope.launch { loadBirthdays(this@BirthdaysFragment, binding) }
         return binding.root
+    }
+
+
+    /** New search results bring the list back to its top. */
+    fun onSearchResultsChanged(searchResults: List<String?>) {
+        shownBinding?.birthdaysList?.grid?.scrollToPosition(0)
+    }
+
+    /** Shows the current page of birthday profile cells in the grid. */
+    fun onProfilesChanged(binding: FragmentBirthdaysBinding, profiles: PagedList<ProfileCell>) {
+        binding.birthdaysList.grid.cells = profiles as CellPage
+    }
+
+    /** Opens the picked profile; in two-pane mode the detail pane beside the list shows it. */
+    fun onSelectedProfileChanged(selectedProfile: Any?) {
+        val profile = selectedProfile as? ServiceContext ?: return
+        val anchor = view ?: return
+        lifecycleScope.launch { profile.createScope().routeContext(profile, anchor, true) }
     }
 
 
@@ -51,6 +77,7 @@ class BirthdaysFragment : Fragment() {
         super.onDestroyView()
         searchViewRef?.clear()
         secondaryViewRef?.clear()
+        shownBinding = null
         // Runs after the references are cleared, once per view teardown.
         viewModel?.refreshCollection()
     }

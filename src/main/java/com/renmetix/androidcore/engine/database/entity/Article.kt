@@ -4,7 +4,9 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
+import app.article.media.MediaItem
 import app.json.MapValueReader
+import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlinx.parcelize.IgnoredOnParcel
@@ -54,6 +56,14 @@ data class Article(
     val sort: Int?
         get() = position
 
+    /** [meta] parsed, or null when the article has no meta. */
+    val metaData: Map<*, *>?
+        get() = if (meta == null) null else metaValues
+
+    /** A copy of the article for another channel at [sort] (its [position]). */
+    fun copy(channelId: Long, channelCategory: String, sort: Int?): Article =
+        copy(channelId = channelId, channelCategory = channelCategory, position = sort)
+
     /** [meta] parsed, as the app's Moshi adapters read JSON objects; empty when there is no meta. */
     @IgnoredOnParcel
     private val metaValues: Map<*, *> by lazy {
@@ -77,10 +87,69 @@ data class Article(
     fun valueFromMeta(key: String, splitPath: Boolean = true): Any? =
         MapValueReader.read(key, metaValues, splitPath).value
 
+    /**
+     * The article's media items, read from [media] (a JSON list of item objects, each with its
+     * "type"); an entry that is not an object is left out, and no media gives an empty list.
+     */
+    @IgnoredOnParcel
+    val mediaItems: List<MediaItem> by lazy {
+        val text = media
+        val entries = if (text.isNullOrEmpty()) {
+            null
+        } else {
+            try {
+                mediaAdapter.fromJson(text)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        entries.orEmpty().filterIsInstance<Map<*, *>>().map { entry ->
+            MediaItem(
+                metaAdapter.toJson(entry),
+                entry,
+                MediaItemType.fromValue(entry["type"] as? String),
+                id,
+            )
+        }
+    }
+
+    /** Whether the article has a media item of [type]. */
+    fun hasMediaOfType(type: MediaItemType): Boolean = mediaItems.any { it.type == type }
+
+    /** The media item the article features at its top (its entry is marked "featured"), or null. */
+    val featuredMediaItem: MediaItem?
+        get() = mediaItems.firstOrNull { it.isFeatured() }
+
+    /** The media item a cell shows for the article: its featured item, else its first image with a url. */
+    val mediaItemForCell: MediaItem?
+        get() = featuredMediaItem ?: mediaItems.firstOrNull { it.type == MediaItemType.IMAGE && it.isDisplayable() }
+
+    /** The number of words of the article's text ([content] without its HTML tags). */
+    val numberOfWords: Int
+        get() = content
+            ?.replace(htmlTag, " ")
+            ?.split(whitespace)
+            ?.count { it.isNotEmpty() }
+            ?: 0
+
+    /** The checksum of the article's content as the server sent it ([checksum]). */
+    val contentChecksum: String?
+        get() = checksum
+
+    /** Whether [other] is the same article: the same id from the same source. */
+    fun isEqual(other: Article): Boolean = id == other.id && sourceId == other.sourceId
+
     companion object {
         private val metaAdapter: JsonAdapter<Map<*, *>> by lazy {
             Moshi.Builder().build().adapter<Map<*, *>>(MapValueReader.MAP_TYPE)
         }
+
+        private val mediaAdapter: JsonAdapter<List<*>> by lazy {
+            Moshi.Builder().build().adapter<List<*>>(List::class.java)
+        }
+
+        private val htmlTag = Regex("<[^>]*>")
+        private val whitespace = Regex("\\s+")
 
         /**
          * The stored copy of a server article for one channel: [sourceId] is the source it came
@@ -137,5 +206,19 @@ data class Article(
             workUUID: String? = null,
         ): Article = fromJson(json, sourceId, channelId, channelCategory, null, coverMedia)
             .copy(position = position, uid = uid, workUUID = workUUID)
+
+        /** The same as [fromTimeline]: a found article stored for a channel at [position]. */
+        @JvmStatic
+        @JvmOverloads
+        fun create(
+            json: JsonArticle,
+            sourceId: Long,
+            channelId: Long,
+            channelCategory: String,
+            position: Int,
+            coverMedia: Boolean,
+            uid: String?,
+            workUUID: String? = null,
+        ): Article = fromTimeline(json, sourceId, channelId, channelCategory, position, coverMedia, uid, workUUID)
     }
 }

@@ -41,6 +41,10 @@ data class Channel(
     val obvaVexConfig: Map<*, *>?
         get() = if (contentType == ContentType.PEOPLE_FINDER) info?.let { JsonFactory.instance().adapter(Map::class.java).fromJson(it) } else null
 
+    /** The channel's [title] under the name the widget configuration lists it by; empty without one. */
+    val name: String
+        get() = title.orEmpty()
+
     /** The entry [key] of the channel's [info]; null when the channel has no info or the info no such entry. */
     fun getInfoProperty(key: InfoKey): InfoProperty? {
         val json = info ?: return null

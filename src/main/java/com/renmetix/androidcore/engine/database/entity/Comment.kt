@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import java.util.Date
 import kotlinx.parcelize.Parcelize
+import app.html.HtmlParser
+import com.renmetix.androidcore.engine.articleinfo.comments.json.Comment as ApiComment
 
 /**
  * A stored comment on an article in a channel (table Comment). [parentId] is the comment it
@@ -28,4 +30,38 @@ data class Comment(
     val meta: String?,
     val checksum: String,
     val pending: Boolean,
-) : Parcelable
+) : Parcelable {
+
+    /** A copy with another text and other entities ([meta]), as an edit stores it. */
+    fun copy(text: String?, entities: String?): Comment = copy(text = text, meta = entities)
+
+    companion object {
+        /**
+         * The row of a comment of the article info API on the article in the channel; [pending] marks a comment
+         * written here that the server has not confirmed yet. The entities are kept in [meta] as {"entities": ...};
+         * without a server checksum the comment's content gives one.
+         */
+        @JvmStatic
+        fun fromApi(
+            comment: ApiComment,
+            articleId: Long,
+            channelId: Long,
+            channelCategory: String,
+            pending: Boolean,
+        ): Comment = Comment(
+            articleId = articleId,
+            channelId = channelId,
+            channelCategory = channelCategory,
+            id = comment.id,
+            parentId = comment.parentId,
+            cdate = comment.publishDate ?: Date(),
+            text = comment.text,
+            uid = comment.publisherId,
+            author = comment.name ?: "",
+            deleted = comment.deleted,
+            meta = comment.entities?.let { HtmlParser.mapToJson(it) },
+            checksum = comment.checksum ?: comment.hashCode().toString(),
+            pending = pending,
+        )
+    }
+}

@@ -52,6 +52,27 @@ data class Profile(
     /** The text under a profile field's key ([PreferenceKey.key]). */
     fun getProfileString(key: PreferenceKey): String? = getProfileString(key.key)
 
+    /** Whether today is the profile's birthday: its date of birth ("yyyy-MM-dd") falls on today's month and day. */
+    fun hasBirthdayToday(): Boolean {
+        val text = getProfileString(PreferenceKey.DATE_OF_BIRTH) ?: return false
+        val birthday = try {
+            java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(text)
+        } catch (e: java.text.ParseException) {
+            null
+        } ?: return false
+        return app.remoteconfig.DateFormats.matchesBirthday(java.util.Date(), birthday)
+    }
+
+    /**
+     * A key of the profile's basic details (name, job title, company, department, picture): it
+     * changes whenever one of them does, so that what shows them knows to update.
+     */
+    val basicInfoChecksum: String
+        get() = listOf(fullName, jobTitle, company, department, picture).joinToString("\u0000").hashCode().toString(16)
+
+    /** Whether [other] shows the same basic details as this profile. */
+    fun areBasicDetailsEqual(other: Profile): Boolean = basicInfoChecksum == other.basicInfoChecksum
+
     /** The availability the profile gives; available unless it names another status. */
     val availabilityStatus: AvailabilityStatus
         get() {

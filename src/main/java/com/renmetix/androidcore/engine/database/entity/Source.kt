@@ -22,6 +22,14 @@ data class Source @JvmOverloads constructor(
     var sort: Int? = null,
 ) : Parcelable {
 
+    /** The kind name the server gave the source ([type]), before the app resolved it. */
+    val rawType: String?
+        get() = type
+
+    /** The title as the project translates it (its project text under the title), else the title itself. */
+    fun localizedTitle(strings: localization.LocalizedStrings): String? =
+        title?.let { strings.getProjectText(it) }
+
     companion object {
         /** The stored source of a server source; [typeOverrides] maps kind names to SourceType values. */
         @JvmStatic

@@ -7,15 +7,15 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import auth.PermanentSession
+import app.remoteconfig.ValueLookup as PermanentSession
 import channels.NotificationChannels
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.CoreApplication
 import com.renmetix.androidcore.R
-import delivery.NotificationCenterHandler
-import di.coreComponent
+import app.notifications2.NotificationRepository as NotificationCenterHandler
+import app.core2.components as coreComponent
 import json.JsonMaps
 import json.MoshiProvider
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import sessions.Sessions
+import app.remoteconfig.ValueLookup as Sessions
 import store.PushTokenStore
 import store.Scopes
 import tokens.save
-import userconfig.GetUserConfigUseCase
+import app.timeline.ArticleRepository as GetUserConfigUseCase
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 

@@ -31,11 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.conversation.EditGroupNameImageSetupSuspend
+import app.conversation.editGroupNameImageSetup
 import cards.RoundedCard
 import groupedit.EditGroupConversationViewModel
 import kotlinx.coroutines.launch
-import theme.ThemeColor
+import app.style.ColorKey as ThemeColor
 import widgets.LoadingIndicator
 
 class EditGroupConversationNameImageFragment : Fragment() {
@@ -123,7 +123,7 @@ class EditGroupConversationNameImageFragment : Fragment() {
             // lifecycleScope: the setup is cancelled only when the fragment is destroyed, not its
             // view. onCreateView returns before the setup finishes.
             lifecycleScope.launch {
-                EditGroupNameImageSetupSuspend(this@EditGroupConversationNameImageFragment, this@apply)
+                this@EditGroupConversationNameImageFragment.editGroupNameImageSetup(this@apply)
             }
         }
     }

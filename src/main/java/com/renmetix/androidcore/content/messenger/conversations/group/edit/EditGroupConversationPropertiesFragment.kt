@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.conversation.EditGroupPropertiesSetupSuspend
+import app.conversation.editGroupPropertiesSetup
 import com.renmetix.androidcore.engine.database.entity.Profile
 import dividers.ListDivider
 import groupedit.EditGroupConversationViewModel
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import localization.StringKey
 import app.channel2.ProfileNode
 import services.AppServices
-import theme.AppIconType
-import widgets.AppIcon
+import app.style.ActionType as AppIconType
+import app.ui.IconView as AppIcon
 
 class EditGroupConversationPropertiesFragment : Fragment() {
 
@@ -207,7 +207,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
             // Same as the name/image screen: this is the fragment's lifecycleScope, so the setup
             // outlives a destroyed view until the fragment itself is destroyed.
             lifecycleScope.launch {
-                EditGroupPropertiesSetupSuspend(this@EditGroupConversationPropertiesFragment, this@apply)
+                this@EditGroupConversationPropertiesFragment.editGroupPropertiesSetup(this@apply)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.content.query.SqlQueryBuilder
 import app.content.ArticleBundle
 import app.content.attachTo
 import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -13,9 +14,9 @@ import kotlinx.coroutines.withContext
 /**
  * - 基础 sql 构建以及筛选条件，排序，查询，都在此处
  */
-class ConversationApi (
+class ArticleQuery (
     params: Map<*, *>,
-    val parent: AppComponent
+    val parent: ServiceContext
 ) : ConfigSection(1, params) {
 
     val database = parent.rootContext
@@ -38,6 +39,13 @@ class ConversationApi (
         } ?: return null
         return article.attachTo(parent)
     }
+
+    /** The first article this query selects, opened as an article context under [parent]; null when none matches. */
+    suspend fun load(): ArticleItem? =
+        loadArticle()?.let { bundle -> ArticleItem(ArticleDetail(bundle.article, bundle.source, bundle.tags), parent) }
+
+    /** [load], as the settings items open the article their parameters name. */
+    suspend fun fetch(): ArticleItem? = load()
 
     suspend fun fetchArticleRelations(limit : Int): Flow<List<ProfileWithSourceAndTags>> {
         var query = buildOrderedQuery().apply {

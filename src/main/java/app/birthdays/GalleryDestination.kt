@@ -1,0 +1,27 @@
+package app.birthdays
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import app.channel2.BirthdaysCollection
+import app.obvavex.ObvaVexViewModel
+
+/**
+ * The view model of the birthdays screen: the People Finder list over the birthdays collection (the profiles whose
+ * birthday is today), with the screen's options.
+ */
+class GalleryDestination(
+    collection: BirthdaysCollection,
+    options: Map<String, Any?>?
+) : ObvaVexViewModel(collection, options) {
+
+    /**
+     * Whether the screen shows a picked profile beside the list: on screens at least 600dp wide, where the birthdays
+     * layout (layout-sw600dp) has the detail container.
+     */
+    val isTwoPane: Boolean
+        get() = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+    /** The profile node the user picked in the list. */
+    val selectedProfileData: LiveData<Any>
+        get() = selectedProfileState
+}

@@ -1,0 +1,4 @@
+package app.core2
+
+/** A cool-down between refreshes; MainViewModel creates it lazily, and nothing reads it yet. */
+class CooldownTimer

@@ -1,0 +1,27 @@
+package bookmarks
+
+import app.articles2.BookmarksViewModel
+import app.channel2.ArticleItem
+import app.user.removeBookmark
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Removes the current user's bookmark of an article swiped away in the bookmarks list, as a coroutine block for
+ * launch; without a signed-in user nothing changes. The third argument is the completion slot of the compiled block
+ * and is not read.
+ */
+class BookmarkRemovalCoroutine(
+    private val viewModel: BookmarksViewModel,
+    private val item: ArticleItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend {
+            val channel = viewModel.repository
+            channel.getCurrentUser()?.removeBookmark(channel, item.articleDetail.article)
+            Unit
+        }.startCoroutineUninterceptedOrReturn(continuation)
+}

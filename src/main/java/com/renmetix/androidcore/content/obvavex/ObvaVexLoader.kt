@@ -1,0 +1,53 @@
+package com.renmetix.androidcore.content.obvavex
+
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.DestinationFactory
+import app.core2.AppUtils
+import app.obvavex.ObvaVexViewModel
+import app.paging.CellPage
+import com.renmetix.androidcore.android.NavDestinationVariables
+import databinding.FragmentPeopleFinderBinding
+import java.lang.ref.WeakReference
+
+/**
+ * Sets up the People Finder screen once the app's root node is ready: builds its view model from the
+ * "navDestinationVariables" argument (destination type 5), hands it to the binding, sends the search field's text to
+ * the view model, shows its profile cells in the rows and keeps the listed names for the index. A missing argument or
+ * context throws; a fragment detached while the root node loaded is left alone.
+ */
+internal suspend fun ObvaVexFragment.obvaVexLoader(binding: FragmentPeopleFinderBinding) {
+    val variables = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+        ?: throw IllegalStateException("Required value was null.")
+    val appContext = context?.applicationContext ?: throw IllegalStateException("Required value was null.")
+    val rootNode = AppUtils.getComponents(appContext).rootNodeProvider?.awaitCallback()
+        ?: throw IllegalStateException("Required value was null.")
+    if (!isAdded) return
+
+    val viewModel = ViewModelProvider(this, DestinationFactory(variables, rootNode, 5)).get(ObvaVexViewModel::class.java)
+    this.viewModel = viewModel
+    binding.setViewModel(viewModel)
+
+    val list = binding.obvaVexList
+    val searchView = list.searchView
+    searchViewRef = WeakReference(searchView)
+    searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean {
+            searchView.clearFocus()
+            return true
+        }
+
+        override fun onQueryTextChange(newText: String?): Boolean {
+            viewModel.updateQuery(newText.orEmpty())
+            return true
+        }
+    })
+
+    viewModel.profilesState.observe(viewLifecycleOwner) { page ->
+        list.profilesRows.cells = page as CellPage
+    }
+    viewModel.searchResults.observe(viewLifecycleOwner) { names ->
+        items = names.filterNotNull()
+    }
+    viewModel.initialize()
+}

@@ -1,0 +1,8 @@
+package core
+
+import android.content.Context
+import app.core2.AppUtils
+import app.core2.ScreenDependencies
+
+/** The app's object graph (the application's components), as the screens' setup reads it from a context. */
+fun Context.getComponents(): ScreenDependencies = AppUtils.getComponents(this)

@@ -1,0 +1,21 @@
+package sync
+
+import app.analytics.AppController
+import app.dispatch2.TaggedDispatcher
+import retrofit2.Retrofit
+
+/**
+ * The signed-in session as the auth repository reaches it: the user's token store (the kind 12 TaggedDispatcher) in
+ * [dispatcher], the preferences repository in [controller], the API's Retrofit builder in [api] and the shared
+ * channel profile store in [store]. CoreApplication fills it in at start.
+ */
+class RequestContext {
+    var store: Any? = null
+    var dispatcher: TaggedDispatcher? = null
+    var controller: AppController? = null
+    var api: Retrofit.Builder? = null
+
+    /** The user's token store: the access token, the user id, and the refresh token and its expiry beside them. */
+    val tokenStore: TaggedDispatcher
+        get() = dispatcher!!
+}
