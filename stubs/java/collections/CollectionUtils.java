@@ -16,4 +16,29 @@ public final class CollectionUtils {
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** CollectionsKt.plus(collection, elements): a new list of the collection's elements, then the other's. */
+    public static <T> java.util.ArrayList<T> merge(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return new java.util.ArrayList<>(CollectionsKt.plus(collection, elements));
+    }
+
+    /** CollectionsKt.toMutableSet(iterable): a new LinkedHashSet of the elements, in iteration order. */
+    public static <T> java.util.Set<T> toMutableSet(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** CollectionsKt.toMutableList(collection): a new ArrayList of the elements. */
+    public static <T> List<T> toMutableList(java.util.Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
+    /** CollectionsKt.firstOrNull(list): the first element, or null for an empty list. */
+    public static <T> T nextOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** CollectionsKt.first(list): the first element; throws NoSuchElementException for an empty list. */
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -17,4 +17,9 @@ public final class MapUtils {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** MapsKt.toMap(pairs): a read-only map of the pairs, in their order; a later pair wins for a repeated key. */
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for a merged holder of library factory calls: createLazy is kotlin.LazyKt.lazy (synchronized, made once on
- * first read), newClientBuilder is a new okhttp3.OkHttpClient.Builder.
+ * first read), newClientBuilder is a new okhttp3.OkHttpClient.Builder, createApiBuilder a new retrofit2.Retrofit.Builder.
  */
 public final class LazyFactory {
     private LazyFactory() {
@@ -19,5 +19,10 @@ public final class LazyFactory {
 
     public static OkHttpClient.Builder newClientBuilder() {
         return new OkHttpClient.Builder();
+    }
+
+    /** A new retrofit2.Retrofit.Builder for the platform (Retrofit's own builder finds the platform itself). */
+    public static retrofit2.Retrofit.Builder createApiBuilder(registry.ServiceRegistry platform) {
+        return new retrofit2.Retrofit.Builder();
     }
 }

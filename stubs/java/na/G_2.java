@@ -30,6 +30,26 @@ public final class G_2 {
         return new Adapter<>(moshi.<T>adapter(type, annotations, fieldName));
     }
 
+    /** adapter(type), under the names the app's JSON readers call it by (JsBridge, the settings options, the destinations). */
+    public <T> Adapter<T> forType(Type type) {
+        return a(type);
+    }
+
+    /** adapter(type), as {@link #forType}. */
+    public <T> Adapter<T> reader(Type type) {
+        return a(type);
+    }
+
+    /** adapter(type), as {@link #forType}. */
+    public <T> Adapter<T> with(Type type) {
+        return a(type);
+    }
+
+    /** Moshi.adapter(type): the real adapter. */
+    public <T> JsonAdapter<T> adapter(Type type) {
+        return moshi.adapter(type);
+    }
+
     /**
      * Stand-in for com.squareup.moshi.JsonAdapter as the callers of {@code na.G_2} use it: it hands on to the real
      * adapter. As in the Kotlin-compiled callers, an IOException (malformed JSON) passes through undeclared.
@@ -48,6 +68,21 @@ public final class G_2 {
             } catch (IOException e) {
                 throw Adapter.<RuntimeException>rethrow(e);
             }
+        }
+
+        /** fromJson(string), under the names the app's JSON readers call it by. */
+        public T parse(String json) {
+            return a(json);
+        }
+
+        /** fromJson(string), as {@link #parse}. */
+        public T readValue(String json) {
+            return a(json);
+        }
+
+        /** fromJson(string), as {@link #parse}. */
+        public T read(String json) {
+            return a(json);
         }
 
         @SuppressWarnings("unchecked")

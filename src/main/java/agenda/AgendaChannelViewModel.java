@@ -8,7 +8,7 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import app.channel2.ChannelContent;
 
-import data.ArticleDao;
+import app.channelsource.sync.ArticleStore;
 
 import app.mentions.ProfileClickAction;
 
@@ -61,7 +61,7 @@ public final class AgendaChannelViewModel extends PageViewTracker {
         }
         // Null when the sidebar flag is off, and cells are then created without a click handler.
         this.clickHandler = agendaViewModel.showSidebar ? new ProfileClickAction(2, this, AgendaChannelViewModel.class, "onClick", "onClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 10) : null;
-        ArticleDao articleDao = channelContent.database().articleDao();
+        ArticleStore articleDao = channelContent.database().articleDao();
         long id = channel.getId();
         // Mode 0 maps each row to an ArticleItem, then mode 1 groups the mapped list into cells.
         // Grouping reads selectedDate, groupBy() and clickHandler, so those must be set before

@@ -16,7 +16,7 @@ import app.channel2.ChannelContent;
 import app.channelsource.sync.ArticleSyncer;
 
 
-import host.AndroidHost;
+import app.core2.ScreenDependencies;
 
 import app.request.Y_2;
 import app.request.Z_2;
@@ -32,7 +32,7 @@ import info.InfoKey;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
-import livedata.LiveDataUtils;
+import app.livedata.ContextProviders;
 
 import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
@@ -73,7 +73,7 @@ public final class AgendaViewModel extends PageViewTracker {
         this.styleProvider = new AgendaListStyle(channel, navParams != null ? (Map) MapValueReader.read("style", navParams, true).getAs(Map.class, true) : null);
         // The sidebar flag comes from a boolean resource of the host context. It decides whether
         // channel cells get a click handler.
-        this.showSidebar = ((AndroidHost) channel.environment().android.host).context.getResources().getBoolean(2130968582);
+        this.showSidebar = ((ScreenDependencies) channel.environment().android.host).context.getResources().getBoolean(2130968582);
         this.collapsed = k0_2.m(channel.session().state, BooleanIdentity.INSTANCE);
         this.currentItem = new Z_2(null);
         // These lazies read navParams only on first access, so navParams must be set before them.
@@ -121,9 +121,9 @@ public final class AgendaViewModel extends PageViewTracker {
         // With nothing selected the base bar is shown. Otherwise a copy gets the trash button
         // appended, and plus() builds a new list so the cached base bar stays unchanged.
         if (count == 0) {
-            LiveDataUtils.update(state, (NavigationBarConfig) navBar.getValue());
+            ContextProviders.update(state, (NavigationBarConfig) navBar.getValue());
         } else {
-            LiveDataUtils.update(state,
+            ContextProviders.update(state,
                     NavigationBarConfig.copy((NavigationBarConfig) navBar.getValue(), null, null,
                     CollectionsKt.plus(((NavigationBarConfig) navBar.getValue()).buttons, Mappers.listOf((ContactItem) this.trashAction.getValue())), false, 2031));
         }

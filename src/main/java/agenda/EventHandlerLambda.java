@@ -28,7 +28,7 @@ import com.renmetix.androidcore.engine.table.TableSectionView;
 import content.ChannelContext;
 import content.ContentItem;
 
-import database.ArticleDao;
+import app.channelsource.sync.ArticleStore;
 import database.ArticleSourceFactory;
 
 import databinding.FragmentQuizBinding;
@@ -83,7 +83,7 @@ import transitions.TransitionJob;
 
 import app.user.UserProfile;
 
-import w2.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One-argument function whose body is picked by caseId; target is the captured object, and each
@@ -209,18 +209,18 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 // "%cat%".
                 if (query != null && !Cc.u_2.a0(query)) {
                     ChannelContext channel = vm.channelContext;
-                    ArticleDao articleDao = channel.database().articleDao();
+                    ArticleStore articleDao = channel.database().articleDao();
                     long channelId = vm.channelContext.channel.getId();
                     String category = vm.channelContext.channel.getCategory();
                     StringBuilder sb = new StringBuilder("%");
                     sb.append(query);
                     sb.append("%");
                     String like = sb.toString();
-                    TreeMap queryPool = v_2.w;
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                     // The first argument matches the five placeholders bound below, in order. Rows
                     // with a null sort are excluded, and the rest are ordered by sort, then newest
                     // cdate, then highest id.
-                    v_2 statement = com.bumptech.glide.e_2.c(5,
+                    RoomSQLiteQuery statement = com.bumptech.glide.e_2.c(5,
                             "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL AND (title LIKE ? OR intro LIKE ? OR descr LIKE ?)  ORDER BY sort ASC, cdate DESC, id DESC");
                     statement.bindLong(1, channelId);
                     statement.bindString(2, category);
@@ -229,7 +229,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                     statement.bindString(5, like);
                     articles = new ArticleSourceFactory(articleDao, statement, 1);
                 } else {
-                    ArticleDao articleDao = vm.channelContext.database().articleDao();
+                    ArticleStore articleDao = vm.channelContext.database().articleDao();
                     long channelId = vm.channelContext.channel.getId();
                     s2.i_2 r = articleDao.getChannelArticles(vm.channelContext.channel.getCategory(), channelId);
                     articles = r;

@@ -7,3 +7,6 @@ import app.docs.HtmlTextUtils
  * HtmlTextUtils.escapeHtml2 does.
  */
 fun String.escapeHtml(): String = HtmlTextUtils.escapeHtml2(this)
+
+/** This text HTML-escaped (escapeHtml), read as a property. */
+val String.escapeHtml2: String get() = HtmlTextUtils.escapeHtml2(this)

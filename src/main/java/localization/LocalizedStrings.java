@@ -87,6 +87,11 @@ public final class LocalizedStrings {
         return lookupText(path);
     }
 
+    /** A text that may name a translated text: the text found under it as a path, else the text itself (getString). */
+    public final String resolve(String text) {
+        return getString(text);
+    }
+
     /** The locale of the text language; with no language set, the device's default locale. */
     public final Locale locale() {
         return this.language == null ? Locale.getDefault() : new Locale(this.language);

@@ -1,15 +1,15 @@
 package v7;
 
 import app.swipe.CellItem;
-import D7.SwitchDelegate;
+import app.coroutines.SwitchDelegate;
 
-import E8.Insert;
+import app.insert.Insert;
 
 import H9.TypeEnum;
 
 import I0.IndexComparator;
 
-import S9.ChannelsGridSection;
+import app.ui.sections.ChannelsGridSection;
 
 import app.json.MapValueReader;
 

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import E8.Insert;
+import app.insert.Insert;
 
 import app.livedata.ContextProviders;
 

@@ -373,6 +373,11 @@ internal class AgendaItem(
         }
     }
 
+    /** Opens the event's detail: its article, through the context's navigator, anchored on the view. */
+    private suspend fun openDetail(view: View) {
+        itemContext.navigator().open(itemContext, view, false)
+    }
+
     /**
      * Besides the base comparison, content also counts as changed when the start, end, name or
      * subtitle differs.

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import storage.ArticleQueryCallable;
 import app.channelsource.sync.ArticleStore;
 
-import w2.q_2;
-import w2.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Value sources for the presenter's lazy fields. Kind 0 gives upcoming events grouped by date, 1
@@ -52,17 +52,17 @@ public final class AgendaFlowProvider extends Lambda implements Function0 {
                     ChannelContent channelContent = presenter.channel;
                     long id = channelContent.channel.getId();
                     String category = channelContent.channel.getCategory();
-                    TreeMap queryPool = v_2.w;
+                    TreeMap queryPool = RoomSQLiteQuery.queryPool;
                     // Rows with a null sort are left out. The ORDER BY sets the order of the
                     // events, and therefore of the date groups built from them.
-                    v_2 query = com.bumptech.glide.e_2.c(2,
+                    RoomSQLiteQuery query = com.bumptech.glide.e_2.c(2,
                             "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
                     // Arguments bind by position: 1 is the channel id and 2 is the category,
                     // matching the order of the placeholders.
                     query.bindLong(1, id);
                     query.bindString(2, category);
-                    return k0_2.m(((q_2) articleStore.database).e
-                            .b(new String[]{"Profile", "Tag", "Source", "article"}, true,
+                    return k0_2.m(((RoomDatabase) articleStore.database).getInvalidationTracker()
+                            .createLiveData(new String[]{"Profile", "Tag", "Source", "article"}, true,
                                     new ArticleQueryCallable(articleStore, query, 15)),
                             new EventGroupingLambda(presenter, 2));
                 }

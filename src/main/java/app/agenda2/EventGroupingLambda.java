@@ -9,9 +9,9 @@ import kotlin.Pair;
 import app.channel2.AgendaDetail;
 import app.channel2.ArticleItem;
 
-import entities.ArticleEntity;
+import app.content.ArticleWithAuthors;
 
-import mapping.ArticleMapper;
+import util.Mappers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,11 +81,11 @@ public final class EventGroupingLambda extends Lambda implements Function1 {
                     Iterable iterable = (List) object;
                     Intrinsics.g(iterable, "it");
                     ArrayList events = new ArrayList<>();
-                    for (ArticleEntity entity : (Iterable<ArticleEntity>) iterable) {
+                    for (ArticleWithAuthors entity : (Iterable<ArticleWithAuthors>) iterable) {
                         Cc.i_2 companion = ArticleItem.Companion;
                         // Entities that do not map to an AgendaDetail are dropped. The order of
                         // the rest is kept.
-                        ArticleItem item = ArticleMapper.toItem(entity, presenter.channel);
+                        ArticleItem item = Mappers.toArticleItem(entity, presenter.channel);
                         AgendaDetail event;
                         if (item instanceof AgendaDetail) {
                             event = (AgendaDetail) item;

@@ -5,7 +5,7 @@ import app.callback.AlertActionHandler;
 import app.channel.Config;
 import app.livedata.ContextProviders;
 import app.core2.DialogHelper;
-import app.dispatch2.CoreLiveData;
+import app.dispatch2.FlowCollector;
 import app.user.UserRepository;
 import androidx.lifecycle.MutableLiveData;
 import app.json.JsonConverter;
@@ -16,7 +16,7 @@ import localization.LocalizedStrings;
 import app.user.UserProfile;
 import app.reporting.InfoStore;
 import app.article.image.ActivityStarter;
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 import app.html.HtmlParser;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InAppAlertManager {
     public final InfoStore outboxCache;
     public final UserRepository userProfileRepository;
-    public final CoreLiveData coreLiveData;
+    public final FlowCollector coreLiveData;
     public final JsonConverter alertListAdapter;
 
-    public InAppAlertManager(InfoStore outboxCache, UserRepository userProfileRepository, CoreLiveData coreLiveData) {
+    public InAppAlertManager(InfoStore outboxCache, UserRepository userProfileRepository, FlowCollector coreLiveData) {
         Intrinsics.checkNotNullParameter(outboxCache, "outboxCache");
         Intrinsics.checkNotNullParameter(userProfileRepository, "userProfileRepository");
         Intrinsics.checkNotNullParameter(coreLiveData, "coreLiveData");
@@ -40,7 +40,7 @@ public final class InAppAlertManager {
         this.userProfileRepository = userProfileRepository;
         this.coreLiveData = coreLiveData;
         // Built once and reused to decode every alert's "btns" string as a list of maps.
-        this.alertListAdapter = JsonFactory.instance().adapter(TypeFactory.parameterized(List.class, Map.class));
+        this.alertListAdapter = new JsonConverter(JsonFactory.instance().adapter(TypeFactory.parameterized(List.class, Map.class)));
     }
 
     public final void loadAndShow(DatabaseRepository analytics, Config config, DialogHelper coreNavigation) {
@@ -136,7 +136,7 @@ public final class InAppAlertManager {
             LocalizedStrings strings = config != null ? config.getLocalizedStrings() : null;
             // The handler receives the same list instance together with the manager.
             AlertActionHandler handler = new AlertActionHandler(this, alert, analytics, alerts, config, coreNavigation);
-            CoreLiveData coreLiveData = this.coreLiveData;
+            FlowCollector coreLiveData = this.coreLiveData;
             Intrinsics.checkNotNullParameter(coreLiveData, "coreLiveData");
             ActivityStarter starter = new ActivityStarter(alert, strings, handler, 1);
             // Showing is posted as a live event through the live data's providers rather than done

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.channel.Config;
 import app.dispatch2.InsertAdapter;
-import app.dispatch2.SharedStatement;
+import app.channelsource.sync.DeleteQuery;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
@@ -54,7 +54,7 @@ public final class AppController {
         this.kind = 0;
         this.first = database;
         this.second = new InsertAdapter(database, 7);
-        this.third = new SharedStatement(database, 1);
+        this.third = new DeleteQuery(database, 1);
 
     }
 

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import java.util.Map;
 
 import app.group.ui.DispatchLambda;
-import json.JsonFactory;
+import app.json.JsonFactory;
 import app.json.MapValueReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.articledetail;
 
 import android.view.View;
 
-import app.coroutines.CoroutineDispatchers;
+import app.async.CoroutineDispatchers;
 import app.request.LifecycleExtensions;
 import app.livedata.ContextProviders;
 

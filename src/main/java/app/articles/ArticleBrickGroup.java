@@ -3,7 +3,7 @@ package app.articles;
 import app.grid.style.ArticleCell;
 import app.channel2.ArticleItem;
 import kotlin.jvm.internal.Intrinsics;
-import styles.StyleSheet;
+import app.style.CellStyle;
 
 /**
  * Article cell using the brick layout.
@@ -20,7 +20,7 @@ public final class ArticleBrickGroup extends ArticleCell {
     }
 
     @Override
-    public final StyleSheet createStyle() {
+    public final CellStyle createStyle() {
         // Builds a new ArticleBrickInsert from the current params on each call.
         return new ArticleBrickInsert(getStyleMap(), this.context);
     }

@@ -2,7 +2,7 @@ package app.articles;
 
 import java.util.Map;
 
-import app.article.view.ArticleCellBase;
+import app.article.view.ArticleSettings;
 import app.channel2.ArticleItem;
 import collections.MapFactory;
 import collections.MapLiterals;
@@ -14,7 +14,7 @@ import app.style.ProfileSettingsType;
 /**
  * Brick cell style. It reports ARTICLE_CELL as content type but ARTICLE_BRICK_CELL as layout.
  */
-public final class ArticleBrickInsert extends ArticleCellBase {
+public final class ArticleBrickInsert extends ArticleSettings {
     public final ProfileSettingsType layout;
 
     public ArticleBrickInsert(Map map, ArticleItem articleItem) {
@@ -24,17 +24,17 @@ public final class ArticleBrickInsert extends ArticleCellBase {
     }
 
     @Override
-    public final ProfileSettingsType getContentType() {
+    public final ProfileSettingsType getParentType() {
         return ProfileSettingsType.ARTICLE_CELL;
     }
 
     @Override
-    public final ProfileSettingsType getLayout() {
+    public final ProfileSettingsType getType() {
         return this.layout;
     }
 
     @Override
-    public final Map getColorStyles() {
+    public final Map getDefaultValues() {
         // Text background maps to the theme color. Title text, meta text and icons all map to the
         // light text color.
         return MapLiterals.of(new Pair(ColorKey.TEXT_BACKGROUND_COLOR, ColorKey.THEME_COLOR), new Pair(ColorKey.TITLE_TEXT_COLOR, ColorKey.LIGHT_TEXT_COLOR), new Pair(ColorKey.META_TEXT_COLOR, ColorKey.LIGHT_TEXT_COLOR), new Pair(ColorKey.ICON_COLOR, ColorKey.LIGHT_TEXT_COLOR));

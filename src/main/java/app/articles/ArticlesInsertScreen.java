@@ -7,7 +7,7 @@ import app.insert.InsertItem;
 import app.request.LifecycleScopes;
 import app.request.Request;
 import kotlin.jvm.internal.Intrinsics;
-import styles.StyleSheet;
+import app.style.CellStyle;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class ArticlesInsertScreen extends InsertItem {
     }
 
     @Override
-    public final StyleSheet createStyle() {
+    public final CellStyle createStyle() {
         // Builds a fresh style on each call from the channel context and the current params.
         return new ArticleBarStyle(this.context, getStyleMap());
     }

@@ -6,7 +6,7 @@ import app.insert.InsertItem;
 import app.request.LifecycleScopes;
 import app.request.Request;
 import kotlin.jvm.internal.Intrinsics;
-import styles.StyleSheet;
+import app.style.CellStyle;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class CarouselInsert extends InsertItem {
     }
 
     @Override
-    public final StyleSheet createStyle() {
+    public final CellStyle createStyle() {
         return this.carousel;
     }
 

@@ -2,7 +2,7 @@ package app.articles2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import R1.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -93,7 +93,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
                 BookmarksViewModel bookmarksViewModel2 = fragment.viewModel;
                 if (bookmarksViewModel2 != null) {
                     LiveData liveData = bookmarksViewModel2.query;
-                    FragmentViewLifecycleOwner viewLifecycleOwner = fragment.n();
+                    LifecycleOwner viewLifecycleOwner = fragment.n();
                     CallbackLambda callbackLambda = new CallbackLambda(fragment, 7, binding);
                     // Observers are tied to the view lifecycle owner, so they stop receiving
                     // updates along with the view.
@@ -101,7 +101,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
                     BookmarksViewModel bookmarksViewModel3 = fragment.viewModel;
                     if (bookmarksViewModel3 != null) {
                         OneShotLiveData oneShotLiveData = bookmarksViewModel3.events;
-                        FragmentViewLifecycleOwner viewLifecycleOwner2 = fragment.n();
+                        LifecycleOwner viewLifecycleOwner2 = fragment.n();
                         // Kind 0 makes the handler show the "bookmark deleted" snackbar with its
                         // undo action.
                         BookmarkEventHandler bookmarkEventHandler = new BookmarkEventHandler(binding, this.session, fragment, 0);

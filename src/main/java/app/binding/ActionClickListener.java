@@ -3,7 +3,7 @@ package app.binding;
 import android.os.Bundle;
 import android.view.View;
 
-import app.async.CoroutineBuilders;
+import async.CoroutineBuilders;
 import app.async.CoroutineDispatchers;
 import app.channel2.ConversationItem;
 import app.destination.factory.ConversationViewModel;

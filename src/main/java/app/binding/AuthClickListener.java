@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.async.CoroutineBuilders;
+import async.CoroutineBuilders;
 import app.async.CoroutineDispatchers;
 import app.async.GlobalCoroutineScope;
 import app.json.MapValueReader;

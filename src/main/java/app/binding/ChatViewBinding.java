@@ -35,7 +35,7 @@ import app.ui.BackgroundColorBinder;
 import app.ui.DrawableUtils;
 import app.ui.ViewUtils;
 import app.ui.sections.BlockContentSection;
-import app.util.Pair;
+import kotlin.Pair;
 import databinding.BlockedContentViewBinding;
 import databinding.DefaultCollapsingNavbarBinding;
 

@@ -14,11 +14,22 @@ import app.core2.AppUtils
 import app.core2.ScreenDependencies
 import app.webplugin.PluginBridge
 import app.alert.DismissOnlyListener
+import app.channel2.RootNode
+import app.settings.ProfileSettingsTable
+import app.settings.PreferenceOption
+import app.profile.PreferenceKey
+import app.profile.rows.AvailabilityRow
+import app.settings2.TableItem
+import app.settings2.TableSection
+import app.user.UserProfile
+import profile.config.ProfileDetailSectionConfiguration
+import profile.config.ProfileFieldItemConfiguration
+import profile.config.TableItemType
 import app.search.filter.SearchFilterItems
 import app.docs.MediaHelper as H_2
 import app.docs.K_2
 import databinding.FragmentSearchBinding as d2_2
-import com.renmetix.androidcore.content.reporter.EditPostViewModel.ReporterLocalDraft
+import com.renmetix.androidcore.content.reporter.`EditPostViewModel$ReporterLocalDraft` as ReporterLocalDraft
 import com.renmetix.androidcore.content.search.SearchFragment
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
@@ -52,36 +63,36 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                 return k0_2.l(context, e_2(viewModel, request, query, null), 2)
             }
             4 -> {
-                val user = input as u9.k?
+                val user = input as UserProfile?
                 return if (user == null) {
                     emptyList<Any?>()
                 } else {
-                    val fieldsViewModel = this.first as L7.e_2
-                    val sections = ArrayList<q9.l_2>()
-                    fieldsViewModel.m.e0().forEachIndexed { groupIndex, group ->
-                        val items = ArrayList<q9.i_2>()
-                        group.c.forEachIndexed { fieldIndex, field ->
+                    val fieldsViewModel = this.first as ProfileSettingsTable
+                    val sections = ArrayList<TableSection>()
+                    (fieldsViewModel.profileStyle.getSections() as List<ProfileDetailSectionConfiguration>).forEachIndexed { groupIndex, group ->
+                        val items = ArrayList<TableItem>()
+                        (group.fields as List<ProfileFieldItemConfiguration>).forEachIndexed { fieldIndex, field ->
                             // The first field of the first group is shown as the profile picture.
                             val item = if (groupIndex == 0 && fieldIndex == 0) {
                                 // Only field 0 of group 0 is copied with its type forced to
                                 // PROFILE_PICTURE. Every other field goes through i unchanged.
-                                fieldsViewModel.i(N7.c_2(field.a, N7.f_2.PROFILE_PICTURE, field.c, field.d, field.e, field.f), user)
+                                fieldsViewModel.createRow(ProfileFieldItemConfiguration(field.field, TableItemType.PROFILE_PICTURE, field.profilePath, field.params, field.renderer, field.defaultValue), user)
                             } else {
-                                fieldsViewModel.i(field, user)
+                                fieldsViewModel.createRow(field, user)
                             }
                             // Fields for which i returns null are dropped without leaving a gap.
                             if (item != null) {
                                 items.add(item)
                             }
                         }
-                        val section: q9.l_2?
+                        val section: TableSection?
                         if (!items.isEmpty()) {
-                            val localizer = this.second as q8.n0_2
-                            val titleKey = group.a
-                            val title = if (titleKey != null) localizer.i().c(titleKey) else null
-                            val subtitleKey = group.b
-                            val subtitle = if (subtitleKey != null) localizer.i().c(subtitleKey) else null
-                            section = q9.l_2(items, title, subtitle, null, fieldsViewModel, 104)
+                            val localizer = this.second as RootNode
+                            val titleKey = group.title
+                            val title = if (titleKey != null) localizer.getStrings().getString(titleKey) else null
+                            val subtitleKey = group.intro
+                            val subtitle = if (subtitleKey != null) localizer.getStrings().getString(subtitleKey) else null
+                            section = TableSection(items, title, subtitle, null, fieldsViewModel, 104)
                         } else {
                             section = null
                         }
@@ -130,17 +141,17 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                             mediaItems.add(mediaItem)
                         }
                     }
-                    val viewModel = this.second as Q7.m_2
-                    val reporterLocalDraft = viewModel.y.d() as ReporterLocalDraft?
-                    val attachments = reporterLocalDraft?.e?.toMutableList() ?: ArrayList()
+                    val viewModel = this.second as app.reporter.editpost.EditPostViewModel
+                    val reporterLocalDraft = viewModel.draftState.value
+                    val attachments = reporterLocalDraft?.mediaItems?.toMutableList() ?: ArrayList()
                     attachments.addAll(mediaItems)
-                    val draftLiveData = viewModel.x
+                    val draftLiveData = viewModel.draftFlow
                     var current = draftLiveData.d() as ReporterLocalDraft?
                     if (current == null) {
-                        current = viewModel.w
+                        current = viewModel.initialDraft
                     }
                     // The updated copy is written to x, even when its base came from w.
-                    Hd.d_2.f(draftLiveData, ReporterLocalDraft.a(current!!, null, null, attachments, null, null, 239))
+                    Hd.d_2.f(draftLiveData, ReporterLocalDraft.copy(current!!, null, null, attachments, null, null, 239))
                 }
                 return Unit
             }
@@ -296,38 +307,38 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                 }
             }
             24 -> {
-                val user = input as u9.k?
-                var sections: Collection<q9.l_2> = emptyList()
+                val user = input as UserProfile?
+                var sections: Collection<TableSection> = emptyList()
                 if (user != null) {
-                    val localizer = this.first as q8.n0_2
-                    val showAvailability = localizer.k().o().d()
-                    val profileViewModel = this.second as W7.S_2
-                    val availabilityStatus = profileViewModel.j_2
+                    val localizer = this.first as RootNode
+                    val showAvailability = localizer.getConfig().getObvaVexSettings().isAvailabilityStatusEnabled()
+                    val profileViewModel = this.second as ProfileSettingsTable
+                    val availabilityStatus = profileViewModel.preferenceStore
                     // The availability section is added only when the flag is set and a status
                     // exists. It always comes before the group sections.
                     if (showAvailability && availabilityStatus != null) {
-                        val id = h9.c_2.AVAILABILITY_STATUS.b()
-                        val title = localizer.i().getText(localization.StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY)
-                        val option = W7.t_2(id, title, id)
-                        val items = listOf(r9.v_2(option, profileViewModel, availabilityStatus))
-                        sections = listOf(q9.l_2(items, null, null, null, this.second as W7.S_2, 110))
+                        val id = PreferenceKey.AVAILABILITY_STATUS.getKey()
+                        val title = localizer.getStrings().getText(localization.StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY)
+                        val option = PreferenceOption(id, title, id)
+                        val items = listOf(AvailabilityRow(option, profileViewModel, availabilityStatus))
+                        sections = listOf(TableSection(items, null, null, null, this.second as ProfileSettingsTable, 110))
                     }
-                    val groupSections = ArrayList<q9.l_2>()
-                    for (group in profileViewModel.j_3().e0()) {
-                        val items = ArrayList<q9.i_2>()
-                        for (field in group.c) {
-                            val item = (this.second as W7.S_2).i(field, user)
+                    val groupSections = ArrayList<TableSection>()
+                    for (group in profileViewModel.profileStyle.getSections() as List<ProfileDetailSectionConfiguration>) {
+                        val items = ArrayList<TableItem>()
+                        for (field in group.fields as List<ProfileFieldItemConfiguration>) {
+                            val item = (this.second as ProfileSettingsTable).createRow(field, user)
                             if (item != null) {
                                 items.add(item)
                             }
                         }
-                        val section: q9.l_2?
+                        val section: TableSection?
                         if (!items.isEmpty()) {
-                            val titleKey = group.a
-                            val title = if (titleKey != null) localizer.i().c(titleKey) else null
-                            val subtitleKey = group.b
-                            val subtitle = if (subtitleKey != null) localizer.i().c(subtitleKey) else null
-                            section = q9.l_2(items, title, subtitle, null, this.second as W7.S_2, 104)
+                            val titleKey = group.title
+                            val title = if (titleKey != null) localizer.getStrings().getString(titleKey) else null
+                            val subtitleKey = group.intro
+                            val subtitle = if (subtitleKey != null) localizer.getStrings().getString(subtitleKey) else null
+                            section = TableSection(items, title, subtitle, null, this.second as ProfileSettingsTable, 104)
                         } else {
                             section = null
                         }

@@ -3,6 +3,10 @@ package app.channel2
 import app.json.MapValueReader
 import localization.StringKey
 import app.content.AgendaItemArticle
+import app.channel2.MiscStyleNode as ArticleFieldLookup
+import app.style.ColorKey as ConfigSection
+import app.core2.ScreenDependencies as AppGraph
+import html.escapeHtml2
 
 import android.text.format.DateUtils
 import com.renmetix.androidcore.engine.timeline.ArticleDetail

@@ -1,6 +1,22 @@
 package app.channel2
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.room.RoomSQLiteQuery
+import app.channelsource.sync.ProfileQueryCallable
+import app.content.ArticleWithAuthors
+import com.renmetix.androidcore.engine.database.entity.Profile
+import java.util.concurrent.Callable
+import app.docs.ActivityLauncher
+import app.links.LinkType
+import app.params.navigateSafely
+import app.views.findNavigation
+import com.renmetix.androidcore.R
+import com.renmetix.androidcore.android.NavDestinationVariables
+import java.io.StringWriter
 import android.provider.Settings
 import android.view.View
 import android.widget.PopupMenu
@@ -72,6 +88,7 @@ import java.util.Locale
 import kotlin.math.ceil
 
 open class ArticleItem(
+    @JvmField
     var articleDetail: ArticleDetail,
     parent: ServiceContext,
 ) : ServiceContext(parent) {
@@ -131,14 +148,74 @@ open class ArticleItem(
             numberOfLikes = likeCountChannel.value ?: articleDetail.article.numberOfLikes,
         )
         database.articleStore().saveArticles(listOf(article))
-        articleDetail = articleDetail.copy(article = article)
+        detail = articleDetail.copy(article = article)
     }
+
+    /**
+     * The stored copy of the article with its authors, tags and source, read again whenever one of those tables
+     * changes; null while the row is missing.
+     */
+    @JvmField
+    val articleLiveData: Lazy<LiveData<ArticleWithAuthors?>> = lazy {
+        val article = articleDetail.article
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1",
+            3,
+        )
+        statement.bindLong(1, article.id)
+        statement.bindLong(2, article.channelId)
+        statement.bindString(3, article.channelCategory)
+        database().invalidationTracker.createLiveData(arrayOf("Profile", "Tag", "Source", "article"), true) {
+            database().articleStore().readWithAuthors(statement).firstOrNull()
+        }
+    }
+
+    /** The stored profile of the article's author, read again whenever the profiles change; null without one. */
+    @JvmField
+    val authorLiveData: Lazy<LiveData<Profile?>?> = lazy {
+        articleDetail.authorsProfile?.let { author ->
+            val statement = RoomSQLiteQuery.acquire("SELECT * FROM profile WHERE uid=?", 1)
+            statement.bindString(1, author.uid)
+            database().invalidationTracker.createLiveData(
+                arrayOf("profile"),
+                true,
+                ProfileQueryCallable(database().profileDao(), statement, 0) as Callable<Profile?>,
+            )
+        }
+    }
+
+    /**
+     * The checksum of the article's content as stored, each new row first taken into the item (ArticleDetailMapper);
+     * a new value means the article changed.
+     */
+    @JvmField
+    val storiesLoadingState: Lazy<LiveData<String?>> = lazy {
+        articleLiveData.value.map { ArticleDetailMapper(this, 0)(it) }
+    }
+
+    /**
+     * The checksum of the author's basic details as stored, each new profile first taken into the item
+     * (ArticleDetailMapper); null without an author profile.
+     */
+    @JvmField
+    val nextStoriesLoadingState: Lazy<LiveData<String?>?> = lazy {
+        authorLiveData.value?.map { ArticleDetailMapper(this, 1)(it) }
+    }
+
+    /** Whether the user follows the article: set when they choose to follow it, before its sync starts. */
+    @JvmField
+    val followState: Z_2<Boolean> = Z_2<Boolean>()
+
+    /** The article shown (articleDetail), as the cells and the agenda read it, Java callers as a field; set with it. */
+    @JvmField
+    var entry: ArticleDetail = articleDetail
 
     /** The article shown (articleDetail), under the name the mappers and the agenda read and replace it by. */
     var detail: ArticleDetail
         get() = articleDetail
         set(value) {
             articleDetail = value
+            entry = value
         }
 
     open suspend fun renderHtml(style: ArticleRenderSettings): Map<String, Any?> = mapOf(
@@ -361,6 +438,9 @@ open class ArticleItem(
             ?.let { ContentKind.fromValue(it) }
             ?: defaultContentKind
 
+    /** The channel the article is shown in (findChannelContext), under the name the channel filter asks it by. */
+    fun findChannelAncestor(): ChannelContext? = findChannelContext()
+
     fun findChannelContext(): ChannelContext? {
         val channelContext = generateSequence(parent) { it.parent }
             .firstOrNull { it is ChannelContext } as ChannelContext?
@@ -471,6 +551,80 @@ open class ArticleItem(
 
     /** Whether the item offers a bar item (isActionAvailable), as the cells ask it. */
     fun isBarItemAvailable(item: BottomBarItemType): Boolean = isActionAvailable(item)
+
+    /** Whether the user likes the article (likedChannel), as the toolbar's like buttons show it. */
+    val likeCount: Z_2<Boolean> get() = likedChannel
+
+    /** The article's bookmark state, as the toolbar reads and toggles it. */
+    val overlayState: ArticleBookmarkState by lazy { ArticleBookmarkState(this) }
+
+    /** Toggles the user's bookmark of the article, on the IO dispatcher. */
+    fun toggleBookmark() {
+        GlobalScope.launch(Dispatchers.IO) {
+            overlayState.toggleBookmark()
+        }
+    }
+
+    /** The arguments a destination showing this article reads: its context as "navDestinationVariables". */
+    private fun destinationArguments(): Bundle = Bundle().apply {
+        putParcelable("navDestinationVariables", NavDestinationVariables(toParcelable(), null))
+    }
+
+    /** Opens the article's comments from [view]. */
+    fun openComments(view: View) {
+        view.findNavigation().navigateSafely(R.id.commentsFragment, destinationArguments())
+    }
+
+    /** Opens the list of the users who like the article from [view]; an article nobody likes opens nothing. */
+    fun showLikes(view: View) {
+        val likes = articleDetail.article.numberOfLikes
+        if (likes != null && likes > 0) {
+            view.findNavigation().navigateSafely(R.id.to_article_likes, destinationArguments())
+        }
+    }
+
+    /** The edit menu of the user's own article (edit, delete), anchored on [view]. */
+    fun openEditMenu(view: View) = showMenu(view)
+
+    /** Opens the article itself from [view], to read on after its cell. */
+    fun openReadAfterLink(view: View) = navigator().open(this, view)
+
+    /** The menu of another user's article, anchored on [view]: reporting the content. */
+    fun openMore(view: View) {
+        PopupMenu(view.context, view).apply {
+            menu.add(0, 0, 0, localizer().translate(StringKey.FLAG_CONTENT_POST_TITLE))
+            setOnMenuItemClickListener(MenuItemClickListener(this@ArticleItem, view, 0))
+            show()
+        }
+    }
+
+    /**
+     * Shares the article through the system's chooser: the rendered share template, a newline and the link (the
+     * "shareurl" meta, else the "link" meta, else the link the share config's linkType names, the universal link by
+     * default), with the rendered share subject. Nothing happens when no app can share text.
+     */
+    fun share() {
+        val engine = getRootContext().source.dependencies.eventBus.engine
+        val data = shareConfig.buildArticleData()
+        fun render(key: StringKey): String = StringWriter().also {
+            engine.getTemplate(localizer().translate(key)).evaluate(it, data)
+        }.toString()
+        val link = articleDetail.article.valueFromMeta("shareurl", true) as? String
+            ?: articleDetail.article.valueFromMeta("link", true) as? String
+            ?: when (shareConfig.getConfigMap()?.get("linkType")?.let { key -> LinkType.values().firstOrNull { it.key == key } }
+                ?: LinkType.UNIVERSAL) {
+                LinkType.UNIVERSAL -> buildUniversalLink()
+                LinkType.CUSTOM -> getShareUrl()
+            }
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_SUBJECT, render(StringKey.SHARE_DEFAULT_SUBJECT))
+            putExtra(Intent.EXTRA_TEXT, render(StringKey.SHARE_DEFAULT_TEMPLATE) + "\n" + link)
+            type = "text/plain"
+        }
+        if (intent.resolveActivity(getRootContext().source.dependencies.packageManager) != null) {
+            coreLiveData.post(ActivityLauncher(this, intent))
+        }
+    }
 
     override fun isSameContext(reference: ServiceContext?): Boolean =
         when (reference) {

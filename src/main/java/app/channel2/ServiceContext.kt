@@ -161,7 +161,7 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     fun getAppContext(): RootNode = getRootContext()
 
-    fun getStrings(): LocalizedStrings = getUserPolicy()
+    override fun getStrings(): LocalizedStrings = getUserPolicy()
 
     fun getStorage(): CoreDatabase = getDatabase()
 
@@ -226,6 +226,12 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     fun destinationKey(): ContextParcelable? = toParcelable()
 
     fun navigator(): ActionHandler = createScope()
+
+    /** The navigator, as the article menu runs its item actions through it. */
+    fun getInteractions(): ActionHandler = createScope()
+
+    /** The root of the context chain, under the name the agenda item and the sync job read it by. */
+    val manager: RootNode get() = getRootContext()
 
     // The account model's sync engine, and the dialogs (the session's dialog helper), as the
     // settings tables read them.

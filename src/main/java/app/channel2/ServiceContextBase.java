@@ -44,6 +44,7 @@ public abstract class ServiceContextBase {
     public abstract LocalizedStrings getLocalization();
 
     public abstract LocalizedStrings getLocalizer();
+    public abstract LocalizedStrings getStrings();
 
     public abstract DatabaseRepository getDatabaseRepository();
 

@@ -60,7 +60,7 @@ public final class CommentLoader extends Lambda implements Function0 {
                 long channelId = comment.getChannelId();
                 String channelCategory = comment.getChannelCategory();
                 commentDao.getClass();
-                TreeMap treeMap = RoomSQLiteQuery.w;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // Replies are the rows whose parent_id equals this comment's id, within the same
                 // channel id and category. The three placeholders are bound in that order below.
                 RoomSQLiteQuery query = e_2.c(3, "SELECT COUNT() FROM comment WHERE parent_id=? AND channelId=? AND channelCategory=?");

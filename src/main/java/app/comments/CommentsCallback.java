@@ -1,6 +1,6 @@
 package app.comments;
 
-import kotlin.text.Regex;
+import Cc.Regex;
 
 import kotlin.Unit;
 

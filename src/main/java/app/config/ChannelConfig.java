@@ -2,7 +2,7 @@ package app.config;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Pair;
+import kotlin.Pair;
 
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt2;
-import app.collections.EmptyCollections;
-import app.collections.EmptyList;
-import app.collections.MapUtils;
+import collections.CollectionUtils;
+import collections.CollectionsKt2;
+import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
+import collections.MapUtils;
 
 import app.json.MapValueReader;
 

@@ -10,7 +10,7 @@ import app.channel2.ServiceContext
 import app.channel.Config
 import app.remoteconfig.ConditionEvaluator
 import app.obvavex.ObvaVexMode
-import app.values.ConfigValues
+import app.json.MapValueReader as ConfigValues
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

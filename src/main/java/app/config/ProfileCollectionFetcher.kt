@@ -21,7 +21,7 @@ class ProfileCollectionFetcher(private val context: ServiceContext, private val 
         // Mode falls back to MODERN for missing or unknown values, so the default collection is
         // the usual fallback.
         return when (this.fetcher.mode) {
-            ObvaVexMode.CONFIGURED -> {
+            ObvaVexMode.CLASSIC -> {
                 val profileCollectionDao = context.database.profileCollectionDao
                 ProfileCollectionNode(profileCollectionDao.loadAll(), context)
             }

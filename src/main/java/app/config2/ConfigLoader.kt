@@ -21,8 +21,8 @@ class ConfigLoader(private val context: ChannelSourceSync) {
 
     suspend fun load() {
         val controller = context.storageManager as AppController
-        val prefs = controller.getPreferencesOrDefault()
-        // The `!!` throws when the preferences hold no server URL, so loading stops before any
+        val prefs = controller.getAppConfig()
+        // The `!!` throws when the config holds no server URL, so loading stops before any
         // request is made.
         val server = prefs.server.url!!
         val api = (context.lazyRoots as MediaLoader)

@@ -23,7 +23,7 @@ public final class AgendaItemArticle {
 
     public final Lazy primaryDateFormat;
 
-    public final Lazy timeZone;
+    private final Lazy timeZone;
 
     public final Lazy fallbackDateFormat;
 

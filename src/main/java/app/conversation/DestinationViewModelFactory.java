@@ -28,7 +28,7 @@ import com.renmetix.androidcore.content.settings.BasicTableParcelable;
 import app.request.p0_2;
 import app.request.t0_2;
 
-import json.JsonFactory;
+import app.json.JsonFactory;
 import app.json.MapValueReader;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -497,7 +497,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
         }
     }
 
-    public EditGroupContent2(Object first, Object second, Object third, Object fourth, Za.c_2 fifth, int id) {
+    public EditGroupContent2(Object first, Object second, Object third, Object fourth, kotlin.Function fifth, int id) {
         switchId = id;
         canShowActions = first;
         title = second;

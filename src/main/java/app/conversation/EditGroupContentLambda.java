@@ -68,7 +68,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
      * Fixes variant 2. The fragment goes into third, expandedState into first and menuState into
      * second, which is the order branch 2 reads them in.
      */
-    public EditGroupContentLambda(EditPostFragment fragment, V_2 expandedState, V_2 menuState) {
+    public EditGroupContentLambda(EditPostFragment fragment, M0_2 expandedState, M0_2 menuState) {
         super(3);
         this.variant = 2;
         this.third = fragment;

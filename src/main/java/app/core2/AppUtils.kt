@@ -9,6 +9,8 @@ val noValues = arrayOf<String>()
 
 val Context.components get() =
     (applicationContext as CoreApplication).appComponent
+/** [components], under the name the search screen reads it by. */
+val Context.appComponents get() = components
 val Context.resourceDir get() =
     getDir("resources", Context.MODE_PRIVATE)
 

@@ -16,10 +16,10 @@ import app.profile.rows.ProgressQuestion;
 import app.dispatch2.FlowCollector;
 import app.docs.CoreActivityCallback;
 import app.docs.OneShotLiveData;
-import app.util.CollectionUtils;
-import app.work.ApiErrorInfo;
-import app.work.WorkInfo;
-import app.work.WorkState;
+import collections.CollectionUtils;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkInfo.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,8 +88,8 @@ public final class ExtraObserver implements Observer {
                 // them drives the display.
                 for (Object forWorkInfo : iterWorkInfoList) {
                     WorkInfo workInfo = (WorkInfo) forWorkInfo;
-                    if (workInfo.state == WorkState.RUNNING
-                            && workInfo.tags.contains("ArticleImagesUserInitializedDownload")) {
+                    if (workInfo.getState() == State.RUNNING
+                            && workInfo.getTags().contains("ArticleImagesUserInitializedDownload")) {
                         filteredList.add(forWorkInfo);
                     }
                 }
@@ -98,9 +98,9 @@ public final class ExtraObserver implements Observer {
                 if (!filteredList.isEmpty()) {
                     WorkInfo workInfoFirst = (WorkInfo) CollectionUtils.first(filteredList);
                     progressQuestion.visible.set(true);
-                    ApiErrorInfo outputData = workInfoFirst.outputData;
+                    Data outputData = workInfoFirst.getProgress();
 
-                    int currentProgress = outputData.getInt("DOWNLOAD_PROGRESS");
+                    int currentProgress = outputData.getInt("DOWNLOAD_PROGRESS", 0);
                     ObservableInt observableInt = progressQuestion.progress;
                     // Notifies only when the value differs, so an unchanged progress does no
                     // rebinding.
@@ -113,9 +113,9 @@ public final class ExtraObserver implements Observer {
                     String progressText = context.getUserPolicy().getText(
                             StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT) +
                             ' ' +
-                            outputData.getInt("index") +
+                            outputData.getInt("index", 0) +
                             '/' +
-                            outputData.getInt("total");
+                            outputData.getInt("total", 0);
                     progressQuestion.text.set(progressText);
                 } else {
                     // No running download hides the progress row.

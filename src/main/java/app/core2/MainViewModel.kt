@@ -32,7 +32,7 @@ import app.analytics.ContentType
 import app.channelsource.sync.ChannelSourceSync as ChannelCache
 import data.ProfileServices
 import app.modules.CollectionDao as InboxRepository
-import app.modules.DynamicHolder as SyncRepository
+import app.modules.LinkDao as SyncRepository
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone

@@ -159,6 +159,16 @@ public final class ScreenDependencies {
 
     // Accessors.
 
+    /** The app's dependencies, as a screen reaches them from any context of the app. */
+    public static ScreenDependencies from(Context context) {
+        return AppUtils.getComponents(context);
+    }
+
+    /** {@link #getStrings()}, under the name the composable screens read it by. */
+    public final LocalizedStrings strings() {
+        return getStrings();
+    }
+
     public final LocalizedStrings getStrings() {
         // Config is read on every call, so once it is set its strings replace the fallback.
         app.channel.Config config = (app.channel.Config) this.cache.config;
@@ -207,6 +217,16 @@ public final class ScreenDependencies {
 
     /** The fallback dialog helper (fallbackOwner), under the name the profile, birthday and channel list screens await the root node from. */
     public final DialogHelper getRootNodeProvider() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the magazine screens await the root context from. */
+    public final DialogHelper getRouterApiProvider() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the search screen awaits the root context from. */
+    public final DialogHelper getRootContextHelper() {
         return this.fallbackOwner;
     }
 

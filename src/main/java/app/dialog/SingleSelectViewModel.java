@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.MapItemsLambda;
+import app.dispatch3.k;
 
 import lazy.LazyFactory;
 
@@ -50,7 +50,7 @@ public final class SingleSelectViewModel extends TableBase {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(context, "context");
         this.selectionState = LazyFactory.create(new EmptyMessageSupplier(10, context));
-        this.itemsLazy2 = LazyFactory.create(new MapItemsLambda(data, 10, this));
+        this.itemsLazy2 = LazyFactory.create(new k(data, 10, this));
         // Reading the value builds the lazy list right away. If it is null, itemsState is left
         // unset and no section is shown.
         List firstItems = (List) itemsLazy2.getValue();

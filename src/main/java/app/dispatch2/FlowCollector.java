@@ -24,6 +24,7 @@ public final class FlowCollector extends DialogHost {
     public final Z_2<CoreActivityCallback> actionChannel = channel;
     public final Z_2<CoreActivityCallback> activityActions = channel;
     public final Z_2<CoreActivityCallback> liveData = channel;
+    public final Z_2<CoreActivityCallback> providers = channel;
 
     /** The listener that receives the next Uri CoreActivity is handed; this {@code events} hides DialogHost's. */
     public final Z_2<UriListener> uriChannel = new Z_2<>();

@@ -25,7 +25,7 @@ import app.core2.ScreenDependencies;
 import app.alert.AlertMenuParams;
 import app.alert.AlertParams;
 import app.article.ArticleHost;
-import K7.MultiLambda;
+import app.birthdays.MultiLambda;
 import app.channel.Config;
 import app.channel2.ArticleItem;
 import app.channelsource.sync.MediaLoader;
@@ -40,7 +40,7 @@ import localization.StringKey;
 import B3.IntentBuilder;
 import Ed.ActivityBinder;
 import i.AlertDialogBuilder;
-import k1.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import s.IntentSpec;
 import kotlin.jvm.internal.Intrinsics;
 

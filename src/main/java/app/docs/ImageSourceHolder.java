@@ -1,12 +1,12 @@
 package app.docs;
 
 /**
- * Holds one a3.i_2 source, set once at construction.
+ * Holds the activity hub (FlowCollector) as its source, set once at construction.
  */
 public final class ImageSourceHolder {
-    public final a3.i_2 source;
+    public final app.dispatch2.FlowCollector source;
 
-    public ImageSourceHolder(a3.i_2 source) {
+    public ImageSourceHolder(app.dispatch2.FlowCollector source) {
         this.source = source;
     }
 }

@@ -12,6 +12,11 @@ public final class ItemCallbacks {
     public mb.n_2 clickListener = ZeroResultFunction.INSTANCE;
     public mb.o_2 createHolder;
 
+    /** The holder binder (createHolder), under the name the paged grid reads it by. */
+    public final mb.o_2 getBinder() {
+        return this.createHolder;
+    }
+
     public final void setOnItemClickListener(mb.k listener) {
         this.clickListener = new CallbackAdapter(1, listener);
     }

@@ -57,6 +57,11 @@ public final class PagedImageAdapter extends v2.N {
         this.viewTypeProvider = itemViewType;
     }
 
+    /** The paged list shown (the differ's current list), read and submitted as a page of cells. */
+    public final PagedCells getPagedList() {
+        return new PagedCells(this.differ);
+    }
+
     @Override
     public final int a() {
         return this.differ.c();

@@ -35,7 +35,7 @@ suspend fun RemoteSource.fetchRemoteResource(url: String) =
     (service as ArticleApi).fetchResource(url)
 
 suspend fun LogoutClient.refreshLogoutToken(token: String) {
-    val url = (preferences as PreferencesStore).getPreferencesOrDefault().server.url
+    val url = (preferences as PreferencesStore).getAppConfig().server.url
 
     // Rebuilds the client only when none exists or the server URL changed, so repeated calls
     // against the same server reuse it.

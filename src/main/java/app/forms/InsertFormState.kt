@@ -4,6 +4,7 @@ import app.channel2.ChannelContent as ChannelServiceContext
 import forms.FormType as FormStateHolder
 import app.channel2.ServiceContext
 import app.insert.IdentifiedInsert
+import app.user.AppPreferenceType
 import app.json.MapValueReader as ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -83,12 +84,9 @@ abstract class InsertFormState(
     suspend fun checkAlreadyCompleted(): Boolean {
         if (ViewUtils.entry("alreadyCompleted", data, true).readBoolean() == true) return true
         return withContext(Dispatchers.IO) {
-            val userId = ownerContext.getAppPreferencesStorage().userId
             // Any stored response for this form id and user counts as completed.
-            ownerContext.getApplication().database
-                .eventResponses()
-                .getEventResponseByFormIdAndUserId(channelIdOrNull()!!, userId)
-                .isNotEmpty()
+            val completed = ownerContext.getCurrentUser()?.preferences?.get(AppPreferenceType.COMPLETED_FORMS.key) as? Map<*, *>
+            completed?.get(getId().toString()) == true
         }
     }
 

@@ -6,7 +6,7 @@ import app.ui.sections.ChannelsGridSection;
 
 import app.style.FontSizes;
 
-import layouts.LayoutTypeParser;
+import converters.LayoutTypeParser;
 
 import kotlin.Pair;
 

@@ -38,4 +38,14 @@ public final class JsonFactory {
     public static na.G_2 getMoshi() {
         return get();
     }
+
+    /** The same as {@link #get}, under the name the article's JS bridge and the settings options call it by. */
+    public static na.G_2 create() {
+        return get();
+    }
+
+    /** The same as {@link #get}, under the name the destinations' view model factories call it by. */
+    public static na.G_2 getInstance() {
+        return get();
+    }
 }

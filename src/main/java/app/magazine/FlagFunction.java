@@ -1,6 +1,6 @@
 package app.magazine;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class FlagFunction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Map map = (Map) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();

@@ -1,8 +1,8 @@
 package app.magazine;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -44,7 +44,7 @@ public final class LoadMagazineCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // create takes the continuation first and the scope second, so the arguments are swapped
         // here.
-        return ((LoadMagazineCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((LoadMagazineCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class LoadMagazineCoroutine extends SuspendLambda implements Functi
                     ChannelItemLabel settingsModel = magazineFragment.viewModel;
                     if (settingsModel != null) {
                         settingsModel.settings.g(magazineFragment.n(), new Observer(1, FlagFunction.MAP_TO_UNIT));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.o("viewModel");
                     throw null;

@@ -25,7 +25,7 @@ import appcontext.AppContextHolder;
 
 import cells.CellFactory;
 
-import delegates.LazyFactory;
+import app.util.LazyFactory;
 
 import interaction.ItemClickCallback;
 

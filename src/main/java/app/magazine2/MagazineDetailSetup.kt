@@ -3,7 +3,9 @@ package app.magazine2
 import android.util.Log
 import androidx.navigation.fragment.NavHostFragment
 import app.adapters.DestinationFactory
-import app.pelvelin.Observer
+import app.coroutines.SwitchDelegate as Observer
+import app.magazine.FlagFunction.IDENTITY_BOOLEAN as LOADING_CONSUMER
+import app.magazine2.UnitFunction.ARTICLE_CONSUMER
 import databinding.FragmentMasterDetailBinding as ModelSlot
 import app.callbacks.Consumer
 import app.core2.AppUtils

@@ -1,5 +1,6 @@
 package app.modules
 
+import android.content.Context
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -7,23 +8,49 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import app.analytics.AppController
 import app.channel.model.ChannelSource
 import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
+import app.remoteconfig.ValueLookup
 import java.util.concurrent.Callable
+import preferences.PreferencesManager
 
 /**
  * The DAO of the ChannelSource table: which sources each channel shows, in what order.
  * CoreDatabase_Impl builds it over the database.
  */
-class CollectionDao(database: RoomDatabase) {
+class CollectionDao {
 
+    lateinit var database: RoomDatabase
+
+    private val insertAdapter by lazy { InsertAdapter(database, 10) }
+    private val deleteAdapter by lazy { DeleteUpdateAdapter(database, 5) }
+    private val updateAdapter by lazy { DeleteUpdateAdapter(database, 6) }
+
+    /** The objects of the role CoreApplication builds it in (the constructors below); empty for the DAO. */
     @JvmField
-    val database: RoomDatabase = database
+    val slots: List<Any>
 
-    private val insertAdapter = InsertAdapter(database, 10)
-    private val deleteAdapter = DeleteUpdateAdapter(database, 5)
-    private val updateAdapter = DeleteUpdateAdapter(database, 6)
+    constructor(database: RoomDatabase) {
+        this.database = database
+        slots = emptyList()
+    }
+
+    /** The page store CoreApplication builds over the app's preferences (ScreenDependencies.pageStore). */
+    constructor(preferences: PreferencesManager) {
+        slots = listOf(preferences)
+    }
+
+    /** The notification side CoreApplication builds over the application context (MainViewModel.notificationRepository). */
+    constructor(context: Context) {
+        slots = listOf(context)
+    }
+
+    /** The inbox repository CoreApplication builds over the preferences repository and the API client (MainViewModel.inboxRepository). */
+    constructor(controller: AppController, api: ValueLookup) {
+        slots = listOf(controller, api)
+    }
 
     /** The links of the channel, in the channel's order. */
     suspend fun byChannel(channelId: Long, channelCategory: String): List<ChannelSource> {

@@ -2,7 +2,13 @@ package app.modules
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.analytics.AppController
 import app.channel.model.ChannelHierarchyEntry
+import app.channelsource.sync.MediaLoader
+import app.dispatch2.FlowCollector
+import app.platform.AuthSession
+import app.user.UserRepository
+import app.video.VideoPlayer
 import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
 import java.util.concurrent.Callable
@@ -13,6 +19,18 @@ import java.util.concurrent.Callable
  */
 class LinkDao {
 
+    constructor()
+
+    /**
+     * The store CoreApplication builds over the activity hub, the application and the auth session: the request
+     * context's store and ScreenDependencies.storage.
+     */
+    constructor(hub: FlowCollector, application: VideoPlayer, session: AuthSession) {
+        database = hub
+        factory = application
+        provider = session
+    }
+
     @JvmField
     var database: Any? = null
 
@@ -21,6 +39,18 @@ class LinkDao {
 
     @JvmField
     var provider: Any? = null
+
+    /** The preferences repository, when CoreApplication builds it as the sync holder (ScreenDependencies.downloads). */
+    @JvmField
+    var controller: AppController? = null
+
+    /** The signed-in user's repository, when built as the sync holder. */
+    @JvmField
+    var settings: UserRepository? = null
+
+    /** The media loader over the API client, when built as the sync holder. */
+    @JvmField
+    var resources: MediaLoader? = null
 
     /** Stores the links, replacing stored ones with the same key. */
     suspend fun insertAll(links: List<ChannelHierarchyEntry>) {

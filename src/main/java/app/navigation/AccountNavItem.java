@@ -14,7 +14,7 @@ import localization.StringKey;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import nb.Intrinsics;
-import profile.AvailabilityStatus;
+import app.profile.AvailabilityStatus;
 import app.style.ColorKey;
 import ud.l_2;
 import app.user.UserProfile;

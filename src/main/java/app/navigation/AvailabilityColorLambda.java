@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import profile.AvailabilityStatus;
+import app.profile.AvailabilityStatus;
 import app.style.CellStyle;
 import app.style.ColorKey;
 /**

@@ -5,6 +5,7 @@ import app.channel2.ArticleItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.navigation2.ActionHandler as AppScope
 
 class ArticleCommentNavigator(
     private val owner: AppScope,

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.util.Log
 import android.view.View
-import app.link.ParsedUrl
+import okhttp3.HttpUrl as ParsedUrl
 
 class ArticleLinkResolver(
     private val articleId: Long?,

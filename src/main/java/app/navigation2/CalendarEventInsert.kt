@@ -13,6 +13,8 @@ import app.profile.detail.IntentAction
 import app.request.Z_2
 import kotlinx.coroutines.CoroutineScope
 import localization.StringKey
+import app.channel2.AgendaDetail
+import app.channel2.ArticleItem
 
 /**
 [

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import R2.WorkInfo;
+import androidx.work.WorkInfo;
 import kotlin.Pair;
 import kotlin.Unit;
 import databinding.FragmentBookmarksBinding;

@@ -3,6 +3,7 @@ package app.navigation2
 import app.channel2.ServiceContext
 import app.channel2.ServiceDestination
 import kotlinx.coroutines.CoroutineScope
+import app.navigation2.ActionHandler as AppScope
 
 class ChannelFetcher(
     private val owner: AppScope,

@@ -7,6 +7,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.navigation2.ActionHandler as AppScope
 
 class ChannelNavigation(
     private val view: View,

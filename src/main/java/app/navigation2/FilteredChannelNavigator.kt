@@ -7,6 +7,7 @@ import app.ui.navControllerFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.navigation2.ActionHandler as AppScope
 
 class FilteredChannelNavigator(
     private val channelData: ChannelContent,

@@ -10,6 +10,7 @@ import com.renmetix.androidcore.engine.inserts.forms.SurveyInsert
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import localization.StringKey
+import app.navigation2.ActionHandler as AppScope
 
 class InsertFormOpener(
     private val insertHolder: Ref.ObjectRef<InsertFormState?>,

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import localization.StringKey
+import app.channel2.BasicProfileNode
+import app.channel2.ProfileNode
 
 /**
 [

@@ -1,10 +1,10 @@
 package app.obvavex
 
 /**
- * How the People Finder finds its profile collection when its channel links none, by the config's "mode" key:
- * CONFIGURED lists the collections the config sets up, MODERN the app's default collection.
+ * The People Finder's mode, the config's "mode" key: CLASSIC lists the collections the config sets up (with the
+ * availability collection when availability statuses are on), MODERN the app's default collection.
  */
 enum class ObvaVexMode(val key: String) {
-    CONFIGURED("configured"),
+    CLASSIC("classic"),
     MODERN("modern"),
 }

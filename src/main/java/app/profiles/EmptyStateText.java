@@ -13,7 +13,7 @@ import jvm.KotlinLambda;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import platform.ResourceProvider;
+import app.core2.ScreenDependencies;
 
 import app.style.BackgroundImage;
 /**
@@ -119,7 +119,7 @@ public final class EmptyStateText extends KotlinLambda implements Function0 {
                 String description = strings.findString("contentDescriptions.loadingProgressBar");
                 if (description == null) {
                     // Falls back to the bundled Android string resource
-                    description = ((ResourceProvider) serviceContext.getDependencies().resources.provider).context.getString(R.string.contentDescription_progressBar);
+                    description = ((ScreenDependencies) serviceContext.getDependencies().resources.provider).context.getString(R.string.contentDescription_progressBar);
                     // Throws if the resource lookup returns null rather than passing null on.
                     Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 }

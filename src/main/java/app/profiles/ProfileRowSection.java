@@ -17,7 +17,7 @@ import kotlin.Pair;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import platform.ResourceProvider;
+import app.core2.ScreenDependencies;
 
 import app.style.BackgroundImage;
 import app.style.CellStyle;
@@ -25,7 +25,7 @@ import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 import app.style.FontSizes;
 
-import util.LazyFactory;
+import app.util.LazyFactory;
 
 /**
  * Style for the profile row kind. Fonts and the header colour are fixed here; the checkmark text
@@ -60,7 +60,7 @@ public final class ProfileRowSection extends CellStyle {
         String description = strings.findString("contentDescriptions.checkmark");
         if (description == null) {
             // Falls back to the bundled Android string resource
-            description = ((ResourceProvider) serviceContext.getDependencies().resources.provider).context.getString(R.string.contentDescription_checkmark);
+            description = ((ScreenDependencies) serviceContext.getDependencies().resources.provider).context.getString(R.string.contentDescription_checkmark);
             // Throws here if the resource lookup yields null, so callers never receive a null
             // description.
             Intrinsics.checkNotNullExpressionValue(description, "getString(...)");

@@ -19,7 +19,7 @@ import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 import app.style.FontSizes;
 
-import util.LazyFactory;
+import app.util.LazyFactory;
 
 /**
  * A single-column row list with scale 1 and the footer shown. Empty, filtered and hint texts are

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyFactory;
+import app.util.LazyFactory;
 
 /**
  * State for one quiz form. Items, the current index and the answers live here; the fragment only

@@ -296,7 +296,7 @@ public final class ConditionEvaluator {
     }
 
     // Replaces values starting with "$" by the matching value from the user's profile
-    public final LinkedHashMap resolveProfilePlaceholders(Map profileMap) {
+    public final LinkedHashMap<String, Object> resolveProfilePlaceholders(Map profileMap) {
         LinkedHashMap map = C_2.T(profileMap);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object raw = entry.getValue();

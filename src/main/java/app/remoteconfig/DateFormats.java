@@ -15,6 +15,16 @@ public final class DateFormats {
     /** The hexadecimal digits, lower case, by value: DatabaseFactory writes the database key with them. */
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 
+    /**
+     * The day format of stored dates ("yyyy-MM-dd", in UTC with a US locale, so the day does not shift with the
+     * device's zone or locale), built on first use.
+     */
+    public static final kotlin.Lazy<java.text.SimpleDateFormat> formatter = kotlin.LazyKt.lazy(() -> {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format;
+    });
+
     private DateFormats() {
     }
 

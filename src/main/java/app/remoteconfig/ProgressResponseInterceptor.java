@@ -2,17 +2,18 @@ package app.remoteconfig;
 
 import app.network.ViewModelHolder;
 
-import md.A_2;
-import md.B_2;
-import md.D_2;
-import md.r_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import nb.Intrinsics;
 
 /**
  * Wraps each response body so that reading it reports download progress to the listener.
  */
-public final class ProgressResponseInterceptor implements r_2 {
+public final class ProgressResponseInterceptor implements Interceptor {
     public final EditPostViewModel listener;
 
     public ProgressResponseInterceptor(EditPostViewModel editPostViewModel) {
@@ -21,15 +22,15 @@ public final class ProgressResponseInterceptor implements r_2 {
     }
 
     @Override
-    public final B_2 a(rd.e_2 chain) {
-        B_2 response = chain.b(chain.e);
-        D_2 body = response.u;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
         // Responses without a body pass through unchanged.
         if (body == null) {
             return response;
         }
-        A_2 builder = response.f();
-        builder.g = new ViewModelHolder(body, this.listener);
-        return builder.a();
+        Response.Builder builder = response.newBuilder();
+        builder.body(new ViewModelHolder(body, this.listener));
+        return builder.build();
     }
 }

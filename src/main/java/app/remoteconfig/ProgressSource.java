@@ -7,20 +7,20 @@ import nb.Intrinsics;
 /**
  * Counts the bytes read and reports them to the listener as a whole percentage.
  */
-public final class ProgressSource extends Ad.n_2 {
+public final class ProgressSource extends okio.ForwardingSource {
     public final ViewModelHolder owner;
     public long totalBytesRead;
 
-    public ProgressSource(Ad.k source, ViewModelHolder viewModelHolder) {
+    public ProgressSource(okio.Source source, ViewModelHolder viewModelHolder) {
         super(source);
         this.owner = viewModelHolder;
     }
 
     @Override
-    public final long H(Ad.i_2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         long counted;
         Intrinsics.g(sink, "sink");
-        long read = super.H(sink, byteCount);
+        long read = super.read(sink, byteCount);
         // End of stream (-1) adds nothing to the total and reports 100.
         if (read == -1L) {
             counted = 0L;
@@ -34,7 +34,7 @@ public final class ProgressSource extends Ad.n_2 {
             return read;
         }
         ((EditPostViewModel) responseBody.listener).onProgress(
-                (int) ((float) this.totalBytesRead / responseBody.body.e() * 100));
+                (int) ((float) this.totalBytesRead / responseBody.body.contentLength() * 100));
         return read;
     }
 }

@@ -11,15 +11,17 @@ import session.AuthRepository;
 import java.util.Map;
 import java.util.Set;
 
-import md.s_2;
-import md.u_2;
-import md.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import nb.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.channelsource.sync.W_2;
 
 /**
  * Each constructor stores a different dependency type. createClient works only with the
@@ -54,22 +56,22 @@ public final class RemoteConfigClient {
      * Adds the session parameters to every request and sets Content-Type to application/json. GET
      * and DELETE put the parameters in the URL.
      */
-    public e6.b_2 prepareRequest(e6.b_2 outgoingRequest) {
+    public Request prepareRequest(Request outgoingRequest) {
         try {
             Intrinsics.g(outgoingRequest, "request");
-            String str = (String) outgoingRequest.q;
-            md.q_2 url = (md.q_2) outgoingRequest.p;
+            String str = outgoingRequest.method();
+            HttpUrl url = outgoingRequest.url();
             AuthSession authSession = (AuthSession) this.dependencies;
             switch (str) {
                 case "GET":
                 case "DELETE": {
-                    md.q_2 modifiedUrl = authSession.withParams(url);
-                    W_2 builder = outgoingRequest.F();
-                    builder.a_3 = modifiedUrl;
-                    e6.b_2 modifiedRequest = builder.c();
-                    W_2 headerBuilder = modifiedRequest.F();
-                    headerBuilder.a("Content-Type", "application/json");
-                    return headerBuilder.c();
+                    HttpUrl modifiedUrl = authSession.withParams(url);
+                    Request.Builder builder = outgoingRequest.newBuilder();
+                    builder.url(modifiedUrl);
+                    Request modifiedRequest = builder.build();
+                    Request.Builder headerBuilder = modifiedRequest.newBuilder();
+                    headerBuilder.header("Content-Type", "application/json");
+                    return headerBuilder.build();
                 }
                 case "PUT":
                 case "POST":
@@ -78,35 +80,35 @@ public final class RemoteConfigClient {
                     // Methods other than GET, DELETE, PUT and POST are rejected.
                     throw new IllegalStateException("Unsupported HTTP method: ".concat(str));
             }
-            z_2 body = (z_2) outgoingRequest.s;
+            RequestBody body = outgoingRequest.body();
             // This body type is handled like GET: the parameters go into the URL and the body is
             // kept.
-            if (body instanceof u_2) {
-                md.q_2 modifiedUrl = authSession.withParams(url);
-                W_2 builder = outgoingRequest.F();
-                builder.a_3 = modifiedUrl;
-                e6.b_2 modifiedRequest = builder.c();
-                W_2 headerBuilder = modifiedRequest.F();
-                headerBuilder.a("Content-Type", "application/json");
-                return headerBuilder.c();
+            if (body instanceof MultipartBody) {
+                HttpUrl modifiedUrl = authSession.withParams(url);
+                Request.Builder builder = outgoingRequest.newBuilder();
+                builder.url(modifiedUrl);
+                Request modifiedRequest = builder.build();
+                Request.Builder headerBuilder = modifiedRequest.newBuilder();
+                headerBuilder.header("Content-Type", "application/json");
+                return headerBuilder.build();
             }
             TextBody textBody;
             // A non-empty body must be JSON. The session parameters are added only for keys it
             // lacks, so values in the body win. Example: {"a":"1"} with params a=2, b=3 becomes
             // {"a":"1","b":"3"}.
-            if (body != null && body.a() != 0L) {
-                s_2 contentType = body.b();
-                if (!Intrinsics.b("json", contentType != null ? contentType.c : null)) {
+            if (body != null && body.contentLength() != 0L) {
+                MediaType contentType = body.contentType();
+                if (!Intrinsics.b("json", contentType != null ? contentType.subtype() : null)) {
                     throw new IllegalArgumentException("Unsupported request body type for POST request: " + contentType);
                 }
-                s_2 type = body.b();
-                if (!Intrinsics.b("json", type != null ? type.c : null)) {
+                MediaType type = body.contentType();
+                if (!Intrinsics.b("json", type != null ? type.subtype() : null)) {
                     throw new IllegalArgumentException("Body must have json type");
                 }
-                Ad.i_2 buffer = new Ad.i_2();
-                body.d(buffer);
-                JSONObject jSONObject = new JSONObject(buffer.W());
-                for (Map.Entry entry : (Set<Map.Entry>) authSession.params().entrySet()) {
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                JSONObject jSONObject = new JSONObject(buffer.readUtf8());
+                for (Map.Entry entry : authSession.params().entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     if (!jSONObject.has(key)) {
@@ -118,7 +120,7 @@ public final class RemoteConfigClient {
                 textBody = new TextBody(json);
             } else {
                 JSONObject jSONObject = new JSONObject();
-                for (Map.Entry entry : (Set<Map.Entry>) authSession.params().entrySet()) {
+                for (Map.Entry entry : authSession.params().entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     if (!jSONObject.has(key)) {
@@ -129,17 +131,17 @@ public final class RemoteConfigClient {
                 Intrinsics.f(json, "toString(...)");
                 textBody = new TextBody(json);
             }
-            W_2 builder = outgoingRequest.F();
+            Request.Builder builder = outgoingRequest.newBuilder();
             // The original method is kept; only the body changes.
             if (Intrinsics.b(str, "PUT")) {
-                builder.l("PUT", textBody);
+                builder.method("PUT", textBody);
             } else {
-                builder.l("POST", textBody);
+                builder.method("POST", textBody);
             }
-            e6.b_2 modifiedRequest = builder.c();
-            W_2 headerBuilder = modifiedRequest.F();
-            headerBuilder.a("Content-Type", "application/json");
-            return headerBuilder.c();
+            Request modifiedRequest = builder.build();
+            Request.Builder headerBuilder = modifiedRequest.newBuilder();
+            headerBuilder.header("Content-Type", "application/json");
+            return headerBuilder.build();
         } catch (Throwable thrown) {
             // Any failure, including JSON parsing, reaches the caller unwrapped.
             throw sneakyThrow(thrown);

@@ -6,10 +6,9 @@ import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import app.core2.AppUtils
-import app.network.ApiServiceFactory
 import app.timeline.ArticleRepository
-import app.widgets.ArticleAppWidget
-import app.widgets.ArticleListAppWidget
+import widgets.ChannelSummary as ArticleAppWidget
+import app.channel.ui.ChannelArticleScreen as ArticleListAppWidget
 import com.renmetix.androidcore.engine.workers.ArticleAppWidgetsRefreshWorker
 import retrofit2.HttpException
 
@@ -36,8 +35,8 @@ class ArticleWidgetsRefreshCoroutine(
             .mapNotNull {
                 val label = ArticleListAppWidget().getAppWidgetState<Preferences>(context, it)
                 // Only "platform_channel" sources count, and an id that is not a Long is dropped.
-                if (label[ArticleListAppWidget.sourceTypeKey] == "platform_channel") {
-                    label[ArticleListAppWidget.sourceIdKey] as? Long
+                if (label[ArticleListAppWidget.channelCategoryKey] == "platform_channel") {
+                    label[ArticleListAppWidget.channelIdKey] as? Long
                 } else {
                     null
                 }
@@ -60,17 +59,12 @@ class ArticleWidgetsRefreshCoroutine(
             .takeIf { it.isNotEmpty() } ?: return Result.success()
 
         val articleRepository = ArticleRepository(
-            appDatabase = components.database,
-            languageProvider = components.localeProvider,
-            preferencesStore = components.preferences,
-            apiService = ApiServiceFactory.create(
-                components.apiClient,
-                components.apiConfig,
-                components.apiSession,
-                8,
-            ),
-            experimentProvider = components.experiments,
-            analytics = components.analytics,
+            appPreferencesRepository = components.preferences,
+            appSettings = components.network,
+            database = components.database,
+            remoteConfigClient = components.cache,
+            confClient = components.taxonomy,
+            userProfileRepository = components.settings,
         )
 
         return try {

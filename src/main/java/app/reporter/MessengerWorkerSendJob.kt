@@ -17,7 +17,7 @@ import com.renmetix.androidcore.engine.messenger.json.NewMessageBodyJsonAdapter
 import com.renmetix.androidcore.engine.workers.MessengerWorker
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import ui.await.ValueLookupFactory
+import ui.await.LookupFactory as ValueLookupFactory
 
 /**
  * Sends a queued messenger message, uploading its local images first.

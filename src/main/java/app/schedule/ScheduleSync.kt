@@ -8,7 +8,7 @@ import app.storage.FileBackedStore
 /**
  * Refresher for the schedule cache, as TaxonomyCacheRefresher is for the taxonomy: the schedule is fetched from the
  * "api" base URL of the current config, and only when it differs from the cached file is the file rewritten
- * and the repository's in-memory copy cleared.
+ * and the repository's in-memory copy cleared, which tells the lists to reload their inserts.
  */
 class ScheduleSync(
     private val appPreferencesRepository: AppController,
@@ -26,5 +26,6 @@ class ScheduleSync(
         if (newJson == cachedJson) return
         file.writeText(newJson)
         repository.cached = null
+        repository.changed.postValue(Unit)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.whenStarted
 import databinding.FragmentSearchBinding
 import app.core2.appComponents
+import app.adapters.DestinationFactory
+import kotlinx.coroutines.CoroutineScope
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.SearchFragment
 
@@ -20,16 +22,16 @@ suspend fun SearchFragment.initializeSearchFragment(binding: FragmentSearchBindi
     // creating the view model.
     if (!isAdded) return
     val vm2: SearchViewModel by viewModels {
-        viewModelFactory { initializer { SearchViewModel(vars, sc2) } }
+        DestinationFactory(vars, sc2, 10)
     }
     viewModel = vm2
     binding.viewModel = vm2
     try {
-        viewModel.query.value?.also { binding.searchInput.setText(it) }
+        (viewModel.queryText.value as String?)?.also { binding.searchInput.setText(it) }
         // Suspends until the lifecycle is at least STARTED, so the tabs never start on a fragment
         // that is not yet visible.
         whenStarted {
-            SearchTabsInit(this@initializeSearchFragment, binding, sc2).start()
+            (SearchTabsInit(this@initializeSearchFragment, binding, sc2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     } catch (_: Throwable) {
         // failures while binding the started state are ignored

@@ -76,7 +76,7 @@ suspend fun SearchViewModel.runSearchRequest(query: String?, q2: String?) {
             }
             val options = if (engine.engine.resultsType != SearchEngineResultsType.platformArticles) selection else null
             engine.engine.id to SearchEngineRequestBody(
-                videoSelection = channels,
+                channels = channels,
                 filters = options,
             )
         }

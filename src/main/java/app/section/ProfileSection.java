@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import java.util.Map;
-import Za.Unit;
+import kotlin.Unit;
 
 /**
  * Wizard step for profile editing that reacts only to PROFILE updates.
@@ -46,6 +46,6 @@ public final class ProfileSection extends WizardStep {
 		if (saveChanges == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return saveChanges;
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

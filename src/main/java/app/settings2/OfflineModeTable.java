@@ -6,7 +6,7 @@ import app.analytics.AppController;
 import app.channel2.RootNode;
 import app.core2.ScreenDependencies;
 import app.core2.WorkObserver;
-import app.data.DependencySource;
+import app.channelsource.sync.ConfigSource;
 import app.flags.FeatureFlags;
 import app.group.ui.DispatchLambda;
 import app.profile.rows.ImageQuestion;
@@ -44,9 +44,9 @@ public final class OfflineModeTable extends TableBase {
     public OfflineModeTable(@Nullable String str, @NotNull RootNode sessionContext) {
         // A null title falls back to the localized app-preferences heading.
         super(str == null ? sessionContext.getStrings().getText(StringKey.SETTINGS_APP_PREFERENCES) : str, sessionContext);
-        DependencySource source = sessionContext.source;
+        ConfigSource source = sessionContext.source;
         AppPreferences preferences = ((ScreenDependencies) source.value).preferences.getPreferences();
-        ProfileRepository profileRepository = ProfileRepository.OFFLINE_MODE_SWITCH;
+        RowType profileRepository = RowType.OFFLINE_MODE_SWITCH;
         PreferenceOption switchOption = new PreferenceOption("offlineModeSwitch", sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_WIFI_SWITCH_TEXT), "offlineModeSwitch");
         // The first state of each switch comes from the stored preferences.
         boolean offlineModeEnabled = preferences.airplaneModeEnabled;
@@ -75,7 +75,7 @@ public final class OfflineModeTable extends TableBase {
         // Mask 104 has bit 8 set but not bits 2 or 4, so the title and intro are kept and the
         // third text becomes null.
         TableSection switchesSection = new TableSection(ab.p_2.d0(switches), sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_TITLE), sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_INTRO), (String) null, this, 104);
-        TableItem doItNowButton = new OptionQuestion(ProfileRepository.DO_IT_NOW_BUTTON, this, new DispatchLambda(1, this, OfflineModeTable.class, "onButtonClick", "onButtonClick(Landroid/view/View;)V", 0, 16));
+        TableItem doItNowButton = new OptionQuestion(RowType.DO_IT_NOW_BUTTON, this, new DispatchLambda(1, this, OfflineModeTable.class, "onButtonClick", "onButtonClick(Landroid/view/View;)V", 0, 16));
         doItNowButton.errors.i(sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_DOWNLOAD_BUTTON_TEXT));
         List buttonItems = ab.p_2.d0(new TableItem[]{this.downloadProgress, doItNowButton});
         // Mask 110 has bits 2, 4 and 8 set, so the button section has no title, subtitle or extra.
@@ -98,7 +98,7 @@ public final class OfflineModeTable extends TableBase {
         if (hasChanges || imageQuestion.dirty) {
             // The offline value is read from the offline switch's invalid flag.
             boolean z2 = observableBoolean.p;
-            DependencySource source = this.context.source;
+            ConfigSource source = this.context.source;
             if (z2 != ((ScreenDependencies) source.value).preferences.getPreferences().airplaneModeEnabled) {
                 AppController appController = ((ScreenDependencies) source.value).preferences;
                 // 959 is all of the low ten bits except 64, and 895 is all except 128. So each

@@ -6,7 +6,7 @@ import app.channel2.RootNode;
 import app.detail.ResultProducer;
 import app.docs.OneShotLiveData;
 import app.livedata.ContextProviders;
-import app.remoteconfig.RemoteConfig;
+import app.channel.Config;
 import app.style.Theme;
 import android.view.View;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public abstract class TableBase {
         Intrinsics.g(sessionContext, "context");
         this.title = str;
         this.context = sessionContext;
-        RemoteConfig remoteConfig = sessionContext.getRemoteConfig();
+        Config remoteConfig = sessionContext.getRemoteConfig();
         Intrinsics.g(remoteConfig, "remoteConfig");
         // The theme is always the "main" one from the remote config.
         this.theme = ContextProviders.themeFor("main", remoteConfig);

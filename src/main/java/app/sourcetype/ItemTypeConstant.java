@@ -14,4 +14,18 @@ public final class ItemTypeConstant {
     public static SourceType fromValue(String value) {
         return SourceType.fromValue(value);
     }
+
+    /**
+     * BottomBarItemType's lookup by name, as the byline reads the config's item types: case and underscores are
+     * ignored ("like", "sourceIcon" and "SOURCE_ICON" all match); null when no kind has that name.
+     */
+    public static app.torrinor.BottomBarItemType fromString(String name) {
+        String wanted = name.replace("_", "");
+        for (app.torrinor.BottomBarItemType type : app.torrinor.BottomBarItemType.values()) {
+            if (type.name().replace("_", "").equalsIgnoreCase(wanted)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

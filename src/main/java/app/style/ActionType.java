@@ -29,6 +29,14 @@ public enum ActionType {
         return getIcon().loadDrawable(context);
     }
 
+    /**
+     * The drawable of this action's icon in its active (checked) state: the packaged image named after it with
+     * "_active", as BackgroundImage.loadDrawable finds it; null when the app has no such image.
+     */
+    public final android.graphics.drawable.Drawable loadActiveIcon(android.content.Context context) {
+        return new BackgroundImage(value + "_active", null).loadDrawable(context);
+    }
+
     /** The action of that config name, or null when there is none. */
     public static ActionType fromValue(String value) {
         for (ActionType type : values()) {

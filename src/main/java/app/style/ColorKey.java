@@ -100,6 +100,7 @@ public enum ColorKey {
     SELECTED_RESULT_FONT("selectedResultFont"),
     SELECTED_RESULT_TEXT_COLOR("selectedResultTextColor"),
     SEPARATOR_COLOR("separatorColor"),
+    SHOW_AGENDA_ADD_TO_CALENDAR("showAgendaAddToCalendar"),
     SHOW_AUTHOR("showAuthor"),
     SHOW_AUTHOR_DETAIL_BOX("showAuthorDetailBox"),
     SHOW_DATE("showDate"),

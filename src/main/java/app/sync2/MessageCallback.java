@@ -3,7 +3,7 @@ package app.sync2;
 import Ec.F_2;
 import Ec.N;
 import ab.m_2;
-import app.util.JsonFactory;
+import app.json.JsonFactory;
 import com.renmetix.androidcore.engine.messenger.json.Message;
 import na.G_2;
 import org.json.JSONObject;

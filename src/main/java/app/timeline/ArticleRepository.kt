@@ -161,6 +161,19 @@ class ArticleRepository(
     }
 
     /**
+     * Fetches the first page of articles of each stored "platform_channel" channel in [sourceIds], the article
+     * widgets' sources; unlike [updateChannels], a failure reaches the caller.
+     */
+    @JvmName("refreshSourceArticles")
+    suspend fun refreshArticles(sourceIds: List<Long>) {
+        for (channelId in sourceIds) {
+            val channel = database.channelDao().getById(channelId).firstOrNull { it.category == "platform_channel" }
+                ?: continue
+            refreshChannel(channel, 0, 0)
+        }
+    }
+
+    /**
      * Fetches the article behind a link and builds its detail.
      * Returns null if no query can be built or the request fails.
      */

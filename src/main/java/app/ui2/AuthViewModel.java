@@ -4,11 +4,9 @@ import Ec.F_2;
 import android.content.res.AssetManager;
 import androidx.databinding.ObservableBoolean;
 import app.docs.PageViewTracker;
-import app.login.ResultCallback;
 import app.modules.LinkDao;
-import app.remote.AppHolder;
+import holders.AppHolder;
 import app.request.k0_2;
-import session.AuthClient;
 import session.AuthRepository;
 
 /**
@@ -24,7 +22,7 @@ import session.AuthRepository;
 public final class AuthViewModel extends PageViewTracker {
   public final LinkDao authorizationGrant;
   public final AuthRepository loginClient;
-  public final ResultCallback callback;
+  public final ObservableBoolean callback;
   public final AppHolder remoteConfigClient;
   /**
    * Always true here; launchSignIn's argument does not change it.
@@ -47,8 +45,8 @@ public final class AuthViewModel extends PageViewTracker {
 
   public AuthViewModel(
           LinkDao chromeTabsAuthorizationGrant,
-          AuthClient loginClient,
-          ResultCallback callback,
+          AuthRepository loginClient,
+          ObservableBoolean callback,
           AppHolder remoteConfigClient,
           AssetManager assets,
           AppStyle style

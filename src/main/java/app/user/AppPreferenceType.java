@@ -12,6 +12,8 @@ public enum AppPreferenceType {
     DISMISSED_FORMS("dismissedForms"),
     /** The wizards the user completed: wizard name to true (reset from the debug settings). */
     COMPLETED_WIZARDS("completedWizards"),
+    /** The forms the user sent a response to: form id to true. */
+    COMPLETED_FORMS("completedForms"),
     /** The articles the user bookmarked: article id to the bookmark (Bookmark.toMap). */
     BOOKMARKS("bookmarks");
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import preferences.PreferencesManager;
+
 /**
  * Keeps the signed-in user's profile: stored as JSON in the shared preferences and published through
  * one LiveData that every screen observes. The callers know it under several names (the user manager,
@@ -24,6 +26,15 @@ public final class UserRepository {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         this.userProfile = new MutableLiveData<>(UserProfile.fromJson(preferences.getString(KEY_USER_PROFILE, null)));
+    }
+
+    /** The app's database, when CoreApplication builds the repository beside it; null otherwise. */
+    public androidx.room.RoomDatabase database;
+
+    /** The repository as CoreApplication builds it: over the app's preferences, beside the app's database. */
+    public UserRepository(PreferencesManager preferences, androidx.room.RoomDatabase database) {
+        this(preferences.sharedPreferences);
+        this.database = database;
     }
 
     /** The current user, or null. */

@@ -6,7 +6,6 @@ import app.remoteconfig.ConditionEvaluator;
 import contact.ContactActionFinder;
 import app.profile.detail.ProfileDetailConfig;
 import formatting.ValueFormatter;
-import handlers.ProfileActionHandler;
 import localization.LocalizedStrings;
 import app.channel2.ProfileNode;
 import app.channel2.RootNode;
@@ -61,10 +60,10 @@ public final class ProfileActionsSection extends TableBase {
 	public ProfileActionsSection(
 		ProfileNode profileContext,
 		ProfileDetailConfig style,
-		ProfileActionHandler phoneIcon,
-		ProfileActionHandler emailIcon,
-		ProfileActionHandler groupIcon,
-		ProfileActionHandler messageIcon
+		ProfileClickAction phoneIcon,
+		ProfileClickAction emailIcon,
+		ProfileClickAction groupIcon,
+		ProfileClickAction messageIcon
 	) {
 		super(null, profileContext.getRootContext());
 		Intrinsics.checkNotNullParameter(profileContext, "profileContext");

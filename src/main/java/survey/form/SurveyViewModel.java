@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import app.channel2.RootNode;
 import app.forms.SurveyInsert;
 import app.group.ui.DispatchLambda;
-import app.profile.rows.ButtonRow;
 import app.profile.rows.OptionQuestion;
 import app.settings.PreferenceOption;
 import app.settings2.TableBase;
@@ -137,7 +136,7 @@ public final class SurveyViewModel extends TableBase {
         // The submit button is added and itemsState registered only when at least one section was
         // produced.
         if (!listQ2.isEmpty()) {
-            TableItem submitButton = new ButtonRow(OptionKind.SUBMIT, this, new DispatchLambda(1, this, SurveyViewModel.class, "handleTap", "handleTap(Landroid/view/View;)V", 0, 20));
+            TableItem submitButton = new OptionQuestion(OptionKind.SUBMIT, this, new DispatchLambda(1, this, SurveyViewModel.class, "handleTap", "handleTap(Landroid/view/View;)V", 0, 20));
             submitButton.errors.i(rootNode.getLocalization().get(StringKey.SURVEY_SUBMIT_BUTTON));
             listQ2.add(new TableSection(a_2.J(submitButton), null, null, null, this, 110));
             ContextProviders.register(this.itemsState, o_2.i1(listQ2));

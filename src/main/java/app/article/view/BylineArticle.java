@@ -2,7 +2,7 @@ package app.article.view;
 
 import app.torrinor.BottomBarItemType;
 import app.channel2.ArticleItem;
-import app.itemtype.ItemTypeConstant;
+import app.sourcetype.ItemTypeConstant;
 import app.json.MapValueReader;
 import app.style.ColorKey;
 import app.style.TextStyle;

@@ -27,7 +27,7 @@ class SearchPageFetcher(
             val submitBody =
                 requestBody.copy(
                     pageOffset = offset,
-                    engineRequestConfigs = mapOf(
+                    subrequests = mapOf(
                         engineName to SearchEngineRequestBody(
                             channels = if (viewModel.searchEngineDetail.engine.resultsType == SearchEngineResultsType.platformArticles) {
                                 (filters?.get("channels") as List<*>?)?.joinToString()

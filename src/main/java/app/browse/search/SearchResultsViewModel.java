@@ -12,7 +12,7 @@ import app.ui.sections.CommentsSection;
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
-import concurrent.CoroutineBuilders;
+import async.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 
 import app.json.MapValueReader;

@@ -90,6 +90,25 @@ class ArticleStore(database: RoomDatabase) {
         })
     }
 
+    /** The latest [limit] articles of all channels, newest first, each article once. The news widget lists them. */
+    suspend fun getLatestArticles(limit: Int): List<Article> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM article GROUP BY id ORDER BY cdate DESC LIMIT ?", 1)
+        statement.bindLong(1, limit.toLong())
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val rows = ArrayList<Article>(cursor.count)
+                while (cursor.moveToNext()) {
+                    rows.add(article(cursor))
+                }
+                rows
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
     /** Stores the articles, replacing the stored copies for the same channels. */
     suspend fun saveArticles(articles: List<Article>) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(articles) })

@@ -56,6 +56,46 @@ class ChannelDao(database: RoomDatabase) {
     /** The same as [getById]. */
     suspend fun channelsFor(channelId: Long): List<Channel> = getById(channelId)
 
+    /**
+     * The ids, among [channels], of the stored channels of the category "platform_channel": the article widgets'
+     * sources that the widgets refresh fetches.
+     */
+    suspend fun refreshIds(channels: List<Long>): List<Long> {
+        val sql = newStringBuilder().append("SELECT id FROM channel WHERE category = ? AND id IN (")
+        appendPlaceholders(sql, channels.size)
+        sql.append(")")
+        val statement = RoomSQLiteQuery.acquire(sql.toString(), channels.size + 1)
+        statement.bindString(1, "platform_channel")
+        channels.forEachIndexed { index, id -> statement.bindLong(index + 2, id) }
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val ids = ArrayList<Long>(cursor.count)
+                while (cursor.moveToNext()) {
+                    ids.add(cursor.getLong(0))
+                }
+                ids
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /**
+     * The next [limit] events: the channels whose event starts after [now] (in [Channel.eventDateFormat]), soonest
+     * first, each id once. The schedule widget lists them.
+     */
+    suspend fun getUpcomingEvents(now: String, limit: Int): List<Channel> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM channel WHERE eventStart IS NOT NULL AND datetime(eventStart) > datetime(?) GROUP BY id ORDER BY datetime(eventStart) ASC LIMIT ?",
+            2
+        )
+        statement.bindString(1, now)
+        statement.bindLong(2, limit.toLong())
+        return readChannels(statement)
+    }
+
     suspend fun insert(channel: Channel) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(listOf(channel)) })
     }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 
 import app.dispatch2.DeleteUpdateAdapter;
 import app.dispatch2.InsertAdapter;
-import app.dispatch2.SharedStatement;
+import app.channelsource.sync.DeleteQuery;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -46,8 +46,8 @@ public final class CommentDaoImpl {
         insertOrReplaceAdapter = new InsertAdapter(coreDatabase, false, 13);
         deleteAdapter = new DeleteUpdateAdapter(coreDatabase, 7);
         deleteAllAdapter = new DeleteUpdateAdapter(coreDatabase, 8);
-        updateAdapter = new SharedStatement(coreDatabase, 26);
-        updateAllAdapter = new SharedStatement(coreDatabase, 27);
+        updateAdapter = new DeleteQuery(coreDatabase, 26);
+        updateAllAdapter = new DeleteQuery(coreDatabase, 27);
     }
 
     public CommentDaoImpl() {

@@ -38,6 +38,11 @@ class MediaLoader() {
     var delegate: Any? = null
     var cache: Any? = null
 
+    /** The font resources CoreApplication builds: the resources' font folder, the font loader and the API client. */
+    var directory: java.io.File? = null
+    var fontLoader: sync.FontLoader? = null
+    var client: PlatformServices? = null
+
     constructor(first: Any?, second: Any?, third: Any?) : this() {
         source = first
         delegate = second

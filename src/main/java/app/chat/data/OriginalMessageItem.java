@@ -35,7 +35,7 @@ import app.request.T_2;
 import app.request.Z_2;
 import app.request.k0_2;
 
-import json.JsonFactory;
+import app.json.JsonFactory;
 import app.json.MapValueReader;
 
 import lazy.LazyFactory;
@@ -213,7 +213,7 @@ public final class OriginalMessageItem extends CellItem {
                 try {
                     // If the string is not a valid JSON list of maps, any failure falls back to
                     // HtmlParser.parseMap. The list stays null if that also returns null.
-                    list2 = (List) JsonFactory.instance().a(K_2.f(List.class, MapValueReader.mapType)).a(str);
+                    list2 = (List) JsonFactory.get().a(K_2.f(List.class, MapValueReader.mapType)).a(str);
                 } catch (Throwable ignored) {
                     Map parsed = HtmlParser.parseMap(str);
                     if (parsed != null) {

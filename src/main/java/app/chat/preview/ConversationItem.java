@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import app.android.AndroidResources;
+import app.core2.ScreenDependencies;
 import app.channel2.ServiceContext;
 import app.swipe.CellItem;
 
@@ -85,7 +85,7 @@ public class ConversationItem extends CellItem {
         String message = strings.lookupText("contentDescriptions.unreadMessagesCounter");
 
         if (message == null) {
-            message = ((AndroidResources) screenContext.getRootContext().resourcesHolder.instance).context.getString(R.string.unread_messages_description);
+            message = ((ScreenDependencies) screenContext.getRootContext().resourcesHolder.instance).context.getString(R.string.unread_messages_description);
             j.f(message, "getString(...)");
         }
 

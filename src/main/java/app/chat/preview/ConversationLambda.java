@@ -13,8 +13,8 @@ import mb.a_2;
 
 import nb.l_2;
 
-import w2.q_2;
-import w2.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One class serves two flows, chosen by $arity. Mode 0 gives the latest message; any other value
@@ -38,18 +38,18 @@ public final class ConversationLambda extends l_2 implements a_2 {
                 final ArticleSyncer latestMessageDao = conversationItem.screenContext.getDatabase().messageDao();
                 String id = conversationItem.conversation.getId();
                 latestMessageDao.getClass();
-                TreeMap treeMap = v_2.w;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // Newest message by cdate, limited to one row. Placeholder 1 takes the
                 // conversation id.
-                v_2 query = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+                RoomSQLiteQuery query = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
                 query.bindString(1, id);
                 final QueryCallable callable = new QueryCallable(latestMessageDao, query, 6);
 
-                q_2 roomDatabase = (q_2) latestMessageDao.database;
+                RoomDatabase roomDatabase = (RoomDatabase) latestMessageDao.database;
 
                 // The table list includes Profile as well as message, although the query itself
                 // reads only message. The result then passes through MultiLambda mode 13.
-                return k0_2.q(k0_2.f(roomDatabase.e.b(new String[]{"Profile", "message"},true, callable)), new MultiLambda(conversationItem, 13));
+                return k0_2.q(k0_2.f(roomDatabase.getInvalidationTracker().createLiveData(new String[]{"Profile", "message"},true, callable)), new MultiLambda(conversationItem, 13));
             default:
                 ConversationItem conversationItem2 = this.item;
                 // The observed conversation is mapped to badge text, which can be null.

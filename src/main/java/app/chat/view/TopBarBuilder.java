@@ -6,7 +6,7 @@ import app.json.MapValueReader;
 
 import app.navigation.AlwaysVisibleNavBar;
 import app.navigation.NavBarStyle;
-import Y8.NavItem;
+import app.navigation.ConversationQuery;
 import app.navigation.NavItemFactory;
 import app.navigation.NavigationBarConfig;
 
@@ -314,7 +314,7 @@ public class TopBarBuilder extends CellStyle {
         // Factories that create no item for this context are skipped. Left items stay ahead of
         // right items.
         for (Object factory : combinedNavItems) {
-            NavItem item = ((NavItemFactory) factory).create(context);
+            ConversationQuery item = ((NavItemFactory) factory).create(context);
             if (item != null) {
                 finalItems.add(item);
             }

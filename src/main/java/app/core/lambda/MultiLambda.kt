@@ -22,9 +22,10 @@ import app.editpost.ui.EventInfoSectionItem
 import app.inserts.GridSettings
 import info.InfoKey as InfoPropertyKey
 import app.style.ColorKey as StyleProperty
-import app.util.Helpers
+import util.Mappers as Helpers
 import com.renmetix.androidcore.content.plugin.PluginFragment
-import com.renmetix.androidcore.content.reporter.EditPostViewModel
+import app.reporter.editpost.EditPostViewModel
+import com.renmetix.androidcore.content.reporter.`EditPostViewModel$ReporterLocalDraft`
 import com.renmetix.androidcore.engine.plugin.PluginWebView
 import com.renmetix.androidcore.grid.channel.style.EventChannelThumbStyle
 import com.renmetix.androidcore.grid.channel.style.GridCellStyle
@@ -80,7 +81,7 @@ class MultiLambda(
         3 -> {
             val articles = p1 as List<ArticleWithAuthors>
             articles.map { articleWithAuthors ->
-                Helpers.toCellItem(articleWithAuthors, target as ChannelContext)
+                Helpers.toArticleItem(articleWithAuthors, target as ChannelContext)
             }
         }
 
@@ -186,10 +187,10 @@ class MultiLambda(
         }
 
         25 -> {
-            val data = p1 as EditPostViewModel.ReporterLocalDraft
+            val data = p1 as `EditPostViewModel$ReporterLocalDraft`
             // A draft counts only if it differs from the saved one, has at least one channel, and
             // has either non-blank text or media. Whitespace-only text counts as no text.
-            data != (target as EditPostViewModel).savedDraft && (data.channels.isNotEmpty() && (data.text
+            data != (target as EditPostViewModel).initialDraft && (data.sources.isNotEmpty() && (data.content
                 ?.takeUnless { it.isBlank() } != null || data.mediaItems.isNotEmpty()))
         }
 

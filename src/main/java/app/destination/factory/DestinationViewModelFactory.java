@@ -12,7 +12,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
-import app.request.h0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.request.p0_2;
 
 import java.util.Map;
@@ -28,7 +28,7 @@ extends j2.a_2 {
    public final RootNode resolver;
 
    @Override
-   public final p0_2 d(String key, Class modelClass, h0_2 handle) {
+   public final p0_2 d(String key, Class modelClass, SavedStateHandle handle) {
       // Variant 0 builds a ConversationViewModel. Any other value builds an EditPostViewModel.
       switch(this.variant) {
       case 0: {

@@ -9,7 +9,7 @@ import app.inbox.ChatProtocol;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import dates.DateUtils;
+import app.remoteconfig.DateFormats;
 
 import app.channel2.ConversationItem;
 
@@ -105,7 +105,7 @@ public final class MessageListTransform implements Function {
                                 if (lastMessage != null) {
                                     Date previousDate = lastMessage.getCdate();
                                     if (previousDate != null) {
-                                        Lazy lazy = DateUtils.formatter;
+                                        Lazy lazy = DateFormats.formatter;
                                         Calendar previousCalendar = Calendar.getInstance();
                                         previousCalendar.setTime(previousDate);
                                         Calendar currentCalendar = Calendar.getInstance();

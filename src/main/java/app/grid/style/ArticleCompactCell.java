@@ -2,7 +2,7 @@ package app.grid.style;
 
 import java.util.Map;
 
-import app.cellstyles.CompactCellStyle;
+import app.article.view.CompactArticleCell;
 import app.channel2.ArticleItem;
 import app.style.CellStyle;
 
@@ -25,6 +25,6 @@ public final class ArticleCompactCell extends ArticleCell {
 
     @Override
     public final CellStyle createStyle() {
-        return new CompactCellStyle(this.context, this.getOptions());
+        return new CompactArticleCell(this.getOptions(), this.context);
     }
 }

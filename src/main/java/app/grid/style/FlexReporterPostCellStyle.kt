@@ -8,12 +8,12 @@ import app.channel2.ArticleItem
 import app.channel2.ArticleNode
 import app.swipe.CellItem as GridItem
 import app.article.media.GalleryContent
-import app.resources.ResourceProvider
+import app.core2.ScreenDependencies as ResourceProvider
 import app.style.CellStyle
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.runBlocking
 
-class FlexReporterPostCellStyle(initialInstance: Map<Char?, Boolean>, context: ArticleItem) :
+class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: ArticleItem) :
     FlexSocialPostCellStyle(initialInstance, context) {
 
     val repository by lazy { ArticleDependencyFactory(context).create() }

@@ -2,7 +2,7 @@ package app.grid.style;
 
 import java.util.Map;
 
-import app.cellstyles.ArticleCellStyle;
+import app.article.view.ArticleSettings;
 import app.channel2.ArticleItem;
 import app.style.CellStyle;
 
@@ -33,6 +33,6 @@ public final class TitleOnlyArticleCell extends ArticleCell {
 
     @Override
     public final CellStyle createStyle() {
-        return new ArticleCellStyle(this.context, this.getOptions());
+        return new ArticleSettings(this.getOptions(), this.context);
     }
 }

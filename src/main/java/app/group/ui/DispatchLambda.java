@@ -73,7 +73,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import coroutinesinternal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import data.Repository;
 
@@ -83,7 +83,7 @@ import events.EventValues;
 
 import eventtypes.CoreEvent;
 
-import flags.FeatureFlags;
+import app.flags.FeatureFlags;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import app.settings2.OfflineHeaderSection;
 import app.version.Task;
 import localization.StringKey;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.request.Z_2;
 

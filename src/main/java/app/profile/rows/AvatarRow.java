@@ -1,6 +1,6 @@
 package app.profile.rows;
 
-import app.settings.AvatarConfig;
+import app.settings2.TextProvider;
 import app.settings.ItemActionHandler;
 import app.settings2.TableItem;
 import app.style.BackgroundImage;
@@ -17,7 +17,7 @@ public class AvatarRow extends TableItem {
     public final BackgroundImage avatar;
     public final int layoutRes;
 
-    public AvatarRow(AvatarConfig config,
+    public AvatarRow(TextProvider config,
                      String text,
                      String subtitle,
                      BackgroundImage avatar,

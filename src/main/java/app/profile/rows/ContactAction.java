@@ -3,7 +3,7 @@ package app.profile.rows;
 import app.style.ActionType;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.version.Task;
 

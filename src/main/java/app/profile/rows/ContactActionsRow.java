@@ -10,7 +10,6 @@ import app.settings2.TableItem;
 import localization.StringKey;
 import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
-import profile.config.ContactChannel;
 import profile.config.ProfileActionsSection;
 import app.style.ActionType;
 /**
@@ -41,7 +40,7 @@ public final class ContactActionsRow extends TableItem {
         Iterator iterator = contactActions.iterator();
 
         while (iterator.hasNext()) {
-            ContactChannel contactAction = (ContactChannel) iterator.next();
+            profile.config.ContactAction contactAction = (profile.config.ContactAction) iterator.next();
 
             // The three switches map ordinals in parallel: 0 is phone, 1 email, 2 WhatsApp and 3
             // new conversation. Adding or reordering ContactChannel constants needs all three

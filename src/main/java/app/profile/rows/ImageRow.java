@@ -1,6 +1,6 @@
 package app.profile.rows;
 
-import app.search.filter.FilterItem;
+import app.search.filter.EditPostViewModel;
 import app.settings2.TableBase;
 import app.settings2.TableItem;
 
@@ -18,7 +18,7 @@ public final class ImageRow extends TableItem {
     public final T_2 image;
     public final int layoutRes;
 
-    public ImageRow(FilterItem question, String text, TableBase table,
+    public ImageRow(EditPostViewModel question, String text, TableBase table,
                     T_2 image,
                     Map values) {
         super(question, table, values);

@@ -30,7 +30,7 @@ import app.ui.ViewUtils;
 
 import localization.StringKey;
 
-import prefs.StoredPreference;
+import app.json.MapValueReader;
 
 import app.style.BackgroundImage;
 import app.user.UserProfile;
@@ -64,7 +64,7 @@ public final class NewsletterRow extends TableItem {
         // With no current user or no stored preference, savedPreference stays null and subscribed
         // starts as true. Only a stored false starts the switch off.
         if (userService != null) {
-            StoredPreference savedprefs = userService.getPreference(this.preferenceKey);
+            MapValueReader savedprefs = userService.getPreference(this.preferenceKey);
 
             if (savedprefs != null) {
                 bool = (Boolean) savedprefs.getValue(Boolean.class, true);

@@ -9,7 +9,7 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 import app.style.ActionType;
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.json.MapValueReader;
 

@@ -1,6 +1,6 @@
 package app.profile.rows;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import Hd.d_2;
 

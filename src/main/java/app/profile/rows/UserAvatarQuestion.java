@@ -1,10 +1,10 @@
 package app.profile.rows;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.channel2.ServiceContext;
 import app.core2.ScreenDependencies;
-import app.settings.AvatarRowConfig;
+import app.settings2.TextProvider;
 import app.settings.ItemActionHandler;
 import app.version.Task;
 
@@ -24,7 +24,7 @@ public final class UserAvatarQuestion extends AvatarRow {
     public final int layoutId;
     public final Lazy placeholderLoader;
 
-    public UserAvatarQuestion(AvatarRowConfig avatarRowConfig0, ItemActionHandler itemActionHandler0, Map map0) {
+    public UserAvatarQuestion(TextProvider avatarRowConfig0, ItemActionHandler itemActionHandler0, Map map0) {
         super(avatarRowConfig0, null, null, null, itemActionHandler0, map0);
         ServiceContext serviceContext0 = itemActionHandler0.services;
         // Keeps the service's current-user flow itself, not a value read from it.

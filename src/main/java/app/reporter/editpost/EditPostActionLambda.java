@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mention.MentionSpan;
+import mention.spans.UserRuidMentionSpan;
 
 import kotlin.jvm.functions.Function0;
 
@@ -73,7 +73,7 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
                     // This throws, so the lines below never run with a null view model.
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 }
-                viewModel.editState.reset();
+                viewModel.editState.clearSearch();
                 return Unit.INSTANCE;
             case 1:
                 View mView = fragment.getView();
@@ -117,11 +117,11 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
                         arrayList.addAll(draftMediaItems(sourcesList));
                     }
 
-                    ArrayList mentions = viewModel1.editState.mentions;
+                    List mentions = viewModel1.editState.getMentions();
                     // Mention entities keep the order of the edit state's mentions.
                     ArrayList entities = new ArrayList(q_2.collectionSizeOrDefault(mentions, 10));
                     for (Object mention : mentions) {
-                        entities.add(((MentionSpan) mention).entity);
+                        entities.add(((UserRuidMentionSpan) mention).metaEntity);
                     }
 
                     String title = obj.title;
@@ -153,7 +153,7 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
                         ArticleItem articleItem = serviceContext instanceof ArticleItem ? (ArticleItem) serviceContext : null;
 
                         if (articleItem != null) {
-                            keywords = articleItem.articleDetail.getTags();
+                            keywords = articleItem.getArticleDetail().getTags();
                         }
                     }
 

@@ -59,7 +59,7 @@ public final class ReporterActionLambda extends h_2 implements Function0 {
                 // remainingMediaRequired = limit - current media count. A limit of 5 with 2 items
                 // gives 3, and with no draft the full limit is used. The value is not clamped, so
                 // it reaches zero or below once the draft holds the limit.
-                int mediaCountLimit = editPostViewModel.sourceFilter.limit;
+                int mediaCountLimit = editPostViewModel.remoteConfig.maxImages;
                 EditPostViewModel$ReporterLocalDraft localDraft = (EditPostViewModel$ReporterLocalDraft) editPostViewModel.draftState.getValue();
                 List mediaItems = localDraft != null ? localDraft.mediaItems : null;
                 int maxMedia = (mediaItems != null ? mediaItems.size() : 0);
@@ -70,7 +70,7 @@ public final class ReporterActionLambda extends h_2 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 EditPostViewModel editPostViewModel2 = (EditPostViewModel) receiver;
-                String displayName = editPostViewModel2.sourceFilter.getName();
+                String displayName = editPostViewModel2.remoteConfig.getVimeoUploadAddInId();
                 ServiceContext serviceContext = editPostViewModel2.host;
                 // Without a source filter name the capture is not started, and an invalid
                 // configuration dialog is shown instead.

@@ -1,6 +1,5 @@
 package com.renmetix.androidcore
 
-import adapters.TaggedAdapter
 import android.app.Application
 import android.content.IntentFilter
 import android.provider.Settings
@@ -23,22 +22,19 @@ import callbacks.ApplicationCallbacks
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.dispatch2.SettingsStore as AssetReader
 import app.state.Navigator as EventRelay
-import app.dispatch2.SettingsStore
+import app.user.UserRepository as SettingsStore
 import app.dispatch2.TaggedDispatcher
 import app.dispatch2.FlowCollector as TaskScheduler
 import components.ComponentRegistry
 import crash.CrashReporter
 import app.modules.CollectionDao
-import app.modules.DynamicHolder
-import app.modules.LinkDao
+import app.modules.LinkDao as DynamicHolder
+import app.modules.CollectionDao as LinkDao
 import derived.DerivedInitializer
-import downloads.DataManager
+import app.alert.InAppAlertManager as DataManager
 import app.reporting.InfoStore as EnvironmentInfo
 import app.request.Z_2
-import extensions.Extension
-import extensions.ExtensionRegistrar
 import factories.LazyFactory
-import formatting.TextFormatter
 import holders.AppHolder
 import http.HttpClient
 import initializers.RepositoryInitializer
@@ -47,27 +43,22 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executors
-import java.util.function.Function
-import java.util.stream.Stream
 import keyvalue.KeyValueStore
 import app.schedule.ScheduleRepository as LocalStore
 import app.schedule.Schedule as LocalStoreFacade
 import app.video.VideoPlayer as AppContextProvider
-import markdown.MarkdownExtension
+import io.pebbletemplates.pebble.PebbleEngine
+import io.pebbletemplates.pebble.loader.StringLoader
 import net.time4j.Y_2
 import net.time4j.android.spi.AndroidResourceLoader
 import net.time4j.b0_2
 import net.time4j.e0_2
-import app.remoteconfig.ValueLookup as ApiClients
-import observable.ObservableHolder
-import options.LinkOptions
-import parser.ParserExtension
+import ui.await.LookupFactory as ApiClients
+import app.auth.LogoutClient as ObservableHolder
 import app.profile.ProfileRepository
 import registry.ServiceKeys
 import registry.ServiceRegistry
-import render.RenderContext
 import app.events.EventBus as TextRenderer
-import rendersettings.RenderSettings
 import app.taxonomy.TaxonomyRepository as AppService
 import app.jobs.WorkQueue as TaggedService
 import app.platform.AuthSession
@@ -157,7 +148,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         clientBuilder.interceptors().add(authInterceptor)
         val httpClient = HttpClient(clientBuilder)
         val apiBuilder = LazyFactory.createApiBuilder(ServiceRegistry.getDefault())
-        apiBuilder.client = httpClient
+        apiBuilder.client(httpClient)
 
         val requestContext = RequestContext()
         requestContext.store = dynamicHolder
@@ -169,7 +160,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         val observableHolder = ObservableHolder(apiBuilder, resourceStore, dispatcher, appController, appHolder)
         val authRepository = AuthRepository(requestContext, observableHolder)
         val headerProvider = HeaderProvider(authSession)
-        val apiClient = ApiClients.create(dispatcher, authRepository, headerProvider, 24)
+        val apiClient = ApiClients.create(dispatcher, authRepository, headerProvider)
         val workQueue = WorkQueue(3)
         val resourcesDirectory = resourcesDir
         val assetManager = assets
@@ -197,7 +188,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         configHolder.settings = settingsStore
         configHolder.dispatcher = ServiceRegistry.getDefault().lookup(ServiceKeys.DEFAULT)
         configHolder.loader = ResourceStore(apiClient)
-        configHolder.extras = Z_2()
+        configHolder.extras = Z_2<app.channel.Config>()
 
         val channelSync = ChannelSourceSync(0)
         channelSync.controller = appController
@@ -206,7 +197,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         channelSync.resources = ResourceStore(apiClient)
 
         val articleRepository = ArticleRepository(appController, apiClient, database, configHolder, channelSync, settingsStore)
-        val eventChannel = Z_2()
+        val eventChannel = Z_2<Any?>()
         val eventRelay = EventRelay()
         eventRelay.channel = eventChannel
         val contentCollections = CollectionDao(appController, apiClient)
@@ -219,50 +210,9 @@ class CoreApplication : Application(), ApplicationCallbacks {
         syncHolder.resources = ResourceStore(apiClient)
 
         // Text rendering setup
-        val renderContext = RenderContext()
-        val list = ArrayList<Extension>()
-        val parserExtension = ParserExtension()
-        val function = Function.identity<Extension>()
-        val formatter = TextFormatter(3)
-        // Disabled before the extension is handed to the registrar below.
-        parserExtension.options.enabled = false
-        val extensionRegistry = AppHolder()
-        extensionRegistry.source = HashMap<Any, Any>()
-        extensionRegistry.backing = HashMap<Any, Any>()
-        extensionRegistry.target = HashMap<Any, Any>()
-        extensionRegistry.store = ArrayList<Any>()
-        extensionRegistry.settings = HashMap<Any, Any>()
-        extensionRegistry.dispatcher = HashMap<Any, Any>()
-        extensionRegistry.loader = HashMap<Any, Any>()
-        extensionRegistry.extras = HashMap<Any, Any>()
-        extensionRegistry.helper = ArrayList<Any>()
-        // The registrar receives the extensions in this order: MarkdownExtension(2), the parser
-        // extension, then MarkdownExtension(0). MarkdownExtension(1) is registered after all of
-        // them.
-        Stream.of<Extension>(MarkdownExtension(2), parserExtension, MarkdownExtension(0))
-            .map(function::apply)
-            .forEach(ExtensionRegistrar(extensionRegistry))
-        for (extension in list) {
-            extensionRegistry.register(extension, false)
-        }
-        extensionRegistry.register(function.apply(MarkdownExtension(1)), false)
         val locale = Locale.getDefault()
-        val secondaryUnits = UnitConverter(2)
-        val primaryUnits = UnitConverter(1)
-        val linkOptions = LinkOptions(true)
-        val renderSettings = RenderSettings()
-        renderSettings.primaryFlag = false
-        renderSettings.secondaryFlag = false
-        val adapter = TaggedAdapter(renderContext, 9)
         val textRenderer = TextRenderer(
-            formatter,
-            linkOptions,
-            locale,
-            primaryUnits,
-            secondaryUnits,
-            extensionRegistry,
-            renderSettings,
-            adapter
+            PebbleEngine.Builder().loader(StringLoader()).autoEscaping(false).defaultLocale(locale).build()
         )
 
         val profileRepository = ProfileRepository(appController, apiClient, database)

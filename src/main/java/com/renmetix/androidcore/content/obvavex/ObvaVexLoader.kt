@@ -3,6 +3,7 @@ package com.renmetix.androidcore.content.obvavex
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DestinationFactory
+import app.channel2.RootNode
 import app.core2.AppUtils
 import app.obvavex.ObvaVexViewModel
 import app.paging.CellPage
@@ -20,7 +21,7 @@ internal suspend fun ObvaVexFragment.obvaVexLoader(binding: FragmentPeopleFinder
     val variables = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         ?: throw IllegalStateException("Required value was null.")
     val appContext = context?.applicationContext ?: throw IllegalStateException("Required value was null.")
-    val rootNode = AppUtils.getComponents(appContext).rootNodeProvider?.awaitCallback()
+    val rootNode = AppUtils.getComponents(appContext).rootNodeProvider?.awaitCallback() as? RootNode
         ?: throw IllegalStateException("Required value was null.")
     if (!isAdded) return
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.renmetix.androidcore.content.reporter
 
 import alerts.AlertMessage
@@ -20,6 +22,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,17 +34,17 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.AppServices
+import app.core2.ScreenDependencies as AppServices
 import com.renmetix.androidcore.engine.database.entity.Source
-import dropdown.DropdownBox
+import androidx.compose.material.ExposedDropdownMenuBox as DropdownBox
 import app.reporter.editpost.ComposeSetup
-import app.editpost.ui.EditPostLambda
+import app.reporter.editpost.EditPostMediaLambda as EditPostLambda
 import app.reporter.editpost.EditPostToolbarLambda
-import editpost.EditPostViewModel
+import app.reporter.editpost.EditPostViewModel
 import app.reporter.editpost.SourcePreselector
-import editpost.TitleFieldPlaceholder
+import app.reporter.editpost.SocialWallPlaceholderLambda
 import app.conversation.EditGroupContentLambda
-import forms.LocationDropdownContent
+import app.conversation.EditGroupContent2 as LocationDropdownContent
 import java.util.Locale
 import app.json.JsonFactory
 import app.json.MapValueReader
@@ -50,7 +53,10 @@ import localization.StringKey
 import media.MediaItemsEditor
 import app.style.ActionType
 import app.style.ColorKey
-import toolbar.ToolbarActions
+import app.editpost.ui.EditPostLambda as ToolbarActions
+import T.HostedContent
+import T.M0_2
+import T.V_2
 
 class EditPostFragment : Fragment() {
 
@@ -83,7 +89,7 @@ class EditPostFragment : Fragment() {
                 .adapter(`EditPostViewModel$ReporterLocalDraft`::class.java)
                 .toJson(currentState)
 
-            viewModel.draftState.save(localDraftState, "localDraftState")
+            viewModel.savedStateHandle["localDraftState"] = localDraftState
         }
     }
 
@@ -101,7 +107,7 @@ class EditPostFragment : Fragment() {
     fun EditPostContent() {
         val currentState = viewModel.draftUpdates.collectAsState()
 
-        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.a())) {
+        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
             TopBar()
 
             Column(
@@ -125,7 +131,7 @@ class EditPostFragment : Fragment() {
 
                 // The title field is hidden unless the settings say otherwise: when settings() is
                 // null this falls back to false.
-                val userCanSetTitle = remoteConfig.settings()?.let {
+                val userCanSetTitle = remoteConfig.config?.let {
                     MapValueReader.find("userCanSetTitle", it, true).valueAs(Boolean::class.javaObjectType, true)
                 } ?: false
                 if (userCanSetTitle) {
@@ -138,7 +144,7 @@ class EditPostFragment : Fragment() {
 
                 // Unlike the title, the content editor is shown by default: a null settings()
                 // falls back to true.
-                val userCanSetContent = remoteConfig.settings()?.let {
+                val userCanSetContent = remoteConfig.config?.let {
                     MapValueReader.find("userCanSetContent", it, true).valueAs(Boolean::class.javaObjectType, true)
                 } ?: true
                 if (userCanSetContent) {
@@ -147,14 +153,14 @@ class EditPostFragment : Fragment() {
 
                 // The media editor needs at least one of images or video enabled, and it also
                 // waits until the draft has a mediaItems list.
-                if (remoteConfig.imagesEnabled() || remoteConfig.videoEnabled()) {
+                if (remoteConfig.userCanAddImage() || remoteConfig.userCanAddVideo()) {
                     val mediaItems = currentState.value?.mediaItems
                     if (mediaItems != null) {
-                        val imagesEnabled = remoteConfig.imagesEnabled()
-                        val videoEnabled = remoteConfig.videoEnabled()
+                        val imagesEnabled = remoteConfig.userCanAddImage()
+                        val videoEnabled = remoteConfig.userCanAddVideo()
                         MediaItemsEditor(
                             mediaItems,
-                            viewModel.mediaOptions,
+                            viewModel.remoteConfig,
                             viewModel::onAddImages,
                             viewModel::onAddVideo,
                             viewModel::onDeleteMediaItem,
@@ -169,7 +175,7 @@ class EditPostFragment : Fragment() {
                 // Only the first source of the draft is preselected; any others are ignored here.
                 LocationSection(
                     source = currentState.value?.sources?.firstOrNull(),
-                    onSelectionChange = EditPostLambda(this@EditPostFragment, 1),
+                    onSelectionChange = { EditPostLambda(this@EditPostFragment, 1).invoke(it) },
                     modifier = Modifier.padding(start = 8.dp, top = 24.dp, end = 8.dp)
                 )
             }
@@ -191,8 +197,8 @@ class EditPostFragment : Fragment() {
                     .get(StringKey.SOCIAL_WALL_CONTENT_TITLE)
                     .uppercase(Locale.ROOT),
                 modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                color = MaterialTheme.colors.c(),
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.subtitle1
             )
             // The expand callback does nothing, so open or closed comes only from
             // viewModel.contentExpanded; null counts as closed.
@@ -201,7 +207,7 @@ class EditPostFragment : Fragment() {
                 {},
                 Modifier.fillMaxWidth()
             ) {
-                EditGroupContentLambda(this@EditPostFragment, contentExpanded, contentState)
+                HostedContent(EditGroupContentLambda(this@EditPostFragment, M0_2.of(contentExpanded), M0_2.of(contentState)), L.L0_2())
             }
         }
     }
@@ -212,13 +218,13 @@ class EditPostFragment : Fragment() {
 
         TopAppBar(
             title = {
-                EditPostToolbarLambda(this@EditPostFragment, 0)
+                HostedContent(EditPostToolbarLambda(this@EditPostFragment, 0))
             },
             navigationIcon = {
-                EditPostToolbarLambda(this@EditPostFragment, 2)
+                HostedContent(EditPostToolbarLambda(this@EditPostFragment, 2))
             },
             actions = {
-                ToolbarActions(localDraft, 4, this@EditPostFragment)
+                HostedContent(ToolbarActions(M0_2.of(localDraft), 4, this@EditPostFragment), C.i0_2.a)
             },
             backgroundColor = Color(viewModel.linkHelper.getColor(ColorKey.BAR_COLOR))
         )
@@ -249,8 +255,8 @@ class EditPostFragment : Fragment() {
                     .get(titleKey)
                     .uppercase(Locale.ROOT),
                 modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                color = MaterialTheme.colors.c(),
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.subtitle1
             )
             // This dropdown keeps its own expanded state, unlike the content dropdown, which is
             // driven by the view model.
@@ -259,7 +265,8 @@ class EditPostFragment : Fragment() {
                 { expanded.value = it },
                 Modifier.fillMaxWidth()
             ) {
-                LocationDropdownContent(source, expanded, sources, context, onSelectionChange, 2)
+                @Suppress("UNCHECKED_CAST")
+                HostedContent(LocationDropdownContent(source, V_2(expanded as MutableState<Any>), V_2(sources as MutableState<Any>), context, mb.k<Any?, Unit> { onSelectionChange(it as Source?) }, 2), L.L0_2())
             }
         }
     }
@@ -276,19 +283,19 @@ class EditPostFragment : Fragment() {
                     .get(StringKey.SOCIAL_WALL_TITLE_TITLE)
                     .uppercase(Locale.ROOT),
                 modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                color = MaterialTheme.colors.c(),
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.subtitle1
             )
             // A null title is shown as an empty field so that the placeholder appears.
             TextField(
                 value = title ?: "",
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { TitleFieldPlaceholder() },
+                placeholder = { HostedContent(SocialWallPlaceholderLambda.titleVariant) },
                 shape = RoundedCornerShape(4),
                 colors = TextFieldDefaults.textFieldColors(
-                    backgroundColor = MaterialTheme.colors.h(),
-                    textColor = MaterialTheme.colors.e()
+                    backgroundColor = MaterialTheme.colors.primary,
+                    textColor = MaterialTheme.colors.onPrimary
                 )
             )
         }

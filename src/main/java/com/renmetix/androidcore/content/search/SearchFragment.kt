@@ -91,7 +91,7 @@ class SearchFragment : Fragment() {
             if (node == null) {
                 return ""
             }
-            val count: Int? = fragment.viewModel.engineName.value?.get(node.engine.name)
+            val count: Int? = (fragment.viewModel.searchResults.value as Map<*, *>?)?.get(node.engine.key) as Int?
             val countLabel: String? = if (count != null) "(${count})" else null
             // Label "News" with count 3 gives "News (3)"; with no count, "News"; with a null
             // label, "(3)".

@@ -81,7 +81,7 @@ class PluginWebView : WebView {
         // Android Q and later.
         if (operatingSystemDarkMode) {
             if (WebViewFeatures.isSupported("ALGORITHMIC_DARKENING")) {
-                WebSettingsCompat.setAlgorithmicDarkeningAllowed(this.settings, true)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.settings.isAlgorithmicDarkeningAllowed = true
             } else if (WebViewFeatures.isSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(this.settings, WebSettingsCompat.FORCE_DARK_ON)
                 if (WebViewFeatures.isSupported("FORCE_DARK_STRATEGY")) {

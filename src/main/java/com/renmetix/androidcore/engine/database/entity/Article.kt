@@ -60,6 +60,18 @@ data class Article(
     val metaData: Map<*, *>?
         get() = if (meta == null) null else metaValues
 
+    /**
+     * Whether [other] shows the same as this article in a cell: equal in everything but where the copy stands (its
+     * channel, its place there and among the bookmarks).
+     */
+    fun articleMagazineContentIsEqual(other: Article): Boolean =
+        this == other.copy(
+            channelId = channelId,
+            channelCategory = channelCategory,
+            position = position,
+            bookmarkIndex = bookmarkIndex,
+        )
+
     /** A copy of the article for another channel at [sort] (its [position]). */
     fun copy(channelId: Long, channelCategory: String, sort: Int?): Article =
         copy(channelId = channelId, channelCategory = channelCategory, position = sort)

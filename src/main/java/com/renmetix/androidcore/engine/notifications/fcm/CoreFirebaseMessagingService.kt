@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.remoteconfig.ValueLookup as Sessions
+import ui.await.LookupFactory as Sessions
 import store.PushTokenStore
 import store.Scopes
 import tokens.save

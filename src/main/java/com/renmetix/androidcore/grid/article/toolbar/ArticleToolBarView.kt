@@ -207,7 +207,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         textStyle,
                         uppercase,
                         lowercase,
-                        { articleContext?.openComments() }
+                        { articleContext?.openComments(it) }
                     )
                     else -> createTextView(item.text, textStyle, uppercase, lowercase, null)
                 }
@@ -226,7 +226,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
                     createButton(this, image = item.icon,
                         contentDescription = description,
-                        onClick = { articleContext?.openEditMenu() }
+                        onClick = { articleContext?.openEditMenu(it) }
                     )
                 }
 
@@ -239,7 +239,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         item.icon,
                         iconTintColor,
                         layoutParams,
-                        { articleContext?.openComments() },
+                        { articleContext?.openComments(it) },
                         magazineDetailStyle,
                         style,
                         context
@@ -276,7 +276,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         textStyle = textStyle,
                         uppercase = uppercase,
                         lowercase = lowercase,
-                        onClick = { articleContext?.openReadAfterLink() },
+                        onClick = { articleContext?.openReadAfterLink(it) },
                         width = 16
                     )
                 }
@@ -285,7 +285,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     this,
                     item.icon,
                     contentDescription = context.getString(2131820791),
-                    onClick = { articleContext?.openMore() }
+                    onClick = { articleContext?.openMore(it) }
                 )
 
                 else -> createButton(this, item.icon)
@@ -340,7 +340,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         iconTintColor,
                         layoutParams,
                         { articleContext?.toggleLike() },
-                        { articleContext?.showLikes() },
+                        { articleContext?.showLikes(it) },
                         magazineDetailStyle,
                         style ?: articleContext?.let { ArticleContextStyle(null, it) },
                         context

@@ -38,7 +38,7 @@ import participants.ParticipantName
 import app.group.ui.ParticipantPickerViewModel
 import participants.ParticipantsScreenSetup
 import participants.RemoveParticipantIcon
-import services.AppServices
+import app.core2.ScreenDependencies as AppServices
 import localization.StringKey
 import widgets.NavHostFooter
 

@@ -43,7 +43,7 @@ import groupedit.EditGroupConversationViewModel
 import kotlinx.coroutines.launch
 import localization.StringKey
 import app.channel2.ProfileNode
-import services.AppServices
+import app.core2.ScreenDependencies as AppServices
 import app.style.ActionType as AppIconType
 import app.ui.IconView as AppIcon
 

@@ -1,0 +1,33 @@
+package app.schedule
+
+import androidx.lifecycle.LiveData
+import app.channel2.ServiceContext
+import app.insert.Insert
+import app.json.MapValueReader
+import json.parseJsonMap
+import parsers.InsertParser
+
+/**
+ * The scheduled inserts: the positioned content (polls, banners, article groups) that the server schedules into the
+ * channel index, kept in the schedule cache (schedule.json) that ScheduleSync rewrites. [changeChannel] emits when
+ * the schedule changed, so the lists reload their inserts.
+ */
+class Schedule(private val repository: ScheduleRepository) {
+
+    val changeChannel: LiveData<Unit>
+        get() = repository.changed
+
+    /**
+     * The inserts of the schedule, built for [context], that its conditions let through. The file holds
+     * `{"inserts": [...]}` (the shape is not given by the code), each entry an insert map as the grid sections' own
+     * "inserts" setting holds them.
+     */
+    fun loadInserts(context: ServiceContext): List<Insert> {
+        val json = repository.load() ?: return emptyList()
+        val entries = MapValueReader.read("inserts", parseJsonMap(json), true).asType(List::class.java, true) as List<*>?
+            ?: return emptyList()
+        return entries.filterIsInstance<Map<*, *>>()
+            .mapNotNull { InsertParser.parse(it, context) }
+            .filter { it.context.getConditions().evaluate(MapValueReader.read("condition", it.data, true)) }
+    }
+}

@@ -1,0 +1,37 @@
+package util;
+
+import java.util.List;
+
+import app.analytics.ContentType;
+import app.channel2.AgendaDetail;
+import app.channel2.ArticleItem;
+import app.channel2.ChannelContent;
+import app.content.ArticleWithAuthors;
+import com.renmetix.androidcore.engine.timeline.ArticleDetail;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Static helpers R8 gathered in one class: the item an article row of a channel's list shows as, and
+ * kotlin's one-element listOf.
+ */
+public final class Mappers {
+    private Mappers() {
+    }
+
+    /**
+     * The item of a stored article row (with its source, tags and author's profile) in the channel: an
+     * agenda event in an agenda channel, a plain article item in any other.
+     */
+    public static ArticleItem toArticleItem(ArticleWithAuthors row, ChannelContent channel) {
+        ArticleDetail detail = new ArticleDetail(row.getArticle(), row.getSource(), row.getTags(), row.getAuthorsProfile());
+        if (channel.channel.getContentType() == ContentType.AGENDA) {
+            return new AgendaDetail(detail, channel);
+        }
+        return new ArticleItem(detail, channel);
+    }
+
+    /** kotlin.collections.CollectionsKt.listOf(element): an immutable list of the one element. */
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,19 @@
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Stand-in for kotlin.collections.CollectionsKt (listOfNotNull(vararg)) under its renamed name
+ * {@code collections.ListFactory}: hands on to CollectionsKt.listOfNotNull.
+ */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    /** CollectionsKt.listOfNotNull(elements): the non-null elements, in order. */
+    public static <T> List<T> listOfNotNull(T[] elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
+}
