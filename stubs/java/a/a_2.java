@@ -1,12 +1,14 @@
 package a;
 
+import java.io.Closeable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Stand-in for the merged holder {@code a.a_2} (see obfuscated-names.md: R8 merged static helpers of kotlin, Room
- * and Glance into it). J is kotlin.collections.CollectionsKt.listOf(element).
+ * and Glance into it). J is kotlin.collections.CollectionsKt.listOf(element), k kotlin.io.CloseableKt.closeFinally.
  */
 public final class a_2 {
     private a_2() {
@@ -15,5 +17,10 @@ public final class a_2 {
     /** CollectionsKt.listOf(element): an immutable list of the one element. */
     public static <T> List<T> J(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** CloseableKt.closeFinally: closes the stream; a close failure is added to cause as suppressed, if any. */
+    public static void k(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -45,6 +45,11 @@ public final class AppHolder {
         return getProfile();
     }
 
+    /** The current config, as the config loader applies the server's sections to it. */
+    public Config getEngine() {
+        return this.config;
+    }
+
     /** Loads the current config once everything is wired. */
     public void initialize() {
         loadConfig();

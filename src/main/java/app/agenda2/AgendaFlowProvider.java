@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import storage.ArticleQueryCallable;
+import app.channelsource.sync.ArticleQueryCallable;
 import app.channelsource.sync.ArticleStore;
 
 import androidx.room.RoomDatabase;

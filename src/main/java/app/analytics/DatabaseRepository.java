@@ -38,4 +38,9 @@ public final class DatabaseRepository implements AnalyticsTransactor {
         Object withContext = F_2.H(continuation, N.c, new TransactBlock(analyticsEventData, this, flag, null));
         return withContext == a_2.COROUTINE_SUSPENDED ? withContext : w_2.a;
     }
+
+    /** Records the notifications as seen: marks them read in the notification table (NotificationRepository.saveNotifications). */
+    public final Object insertNotifications(java.util.List<app.inbox.Notification2> notifications, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return this.database.getNotificationDao().markRead(notifications, continuation);
+    }
 }

@@ -6,7 +6,7 @@ import app.analytics.ContentType;
 import app.analytics.PageViewEventData;
 import app.analytics.ProfileMode;
 import app.article.MagazineDetailStyle;
-import app.article.StyleConfig;
+import app.article.view.ArticleSettings;
 import app.torrinor.BottomBarItemType;
 import app.channel2.ArticleItem;
 import collections.CollectionUtils;
@@ -14,9 +14,9 @@ import collections.CollectionUtils2;
 import app.json.MapValueReader;
 import app.core2.ScreenDependencies;
 import app.docs.PageViewTracker;
-import app.lifecycle.FunctionObserver;
+import app.coroutines.SwitchDelegate;
 import app.modules.CollectionDao;
-import app.request.DataStream;
+import androidx.lifecycle.LiveData;
 import app.request.Z_2;
 import app.request.LifecycleExtensions;
 import app.request.MappedLiveData;
@@ -47,7 +47,7 @@ public final class ArticleDetailViewModel extends PageViewTracker {
     public final ProfileMode screenType;
     public final PageViewEventData screenId;
     public final ArticleItem articleItem;
-    public final StyleConfig styleConfig;
+    public final ArticleSettings styleConfig;
     public final MappedLiveData titleFlow;
     public final ObservableBoolean isLoading;
     public final MappedLiveData transformedMediator;
@@ -58,7 +58,7 @@ public final class ArticleDetailViewModel extends PageViewTracker {
         this.articleItem = articleItem;
         this.params = map;
         // The style map comes from the "style" param and is null when params are absent.
-        this.styleConfig = new StyleConfig(map != null ? (Map) MapValueReader.read("style", map, true).get(Map.class, true) : null, articleItem);
+        this.styleConfig = new ArticleSettings(map != null ? (Map) MapValueReader.read("style", map, true).get(Map.class, true) : null, articleItem);
         this.titleFlow = LifecycleExtensions.map(articleItem.getAccounts().visible, BooleanPassthrough.INSTANCE);
         this.isLoading = articleItem.getAccounts().loading;
         this.mediator = new MappedLiveData();
@@ -78,15 +78,15 @@ public final class ArticleDetailViewModel extends PageViewTracker {
         this.screenType = ProfileMode.ARTICLE_DETAIL;
         this.screenId = new PageViewEventData(ContentType.ARTICLE, String.valueOf(articleItem.articleDetail.getArticle().getId()));
         // distinctUntilChanged keeps repeated equal states from re-feeding the mediator.
-        final MappedLiveData distinctSource = LifecycleExtensions.distinctUntilChanged((DataStream) articleItem.storiesLoadingState.getValue());
+        final MappedLiveData distinctSource = LifecycleExtensions.distinctUntilChanged((LiveData) articleItem.storiesLoadingState.getValue());
         final ArticleDetailLambda articleDetailLambda = new ArticleDetailLambda(this, 0);
-        this.mediator.addSource(distinctSource, new FunctionObserver(22, articleDetailLambda));
-        final DataStream liveData = (DataStream) articleItem.nextStoriesLoadingState.getValue();
+        this.mediator.addSource(distinctSource, new SwitchDelegate(22, articleDetailLambda));
+        final LiveData liveData = (LiveData) articleItem.nextStoriesLoadingState.getValue();
         // The next-stories source is optional and is added only when present.
         if (liveData != null) {
             final MappedLiveData distinctSource2 = LifecycleExtensions.distinctUntilChanged(liveData);
             final ArticleDetailLambda articleDetailLambda2 = new ArticleDetailLambda(this, 1);
-            this.mediator.addSource(distinctSource2, new FunctionObserver(22, articleDetailLambda2));
+            this.mediator.addSource(distinctSource2, new SwitchDelegate(22, articleDetailLambda2));
         }
         // Remember the article id in the persisted set of read articles.
         if (!articleItem.hasWorkUuid()) {

@@ -1,6 +1,6 @@
 package app.articles;
 
-import databinding.AndroidBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class ArticleBricksBinder extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AndroidBindingUtil binding = (AndroidBindingUtil) obj;
+        ViewDataBinding binding = (ViewDataBinding) obj;
         CellItem item = (ArticleCell) obj2;
         ArticleCell cell = (ArticleCell) obj3;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -25,7 +25,7 @@ import app.destination.factory.ConversationViewModel;
 import app.grid.CellList;
 import app.request.Z_2;
 import app.request.LifecycleEventData;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.request.MappedLiveData;
 import app.style.ActionType;
 import app.style.ColorKey;

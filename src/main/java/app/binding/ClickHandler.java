@@ -7,7 +7,7 @@ import app.coroutines.CoroutineLauncher;
 import app.forms.ExpandableInsert;
 import app.forms.SetFormPreferenceCoroutine;
 import app.request.Z_2;
-import app.values.ValueUpdates;
+import app.livedata.ContextProviders;
 
 /**
  * The click behavior is fixed by mode at construction. presenter must be set before the first
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Persists the new state in a coroutine. The visible value is then updated at once,
             // without waiting for that work to finish.
             CoroutineLauncher.launch(AppScope.INSTANCE, null, 0, new SetFormPreferenceCoroutine(insert, newExpanded, null), 3);
-            ValueUpdates.update(expandedValue, newExpanded);
+            ContextProviders.update(expandedValue, newExpanded);
       }
    }
 }

@@ -18,7 +18,7 @@ import app.base.ClickHandler;
 import F1.r_2;
 import app.media.Thumbnail;
 import app.request.Z_2;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.article.view.ArticleRow;
 import app.style.ColorKey;
 import app.style.ActionType;

@@ -254,6 +254,16 @@ public final class Config {
         return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
     }
 
+    /** The notification center's settings, as the config loader replaces them with the server's. */
+    public ChannelConfig notificationSettings() {
+        return notifications();
+    }
+
+    /** The plugins section, built on first use. */
+    public Lazy getPlugins() {
+        return this.pluginConfig;
+    }
+
     public ProfileCollectionLoader profiles() {
         return (ProfileCollectionLoader) this.profilesLazy.getValue();
     }

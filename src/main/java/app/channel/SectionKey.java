@@ -11,7 +11,8 @@ public enum SectionKey {
     BOOKMARKS("bookmarks"),
     COMMENTS("comments"),
     LIKE("likes"),
-    SHARE("share");
+    SHARE("share"),
+    SEARCH("search");
 
     public final String key;
 

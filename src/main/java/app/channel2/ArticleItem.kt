@@ -475,6 +475,12 @@ open class ArticleItem(
 
     fun hasWorkUuid() = articleDetail.article.workUUID != null
 
+    /**
+     * Whether the article can't be changed yet: a post of the user still being sent (hasWorkUuid), as the reporter
+     * cell asks before offering its edit.
+     */
+    fun isRestricted(): Boolean = hasWorkUuid()
+
     fun onClick(view: View) {
         (parent as? ChannelContext)?.let { channelContext ->
             navigator().openSource(channelContext, articleDetail.source.toSourceLink(), view)

@@ -10,7 +10,7 @@ import app.channelsource.sync.ChannelQuery;
 import app.content.ChannelConfig;
 import app.analytics.ContentType;
 
-import app.json.JsonValue;
+import app.json.MapValueReader;
 import app.json.MapValueReader;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.await.TypeParser;
+import app.channel2.ComponentType;
 
 /**
  * Zero-argument producer picked by variant: 0 the behaviour config, 1 the child platform-channel
@@ -72,7 +72,7 @@ public final class ChannelLambda extends Lambda implements Function0 {
                 {
                     Config config = channelContent.getConfig();
                     ConfigType scope = ConfigType.RESOURCES;
-                    JsonValue value = config.get("params", channelContent);
+                    MapValueReader value = config.get("params", channelContent);
                     // A missing "params" value yields null, not an empty map.
                     return value != null ? (Map) value.read(MapValueReader.READER) : map;
                 }
@@ -101,12 +101,12 @@ public final class ChannelLambda extends Lambda implements Function0 {
                         } else {
                             Config config = channelContent.getConfig();
                             ConfigType scope = ConfigType.RESOURCES;
-                            JsonValue value = config.get("type", channelContent);
+                            MapValueReader value = config.get("type", channelContent);
                             String name;
                             // A "type" value that is absent, is not a string, or does not parse
                             // leaves type null at this point.
                             if (value != null && (name = (String) value.cast(String.class, true)) != null) {
-                                type = TypeParser.parse(name);
+                                type = ComponentType.fromNameOrNull(name);
                             } else {
                                 type = null;
                             }

@@ -211,6 +211,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     fun localization(): LocalizedStrings = getUserPolicy()
 
+    /** The texts in the user's language (getUserPolicy), as the article cells localize a source title with. */
+    fun getLanguage(): LocalizedStrings = getUserPolicy()
+
 
 
     fun localizedStrings(): LocalizedStrings = getUserPolicy()
@@ -227,6 +230,29 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     fun navigator(): ActionHandler = createScope()
 
+    /**
+     * [ready] under the names the openers set it by before a context is parcelled for its destination: the context
+     * opens as a screen of its own (collapsed navigation bar, popup container) rather than as a tab's root.
+     */
+    var displayCollapsed: Boolean
+        get() = ready
+        set(value) { ready = value }
+
+    var isOpened: Boolean
+        get() = ready
+        set(value) { ready = value }
+
+    /** The parcel a destination reads this context from ([toParcelable]). */
+    fun destinationPath(): ContextParcelable? = toParcelable()
+
+    /** The people finder's settings of the config; their loadProfiles builds a context's profile collection node. */
+    fun pluginProvider(): app.config.ObvaVexSettings = getTimeWindow().obvaVexSettings
+
+    /** Shows an alert of the localized [title] and [message] with an OK button, through the session's dialogs. */
+    fun showAlert(title: localization.StringKey, message: localization.StringKey) {
+        getSession().showDialog(app.alert.AlertParams.fromKeys(getLocalizer(), title, message))
+    }
+
     /** The navigator, as the article menu runs its item actions through it. */
     fun getInteractions(): ActionHandler = createScope()
 
@@ -241,6 +267,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     // The root context, as the table builders name the context their tables are built in.
     fun environment(): RootNode = getRootContext()
+
+    /** The root context, as the notification's mark-read task reaches the database through it. */
+    fun engine(): RootNode = getEngine()
 
     /** The app-wide scope of this context: the root of its tree, whose engine holds the app environment. */
     fun appScope(): ServiceContext = getRootContext()

@@ -79,6 +79,19 @@ public final class ChannelConfig extends ConfigSection {
       return ids;
    }
 
+   /** The section's settings map. */
+   public Map getNotificationCenter() {
+      return this.config;
+   }
+
+   /** Replaces the section's settings with the given ones (the server's notification center settings). */
+   public void setNotificationCenter(Map settings) {
+      if (settings != this.config) {
+         this.config.clear();
+         this.config.putAll(settings);
+      }
+   }
+
    public ChannelConfig(int kind, Map config) {
       super(kind, config);
    }

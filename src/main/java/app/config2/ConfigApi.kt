@@ -1,6 +1,6 @@
 package app.config2
 
-import app.network.GetRequest
+import retrofit2.http.GET as GetRequest
 
 /**
  * Fetches the raw config body from the "conf" path. The result may be null.

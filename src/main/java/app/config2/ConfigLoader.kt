@@ -3,11 +3,11 @@ package app.config2
 import app.analytics.AppController
 import app.config.PluginConfig
 import app.config.MediaUploadConfig
-import app.config.SearchConfig
+import app.config.AppSettings as SearchConfig
 import app.channelsource.sync.ChannelSourceSync
 import app.channelsource.sync.MediaLoader
-import app.core.AppEngine
-import app.holder.AppHolder
+import app.channel.Config as AppEngine
+import holders.AppHolder
 import app.html.HtmlParser
 import app.livedata.ContextProviders
 import app.json.MapValueReader
@@ -55,7 +55,7 @@ class ConfigLoader(private val context: ChannelSourceSync) {
 
             if (reportSettings != null) {
 
-                ContextProviders.update(MediaUploadConfig.defaults, reportSettings)
+                ContextProviders.update(MediaUploadConfig.remoteConfig, reportSettings)
             }
 
             val searchEngineView = MapValueReader
@@ -78,7 +78,7 @@ class ConfigLoader(private val context: ChannelSourceSync) {
                 if (pluginConfig != null) {
 
                     // The received list replaces the plugin list as a whole.
-                    pluginConfig.plugins = plugins
+                    pluginConfig.pluginList = plugins
                 }
             }
 

@@ -22,4 +22,8 @@ object AppUtils {
     /** getComponents, under the name the table and profile loaders use. */
     @JvmStatic
     fun get(context: Context): ScreenDependencies = context.components
+
+    /** getComponents, under the name the notification center and the plugin screen use. */
+    @JvmStatic
+    fun getInstance(context: Context): ScreenDependencies = context.components
 }

@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import app.alert.AlertDialogShower
 import app.alert.AlertMenuParams
@@ -51,6 +52,11 @@ class DialogHelper(
     /** Navigates CoreActivity's navigation host to the destination or action with that id. */
     fun show(destinationId: Int) {
         host.show(CoreActivityCallback { it.findNavController(R.id.navigator_content).navigate(destinationId) })
+    }
+
+    /** Navigates CoreActivity's navigation host to the destination or action with that id, handing it [args]. */
+    fun show(destinationId: Int, args: Bundle) {
+        host.show(CoreActivityCallback { it.findNavController(R.id.navigator_content).navigate(destinationId, args) })
     }
 
     fun navigate(actionId: Int) = show(actionId)

@@ -8,14 +8,14 @@ import core.LaunchState as ConfigState
 internal suspend fun CoreActivity.launchActivityJob(
     savedInstanceState: Bundle?
 ) {
-    val loading = viewModel.loading
+    val loading = viewModel.appLifecycle
     loading.set(true)
     // When an update is required, the session refreshes and the graph starts at a fixed
     // destination instead.
     val upToDate = !UpdateCheck.isRequired()
     if (!upToDate) {
         viewModel.refreshPending = true
-        viewModel.sessionHolder.refresh()
+        viewModel.sessionHolder.loadConfig()
     }
     loading.set(false)
     if (upToDate) {
@@ -30,10 +30,10 @@ internal suspend fun CoreActivity.launchActivityJob(
             val graph = navController.navInflater.inflate(2131623942)
             graph.setStartDestination(startDestination)
             navController.setGraph(graph, null)
-            val preferenceStore = components.preferenceStore
-            val preferences = preferenceStore.load()
+            val preferenceStore = components.preferences
+            val preferences = preferenceStore.loadPreferences()
             // Each fresh launch adds one, e.g. 4 becomes 5.
-            preferenceStore.save(
+            preferenceStore.savePreferences(
                 preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
             )
         }

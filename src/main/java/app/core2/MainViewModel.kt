@@ -9,6 +9,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import app.channel2.ConversationItem
+import app.channel2.ConversationsNode
+import com.renmetix.androidcore.android.NavDestinationVariables
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
@@ -31,7 +35,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import app.analytics.ContentType
 import app.channelsource.sync.ChannelSourceSync as ChannelCache
 import data.ProfileServices
-import app.modules.CollectionDao as InboxRepository
+import inbox.InboxRepository
 import app.modules.LinkDao as SyncRepository
 import java.util.Date
 import java.util.Locale
@@ -58,6 +62,7 @@ import app.obvavex.ObvaVexMode
 import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
 import app.settings.setPreferenceAndPrepareSync
+import core.LaunchState
 import kotlinx.coroutines.CoroutineScope
 import app.profile.ProfileRepository
 import app.jobs.WorkQueue as PushManager
@@ -579,6 +584,10 @@ class MainViewModel(
         }
     }
 
+    /** Where the start stands: waiting for the first config while none is loaded, else ready. */
+    val screenState: LaunchState
+        get() = if (profileHolder.profile.value == null) LaunchState.WAITING_FOR_CONFIGURATION else LaunchState.READY
+
     /** The stored push token, as the activity compares a new token with it. */
     @JvmField
     val pushToken = pushManager.pushToken
@@ -594,5 +603,24 @@ class MainViewModel(
 
     fun showProgress() {
         progressVisible.setValueOrPost(true)
+    }
+
+    /**
+     * Brings up the conversation of a tapped "chat" push in CoreActivity, as the conversation list opens one: under
+     * the conversations of the root context the activity delivers. A conversation not stored yet comes with a full
+     * sync; one still unknown after it opens nothing.
+     */
+    suspend fun ConversationSyncManager.openConversation(conversationId: String) {
+        val conversation = database.conversationDao().loadConversation(conversationId)
+            ?: run {
+                runFullSync()
+                database.conversationDao().loadConversation(conversationId)
+            }
+            ?: return
+        val root = toolbarState.use() ?: return
+        val item = ConversationItem(conversation, ConversationsNode(root))
+        val args = Bundle()
+        args.putParcelable("navDestinationVariables", NavDestinationVariables(item.toParcelable(), null))
+        toolbarState.show(2131230784, args)
     }
 }

@@ -220,6 +220,11 @@ public final class ScreenDependencies {
         return this.fallbackOwner;
     }
 
+    /** The conf client (taxonomy), under the name the content screen's pull-to-refresh reloads the config through. */
+    public final ChannelSourceSync getSync() {
+        return this.taxonomy;
+    }
+
     /** The fallback dialog helper (fallbackOwner), under the name the magazine screens await the root context from. */
     public final DialogHelper getRouterApiProvider() {
         return this.fallbackOwner;

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.Spannable
 import android.view.View
 import app.channel2.ServiceContext
+import app.core2.domains
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.remoteconfig.DateFormats
 import java.util.Date
@@ -99,7 +100,7 @@ open class Notification2(
      */
     open fun getContentUrl(appId: String?, mode: Int): String? {
         // With no content host there is no URL at all.
-        val cdn = DateFormats.contentHost() ?: return null
+        val cdn = domains.firstOrNull() ?: return null
         val builder = Uri.parse("https://${cdn}/").buildUpon()
         // A null appId falls back to a fixed id.
         builder.appendPath(appId ?: "658")

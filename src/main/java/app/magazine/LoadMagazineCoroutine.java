@@ -12,7 +12,7 @@ import com.renmetix.androidcore.content.magazine.MagazineFragment;
 
 import app.navigation2.CallbackLambda;
 
-import app.pelvelin.Observer;
+import app.coroutines.SwitchDelegate;
 
 import kotlin.coroutines.Continuation;
 
@@ -69,10 +69,10 @@ public final class LoadMagazineCoroutine extends SuspendLambda implements Functi
                 viewModel.initialize();
                 ChannelItemLabel itemsModel = magazineFragment.viewModel;
                 if (itemsModel != null) {
-                    itemsModel.items.g(magazineFragment.n(), new Observer(1, new CallbackLambda(magazineFragment, 16, this.delegate)));
+                    itemsModel.items.g(magazineFragment.n(), new SwitchDelegate(1, new CallbackLambda(magazineFragment, 16, this.delegate)));
                     ChannelItemLabel settingsModel = magazineFragment.viewModel;
                     if (settingsModel != null) {
-                        settingsModel.settings.g(magazineFragment.n(), new Observer(1, FlagFunction.MAP_TO_UNIT));
+                        settingsModel.settings.g(magazineFragment.n(), new SwitchDelegate(1, FlagFunction.MAP_TO_UNIT));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.o("viewModel");

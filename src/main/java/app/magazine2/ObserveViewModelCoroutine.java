@@ -2,7 +2,7 @@ package app.magazine2;
 
 import android.util.Log;
 
-import app.pelvelin.ObserverAdapter;
+import app.coroutines.SwitchDelegate;
 import app.magazine.SearchDestination;
 
 import app.navigation2.CallbackLambda;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import fragments.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function2;
 
@@ -87,9 +87,9 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             }
 
             LiveData articlesLiveData = viewModel.articlesLiveData;
-            ViewLifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
             CallbackLambda callback = new CallbackLambda(fragment, 18, holder);
-            articlesLiveData.observe(lifecycleOwner, new ObserverAdapter(2, callback));
+            articlesLiveData.observe(lifecycleOwner, new SwitchDelegate(2, callback));
             viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -97,10 +97,10 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             }
 
             LiveData pageLiveData = viewModel.errorLiveData;
-            ViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
             UnitFunction mapConsumer = UnitFunction.MAP_CONSUMER;
             // Error values go to MAP_CONSUMER, which only casts each one to Map and ignores it.
-            pageLiveData.observe(owner, new ObserverAdapter(2, mapConsumer));
+            pageLiveData.observe(owner, new SwitchDelegate(2, mapConsumer));
             outcome = Unit.INSTANCE;
         } catch (Throwable error) {
             int logged = Log.e("MagazineFragment", "Error", error);

@@ -1,6 +1,5 @@
 package app.modules
 
-import android.content.Context
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -8,11 +7,9 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import app.analytics.AppController
 import app.channel.model.ChannelSource
 import app.dispatch2.DeleteUpdateAdapter
 import app.dispatch2.InsertAdapter
-import app.remoteconfig.ValueLookup
 import java.util.concurrent.Callable
 import preferences.PreferencesManager
 
@@ -28,28 +25,16 @@ class CollectionDao {
     private val deleteAdapter by lazy { DeleteUpdateAdapter(database, 5) }
     private val updateAdapter by lazy { DeleteUpdateAdapter(database, 6) }
 
-    /** The objects of the role CoreApplication builds it in (the constructors below); empty for the DAO. */
+    /** The app's preferences, when CoreApplication builds it as the page store (ScreenDependencies.pageStore). */
     @JvmField
-    val slots: List<Any>
+    var preferences: PreferencesManager? = null
 
     constructor(database: RoomDatabase) {
         this.database = database
-        slots = emptyList()
     }
 
-    /** The page store CoreApplication builds over the app's preferences (ScreenDependencies.pageStore). */
     constructor(preferences: PreferencesManager) {
-        slots = listOf(preferences)
-    }
-
-    /** The notification side CoreApplication builds over the application context (MainViewModel.notificationRepository). */
-    constructor(context: Context) {
-        slots = listOf(context)
-    }
-
-    /** The inbox repository CoreApplication builds over the preferences repository and the API client (MainViewModel.inboxRepository). */
-    constructor(controller: AppController, api: ValueLookup) {
-        slots = listOf(controller, api)
+        this.preferences = preferences
     }
 
     /** The links of the channel, in the channel's order. */

@@ -18,7 +18,6 @@ import app.channel2.ProfileNode
 import app.channel2.RootNode
 import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
-import app.alert.AlertParams
 import app.docs.CoreActivityCallback
 import app.html.HtmlParser
 import app.json.JsonFactory
@@ -28,10 +27,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import localization.StringKey
 import okhttp3.HttpUrl
 import profile.actions.DimensionUtils
 
@@ -90,20 +86,24 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, destinationId, arguments(context, variables))
     }
 
-    /** Opens an article; [fromSettings] marks it as opened from the settings page, which its destination reads. */
-    fun open(article: ArticleItem, view: View, fromSettings: Boolean = false) {
-        if (fromSettings) article.fromSettings = true
+    /**
+     * Opens an article. With [opened] it is marked as opened as a screen of its own (its parcel's ready flag, set
+     * before it is parcelled); a context already marked (opened from the settings page) stays marked.
+     */
+    fun open(article: ArticleItem, view: View, opened: Boolean = true) {
+        if (opened) article.isOpened = true
         navigate(view, null, article)
     }
 
-    /** Opens a channel's article list; [fromSettings] as for an article. */
-    fun open(channel: ChannelContent, view: View, fromSettings: Boolean = false) {
-        if (fromSettings) channel.fromSettings = true
+    /** Opens a channel's article list; [opened] as for an article. */
+    fun open(channel: ChannelContent, view: View, opened: Boolean = true) {
+        if (opened) channel.isOpened = true
         navigate(view, null, channel)
     }
 
     /** Opens a channel's article list through [navController] (a filtered channel built for the view's host). */
     fun openChannel(channel: ChannelContent, view: View, navController: NavController) {
+        channel.isOpened = true
         view.post { navController.navigate(R.id.nav_content, arguments(channel, null)) }
     }
 
@@ -136,43 +136,30 @@ class ActionHandler(@JvmField val appContext: RootNode) {
 
     /**
      * Routes a context to its screen. With [resolve], a profile known only by its uid or ruid (BasicProfileNode) is
-     * first loaded (the database, then the profile repository) and its full profile opens; without, or for any other
-     * context, the context opens as it is. A profile that can't be found shows the unknown-error alert.
+     * first loaded on the IO dispatcher (ProfileLoader: the database, then the profile repository) and its full
+     * profile opens, or the unknown-error alert shows; without, or for any other context, the context opens as it is.
      */
     suspend fun routeContext(context: ServiceContext, view: View, resolve: Boolean) {
         if (resolve && context is BasicProfileNode) {
-            val basic = context.profile
-            val profile = runCatching {
-                basic.uid?.let { uid -> appContext.database().profileDao().getProfile(uid) ?: appContext.source.dependencies.locale.fetchProfileByName(uid) }
-                    ?: basic.ruid?.let { ruid -> appContext.source.dependencies.locale.fetchProfileByUid(ruid) }
-            }.getOrNull()
-            withContext(Dispatchers.Main) {
-                if (profile != null) {
-                    navigate(view, null, ProfileNode(profile, context.parent ?: appContext))
-                } else {
-                    appContext.getDialogHelper().showDialog(
-                        AlertParams.fromKeys(appContext.getLocalizer(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE)
-                    )
-                }
-            }
+            withContext(Dispatchers.IO, ProfileLoader(this, context, view))
             return
         }
         withContext(Dispatchers.Main) { navigate(view, null, context) }
     }
 
-    /** Routes [context] from a click: [routeContext] with the profile resolved, on the main thread. */
+    /** The nav bar's settings item: opens the settings page of [context]. */
     fun launchAction(view: View, context: ServiceContext) {
-        GlobalScope.launch(Dispatchers.Main) { routeContext(context, view, true) }
+        navigateTo(view, R.id.settingsFragment, arguments(context, null))
     }
 
-    /** Opens [context] from a click as it is. */
+    /** The nav bar's bookmarks item: opens the user's bookmarks from [context]. */
     fun handleAction(view: View, context: ServiceContext) {
-        navigate(view, null, context)
+        navigateTo(view, R.id.bookmarksFragment, arguments(context, null))
     }
 
-    /** Runs the item action of [context] (its menu's first entry): its destination, with [extras] for it. */
+    /** The edit entry of the menu of the user's own post: opens the post editor on [context], with [extras]. */
     fun onItemAction(view: View, extras: Map<*, *>?, context: ServiceContext) {
-        navigate(view, extras, context)
+        navigateTo(view, R.id.editPostFragment, arguments(context, extras))
     }
 
     /** Opens [context] from a click on one of its cells, with the cell's [data] as the destination's variables. */
@@ -279,16 +266,17 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     companion object {
-        /** Opens the form to flag (give feedback on) the content of [context]. */
+        /** Opens the form to flag (report) the content of [context], as the flag entry of a post's menu does. */
         @JvmStatic
         fun openFeedback(handler: ActionHandler, view: View, context: ServiceContext) {
             handler.navigateTo(view, R.id.flagContentFragment, handler.arguments(context, null))
         }
 
-        /** Opens the filtered magazine of the channel [context] with the filter [variables]. */
+        /** The nav bar's search item: opens the search screen (its graph) from [context], with [variables]. */
         @JvmStatic
         fun openFilters(view: View, variables: Map<*, *>?, context: ServiceContext) {
-            context.createScope().navigateTo(view, R.id.nav_filter, context.createScope().arguments(context, variables))
+            val handler = context.createScope()
+            handler.navigateTo(view, R.id.search_graph, handler.arguments(context, variables))
         }
 
         /** Opens the destination of [context] with [params] as its variables. */

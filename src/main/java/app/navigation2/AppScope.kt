@@ -10,9 +10,9 @@ import app.channel2.ServiceContext
  * context's [ActionHandler].
  */
 
-/** Runs the item action of [context] from [view] through [handler] (its destination, opened as it is). */
+/** The flag entry of a post's menu: opens the form to flag the content of [context] through [handler]. */
 fun handle(handler: ActionHandler, view: View, context: ServiceContext) {
-    handler.handleAction(view, context)
+    ActionHandler.openFeedback(handler, view, context)
 }
 
 /** Opens the destination of [context] with [params] as its variables. */

@@ -102,6 +102,9 @@ class ContentViewModel(
     /** The lock RefreshCoroutine holds while it runs a ContentViewModelTask, so that refreshes don't overlap. */
     val lock: Mutex get() = throttle
 
+    /** [isRefreshing], as LoadingFlagCoroutine sets it while a pull-to-refresh reloads the config. */
+    val loading: ObservableBoolean get() = isRefreshing
+
     /** The screen's saved state; ContentFragment keeps the selected tab in it under SELECTED_TAB. */
     val savedState: SavedStateHandle get() = savedStateHandle
 

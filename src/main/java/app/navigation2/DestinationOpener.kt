@@ -27,9 +27,9 @@ class DestinationOpener(
      * Invoke method for launching task: opens destination.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val pluginProvider = owner.appContext.services().pluginProvider()
+        val pluginProvider = owner.appContext.pluginProvider()
         // load the node for the navigation target
-        val profileNode = pluginProvider.loadProfiles(navigationTarget) ?: return
+        val profileNode = pluginProvider.loadProfiles(navigationTarget) as ServiceContext? ?: return
         // The node is marked opened before navigating, and only when it loaded.
         profileNode.isOpened = true
         val args = Bundle()

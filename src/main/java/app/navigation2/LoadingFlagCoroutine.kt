@@ -1,5 +1,7 @@
 package app.navigation2
 
+import androidx.databinding.ObservableBoolean
+
 class LoadingFlagCoroutine( private val repository: ContentViewModel )
 {
     suspend operator fun invoke()
@@ -21,3 +23,6 @@ class LoadingFlagCoroutine( private val repository: ContentViewModel )
         }
     }
 }
+
+/** Sets the flag, in the form the refresh above updates its loading state. */
+private fun ObservableBoolean.update(value: Boolean) = set(value)

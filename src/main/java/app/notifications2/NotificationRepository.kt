@@ -60,7 +60,7 @@ class NotificationRepository(
     }
 
     suspend fun removeNotifications(notifications: List<Notification2>) {
-        val unreadNotifications = database.notificationDao.getUnreadNotifications(notifications)
+        val unreadNotifications = database.notificationDao.getUnreadNotifications(notifications.map { it.id }) as List<Notification2>
         saveNotifications(unreadNotifications)
     }
 
@@ -125,7 +125,7 @@ class NotificationRepository(
         }
 
         if (channelsToSync.isNotEmpty()) {
-            channelSubscriptions.fetchArticles(channelsToSync.mapValues { it.value })
+            channelSubscriptions.syncChannelArticles(channelsToSync.mapValues { it.value })
         }
     }
 

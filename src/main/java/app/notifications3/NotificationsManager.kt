@@ -30,6 +30,45 @@ import java.util.Locale
 
 class NotificationsManager(val context: Context) {
 
+    /** The system's notification manager. */
+    val notificationManager: NotificationManager
+        get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /**
+     * The notification of a download's progress, in the downloads channel (made when missing): its title, summary
+     * and progress bar; a tap starts its intent and removes it. It stays while its progress is endless.
+     */
+    fun buildNotification(info: app.notifications.ArticleProgressInfo): Notification {
+        val channelId = context.getString(com.renmetix.androidcore.R.string.download_notification_channel_id)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    channelId,
+                    context.getString(com.renmetix.androidcore.R.string.download_notification_channel_name),
+                    NotificationManager.IMPORTANCE_LOW,
+                )
+            )
+        }
+        return androidx.core.app.NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(android.R.drawable.stat_sys_download)
+            .setContentTitle(info.title)
+            .setContentText(info.summary)
+            .setProgress(100, info.progress, info.infiniteProgress)
+            .setOngoing(info.infiniteProgress)
+            .setOnlyAlertOnce(!info.searchable)
+            .setContentIntent(info.linkNotificationId)
+            .setAutoCancel(true)
+            .build()
+    }
+
+    /** Shows the progress notification, under its id. */
+    fun show(info: app.notifications.ArticleProgressInfo) {
+        notificationManager.notify(info.progressNotificationId, buildNotification(info))
+    }
+
+    /** Shows the progress notification anew, replacing the one with its id. */
+    fun update(info: app.notifications.ArticleProgressInfo) = show(info)
+
     fun cancelChatNotifications() {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = notificationManager.activeNotifications

@@ -28,6 +28,21 @@ public final class DateFormats {
     private DateFormats() {
     }
 
+    /** The checksum of a text (the MD5 of its UTF-8 bytes in lower-case hex), as lists compare their content by it. */
+    public static String hash(String text) {
+        return remoteconfig.Checksums.INSTANCE.compute(text);
+    }
+
+    /** The text without its surrounding white space, so that two versions of one value compare equal. */
+    public static String normalize(String text) {
+        return text.trim();
+    }
+
+    /** The date and time for display, in the device's locale and time zone (a notification's creation date). */
+    public static String formatDate(Date date) {
+        return java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(date);
+    }
+
     /**
      * True when day falls on the anniversary of birthday: the same month and day of month in the
      * device's time zone, whatever the year. A 29 February birthday matches only on 29 February.

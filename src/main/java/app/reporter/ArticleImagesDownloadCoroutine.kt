@@ -6,19 +6,19 @@ import androidx.work.workDataOf
 import app.article.image.SizedUrlModelLoader
 import app.article.media.items
 import app.core2.AppUtils
-import app.modules.AppHolder
+import app.notifications3.NotificationsManager as AppHolder
 import app.notifications.ArticleProgressInfo
 import com.bumptech.glide.Glide
 import com.renmetix.androidcore.R
-import com.renmetix.androidcore.engine.media.mediaItems.GalleryMediaItem
-import com.renmetix.androidcore.engine.media.mediaItems.ImageMediaItem
+import app.article.media.GalleryContent as GalleryMediaItem
+import app.article.media.ImageMediaItem
 import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker
 
 /**
  * Preloads the images of cover media through Glide, optionally reporting progress in a
  * notification and through work progress.
  */
-class ArticleImagesDownloadCoroutine(
+internal class ArticleImagesDownloadCoroutine(
     val worker: ArticleImagesDownloadWorker,
 ) {
 
@@ -26,14 +26,14 @@ class ArticleImagesDownloadCoroutine(
         val showProgress = worker.inputData.getBoolean("showProgress", false)
         val context = worker.applicationContext
         val appDatabase = AppUtils.getComponents(context).database
-        val coverMedia = appDatabase.store().queryCoverMedia()
+        val coverMedia = appDatabase.articleStore().queryCoverMedia()
         // Images are kept as they are, galleries are flattened into their images, and all other
         // media types are dropped.
         val items = coverMedia.flatMap { it.media.items(it.id) }
             .mapNotNull { media ->
                 when (media) {
                     is ImageMediaItem -> listOf(media)
-                    is GalleryMediaItem -> media.items
+                    is GalleryMediaItem -> media.images
                     else -> null
                 }
             }
@@ -65,12 +65,12 @@ class ArticleImagesDownloadCoroutine(
                             .load(item.url)
                             .override(item.width, item.height)
                             .set(
-                                SizedUrlModelLoader.widthOption,
+                                SizedUrlModelLoader.REQUESTED_SIZE,
                                 AppUtils.getComponents(worker.applicationContext).navigator.width
                                     ?: 0,
                             )
                             .set(
-                                SizedUrlModelLoader.badUrlOption,
+                                SizedUrlModelLoader.SKIP_PROXY,
                                 false,
                             )
                             .submit().get()
@@ -104,7 +104,7 @@ class ArticleImagesDownloadCoroutine(
                         .load(item.url)
                         .override(item.width, item.height)
                         .set(
-                            SizedUrlModelLoader.widthOption,
+                            SizedUrlModelLoader.REQUESTED_SIZE,
                             AppUtils.getComponents(worker.applicationContext).navigator.width
                                 ?: 0,
                         )

@@ -24,10 +24,10 @@ class AppInfoReporter(private val appPreferencesRepository: AppController, confi
         )
         // The parameters go out as one already encoded query value.
         val infoBody = ChannelSettingsBuilder.toQueryString(params)
-        // Throws if the stored account has no id.
-        val account = appPreferencesRepository.getPreferencesOrDefault().account
+        // Throws if the config names no API address.
+        val account = appPreferencesRepository.getAppConfig().api
         // Store the returned value only when it differs from the stored one after normalizing both.
-        val serverVersion = services.getCachedService(OutboxApi::class.java, account.id!!).sendInfo(infoBody)
+        val serverVersion = services.getCachedService(OutboxApi::class.java, account.baseUrl!!).sendInfo(infoBody)
         // A null response leaves the stored value unchanged.
         if (serverVersion != null) {
             val current = infoStore.load()

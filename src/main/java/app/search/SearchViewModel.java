@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.ProfileMode;
 
-import app.channel2.ChannelOption;
+import app.channel2.ChannelContent;
 import app.channel2.SearchEngineNode;
 import app.channel2.SearchResultRepository;
 import app.channel2.ServiceContext;
@@ -25,13 +25,13 @@ import app.livedata.LiveDataUtils;
 
 import localization.StringKey;
 
-import app.observers.FunctionObserver;
+import app.coroutines.SwitchDelegate;
 
 import app.search2.SearchRequester;
 
 import app.style.PageStyle;
 
-import app.values.ConfigValues;
+import app.json.MapValueReader;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.feature.SearchEngine;
@@ -102,7 +102,7 @@ public final class SearchViewModel extends PageViewTracker {
         this.arguments = arguments;
         // The style map is only looked up when arguments exist; PageStyle is always built, with a
         // null map when there are none.
-        Map styleMap = arguments != null ? (Map) ConfigValues.get("style", arguments, true).getAs(Map.class, true) : null;
+        Map styleMap = arguments != null ? (Map) MapValueReader.get("style", arguments, true).getAs(Map.class, true) : null;
         this.pageStyle = new PageStyle(serviceContext, styleMap);
         this.loadingMutable = new MutableLiveData(Boolean.FALSE);
         // loading is the same object as loadingMutable, so writes to either reach the same
@@ -137,7 +137,7 @@ public final class SearchViewModel extends PageViewTracker {
         this.pageType = ProfileMode.SEARCH;
         String tag;
         if (arguments != null) {
-            tag = (String) ConfigValues.get("tag", arguments, true).getAs(String.class, true);
+            tag = (String) MapValueReader.get("tag", arguments, true).getAs(String.class, true);
         } else {
             tag = null;
         }
@@ -179,13 +179,13 @@ public final class SearchViewModel extends PageViewTracker {
         }
         // These sources are added after the engine list exists, so later changes to filters,
         // engine or option reach searchParams.
-        this.searchParams.addSource(this.filters, new FunctionObserver(11, new SearchCallback(this, 0)));
-        this.searchParams.addSource(this.selectedEngine, new FunctionObserver(11, new SearchCallback(this, 1)));
-        this.searchParams.addSource(this.searchOption, new FunctionObserver(11, new SearchCallback(this, 2)));
-        this.statusText.addSource(this.selectedChannel, new FunctionObserver(11, new SearchCallback(this, 3)));
+        this.searchParams.addSource(this.filters, new SwitchDelegate(11, new SearchCallback(this, 0)));
+        this.searchParams.addSource(this.selectedEngine, new SwitchDelegate(11, new SearchCallback(this, 1)));
+        this.searchParams.addSource(this.searchOption, new SwitchDelegate(11, new SearchCallback(this, 2)));
+        this.statusText.addSource(this.selectedChannel, new SwitchDelegate(11, new SearchCallback(this, 3)));
         MediatorLiveData singleEngineResults = this.singleEngineResults;
         if (singleEngineResults != null) {
-            this.statusText.addSource(singleEngineResults, new FunctionObserver(11, new SearchCallback(this, 4)));
+            this.statusText.addSource(singleEngineResults, new SwitchDelegate(11, new SearchCallback(this, 4)));
         }
         SearchEngineNode firstEngine = null;
         // get(0) throws on an empty engine list; the exception is swallowed and selectedEngine is
@@ -200,8 +200,8 @@ public final class SearchViewModel extends PageViewTracker {
         }
         // channelFilter is lazy and is first computed here; the read below returns that same
         // value.
-        LiveDataUtils.setValue(this.selectedChannelMutable, (ChannelOption) this.channelFilter.getValue());
-        ChannelOption channelOption = (ChannelOption) this.channelFilter.getValue();
+        LiveDataUtils.setValue(this.selectedChannelMutable, (ChannelContent) this.channelFilter.getValue());
+        ChannelContent channelOption = (ChannelContent) this.channelFilter.getValue();
         if (channelOption != null) {
             SearchEngineNode engineNode = (SearchEngineNode) this.selectedEngine.getValue();
             if (engineNode != null) {
@@ -229,7 +229,7 @@ public final class SearchViewModel extends PageViewTracker {
      * Builds the status line from the selected channel's localized title, or the "all channels"
      * text when there is no channel or no title.
      */
-    public static final void updateStatusText(SearchViewModel viewModel, ChannelOption channelOption, int count) {
+    public static final void updateStatusText(SearchViewModel viewModel, ChannelContent channelOption, int count) {
         ServiceContext serviceContext = viewModel.serviceContext;
         Channel channel;
         String channelTitle;

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import md.w_2;
+import okhttp3.OkHttpClient;
 import nb.l_2;
 
 /**
@@ -37,8 +37,8 @@ public final class LazyProvider extends l_2 implements mb.a_2 {
         options.o = 10;
 
         // Both option fields take their value from owner.socketFactory.
-        options.j = (w_2) owner.socketFactory.getValue();
-        options.i = (w_2) owner.socketFactory.getValue();
+        options.j = (OkHttpClient) owner.socketFactory.getValue();
+        options.i = (OkHttpClient) owner.socketFactory.getValue();
         return options;
     }
   }

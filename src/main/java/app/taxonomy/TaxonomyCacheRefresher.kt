@@ -32,7 +32,7 @@ class TaxonomyCacheRefresher(
         }.getOrNull()
 
         // A null base URL throws NullPointerException before any fetch.
-        val baseUrl = appPreferencesRepository.getPreferencesOrDefault().taxonomyConfig.baseUrl!!
+        val baseUrl = appPreferencesRepository.getAppConfig().taxonomyConfig.baseUrl!!
         val api = apiServiceFactory.getCachedService(TaxonomyApi::class.java, baseUrl)
 
         // A fetch failure propagates, and the file and in-memory state stay unchanged.

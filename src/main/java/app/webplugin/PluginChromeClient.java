@@ -18,7 +18,7 @@ import app.coroutines.ActivityRequestAction;
 import app.docs.ActivityLauncher;
 import app.livedata.ContextProviders;
 import androidx.lifecycle.MutableLiveData;
-import md.q_2;
+import okhttp3.HttpUrl;
 import nb.Intrinsics;
 import ud.l_2;
 
@@ -62,7 +62,7 @@ public final class PluginChromeClient extends WebChromeClient {
             if (data != null) {
                 String url = data.getString("url");
                 if (url != null) {
-                    q_2 parsedUrl = l_2.M(url);
+                    HttpUrl parsedUrl = l_2.M(url);
                     if (parsedUrl != null) {
                         // The link is handed to CreateWindowJob. The default super call returns
                         // false, so no new WebView window is created.

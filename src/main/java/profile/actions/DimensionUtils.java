@@ -35,4 +35,9 @@ public final class DimensionUtils {
 	public static int toPx(View view, float dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
 	}
+
+	/** Appends count SQL placeholders ("?,?,?") to builder, as the DAOs build their IN lists. */
+	public static void appendPlaceholders(int count, StringBuilder builder) {
+		androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+	}
 }

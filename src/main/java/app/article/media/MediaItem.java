@@ -43,6 +43,20 @@ public class MediaItem {
         });
     }
 
+    /**
+     * The item of a media entry, of the class its type draws with: an ImageMediaItem for an image, a GalleryContent
+     * for a gallery, a plain MediaItem for any other type.
+     */
+    public static MediaItem create(String source, Map attributes, MediaItemType type, Long articleId) {
+        if (type == MediaItemType.IMAGE) {
+            return new ImageMediaItem(source, attributes, type, articleId);
+        }
+        if (type == MediaItemType.GALLERY) {
+            return new GalleryContent(source, attributes, type, articleId);
+        }
+        return new MediaItem(source, attributes, type, articleId);
+    }
+
     /** The item's numeric "id" within its article, or null. */
     public Integer getId() {
         return MapValueReader.read("id", this.attributes, true).asInt();

@@ -67,6 +67,21 @@ class ArticleStore(database: RoomDatabase) {
         })
     }
 
+    /** True when an article of that id is stored, in any channel. */
+    suspend fun articleExists(articleId: Long): Boolean {
+        val statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM article WHERE id = ?)", 1)
+        statement.bindLong(1, articleId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                cursor.moveToFirst() && cursor.getInt(0) != 0
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
     /** The channel's articles in their order in the channel. */
     suspend fun getArticlesForChannel(channelId: Long, channelCategory: String): List<Article> {
         val statement = RoomSQLiteQuery.acquire(
@@ -94,6 +109,25 @@ class ArticleStore(database: RoomDatabase) {
     suspend fun getLatestArticles(limit: Int): List<Article> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM article GROUP BY id ORDER BY cdate DESC LIMIT ?", 1)
         statement.bindLong(1, limit.toLong())
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                val rows = ArrayList<Article>(cursor.count)
+                while (cursor.moveToNext()) {
+                    rows.add(article(cursor))
+                }
+                rows
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /** The articles whose first media item shows as their cover (coverMedia), each article once: the offline image download's list. */
+    suspend fun queryCoverMedia(): List<Article> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE coverMedia = ? GROUP BY id", 1)
+        statement.bindLong(1, 1L)
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
             val cursor = query(database, statement, false, null)
             try {

@@ -13,6 +13,10 @@ import java.util.TreeMap;
 
 import androidx.room.util.StringUtil;
 
+import app.inbox.Notification2;
+
+import types.AnimationEnum;
+
 public final class ContentNotificationDaoImpl {
     public final InsertAdapter insertAdapter;
     public final DeleteUpdateAdapter deleteAdapter;
@@ -49,5 +53,85 @@ public final class ContentNotificationDaoImpl {
         CancellationSignal cancellationSignal = new CancellationSignal();
         ContentNotificationQueryCallable callable = new ContentNotificationQueryCallable(this, query, 0);
         return androidx.room.CoroutinesRoom.execute(this.database, true, cancellationSignal, callable, continuation);
+    }
+
+    /** Every unread notification. */
+    public final Object getAllUnreadNotifications(kotlin.coroutines.Continuation<? super List<Notification2>> continuation) {
+        return query("SELECT * FROM contentnotification WHERE read_status=0", 0, null, null, continuation);
+    }
+
+    /** The unread notifications about the article itself (not about its comments). */
+    public final Object getUnreadArticleNotifications(long articleId, kotlin.coroutines.Continuation<? super List<Notification2>> continuation) {
+        return query("SELECT * FROM contentnotification WHERE read_status=0 AND articleId=? AND type=?", 0, articleId, AnimationEnum.ARTICLE.name(), continuation);
+    }
+
+    /** The unread notifications about comments on the article. */
+    public final Object getUnreadCommentNotifications(long articleId, kotlin.coroutines.Continuation<? super List<Notification2>> continuation) {
+        return query("SELECT * FROM contentnotification WHERE read_status=0 AND articleId=? AND type=?", 0, articleId, AnimationEnum.COMMENT.name(), continuation);
+    }
+
+    /** The unread notifications about the channel itself (those about one of its articles are left out). */
+    public final Object getUnreadChannelNotifications(long channelId, kotlin.coroutines.Continuation<? super List<Notification2>> continuation) {
+        return query("SELECT * FROM contentnotification WHERE read_status=0 AND channelId=? AND articleId IS NULL", 0, channelId, null, continuation);
+    }
+
+    /** The notifications that point to an article, read or not. */
+    public final Object getNotificationsWithArticle(kotlin.coroutines.Continuation<? super List<Notification2>> continuation) {
+        return query("SELECT * FROM contentnotification WHERE articleId IS NOT NULL", 0, null, null, continuation);
+    }
+
+    /** The ids of all stored notifications. */
+    public final Object getAllIds(kotlin.coroutines.Continuation<? super List<Long>> continuation) {
+        return query("SELECT id FROM contentnotification", 1, null, null, continuation);
+    }
+
+    /** Deletes the notifications of these ids. */
+    public final Object deleteByIds(List<Long> ids, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentNotificationDeleteCallable(this, ids, 0), continuation);
+    }
+
+    /** Stores the notifications, replacing stored ones with the same id. */
+    public final Object insertAll(List<Notification2> notifications, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ContentNotificationDeleteCallable(this, notifications, 1), continuation);
+    }
+
+    /** Marks the notifications read (read_status=1). */
+    public final Object markRead(List<Notification2> notifications, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE contentnotification SET read_status=1 WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, notifications.size());
+        builder.append(")");
+        String sql = builder.toString();
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql);
+            int i = 1;
+            for (Notification2 notification : notifications) {
+                statement.bindLong(i, notification.getId());
+                i++;
+            }
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /** Runs a read of the table with up to one number and one text bound, in that order; see ContentNotificationQueryCallable for queryType. */
+    private Object query(String sql, int queryType, Long number, String text, kotlin.coroutines.Continuation<?> continuation) {
+        int count = (number != null ? 1 : 0) + (text != null ? 1 : 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, count);
+        int index = 1;
+        if (number != null) {
+            query.bindLong(index, number);
+            index++;
+        }
+        if (text != null) {
+            query.bindString(index, text);
+        }
+        ContentNotificationQueryCallable callable = new ContentNotificationQueryCallable(this, query, queryType);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), callable, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0:
-                StringBuilder builder = text.UrlUtils.newStringBuilder("DELETE FROM contentnotification WHERE id IN (");
+                StringBuilder builder = app.text.UrlUtils.newStringBuilder("DELETE FROM contentnotification WHERE id IN (");
                 List ids = this.ids;
                 // There is one placeholder per id, bound from 1 in list order. A null element
                 // fails when it is unboxed for bindLong.
@@ -46,7 +46,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                     // This runs only if the delete did not throw. Otherwise endTransaction rolls
                     // the transaction back without this mark.
                     localDatabase.setTransactionSuccessful();
-                    return result.Done.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     localDatabase.endTransaction();
                 }
@@ -59,7 +59,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                 try {
                     (contentNotificationDaoImpl2).insertAdapter.insertList(this.ids);
                     localDatabase2.setTransactionSuccessful();
-                    return result.Done.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     localDatabase2.endTransaction();
                 }
@@ -70,7 +70,7 @@ public final class ContentNotificationDeleteCallable implements Callable {
                 try {
                     contentNotificationDaoImpl3.deleteAdapter.handleList(this.ids);
                     localDatabase3.setTransactionSuccessful();
-                    return result.Done.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     localDatabase3.endTransaction();
                 }

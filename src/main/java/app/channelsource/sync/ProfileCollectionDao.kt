@@ -107,6 +107,15 @@ class ProfileCollectionDao {
     /** The main (channel-based) collection, created when there is none yet, as the magazine keeps its authors in it. */
     suspend fun mainCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.CHANNEL_BASED)
 
+    /** Every stored profile collection. */
+    suspend fun loadAll(): List<ProfileCollection> {
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM profileCollection", 0)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readCollections(query) })
+    }
+
+    /** The app's default people finder collection, created when there is none yet. */
+    suspend fun loadDefaultCollection(): ProfileCollection = mainCollection()
+
     /** Deletes, in a transaction, the conversation member collections that no conversation uses any more. */
     suspend fun runTransaction(): Int = (database as RoomDatabase).withTransaction {
         val delete = deleteQuery as DeleteQuery

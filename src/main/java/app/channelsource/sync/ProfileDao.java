@@ -135,6 +135,13 @@ public final class ProfileDao {
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindStringAndSignal, new ProfileQueryCallable(this, acquire, 0), continuation);
     }
 
+    /** The stored profile whose ruid (the hashed uid that links and mentions carry) is ruid; null when none is. */
+    public Object getProfileByHash(String ruid, Continuation<? super Profile> continuation) {
+        RoomSQLiteQuery acquire = e_2.c(1, "SELECT * FROM profile WHERE ruid=?");
+        CancellationSignal signal = QueryArgs.bindString(acquire, 1, ruid);
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, signal, new ProfileQueryCallable(this, acquire, 0), continuation);
+    }
+
     public Object existsInCollection(long j, String str, Continuation<? super Boolean> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = e_2.c(2, "SELECT EXISTS(SELECT uid FROM profile INNER JOIN collectionProfiles ON profile.uid=collectionProfiles.profileId WHERE collectionProfiles.profileId=? AND collectionProfiles.collectionId=?)");

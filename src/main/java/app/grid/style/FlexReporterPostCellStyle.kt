@@ -11,6 +11,8 @@ import app.article.media.GalleryContent
 import app.core2.ScreenDependencies as ResourceProvider
 import app.style.CellStyle
 import com.renmetix.androidcore.engine.database.entity.Profile
+import com.renmetix.androidcore.engine.database.entity.Article
+import app.config.MediaUploadConfig
 import kotlinx.coroutines.runBlocking
 
 class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: ArticleItem) :
@@ -36,6 +38,13 @@ class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: Ar
     val cancelText: String = context.localizer["contentDescriptions.cancelPost"]
         ?: (context.services.resources.provider as ResourceProvider).context.getString(android.R.string.ok)
 
+    /** The post the cell shows: its article. */
+    val post: Article get() = article
+
+    /** The upload config of the post's article, which says whether its source takes no changes. */
+    @JvmField
+    val mediaUploadConfig: Lazy<MediaUploadConfig> = lazy { MediaUploadConfig(context) }
+
     override fun createStyle(): CellStyle = ArticleEditControls(styleMap, context)
 
     override fun createFlexStyle(): BylineArticle = ArticleEditControls(styleMap, context)
@@ -53,7 +62,7 @@ class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: Ar
 
     override fun getAuthorText(): String? = authorText
 
-    override fun getDateText(): String {
+    override fun getDateText(): String? {
         // runBlocking holds the calling thread until the source count loads. More than one source
         // gives "date - source".
         return if (runBlocking { ChannelItemCountLambda(this@FlexReporterPostCellStyle).invoke() } > 1) {
@@ -69,7 +78,7 @@ class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: Ar
      * A gallery of 4 items gives "+3"; null when the media is not a gallery.
      */
     val moreCountLabel: String? =
-        ((mediaItem as? GalleryContent)?.items)?.let {
+        ((mediaItem as? GalleryContent)?.images)?.let {
             "+${it.size - 1}"
         }
 

@@ -27,7 +27,7 @@ import app.dispatch2.TaggedDispatcher
 import app.dispatch2.FlowCollector as TaskScheduler
 import components.ComponentRegistry
 import crash.CrashReporter
-import app.modules.CollectionDao
+import inbox.InboxRepository as CollectionDao
 import app.modules.LinkDao as DynamicHolder
 import app.modules.CollectionDao as LinkDao
 import derived.DerivedInitializer
@@ -200,7 +200,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
         val eventChannel = Z_2<Any?>()
         val eventRelay = EventRelay()
         eventRelay.channel = eventChannel
-        val contentCollections = CollectionDao(appController, apiClient)
+        val contentCollections = CollectionDao(appController, apiClient, applicationContext)
         // The value of this lazy is read twice, once for appGraph and once for appComponent.
         val serviceLazy = LazyFactory.createLazy(AppInitializer(this, 2))
 

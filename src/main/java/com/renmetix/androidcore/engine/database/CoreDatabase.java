@@ -185,6 +185,11 @@ public abstract class CoreDatabase extends RoomDatabase {
         return B();
     }
 
+    /** {@link #getNotificationDao()}, as the notification's mark-read task names it. */
+    public final ContentNotificationDaoImpl notificationDao() {
+        return B();
+    }
+
     public final SearchResultDao searchResultDao() {
         return H();
     }

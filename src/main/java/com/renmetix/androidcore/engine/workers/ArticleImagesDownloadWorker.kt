@@ -7,8 +7,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import notificationdata.NotificationSpec
-import app.modules.LinkDao
+import app.notifications.ArticleProgressInfo as NotificationSpec
+import app.notifications3.NotificationsManager as LinkDao
 import app.reporter.ArticleImagesDownloadCoroutine
 
 internal class ArticleImagesDownloadWorker(
@@ -17,7 +17,7 @@ internal class ArticleImagesDownloadWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        ArticleImagesDownloadCoroutine(this@ArticleImagesDownloadWorker)
+        ArticleImagesDownloadCoroutine(this@ArticleImagesDownloadWorker).run()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
@@ -29,13 +29,13 @@ internal class ArticleImagesDownloadWorker(
         // so the 0 value is not a real fraction, and the text is empty.
         val notification = notifier.buildNotification(
             NotificationSpec(
-                id = id,
+                progressNotificationId = id,
                 title = applicationContext.resources.getString(2131820864),
-                text = "",
-                large = null,
+                summary = "",
+                linkNotificationId = null,
                 progress = 0,
-                progressIndeterminate = true,
-                shouldSendUserAction = false,
+                infiniteProgress = true,
+                searchable = false,
             )
         )
         return ForegroundInfo(id, notification)

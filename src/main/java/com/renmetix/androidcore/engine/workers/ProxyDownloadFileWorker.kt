@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.reporter.ProxyDownloadFileRoutine
@@ -17,6 +18,6 @@ internal class ProxyDownloadFileWorker(
      * The routine runs on IO, and its Result is returned to WorkManager unchanged.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        ProxyDownloadFileRoutine(this@ProxyDownloadFileWorker)
+        (ProxyDownloadFileRoutine(this@ProxyDownloadFileWorker, null) as suspend CoroutineScope.() -> Result)(this)
     }
 }

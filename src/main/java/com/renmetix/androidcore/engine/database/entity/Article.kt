@@ -116,7 +116,7 @@ data class Article(
             }
         }
         entries.orEmpty().filterIsInstance<Map<*, *>>().map { entry ->
-            MediaItem(
+            MediaItem.create(
                 metaAdapter.toJson(entry),
                 entry,
                 MediaItemType.fromValue(entry["type"] as? String),
