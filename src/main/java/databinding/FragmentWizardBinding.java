@@ -31,8 +31,27 @@ public class FragmentWizardBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_wizard, parent, attachToParent, null);
     }
 
+    /**
+     * The layout's viewModel variable: the wizard screen's view model (wizardmodel.WizardViewModel, typed here by its
+     * base class while that class is not built yet).
+     */
+    protected androidx.lifecycle.ViewModel mViewModel;
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        // 2 is viewModel in the BR names of DataBinderMapperImpl.
+        if (variableId == 2) {
+            setViewModel((androidx.lifecycle.ViewModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import auth.LoginFormState;
 import auth.RegisterFormState;
-import colors.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 import app.json.MapValueReader;
 import app.insert.Insert;
 import localization.StringKey;
@@ -24,7 +24,7 @@ import app.style.SpacingEdge;
 import app.style.SpacingStyle;
 import app.style.TextStyle;
 import app.ui.ViewUtils;
-import widgets.DrawableUtils;
+import text.DrawableUtils;
 
 /**
  * Binds the login and register buttons. Texts, visibility and listeners come from the login form

@@ -21,7 +21,7 @@ import app.articles.ArticleBarStyle;
 import app.articles.ArticlesInsertScreen;
 import app.articles.CarouselContent;
 import app.articles.CarouselInsert;
-import background.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 import F1.r_2;
 import bindingruntime.BindingInflater;
 import bindingruntime.ObservableValue;

@@ -13,7 +13,7 @@ import app.detail.DetailViewModel;
 import app.request.Z_2;
 import app.request.ObservableValue;
 import app.results.ResultPage;
-import app.text.DrawableUtils;
+import text.DrawableUtils;
 import app.ui.ViewUtils;
 import app.ui.sections.BaseBlankSection;
 import app.style.ColorKey;

@@ -44,7 +44,7 @@ import style.ImageOptions;
 import app.style.TextStyle;
 import text.DrawableUtils;
 import util.ObjectChecks;
-import views.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 
 /**
  * One binding class serves several item layouts. The variant field picks both the layout wiring

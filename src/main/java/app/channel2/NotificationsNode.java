@@ -1,7 +1,7 @@
 package app.channel2;
 
 import app.channelsource.sync.ContentNotificationDaoImpl;
-import app.channelsource.sync.DaoCallable;
+import app.channelsource.sync.ContentNotificationQueryCallable;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import nb.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class NotificationsNode extends ComponentContent {
         ContentNotificationDaoImpl notificationDao = getDatabase().getNotificationDao();
         // Throws NullPointerException here if the DAO is null, before the query is built.
         notificationDao.getClass();
-        TreeMap queryPool = w2.v_2.w;
-        w2.v_2 query = com.bumptech.glide.e_2.c(0, "SELECT SUM(count) FROM contentnotification WHERE read_status=0");
+        TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(0, "SELECT SUM(count) FROM contentnotification WHERE read_status=0");
         // The query is tied to the contentnotification table. SUM over no unread rows is NULL, and
         // unreadBadge turns null or zero into null and caps the count at 99.
-        this.unreadCount = j2.k0_2.m(j2.k0_2.f(notificationDao.database.e.b(new String[]{"contentnotification"}, true, new DaoCallable(notificationDao, query, 4))), TextFormatter.unreadBadge);
+        this.unreadCount = j2.k0_2.m(j2.k0_2.f(androidx.room.CoroutinesRoom.createFlow(notificationDao.database, true, new String[]{"contentnotification"}, new ContentNotificationQueryCallable(notificationDao, query, 4))), TextFormatter.unreadBadge);
     }
 
     @Override

@@ -18,9 +18,9 @@ import app.quiz.QuizViewModel;
 import app.search.SearchViewModel;
 import app.settings.TableViewModel;
 import app.ui2.AuthViewModel;
-import app.ui2.DependencyRepository;
+import app.ui2.ViewStyle;
 
-import appstate.AppHolder;
+import holders.AppHolder;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.settings.BasicTableParcelable;
@@ -33,7 +33,7 @@ import app.json.MapValueReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.AppLifecycle;
+import androidx.databinding.ObservableBoolean;
 
 import session.AuthRepository;
 
@@ -97,13 +97,13 @@ public final class DestinationViewModelFactory implements t0_2 {
                 // which only the kind-2 constructor supplies.
                 LinkDao linkDao = ((ScreenDependencies)rootContext).linkDao;
                 AuthRepository authRepository = ((ScreenDependencies)rootContext).authRepository;
-                AppLifecycle lifecycle = ((MainViewModel)source).appLifecycle;
+                ObservableBoolean lifecycle = ((MainViewModel)source).appLifecycle;
                 AssetManager assetManager = ((ScreenDependencies)rootContext).context.getAssets();
                 // getAssets() is checked so a null asset manager fails here, not inside
                 // AuthViewModel.
                 Intrinsics.checkNotNullExpressionValue(assetManager, "getAssets(...)");
                 AppHolder appState = ((ScreenDependencies)rootContext).appHolder;
-                return new AuthViewModel(linkDao, authRepository, lifecycle, appState, assetManager, (DependencyRepository)dependency);
+                return new AuthViewModel(linkDao, authRepository, lifecycle, appState, assetManager, (ViewStyle)dependency);
             case 3:
                 NavDestinationVariables nV2 = (NavDestinationVariables) source;
                 ServiceContext context2 = DestinationResolver.resolve(nV2.getContext(), (RootNode) rootContext);
@@ -154,7 +154,7 @@ public final class DestinationViewModelFactory implements t0_2 {
     /**
      * Nothing is null-checked, and extras is not stored.
      */
-    public DestinationViewModelFactory(final MainViewModel application, final ScreenDependencies rootContext, final DependencyRepository dependencyRepository, Map extras) {
+    public DestinationViewModelFactory(final MainViewModel application, final ScreenDependencies rootContext, final ViewStyle dependencyRepository, Map extras) {
         kind = 2;
         source = application;
         this.rootContext =rootContext;

@@ -10,9 +10,9 @@ import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
-import common.GroupEditViewModel;
+import groupedit.EditGroupConversationViewModel;
 
-import conversations.ConversationViewModel;
+import groupedit.EditGroupConversationViewModel;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                     EditGroupConversationPropertiesFragment fragment = this.fragment;
                     View view = fragment.T_3;
                     if (view != null) {
-                        ConversationViewModel viewModel = fragment.viewModel;
+                        EditGroupConversationViewModel viewModel = fragment.viewModel;
                         // viewModel is checked before the controller lookup here. Branch 3 checks
                         // it after.
                         if (viewModel == null) {
@@ -95,7 +95,7 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                     View view = fragment.T_3;
                     if (view != null) {
                         m2.n_2 navController = N6.a_2.w(view);
-                        ConversationViewModel viewModel = fragment.viewModel;
+                        EditGroupConversationViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -113,7 +113,7 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                 }
             default:
                 {
-                    GroupEditViewModel viewModel = this.fragment.viewModel;
+                    EditGroupConversationViewModel viewModel = this.fragment.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -4,7 +4,7 @@ import L.Z0_2;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
-import common.GroupEditViewModel;
+import groupedit.EditGroupConversationViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class PropertiesContentLambda extends Lambda implements Function2 {
                         composer.P();
                     } else {
                         EditGroupConversationPropertiesFragment fragment = this.fragment;
-                        GroupEditViewModel viewModel = fragment.viewModel;
+                        EditGroupConversationViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

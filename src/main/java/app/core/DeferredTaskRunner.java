@@ -6,13 +6,13 @@ import app.swipe.CellItem;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.renmetix.androidcore.content.mediaviewer.MediaViewerFragment;
 import app.channel.Config;
-import config.ModuleKind;
+import app.tabs.StyleEnum;
 import app.channel2.ChannelContent;
 import info.InfoKey;
 import loaders.SectionLoader;
-import observers.IndexedObserver;
-import profiles.ProfileSourceUpdater;
-import profiles.ProfilesViewModel;
+import app.coroutines.SwitchDelegate;
+import app.group.ui.SubmitButtonEnabler;
+import app.group.ui.ParticipantPickerViewModel;
 import values.InfoProperty;
 import repository.SectionRepository;
 import app.editpost.ui.BaseSectionItem;
@@ -60,22 +60,22 @@ public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
             case 14: {
                 MediaUploadConfig mediaUploadConfig = (MediaUploadConfig) target;
                 Config reporterConfig = mediaUploadConfig.context.k();
-                ModuleKind module = ModuleKind.OBVAVEX;
+                StyleEnum module = StyleEnum.OBVAVEX;
                 return reporterConfig.lookup("reporter", mediaUploadConfig.context);
             }
             case 16:
                 return target;
             case 22: {
                 app.request.Y_2 mappedLiveData = new app.request.Y_2(0);
-                ProfilesViewModel viewModel = (ProfilesViewModel) target;
+                ParticipantPickerViewModel viewModel = (ParticipantPickerViewModel) target;
                 app.request.Z_2 selectedProfiles = viewModel.selectedProfilesAlias;
-                ProfileSourceUpdater selectedUpdater = new ProfileSourceUpdater(mappedLiveData, viewModel, 0);
+                SubmitButtonEnabler selectedUpdater = new SubmitButtonEnabler(mappedLiveData, viewModel, 0);
                 // One mapped LiveData is registered against two sources. A change in selected
                 // profiles runs updater 0, and a change in pending results runs updater 1.
-                mappedLiveData.n(selectedProfiles, new IndexedObserver(4, selectedUpdater));
+                mappedLiveData.n(selectedProfiles, new SwitchDelegate(4, selectedUpdater));
                 app.request.Z_2 pendingResults = viewModel.pendingResults;
-                ProfileSourceUpdater pendingUpdater = new ProfileSourceUpdater(mappedLiveData, viewModel, 1);
-                mappedLiveData.n(pendingResults, new IndexedObserver(4, pendingUpdater));
+                SubmitButtonEnabler pendingUpdater = new SubmitButtonEnabler(mappedLiveData, viewModel, 1);
+                mappedLiveData.n(pendingResults, new SwitchDelegate(4, pendingUpdater));
                 return mappedLiveData;
             }
             case 24: {

@@ -44,6 +44,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 long articleId = ((ArticleItem) handler.getServiceContext()).articleDetail.getArticle().getId();
                 return user != null && user.getBookmark(String.valueOf(articleId)) != null;
             }
+            case 24: {
+                // Whether the profile is among the participant picker's selected profiles (matched by uid); no list
+                // means not selected.
+                com.renmetix.androidcore.engine.database.entity.Profile profile =
+                        (com.renmetix.androidcore.engine.database.entity.Profile) this.target;
+                java.util.List selected = (java.util.List) arg;
+                if (selected != null) {
+                    for (Object each : selected) {
+                        if (((com.renmetix.androidcore.engine.database.entity.Profile) each).getUid().equals(profile.getUid())) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
             default:
                 throw new IllegalArgumentException("DispatchLambda has no case " + this.kind);
         }

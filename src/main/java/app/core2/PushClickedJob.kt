@@ -1,5 +1,6 @@
 package app.core2
 
+import app.analytics.AnalyticsEvents.buildEvent
 import com.google.firebase.messaging.RemoteMessage
 
 private fun MainViewModel.pushClickedJob(remoteMessage: RemoteMessage) =

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import app.analytics.ProfileMode;
 import app.channel2.ServiceContext;
-import app.channelsource.sync.ConversationDao;
+import app.channelsource.sync.MediaLoader;
 import app.channelsource.sync.ConversationPagingSource;
 import app.channelsource.sync.ExistsQueryCallable;
 import app.core2.Permissions;
@@ -105,7 +105,7 @@ public final class ConversationListPage extends PageViewTracker {
         // The single-row query has the same filter and ordering as the paged query below. The two
         // branches differ only in isArchivedByUser.
         if (zBooleanValue) {
-            ConversationDao conversationDao = screenDependencies.getDatabase().conversationDao();
+            MediaLoader conversationDao = screenDependencies.getDatabase().conversationDao();
             this.conversationsFlow = k0_2.f(
                     ((w2.q_2) conversationDao.database)
                             .e
@@ -119,7 +119,7 @@ public final class ConversationListPage extends PageViewTracker {
                                                     "SELECT * FROM conversation WHERE isRemovedByUser=0 AND isArchivedByUser=1 ORDER BY latestMessageDate DESC, mdate DESC, cdate DESC LIMIT 1"),
                                             2)));
         } else {
-            ConversationDao conversationDao2 = screenDependencies.getDatabase().conversationDao();
+            MediaLoader conversationDao2 = screenDependencies.getDatabase().conversationDao();
             this.conversationsFlow = k0_2.f(
                     ((w2.q_2) conversationDao2.database)
                             .e
@@ -137,7 +137,7 @@ public final class ConversationListPage extends PageViewTracker {
         // ordered by mdate, then by cdate, newest first. Removed conversations never appear in
         // either list.
         if (zBooleanValue) {
-            ConversationDao conversationDao3 = screenDependencies.getDatabase().conversationDao();
+            MediaLoader conversationDao3 = screenDependencies.getDatabase().conversationDao();
             this.conversationsList = ud.l_2.N(new ConversationPagingSource(
                             conversationDao3,
                             com.bumptech.glide.e_2.c(
@@ -146,7 +146,7 @@ public final class ConversationListPage extends PageViewTracker {
                             1)
                     .b(new SyncCallback(this, 1)));
         } else {
-            ConversationDao conversationDao4 = screenDependencies.getDatabase().conversationDao();
+            MediaLoader conversationDao4 = screenDependencies.getDatabase().conversationDao();
             this.conversationsList = ud.l_2.N(new ConversationPagingSource(
                             conversationDao4,
                             com.bumptech.glide.e_2.c(

@@ -21,10 +21,10 @@ internal class ViewClickListener(private val target: Any, private val type: Int)
         when (type) {
             0 -> {
                 val fragment = target as MessengerFragment
-                val model = fragment.viewModel
+                val model = fragment.viewModel!!
                 // A previous refresh job, if any, is cancelled before a new refresh launches on IO
                 // in the view model's scope.
-                val passListener = model.refreshJob
+                val passListener = model.listener
                 if (passListener != null) {
                     passListener.cancel(null)
                 }
@@ -49,7 +49,7 @@ internal class ViewClickListener(private val target: Any, private val type: Int)
             3 -> {
                 val fragment = target as BookmarksFragment
                 val model = fragment.viewModel
-                val query = model.query
+                val query = model.selection
                 if (query != null) {
                     // Nothing runs while the query is null; GlobalScope means the task is not
                     // cancelled with the fragment or view model.

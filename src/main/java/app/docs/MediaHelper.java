@@ -341,4 +341,19 @@ public abstract class MediaHelper {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** {@link #downloadFile}, under the name the plugin web view's download listener calls it by. */
+    public static final void download(Uri uri, String fileName, String mimeType, Context context) {
+        downloadFile(uri, fileName, mimeType, context);
+    }
+
+    /** {@link #requestStoragePermission}, under the name the plugin web view's download listener calls it by. */
+    public static final void withStoragePermission(Context context, mb.k callback) {
+        requestStoragePermission(context, callback);
+    }
+
+    /** {@link #openFileWithViewer}, under the name the plugin web view's download listener calls it by. */
+    public static final void openUri(Context context, Uri fileUri) {
+        openFileWithViewer(context, fileUri);
+    }
 }

@@ -1,7 +1,8 @@
 package app.forms
 
-import app.request.PreferenceKind
-import app.request.UserActions
+import app.user.AppPreferenceType as PreferenceKind
+import app.user.UserProfile as UserActions
+import app.user.setAppPreference
 
 class SetFormPreferenceCoroutine(
     private val owner: ExpandableInsert,
@@ -9,10 +10,10 @@ class SetFormPreferenceCoroutine(
 ) {
     suspend fun run() {
         // Nothing is stored when the preferences channel has no current value.
-        val actions = owner.ownerContext.getAppPreferencesStorage()
-            .createUserPreferencesChannel().current() as UserActions?
+        val actions = owner.context.getUserManager()
+            .currentUserFlow().value as UserActions?
         actions?.setAppPreference(
-            owner.ownerContext.getAccount(),
+            owner.context,
             enabled,
             owner.expandedKey,
             PreferenceKind.INSERTS

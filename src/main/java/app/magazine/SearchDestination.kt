@@ -193,6 +193,21 @@ open class SearchDestination(
         return ArticleItem.create(Converters.resolveProfile(articleSourceTagsProfile, channelContext), style)
     }
 
+    /** [refresh], as the master/detail screen starts its view model once its observers are bound. */
+    fun reset() = refresh()
+
+    /**
+     * [firstArticleId], as the list screens observe it: each new first article is checked with [containsListing]
+     * and, when it brings new articles, the grid's pending state is reset.
+     */
+    val selection: LiveData<Long?> get() = firstArticleId
+
+    /** [hasNewArticles], as the grids' first-article observers ask whether an id brings new articles. */
+    fun containsListing(id: Long): Boolean = hasNewArticles(id)
+
+    /** The channel this magazine shows ([channelContext]), as the magazine screen reads its category. */
+    val settings: ChannelContent get() = channelContext
+
     /**
      * Returns true only when the id differs from the last one and the count exceeds articleCount.
      * With articleCount 0, any changed id and nonzero count gives true.

@@ -4,7 +4,7 @@ import app.analytics.ProfileMode;
 
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
-import app.channel2.ContentListType;
+import app.channel2.ComponentType;
 
 import app.content.ArticleWithAuthors;
 
@@ -70,7 +70,7 @@ public final class ArticleListViewModel extends SearchDestination {
         boolean resourceFlag = ((AppContextHolder) content.getRootContext().environment.holder).context.getResources().getBoolean(2130968582);
 
         // A plain ARTICLES_LIST is never wide, even when the resource flag is true.
-        boolean wideLayout = resourceFlag && (ContentListType) content.listType.getValue() != ContentListType.ARTICLES_LIST;
+        boolean wideLayout = resourceFlag && (ComponentType) content.listType.getValue() != ComponentType.ARTICLES_LIST;
         this.wideLayout = wideLayout;
         this.emptyFlow = new MutableLiveData(null);
         MutableLiveData emptyLiveData = this.emptyFlow;

@@ -1,6 +1,5 @@
 package app.navigation;
 
-import app.common.BackNavigationLambda;
 import app.core.DispatchLambda;
 import app.request.Z_2;
 import androidx.lifecycle.LiveData;
@@ -47,7 +46,7 @@ public final class WizardNavBarConfig {
      * showForward, 4 forwardIsFinal, 8 forward callback, 16 backward callback, 32 defaultTitle and
      * 128 configuredTitle. For example, mask 158 (2+4+8+16+128) replaces only defaultTitle.
      */
-    public static WizardNavBarConfig copy(WizardNavBarConfig config, MappedLiveData showForwardNavigation, Z_2 forwardNavigationIsFinal, DispatchLambda forwardNavigationCallback, BackNavigationLambda backwardNavigationCallback, String defaultTitle, String configuredTitle, int mask) {
+    public static WizardNavBarConfig copy(WizardNavBarConfig config, MappedLiveData showForwardNavigation, Z_2 forwardNavigationIsFinal, DispatchLambda forwardNavigationCallback, Function1 backwardNavigationCallback, String defaultTitle, String configuredTitle, int mask) {
         boolean hideUpNavigationIcon = config.hideUpNavigationIcon;
         LiveData showFwd;
         if ((mask & 2) != 0) {

@@ -72,7 +72,7 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         is CommentContent -> R.id.commentsFragment
         is ConversationItem -> R.id.messageWallFragment
         is ComponentContent -> R.id.to_plugin
-        is SearchEngineNode -> R.id.searchFragment
+        is SearchEngineNode -> R.id.search_graph
         else -> null
     }
 

@@ -8,7 +8,7 @@ import databinding.FragmentMagazineBinding;
 import databinding.FragmentMasterDetailBinding;
 import databinding.FragmentArticlesListBinding;
 import app.magazine.SearchDestination;
-import app.toggle.ToggleState;
+import app.profile.rows.NewsletterRow;
 import app.livedata.ContextProviders;
 import kotlin.jvm.functions.Function1;
 import nb.Intrinsics;
@@ -63,7 +63,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 Boolean checked = (Boolean) obj;
                 boolean isOn = checked;
                 ((T.V_2) this.$job).setValue(checked);
-                ((ToggleState) this.$this_apply).enabled = isOn;
+                ((NewsletterRow) this.$this_apply).subscribed = isOn;
                 return Unit.INSTANCE;
             case 16:
                 Long listingId = (Long) obj;

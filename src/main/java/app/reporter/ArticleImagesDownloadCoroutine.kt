@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
 import app.article.image.SizedUrlModelLoader
-import app.article.media.items
 import app.core2.AppUtils
 import app.notifications3.NotificationsManager as AppHolder
 import app.notifications.ArticleProgressInfo
@@ -29,7 +28,7 @@ internal class ArticleImagesDownloadCoroutine(
         val coverMedia = appDatabase.articleStore().queryCoverMedia()
         // Images are kept as they are, galleries are flattened into their images, and all other
         // media types are dropped.
-        val items = coverMedia.flatMap { it.media.items(it.id) }
+        val items = coverMedia.flatMap { it.mediaItems }
             .mapNotNull { media ->
                 when (media) {
                     is ImageMediaItem -> listOf(media)

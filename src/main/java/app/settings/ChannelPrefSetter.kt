@@ -1,6 +1,10 @@
 package app.settings
 
 import app.user.UserProfile
+import app.livedata.setState
+import app.profile.rows.DividerRow
+import app.search.filter.SearchFilterItems
+import app.settings2.TableItem
 
 class ChannelPrefSetter(
     private val preferenceManager: UserProfile,

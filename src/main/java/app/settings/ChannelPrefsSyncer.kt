@@ -12,6 +12,7 @@ import app.profile.rows.ImageQuestion
 import app.profile.rows.ProfileQuestion
 import app.profile.rows.TitleQuestion
 import app.remoteconfig.DateFormats
+import app.livedata.setState
 
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone
@@ -62,7 +63,7 @@ class ChannelPrefsSyncer(
 
                 item is ImageQuestion -> {
                     val field = item.label.key
-                    val choiceSelected = item.checked.value
+                    val choiceSelected = item.invalid.get()
                     user.setPreferenceAndPrepareSync(context.getDatabase(), field, choiceSelected)
                 }
 

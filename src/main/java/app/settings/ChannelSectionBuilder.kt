@@ -3,13 +3,20 @@ package app.settings
 import app.channel2.RootNode as SessionContext
 import app.json.MapValueReader
 import localization.StringKey
+import app.livedata.setState
+import app.posttags.SwitchLambda
+import app.profile.rows.ImageQuestion
+import app.profile.rows.OptionQuestion
+import app.settings.PreferenceOption as ChannelItemLabel
+import app.settings.PreferenceViewModel as ChannelSettingsBuilder
+import app.settings2.TableItem
 
 class ChannelSectionBuilder(
     private val builder: ChannelSettingsBuilder,
     private val account: SessionContext) {
 
     suspend fun run() {
-        val list = ArrayList<TableSection>()
+        val list = ArrayList<app.settings2.TableSection>()
         if (builder.config.getChannelIds().isNotEmpty()) {
             val allItemsSynced = account.getStorage().channelDao().getAll()
             // Stored channels are matched by id string. Configured ids with no stored channel are
@@ -27,8 +34,8 @@ class ChannelSectionBuilder(
                         ?: false
                 } else true
                 ImageQuestion(null,
-                    label = ChannelItemLabel(channel.id.toString(), channel.localizedTitle(account.getStrings()) ?: "Channel", channel.id.toString()),
-                    initParams = isNotificationEnabled, builder = builder
+                    ChannelItemLabel(channel.id.toString(), channel.localizedTitle(account.getStrings()) ?: "Channel", channel.id.toString()),
+                    isNotificationEnabled, builder, null
                 ).apply { enabled.set(builder.config.isChannelEnabled(channel)) }
             }
 

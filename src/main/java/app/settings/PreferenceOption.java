@@ -18,6 +18,11 @@ public final class PreferenceOption {
         this.preferenceField = preferenceField;
     }
 
+    /** The preference field, as the settings tables name it: the key a row's value is stored under. */
+    public final String getKey() {
+        return this.preferenceField;
+    }
+
     /**
      * Two options are equal only when tag, label and preferenceField all match.
      */

@@ -35,6 +35,11 @@ public final class PreferenceViewModel extends TableBase {
         CoroutineBuilders.launch(viewModelScope, viewModelScope.getCoroutineContext().plus(Dispatchers.Main), 0, new ChannelSectionBuilder(this, context, null), 2);
     }
 
+    /** The channel settings of the config (settingsStore), as the section builder reads them. */
+    public final ChannelConfig getConfig() {
+        return this.settingsStore;
+    }
+
     @Override
     public final Object saveChanges(Continuation continuation) {
         // Does nothing when no user is signed in.

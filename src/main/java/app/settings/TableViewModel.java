@@ -47,6 +47,11 @@ public final class TableViewModel extends PageViewTracker {
         return (TableBase) this.parentLazy.getValue();
     }
 
+    /** The table shown ({@link #getParent}), as the table screen's back handler asks it. */
+    public final TableBase currentTable() {
+        return getParent();
+    }
+
     public final void refresh() {
         // Accounts are refreshed first, then the toolbar title is taken from the parent table, or
         // null when there is none.

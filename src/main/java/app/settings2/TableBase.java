@@ -75,6 +75,12 @@ public abstract class TableBase {
         return null;
     }
 
+    /** The table's sections (itemsState), as the table builders publish them. */
+    @NotNull
+    public final app.request.Z_2<List<TableSection>> getSections() {
+        return this.itemsState;
+    }
+
     /** The table's one-shot events (eventBus), as the table screens observe them. */
     @NotNull
     public final OneShotLiveData getEvents() {

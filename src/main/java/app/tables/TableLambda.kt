@@ -4,6 +4,7 @@ import app.json.MapValueReader
 import app.json.JsonFactory
 import app.dispatch2.SettingsStore
 import Z8.o_2
+import R1.T_3
 import android.app.NotificationManager
 import android.content.Context
 import app.article.ArticleRenderer

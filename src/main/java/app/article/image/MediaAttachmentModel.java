@@ -145,6 +145,21 @@ public final class MediaAttachmentModel {
         }
     }
 
+    /** The image picked or captured for upload (imageUri), as the profile syncer reads it. */
+    public final Z_2 getSelectedImage() {
+        return this.imageUri;
+    }
+
+    /** The image shown before any pick (cachedImageUri), as the profile syncer reads it. */
+    public final Z_2 getCurrentImage() {
+        return this.cachedImageUri;
+    }
+
+    /** Whether the picked media is a capture (deleteAfterUpload), as the profile syncer passes it to the upload. */
+    public final boolean getFromCamera() {
+        return this.deleteAfterUpload;
+    }
+
     public final boolean hasMedia() {
         return this.cachedImageUri.d() != null || this.imageUri.d() != null || this.cachedVideoUri.d() != null || this.videoUri.d() != null;
     }

@@ -19,7 +19,9 @@ import types.AnimationEnum;
 
 /**
  * Runs one read of the ContentNotification table on a prepared statement. queryType 0 gives the rows as a list of
- * Notification2, 1 gives the first column of each row as a list of ids.
+ * Notification2, 1 gives the first column of each row as a list of ids; both release the statement. Any other value
+ * gives the first column of the first row as an Integer, or null, and may run again (an observed query), so its
+ * statement is released only with the callable.
  */
 public final class ContentNotificationQueryCallable implements Callable<Object> {
     public final ContentNotificationDaoImpl dao;
@@ -36,6 +38,9 @@ public final class ContentNotificationQueryCallable implements Callable<Object> 
     public Object call() throws IOException {
         Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
+            if (queryType > 1) {
+                return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
+            }
             if (queryType == 1) {
                 ArrayList<Long> ids = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -72,6 +77,15 @@ public final class ContentNotificationQueryCallable implements Callable<Object> 
             return rows;
         } finally {
             cursor.close();
+            if (queryType <= 1) {
+                statement.release();
+            }
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        if (queryType > 1) {
             statement.release();
         }
     }

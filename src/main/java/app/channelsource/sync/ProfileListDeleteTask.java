@@ -3,8 +3,8 @@ package app.channelsource.sync;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import adapters.ProfileDeletionAdapter;
-import adapters.ProfileInsertionAdapter;
+import app.dispatch2.DeleteUpdateAdapter;
+import app.dispatch2.InsertAdapter;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -30,7 +30,7 @@ public final class ProfileListDeleteTask implements Callable {
                 RoomDatabase roomDatabase = (RoomDatabase) this.dao.platform;
                 roomDatabase.beginTransaction();
                 try {
-                    ((ProfileInsertionAdapter) this.dao.callFactory).insertAll(this.profiles);
+                    ((InsertAdapter) this.dao.callFactory).insertList(this.profiles);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -40,7 +40,7 @@ public final class ProfileListDeleteTask implements Callable {
                 RoomDatabase roomDatabase2 = (RoomDatabase) this.dao.platform;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((ProfileDeletionAdapter) this.dao.baseUrl).deleteAll(this.profiles);
+                    ((DeleteUpdateAdapter) this.dao.baseUrl).handleList(this.profiles);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -4,7 +4,7 @@ import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import dao.ConversationQueryCallable;
-import dao.MessageDao;
+import app.channelsource.sync.ArticleSyncer;
 
 import app.request.Y_2;
 import app.request.k0_2;
@@ -69,7 +69,7 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 if (conversation == null || (conversationId = conversation.getId()) == null) {
                     conversationId = conversationViewModel.host.conversation.getId();
                 }
-                MessageDao messageDao = conversationViewModel.host.getDatabase().messageDao();
+                ArticleSyncer messageDao = conversationViewModel.host.getDatabase().messageDao();
                 messageDao.getClass();
                 TreeMap treeMap = w2.v_2.w;
                 // Messages come newest first, so MessageListTransform's previousMessageItem is the
@@ -91,7 +91,7 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 return ud.l_2.O(mappedFactory, conversationViewModel.pagingConfig, statusViewModel, 10);
             case 3:
                 Conversation changedConversation = (Conversation) obj;
-                MessageDao latestMessageDao = conversationViewModel.host.getDatabase().messageDao();
+                ArticleSyncer latestMessageDao = conversationViewModel.host.getDatabase().messageDao();
                 String id = conversationViewModel.host.conversation.getId();
                 latestMessageDao.getClass();
                 TreeMap queryPool = w2.v_2.w;

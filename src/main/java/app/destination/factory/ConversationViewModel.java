@@ -11,10 +11,10 @@ import androidx.lifecycle.SavedStateHandle;
 import app.docs.OneShotLiveData;
 import app.docs.PageViewTracker;
 
-import core.Permissions;
+import app.core2.Permissions;
 import app.core2.ScreenDependencies;
 
-import items.ContentItem;
+import app.channel2.ServiceContext;
 import app.channel2.ConversationItem;
 
 import app.request.Y_2;
@@ -222,10 +222,10 @@ public final class ConversationViewModel extends PageViewTracker {
      * the prompt is off.
      */
     public final void updateSendEnabled(Boolean isSendEnabled) {
-        ContentItem contentItem = this.host;
+        ServiceContext contentItem = this.host;
         if (contentItem.getFeatures().getNotifications().isActive()) {
             // checkSelfPermission returns 0 only for PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(((ScreenDependencies) contentItem.getServices().contextHolder.value).context, Permissions.REQUIRED_PERMISSION) != 0) {
+            if (ContextCompat.checkSelfPermission(((ScreenDependencies) contentItem.getServices().contextHolder.value).context, Permissions.REQUIRED) != 0) {
                 Hd.d_2.f(getPromptState(), Boolean.TRUE);
             } else {
                 Hd.d_2.f(getPromptState(), isSendEnabled != null ? isSendEnabled.booleanValue() : false);

@@ -4,7 +4,7 @@ import app.mentions.ProfileClickAction;
 
 import androidx.arch.core.util.Function;
 
-import chat.ChatMessage;
+import app.inbox.Message2;
 import app.inbox.ChatProtocol;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -54,7 +54,7 @@ public final class MessageListTransform implements Function {
                 MessageWithSender messageWithSender = (MessageWithSender) obj;
                 ConversationViewModel currentViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(currentViewModel, "this$0");
-                ChatMessage message = messageWithSender.getMessage();
+                Message2 message = messageWithSender.getMessage();
                 Profile senderProfile = messageWithSender.getSenderProfile();
                 // Binds replyToMessage on this view model as the click action for the item.
                 ProfileClickAction profileClickAction = new ProfileClickAction(2, currentViewModel, ConversationViewModel.class, "replyToMessage", "replyToMessage(Lcom/renmetix/androidcore/engine/database/entity/Message;Lcom/renmetix/androidcore/engine/database/entity/Profile;)V", 0, 3);
@@ -62,9 +62,9 @@ public final class MessageListTransform implements Function {
                 ConversationItem conversationItem = currentViewModel.host;
                 OriginalMessageItem originalMessageItem = new OriginalMessageItem(message, senderProfile, conversationItem, profileClickAction, replyState);
                 OriginalMessageItem previousItem = currentViewModel.previousMessageItem;
-                ChatMessage currentMessage = originalMessageItem.message;
+                Message2 currentMessage = originalMessageItem.message;
                 if (previousItem != null) {
-                    ChatMessage previousMessage = previousItem.message;
+                    Message2 previousMessage = previousItem.message;
                     // A message from the same sender continues a group. A null message on the
                     // previous item never matches a non-null sender id.
                     if (Intrinsics.areEqual(previousMessage != null ? previousMessage.getFromId() : null, currentMessage.getFromId())) {
@@ -101,7 +101,7 @@ public final class MessageListTransform implements Function {
                                 // Stays false when the previous message or its date is missing, so
                                 // no separator is shown.
                                 boolean newDay = false;
-                                ChatMessage lastMessage = lastItem.message;
+                                Message2 lastMessage = lastItem.message;
                                 if (lastMessage != null) {
                                     Date previousDate = lastMessage.getCdate();
                                     if (previousDate != null) {

@@ -16,7 +16,6 @@ import app.channel2.ServiceContext;
 
 import kotlin.LazyKt;
 
-import w4.SourceTypeFinder;
 
 import kotlin.Lazy;
 
@@ -32,7 +31,6 @@ public final class ProfileDetailLayout extends TopBarBuilder {
 	public ProfileDetailLayout(ServiceContext context, Map map) {
 		super(context, map, 4);
 		this.subtitle = LazyKt.lazy(new ProfileDetailLazy(this, 0));
-		SourceTypeFinder sourceTypeFinder = ActionType.typeFinder;
 		this.contentConfig = LazyKt.lazy(new ProfileDetailLazy(this, 1));
 	}
 

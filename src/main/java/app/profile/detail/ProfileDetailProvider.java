@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import profile.config.ProfileDetailContent;
+import profile.config.ProfileActionsSection;
 
 import app.json.MapValueReader;
 
@@ -87,7 +87,7 @@ public final class ProfileDetailProvider extends Lambda implements Function0 {
 				// Each click callback is bound to this view model, so clicks go to its
 				// onPhoneNumberClick, onEmailClick, onInAppMessageButtonClick and
 				// onWhatsAppButtonClick methods.
-				return new ProfileDetailContent(
+				return new ProfileActionsSection(
 						profileNode2,
 						contentConfig,
 						new ProfileClickAction(2, profileDetailViewModel2, ProfileDetailViewModel.class, "onPhoneNumberClick", "onPhoneNumberClick(Landroid/view/View;Ljava/lang/String;)V", 0, 5),

@@ -32,6 +32,11 @@ public class ProfileQuestion extends TableItem {
     public final int layoutId;
     public final int noValue;
 
+    /** The avatar editor (avatarState), as the profile syncer reads the picked picture from it. */
+    public final MediaAttachmentModel getPicture() {
+        return this.avatarState;
+    }
+
     public ProfileQuestion(TextProvider textProvider0, ChannelPrefsSyncer channelPrefsSyncer0) {
         super(textProvider0, channelPrefsSyncer0, null);
         this.avatarState = new MediaAttachmentModel(channelPrefsSyncer0.services, channelPrefsSyncer0.channelSettings, 63);

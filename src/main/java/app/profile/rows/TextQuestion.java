@@ -33,6 +33,11 @@ public class TextQuestion extends TableItem {
         return this.layoutId;
     }
 
+    /** The row's option (its text), as the settings tables read the preference field of a row by label.key. */
+    public final PreferenceOption getLabel() {
+        return this.text;
+    }
+
     /**
      * Forwards the tap to the table with false. Subclasses such as ImageQuestion replace this
      * completely.

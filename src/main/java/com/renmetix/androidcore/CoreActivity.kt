@@ -61,6 +61,20 @@ class CoreActivity : AppCompatActivity() {
             backPressCallback = value
         }
 
+    /** [backPressCallback], as the table screen's back handler clears it before going back. */
+    var backPressHandler: (() -> Unit)?
+        get() = backPressCallback
+        set(value) {
+            backPressCallback = value
+        }
+
+    /** [backPressCallback], as the wizard screen sets and clears its back handler. */
+    var backNavigationHandler: (() -> Unit)?
+        get() = backPressCallback
+        set(value) {
+            backPressCallback = value
+        }
+
     companion object {
         const val DEFAULT_FLAG = 0
 

@@ -88,7 +88,7 @@ public final class EditPostViewModel_ReporterLocalDraftJsonAdapter extends JsonA
                 if (entry instanceof Map) {
                     Map<String, Object> attributes = (Map<String, Object>) entry;
                     MediaItemType type = MediaItemType.fromValue((String) item.get("type"));
-                    mediaItems.add(new MediaItem(entryAdapter.toJson(attributes), attributes, type, null));
+                    mediaItems.add(MediaItem.create(entryAdapter.toJson(attributes), attributes, type, null));
                 }
             }
         }

@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.R
 import databinding.FragmentBasicTableBinding as BasicTableBinding
-import host.tableHost
+import host.hostActivity
+import app.tables.TableLambda
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.settings.BasicTableLoader
@@ -20,6 +21,9 @@ import app.settings2.TableBase
 class BasicTableFragment : Fragment() {
 
     var viewModel: TableViewModel? = null
+
+    /** [viewModel], as the back handler (TableLambda case 5) reads it. */
+    val tableViewModel: TableViewModel? get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,19 +44,15 @@ class BasicTableFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        // Installed only while started: a callback closes the table and flags the view model to
-        // dismiss.
-        tableHost().listener = { _, v: TableBase ->
-            v.setClosed(true)
-            viewModel?.dismiss = true
-        }
+        // Installed only while started: back goes to the current table first (TableLambda case 5).
+        hostActivity().backPressCallback = { TableLambda(this, 5).invoke() }
     }
 
     override fun onStop() {
         super.onStop()
 
         // Cleared on stop so the host never calls back into a stopped fragment.
-        tableHost().listener = null
+        hostActivity().backPressCallback = null
         if (isRemoving) {
             viewModel?.parent?.let { h: TableBase ->
                 GlobalScope.launch(block = ItemsRefreshCoroutine(h))

@@ -47,7 +47,7 @@ class WizardStepFragment : Fragment() {
             backwardNavigationCallback = section::handleBackNavigation,
             configuredTitle = step.configuredTitle() ?: step.defaultTitle(),
             hideTitle = step.hidesTitle(),
-            style = NavBarStyle(type = step.barType)
+            style = NavBarStyle(step.context)
         )
 
         // Runs after the nav bar config is set.

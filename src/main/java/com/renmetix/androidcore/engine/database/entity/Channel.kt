@@ -45,6 +45,10 @@ data class Channel(
     val name: String
         get() = title.orEmpty()
 
+    /** The title as the project translates it (its project text under the title), else the title itself. */
+    fun localizedTitle(strings: localization.LocalizedStrings): String? =
+        title?.let { strings.getProjectText(it) }
+
     /** The entry [key] of the channel's [info]; null when the channel has no info or the info no such entry. */
     fun getInfoProperty(key: InfoKey): InfoProperty? {
         val json = info ?: return null
