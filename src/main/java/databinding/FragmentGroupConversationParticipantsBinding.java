@@ -1,6 +1,11 @@
 package databinding;
 
 import F1.r_2;
+import android.util.SparseIntArray;
+import androidx.compose.ui.platform.ComposeView;
+import com.reddit.indicatorfastscroll.FastScrollerThumbView;
+import com.reddit.indicatorfastscroll.FastScrollerView;
+import com.renmetix.androidcore.grid.PagedGridView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +16,38 @@ import com.renmetix.androidcore.R;
  */
 public class FragmentGroupConversationParticipantsBinding extends r_2 {
 
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.compose_view, 1);
+        sViewsWithIds.put(R.id.profiles_grid, 2);
+        sViewsWithIds.put(R.id.fastscroller, 3);
+        sViewsWithIds.put(R.id.fastscroller_thumb, 4);
+    }
+
+    /** The header with the chosen participants. */
+    public final ComposeView composeView;
+    public final PagedGridView profilesGrid;
+    public final FastScrollerView fastscroller;
+    public final FastScrollerThumbView fastscrollerThumb;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated fragment_group_conversation_participants layout: its root is taken from the view tree. */
+    /** Binds an inflated fragment_group_conversation_participants layout: its root and the views it names are taken from the view tree. */
     public FragmentGroupConversationParticipantsBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 5, null, sViewsWithIds));
     }
 
     private FragmentGroupConversationParticipantsBinding(View root, Object[] bindings) {
         super(0, root, null);
+        this.composeView = (ComposeView) bindings[1];
+        this.profilesGrid = (PagedGridView) bindings[2];
+        this.fastscroller = (FastScrollerView) bindings[3];
+        this.fastscrollerThumb = (FastScrollerThumbView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    /** Inflates the fragment_group_conversation_participants layout and binds it. */
-    public static FragmentGroupConversationParticipantsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return r_2.m(inflater, R.layout.fragment_group_conversation_participants, parent, attachToParent, null);
     }
 
     @Override

@@ -40,8 +40,29 @@ public class FragmentMessengerBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_messenger, parent, attachToParent, null);
     }
 
+    /** The conversation list page the layout binds. */
+    protected app.coroutines.ConversationListPage mViewModel;
+
+    public app.coroutines.ConversationListPage getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(app.coroutines.ConversationListPage viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((app.coroutines.ConversationListPage) variable);
+            return true;
+        }
         return false;
     }
 

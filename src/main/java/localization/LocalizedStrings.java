@@ -92,6 +92,11 @@ public final class LocalizedStrings {
         return getString(text);
     }
 
+    /** {@link #resolve}, as the wizard's steps translate their configured texts. */
+    public final String translate(String text) {
+        return resolve(text);
+    }
+
     /** The locale of the text language; with no language set, the device's default locale. */
     public final Locale locale() {
         return this.language == null ? Locale.getDefault() : new Locale(this.language);

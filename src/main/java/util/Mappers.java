@@ -6,6 +6,7 @@ import app.analytics.ContentType;
 import app.channel2.AgendaDetail;
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
+import app.channel2.ServiceContext;
 import app.content.ArticleWithAuthors;
 import com.renmetix.androidcore.engine.timeline.ArticleDetail;
 import kotlin.collections.CollectionsKt;
@@ -19,15 +20,15 @@ public final class Mappers {
     }
 
     /**
-     * The item of a stored article row (with its source, tags and author's profile) in the channel: an
-     * agenda event in an agenda channel, a plain article item in any other.
+     * The item of a stored article row (with its source, tags and author's profile) in the context: an agenda
+     * event in an agenda channel, a plain article item in any other context.
      */
-    public static ArticleItem toArticleItem(ArticleWithAuthors row, ChannelContent channel) {
+    public static ArticleItem toArticleItem(ArticleWithAuthors row, ServiceContext context) {
         ArticleDetail detail = new ArticleDetail(row.getArticle(), row.getSource(), row.getTags(), row.getAuthorsProfile());
-        if (channel.channel.getContentType() == ContentType.AGENDA) {
-            return new AgendaDetail(detail, channel);
+        if (context instanceof ChannelContent && ((ChannelContent) context).channel.getContentType() == ContentType.AGENDA) {
+            return new AgendaDetail(detail, context);
         }
-        return new ArticleItem(detail, channel);
+        return new ArticleItem(detail, context);
     }
 
     /** kotlin.collections.CollectionsKt.listOf(element): an immutable list of the one element. */

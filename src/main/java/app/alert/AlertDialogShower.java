@@ -3,7 +3,7 @@ package app.alert;
 import android.content.DialogInterface;
 
 import app.core.DialogOrResultAction;
-import app.dialog.AlertDialogBuilder;
+import i.AlertDialogBuilder;
 import app.docs.CoreActivityCallback;
 
 import com.renmetix.androidcore.CoreActivity;

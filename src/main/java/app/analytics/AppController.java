@@ -266,4 +266,14 @@ public final class AppController {
             database.endTransaction();
         }
     }
+
+    /** The preferences file the app preferences are kept in (the PreferencesManager's), as the messenger screen reads it. */
+    public android.content.SharedPreferences getDelegate() {
+        return ((PreferencesManager) this.first).sharedPreferences;
+    }
+
+    /** Lets a listener hear of changes of the preferences file; PreferencesManager unregisters it. */
+    public void registerOnSharedPreferenceChangeListener(android.content.SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        getDelegate().registerOnSharedPreferenceChangeListener(listener);
+    }
 }

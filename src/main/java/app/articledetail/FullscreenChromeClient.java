@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import profile.actions.DimensionUtils;
+import host.HostActivityKt;
 
 /**
  * Routes a WebView's fullscreen request into the fragment's fullScreenLayout. The shown view and
@@ -114,6 +115,6 @@ public final class FullscreenChromeClient extends WebChromeClient {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        DimensionUtils.requireHost(this.fragment).exitAction = new IndexedLambda(view, 29, this.fragment);
+        HostActivityKt.hostActivity(this.fragment).setBackPressCallback(new IndexedLambda(view, 29, this.fragment));
     }
 }

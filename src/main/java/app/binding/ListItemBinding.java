@@ -27,7 +27,7 @@ import localization.StringKey;
 import app.navigation.NavigationBarConfig;
 import app.profile.rows.ImagePickerQuestion;
 import app.profile.rows.ProfileQuestion;
-import app.request.AvatarState;
+import app.article.image.MediaAttachmentModel;
 import app.style.ActionType;
 import app.style.BackgroundImage;
 import app.style.CellStyle;
@@ -571,7 +571,7 @@ public final class ListItemBinding
                 boolean jobTitleVisible;
                 int fallbackBgColor;
                 boolean hasCachedUri;
-                AvatarState avatarState;
+                MediaAttachmentModel avatarState;
                 TextStyle mainTextStyle;
                 TextStyle subTextStyle;
                 BackgroundImage placeholder;
@@ -805,7 +805,7 @@ public final class ListItemBinding
                 String label;
                 TextStyle answerStyle;
                 int fallbackBgColor;
-                AvatarState avatarState;
+                MediaAttachmentModel avatarState;
                 boolean hasCachedUri;
                 String answerText;
                 String imageDescription;

@@ -15,7 +15,7 @@ import app.channel2.ProfileCollectionNode;
 import app.channel2.ServiceContext;
 import collections.CollectionUtils;
 import app.coroutines.ConversationListPage;
-import app.destinations.ContextDestination;
+import app.conversations.FilterDestination;
 import profile.actions.DimensionUtils;
 import app.events.ClickAction;
 import app.conversations.FilterDestination;
@@ -37,7 +37,7 @@ import app.profile.rows.ImagePickerQuestion;
 import app.profile.rows.ImageQuestion;
 import app.profile.rows.ImageRow;
 import app.profile.rows.OptionQuestion;
-import app.profile.rows.PickerQuestion;
+import app.profile.rows.ImagePickerQuestion;
 import app.profile.rows.ProfileGroupRow;
 import app.profile.rows.QuizQuestion;
 import app.profile.rows.TextQuestion;
@@ -140,7 +140,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 serviceContext.createScope().navigate(view, null, serviceContext);
                 return;
             case 3:
-                ContextDestination filterDestination = (FilterDestination) this.target;
+                FilterDestination filterDestination = (FilterDestination) this.target;
                 filterDestination.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
                 ProfileCollectionNode profileCollectionNode = filterDestination.host;
@@ -295,7 +295,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 userAvatarQuestion.table.onRowClick(userAvatarQuestion, view, false);
                 return;
             case 25:
-                PickerQuestion imagePickerQuestion = (ImagePickerQuestion) this.target;
+                ImagePickerQuestion imagePickerQuestion = (ImagePickerQuestion) this.target;
                 imagePickerQuestion.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A disabled picker ignores the click.

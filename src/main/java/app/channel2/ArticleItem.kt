@@ -558,6 +558,19 @@ open class ArticleItem(
     /** Whether the item offers a bar item (isActionAvailable), as the cells ask it. */
     fun isBarItemAvailable(item: BottomBarItemType): Boolean = isActionAvailable(item)
 
+    /**
+     * The renderer of one of the article's fields for its detail: by default the field's value as
+     * plain text; [onAction] runs the field's action.
+     */
+    open fun createFieldRenderer(
+        field: ArticleField,
+        values: Map<String, Any?>,
+        onAction: (Any?, Any?) -> Any?,
+    ): FieldRenderer = FieldRenderer(values, onAction)
+
+    /** The view state of the article's cells ([cellState]), as the reporter-post cell reads it. */
+    val state: CellState get() = cellState
+
     /** Whether the user likes the article (likedChannel), as the toolbar's like buttons show it. */
     val likeCount: Z_2<Boolean> get() = likedChannel
 

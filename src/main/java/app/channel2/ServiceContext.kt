@@ -209,6 +209,21 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     @get:JvmName("services") val services: RootNode get() = getRootContext()
 
+    /** The root context ([services]), as the messenger screen calls it to reach the app's environment. */
+    @JvmName("rootServices") fun services(): RootNode = getRootContext()
+
+    /** [ready], as the messenger screen reads whether its navigation bar is shown expanded. */
+    val expanded: Boolean get() = ready
+
+    /** The account model, whose navigation bar state the messenger screen expands or collapses. */
+    fun navigation(): MainViewModel = getAccounts()
+
+    /** The remote config ([getTimeWindow]), as the messenger screen reads its features. */
+    fun configuration(): Config = getTimeWindow()
+
+    /** The session's dialogs ([getSession]), as the messenger screen shows its prompts through them. */
+    fun controller(): DialogHelper = getSession()
+
     fun localization(): LocalizedStrings = getUserPolicy()
 
     /** The texts in the user's language (getUserPolicy), as the article cells localize a source title with. */
@@ -277,6 +292,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     /** The remote config this context reads its settings and styles from. */
     fun config(): Config = getTimeWindow()
+
+    /** The sign-in state and session of the app (the dependencies' auth repository), as the account table reads it. */
+    fun authentication(): session.AuthRepository = getRootContext().source.dependencies.auth
 
     var fromSettings: Boolean
         get() = ready

@@ -17,7 +17,7 @@ internal suspend fun CommentsFragment.openComments(binding: CommentsBinding) {
     val args = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         ?: throw IllegalStateException("Required value was null.")
     val components = context?.applicationContext?.getComponents()
-    val context = components?.sessionHelper?.awaitCallback() ?: throw IllegalStateException("Required value was null.")
+    val context = components?.rootNodeProvider?.awaitCallback() ?: throw IllegalStateException("Required value was null.")
     // awaitCallback suspends, so the fragment may be detached by now; the model is created and
     // bound only while still added.
     if (isAdded) {

@@ -47,7 +47,7 @@ import java.util.Map;
  * {@link #invoke(Object)} runs, and {@link #first}, {@link #second} and {@link #third} hold the captured values.
  * The library lambdas R8 merged into it are in MergedLambdaMerged; a kind without a branch here is rejected.
  */
-public final class MergedLambda extends jvminternal.Lambda implements functions.Function1 {
+public final class MergedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

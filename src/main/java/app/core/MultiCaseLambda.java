@@ -36,7 +36,7 @@ import app.carousel.CarouselStyle;
 import app.obvavex.ObvaVexViewModel;
 import app.ui.sections.NotificationSection;
 import app.content.ArticleWithAuthors;
-import app.common.CommonUtils;
+import util.Mappers;
 import app.user.UserProfile;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
@@ -195,7 +195,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                 nb.j.g(iterable, "articles");
                 ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
                 for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
-                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((ArticlesInsertScreen) this.first).context), (ArticleBarStyle) this.second, null, 6));
+                    list.add(ArticleItem.create(Mappers.toArticleItem(article, ((ArticlesInsertScreen) this.first).context), (ArticleBarStyle) this.second, null, 6));
                 }
                 return list;
             }
@@ -205,7 +205,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                 ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
                 for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
                     CarouselInsert carouselInsert = (CarouselInsert) this.first;
-                    list.add(ArticleItem.create(CommonUtils.bindContext(article, carouselInsert.itemContext), carouselInsert.carousel, (Map) this.second, 4));
+                    list.add(ArticleItem.create(Mappers.toArticleItem(article, carouselInsert.itemContext), carouselInsert.carousel, (Map) this.second, 4));
                 }
                 return list;
             }
@@ -228,7 +228,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                 nb.j.g(iterable, "articles");
                 ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
                 for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
-                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((CarouselInsertItem) this.first).channel), (DotsCarouselItem) this.second, null, 6));
+                    list.add(ArticleItem.create(Mappers.toArticleItem(article, ((CarouselInsertItem) this.first).channel), (DotsCarouselItem) this.second, null, 6));
                 }
                 return list;
             }
@@ -243,7 +243,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                 nb.j.g(iterable, "articles");
                 ArrayList list = new ArrayList<>(ab.q_2.i0(iterable, 10));
                 for (ArticleWithAuthors article : (Iterable<ArticleWithAuthors>) iterable) {
-                    list.add(ArticleItem.create(CommonUtils.bindContext(article, ((ArticlesCarouselViewModel) this.first).context), (CarouselStyle) this.second, null, 6));
+                    list.add(ArticleItem.create(Mappers.toArticleItem(article, ((ArticlesCarouselViewModel) this.first).context), (CarouselStyle) this.second, null, 6));
                 }
                 return list;
             }

@@ -36,6 +36,9 @@ class DialogHelper(
     /** The root context the host delivers (awaitCallback), as the table and profile loaders wait for it. */
     suspend fun use(): RootNode? = awaitCallback() as RootNode?
 
+    /** The root node the host delivers (awaitCallback), as the messenger and channel list screens wait for it. */
+    suspend fun load(): RootNode? = awaitCallback()
+
     fun hideDialog(code: Int) {
         // Only a DialogTarget receiver hides the dialog; any other value is ignored.
         host.events.publish { s -> (s as? DialogTarget)?.hideDialog(code) }

@@ -63,6 +63,9 @@ import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
 import app.settings.setPreferenceAndPrepareSync
 import core.LaunchState
+import androidx.lifecycle.LiveData
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import app.profile.ProfileRepository
 import app.jobs.WorkQueue as PushManager
@@ -582,6 +585,41 @@ class MainViewModel(
         } else {
             registerFcmToken()
         }
+    }
+
+    /**
+     * Whether the screen now shown was opened ready (its context's ready flag, as when it is opened from the
+     * settings): the screens set it through [show] and [hide] (or [onReady] and [onNotReady]) as they open.
+     */
+    val settings = MutableLiveData<Boolean>(false)
+
+    fun show() = settings.setValueOrPost(true)
+
+    fun hide() = settings.setValueOrPost(false)
+
+    fun onReady() = show()
+
+    fun onNotReady() = hide()
+
+    /** [show], as the messenger screen expands the navigation bar. */
+    fun expand() = show()
+
+    /** [hide], as the messenger screen collapses the navigation bar. */
+    fun collapse() = hide()
+
+    /** The progress indicator's state, as the screens that end a load clear it. */
+    val loadingState: MutableLiveData<Boolean>
+        get() = progressVisible
+
+    /** Reloads the signed-in user from its store, after a screen changed it. */
+    fun refresh() = authStore.refresh()
+
+    /** Reloads the content (the global reload action), after a change that affects what the screens show. */
+    fun reload() = toolbarState.show(2131230781)
+
+    /** The download works (tagged WORK_DOWNLOADS) as they change; the content screen shows their progress. */
+    val workManagerDownloads: LiveData<List<WorkInfo>> by lazy {
+        WorkManager.getInstance(appContext()).getWorkInfosByTagLiveData("WORK_DOWNLOADS")
     }
 
     /** Where the start stands: waiting for the first config while none is loaded, else ready. */

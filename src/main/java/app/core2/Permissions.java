@@ -12,4 +12,7 @@ public final class Permissions {
 
     /** The notification permission (Manifest.permission.POST_NOTIFICATIONS). */
     public static final String REQUIRED = Manifest.permission.POST_NOTIFICATIONS;
+
+    /** The permission to detect the user's physical activity (Manifest.permission.ACTIVITY_RECOGNITION), which the messenger's activity tracking needs. */
+    public static final String PHYSICAL_ACTIVITY = Manifest.permission.ACTIVITY_RECOGNITION;
 }

@@ -235,6 +235,11 @@ public final class ScreenDependencies {
         return this.fallbackOwner;
     }
 
+    /** The fallback dialog helper (fallbackOwner), under the name the messenger screen awaits the root node from. */
+    public final DialogHelper getController() {
+        return this.fallbackOwner;
+    }
+
     /** The fallback dialog helper (fallbackOwner), under the name the bookmarks, likes and filter screens await the root context from. */
     public final DialogHelper getDialogHelper() {
         return this.fallbackOwner;

@@ -13,6 +13,6 @@ internal class ArchivedConversationsContinuation(
 
         // The navigator opens a destination with showArchivedConversations set to true.
         val parameters = mapOf(flag to true)
-        navigator.open(view, owner.dependencies, parameters = parameters)
+        navigator.navigate(view, parameters, owner.dependencies)
     }
 }

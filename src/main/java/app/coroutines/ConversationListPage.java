@@ -100,7 +100,7 @@ public final class ConversationListPage extends PageViewTracker {
         // Null on phones; only tablet layouts get an onClick handler.
         this.clickHandler = profileClickAction;
         this.preferences = screenDependencies.getUserSession().getConversationSyncManager();
-        this.lazyBanner = ud.l_2.C(new BirthdaysViewModel(this, 1));
+        this.lazyBanner = ud.l_2.C(new FlowFactory(this, 1));
         this.conversationItems = new ArrayList();
         // The single-row query has the same filter and ordering as the paged query below. The two
         // branches differ only in isArchivedByUser.
@@ -156,10 +156,10 @@ public final class ConversationListPage extends PageViewTracker {
                     .b(new SyncCallback(this, 1)));
         }
         this.messengerType = ProfileMode.MESSENGER;
-        this.lazyFooter = ud.l_2.C(new BirthdaysViewModel(this, 2));
+        this.lazyFooter = ud.l_2.C(new FlowFactory(this, 2));
         // lazyBanner, lazyFooter and lazyEmptyState differ only in the BirthdaysViewModel kind
         // number (1, 2, 0). Keep those numbers in step with that class.
-        this.lazyEmptyState = ud.l_2.C(new BirthdaysViewModel(this, 0));
+        this.lazyEmptyState = ud.l_2.C(new FlowFactory(this, 0));
         // The swipe background takes the style's error color, so styleResolver must be built
         // before this line.
         this.actionButton = new SwipeBackgroundCallback(
@@ -186,6 +186,70 @@ public final class ConversationListPage extends PageViewTracker {
             }
         }
         ContextProviders.setValue(getState(), Boolean.FALSE);
+    }
+
+    /** The one-shot events of the list (dataSetHolder), as the messenger screen observes them. */
+    public final OneShotLiveData getConversationEvents() {
+        return this.dataSetHolder;
+    }
+
+    /** The latest conversation of the list (conversationsFlow); a new one moves the list back to its start. */
+    public final Y_2 getNavigationEvents() {
+        return this.conversationsFlow;
+    }
+
+    /** The conversation chosen on a tablet (selectedConversation), which the screen's nested host shows. */
+    public final Z_2 getNestedNavigationEvents() {
+        return this.selectedConversation;
+    }
+
+    /** Whether the screen is laid out for tablets (isTablet), with a nested host beside the list. */
+    public final boolean getAppBarExpanded() {
+        return this.isTablet;
+    }
+
+    /** Whether the one-time setup of the screen ran (isTracking). */
+    public final boolean getInitialized() {
+        return this.isTracking;
+    }
+
+    public final void setInitialized(boolean initialized) {
+        this.isTracking = initialized;
+    }
+
+    /** The context of the list (appContext), as the messenger screen's setup reads it. */
+    public final ServiceContext getDependencies() {
+        return this.appContext;
+    }
+
+    /** The options of the list (options), as the messenger screen's setup reads the title from them. */
+    public final Map getParameters() {
+        return this.options;
+    }
+
+    /** The list's style (styleResolver), which builds its toolbar. */
+    public final ListSection getToolbarFactory() {
+        return this.styleResolver;
+    }
+
+    /** The context of the archive button: the badge of new messages in archived conversations (lazyEmptyState). */
+    public final ServiceContext getArchiveActionStyle() {
+        return (ServiceContext) this.lazyEmptyState.getValue();
+    }
+
+    /** The preference listener of the list (lazyFooter), registered while activity tracking is on. */
+    public final android.content.SharedPreferences.OnSharedPreferenceChangeListener getPreferenceListener() {
+        return (android.content.SharedPreferences.OnSharedPreferenceChangeListener) this.lazyFooter.getValue();
+    }
+
+    /** The notifications of the app (lazyBanner), whose chat notifications the list clears as it starts. */
+    public final app.notifications3.NotificationsManager getActivityMonitor() {
+        return (app.notifications3.NotificationsManager) this.lazyBanner.getValue();
+    }
+
+    /** Applies the detected in-vehicle state (refreshPermissionState). */
+    public final void setInVehicle(Boolean inVehicle) {
+        refreshPermissionState(inVehicle);
     }
 
     @Override // app.docs.PageViewTracker

@@ -3,6 +3,9 @@ package app.coroutines
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingStateCoroutine(private val viewModel: ConversationListPage) {
+    /** Runs [run] in a scope of its own, as the messenger screen starts the load. */
+    suspend operator fun invoke() = kotlinx.coroutines.coroutineScope { run() }
+
     suspend fun CoroutineScope.run() {
         // Any failure is swallowed
         runCatching {

@@ -4,19 +4,24 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.actions.BindingSessionAction
-import app.actions.FragmentBindingAction
+import app.core.MergedLambda as BindingSessionAction
+import app.core.MultiCaseLambda as FragmentBindingAction
 import app.actions.IndexedAction
-import app.data.Session
+import app.channel2.RootNode as Session
 import databinding.FragmentMessengerBinding as MessengerLayoutBinding
-import app.dialogs.DialogContent
-import app.icons.ToolbarIcon
-import app.json.JsonUtils
-import app.livedata.publish
-import app.localization.LocalizationKey
-import app.platform.AppPermissions
+import app.alert.AlertParams as DialogContent
+import app.style.ActionType as ToolbarIcon
+import app.html.HtmlParser as JsonUtils
+import app.livedata.ContextProviders.publish
+import localization.StringKey as LocalizationKey
+import app.core2.Permissions as AppPermissions
 import app.toolbar.ToolbarAction
-import app.values.MapValues
+import app.navigation.actions
+import app.navigation.copy
+import app.coroutines.SwitchDelegate as FunctionObserver
+import app.coroutines.DialogClickHandler as ViewModelCallback
+import app.coroutines.LoadingStateCoroutine as ConversationsLoader
+import app.json.MapValueReader as MapValues
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +38,7 @@ internal class MessengerSetupContinuation(
      */
     suspend operator fun invoke(): Any =
         try {
-            val model = fragment.viewModel
+            val model = fragment.viewModel!!
             val b = fragment.viewLifecycleOwner
             // Observers are tied to the view lifecycle owner, so they are removed when the view is
             // destroyed.
@@ -60,7 +65,7 @@ internal class MessengerSetupContinuation(
                 )
             }
 
-            val model2 = fragment.viewModel
+            val model2 = fragment.viewModel!!
 
             // One-time setup of the toolbar, tracking and loading.
             if (!model2.initialized) {
@@ -129,7 +134,7 @@ internal class MessengerSetupContinuation(
                     val negative = localization.getString(LocalizationKey.CANCEL)
                     controller.showDialog(
                         DialogContent(dialogTitle, message, positive, negative),
-                        onResult = ViewModelCallback(model2, 0),
+                        onClick = ViewModelCallback(model2, 0),
                     )
                 }
                 // The preference listener is registered only when activity tracking is enabled.

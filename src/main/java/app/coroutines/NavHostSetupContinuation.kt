@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.whenStarted
 import databinding.FragmentMessengerBinding as MessengerLayoutBinding
 import app.adapters.DestinationFactory
-import app.modules.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.MessengerFragment
@@ -36,7 +36,7 @@ internal class NavHostSetupContinuation(
             val model = ViewModelLoader(fragment, destinationFactory).get(MessengerViewModel::class.java)
             fragment.viewModel = model
             val viewModel = model
-            binding.bind(viewModel)
+            binding.viewModel = viewModel
             // The rest of setup suspends until the fragment is at least STARTED.
             fragment.whenStarted {
                 MessengerSetupContinuation(fragment, binding, session2).invoke()

@@ -80,4 +80,22 @@ public final class DestinationResolver {
     public static ServiceContext resolve(ContextParcelable parcelable, RootNode root) {
         return resolveContext(parcelable, root);
     }
+
+    /**
+     * Reads an insert a destination carries back into its {@link app.insert.Insert}: the insert's data (its JSON)
+     * parsed by its type, in the service context its parcel names (rebuilt from the given root). Null when the data
+     * isn't a JSON object or names no insert type the app has.
+     */
+    public static app.insert.Insert resolve(com.renmetix.androidcore.engine.inserts.ParcelableInsert parcelable, RootNode root) {
+        java.util.Map data;
+        try {
+            data = (java.util.Map) app.json.JsonFactory.instance().adapter(java.util.Map.class).fromJson(parcelable.getData());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        if (data == null) {
+            return null;
+        }
+        return parsers.InsertParser.parse(data, resolve(parcelable.getContext(), root));
+    }
 }

@@ -9,6 +9,7 @@ import app.analytics.AppController as PreferencesStore
 import app.remote.RemoteSource
 import app.remote.ReporterRepository
 import app.sync2.SyncManager
+import app.sync2.handleIncomingMessage
 import app.timeline.TimelineItem
 import app.timeline.TimelineRepository
 import com.renmetix.androidcore.authentication.internal.logout.LogoutRequestBody
@@ -78,3 +79,16 @@ suspend fun TimelineRepository.fetchArticlesByIds(
     // The default separator is ", ", so ids 7 and 9 are sent as "7, 9".
     map { it.id }.joinToString()
 }, language).run { this?.articles?.map { it.article } }
+
+/**
+ * The work of one message that arrived on the messenger socket: applies it to the local
+ * conversation state. PostMessageCoroutine runs it under the sync manager's lock.
+ */
+class TaskContinuation(
+    private val service: app.sync2.ConversationSyncManager,
+    private val message: Message,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        service.handleIncomingMessage(message)
+    }
+}

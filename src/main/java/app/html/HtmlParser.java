@@ -59,6 +59,11 @@ public final class HtmlParser {
         return LIST_ADAPTER.toJson(list);
     }
 
+    /** {@link #parseMap}, as the messenger screen reads the detected activities. */
+    public static Map<String, Object> toMap(String json) {
+        return parseMap(json);
+    }
+
     /** {@link #parseMap}: the entries of a JSON object text, or null. */
     public static Map<String, Object> parse(String json) {
         return parseMap(json);

@@ -69,6 +69,9 @@ class NotificationsManager(val context: Context) {
     /** Shows the progress notification anew, replacing the one with its id. */
     fun update(info: app.notifications.ArticleProgressInfo) = show(info)
 
+    /** [cancelChatNotifications], as the messenger list calls it when it starts. */
+    fun start() = cancelChatNotifications()
+
     fun cancelChatNotifications() {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = notificationManager.activeNotifications

@@ -1,27 +1,13 @@
 package app.plugin;
 
-import datasource.FallbackDataSource;
 
 import app.config.PluginConfig;
 
-import host.PluginHost;
-
-import text.StringTransformsKt;
-
-import font.FontFamilyHolder;
-import font.FontFamilyResolver;
-import font.FontStyleMatcher;
-import font.FontWeight;
-
-import streams.ByteStreamsKt;
-
-import android.graphics.Typeface;
 
 import app.remoteconfig.DateFormats;
 
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +19,6 @@ import app.channel.Config;
 
 import factory.LazyFactory;
 
-import core.CoreInterface;
 
 import style.StyleEnum;
 
@@ -41,28 +26,22 @@ import kotlin.Lazy;
 
 import animation.AnimationEnum;
 
-import naming.PackageName;
 
 import app.editpost.ui.TypeEnum;
 
 import app.webplugin.BrowserType;
 
-import layout.SpacedList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import device.DeviceEnum;
 
-import profile.actions.DimensionUtils;
 
 import browser.BrowserTypeParser;
 
-import base.PluginBase;
 
 import app.json.MapValueReader;
 
-import version.VersionedName;
-import version.VersionPrefix;
 
 /**
  * Static builders that turn remote-config plugin definitions into Plugin objects, plus

@@ -1,9 +1,9 @@
 package app.reporter
 
 import Ec.N
-import R2.o_2
-import R2.p_2
-import R2.r_2
+import androidx.work.ListenableWorker.Result.Failure as o_2
+import androidx.work.ListenableWorker.Result.Retry as p_2
+import androidx.work.ListenableWorker.Result as r_2
 import android.net.Uri
 import app.core2.AppUtils
 import app.json.JsonFactory
@@ -25,16 +25,16 @@ import ui.await.LookupFactory as ValueLookupFactory
 internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
 
     suspend fun run(): r_2 {
-        val msgBody = worker.workerParameters.b.c("MSG_BODY")?.let {
+        val msgBody = worker.inputData.getString("MSG_BODY")?.let {
             NewMessageBodyJsonAdapter(JsonFactory.instance()).a(it)
         }
-        val conversationListId = worker.workerParameters.b.c("CONVERSATION_ID").let {
+        val conversationListId = worker.inputData.getString("CONVERSATION_ID").let {
             it
         }
         // Without a message body or a conversation id there is nothing to send, so the job ends
-        // with r_2.a() before any setup.
+        // with r_2.failure() before any setup.
         return if (msgBody == null || conversationListId == null) {
-            r_2.a()
+            r_2.failure()
         } else {
             val container = AppUtils.getComponents(worker.appContext)
             val syncManager = ConversationSyncManager(
@@ -90,8 +90,8 @@ internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
                                 if (deleteMedia) {
                                     Uri.parse(url)?.let { worker.appContext.contentResolver.delete(it, null, null) }
                                 }
-                                AppUtils.getComponents(worker.appContext).database.articleSyncer().deleteByWorkerId(worker.workerParameters.a.toString())
-                                return r_2.a()
+                                AppUtils.getComponents(worker.appContext).database.articleSyncer().markSent(worker.id.toString())
+                                return r_2.failure()
                             }
                             null
                         }
@@ -119,15 +119,15 @@ internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
         syncManager.sendMessage(
             NewMessageBody(msgBody.text, msgBody.title, mediaItems),
             conversationListId,
-            worker.workerParameters.a
+            worker.id
         )
-        return r_2.b()
+        return r_2.success()
     }
 
     private fun errorResult(e: HttpException): r_2 {
         val code = e.code()
         // Any 5xx, such as 503, gives p_2(). 498 gives o_2 carrying the code under ERROR_CODE. Any
-        // other code, such as 404, gives r_2.a().
+        // other code, such as 404, gives r_2.failure().
         return if (code in 500..599) {
             p_2()
         } else {
@@ -136,7 +136,7 @@ internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
                 data.putValue(code, "ERROR_CODE")
                 o_2(data.createRequest())
             } else {
-                r_2.a()
+                r_2.failure()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 import app.request.T_2;
 import app.request.Z_2;
 import app.request.k0_2;
-import app.request.n_2;
+import j2.n_2;
 import java.util.Map;
 
 /**

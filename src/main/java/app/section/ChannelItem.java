@@ -3,7 +3,7 @@ package app.section;
 import app.channel2.RootNode;
 import app.sectionbase.WizardStep;
 import localization.StringKey;
-import Za.Lazy;
+import kotlin.Lazy;
 import java.util.Map;
 import ud.l_2;
 

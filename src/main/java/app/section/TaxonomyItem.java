@@ -13,8 +13,8 @@ import app.request.T_2;
 import app.request.Z_2;
 import java.util.List;
 import java.util.Map;
-import Za.Lazy;
-import Za.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import ud.l_2;
 
 public final class TaxonomyItem extends WizardStep {
@@ -82,7 +82,7 @@ public final class TaxonomyItem extends WizardStep {
 		// Without a view model, saving does nothing and returns Unit. A suspended save is handed
 		// back unchanged.
 		TaxonomySectionViewModel value = (TaxonomySectionViewModel) this.handlerLazy.getValue();
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		if (value != null) {
 			Object result = value.saveChanges(continuation);
 			if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

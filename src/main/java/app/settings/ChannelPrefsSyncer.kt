@@ -13,6 +13,8 @@ import app.profile.rows.ProfileQuestion
 import app.profile.rows.TitleQuestion
 import app.remoteconfig.DateFormats
 import app.livedata.setState
+import app.coroutines.ActivityRequestAction as ScreenAction
+import kotlinx.coroutines.coroutineScope
 
 import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone
@@ -42,7 +44,7 @@ class ChannelPrefsSyncer(
         val calculateChecksum = user.calculateChecksum()
         val dependencies = context.getAppContext().dependencies.value as ScreenDependencies
         val optionsListContext = dependencies.flags
-        (optionsListContext.state.value as MutableLiveData<Any>).setState(ScreenAction(6))
+        (optionsListContext.source.state as MutableLiveData<Any>).setState(ScreenAction(6))
         // With no items or no changed items the method returns without saving or refreshing.
         val allItemsSynced = getAllItems() ?: return
         val changedItems = allItemsSynced.filter { it.hasChanges() }
@@ -115,7 +117,7 @@ class ChannelPrefsSyncer(
                                         cacheEnabled = isCameraEnabled)
                                     // The response is read as a map holding "url". A missing map
                                     // or url leaves the preference unchanged.
-                                    val response = BitmapUtils.execute(job::invoke) as Map<*, *>?
+                                    val response = coroutineScope { job() } as Map<*, *>?
                                     val url = response?.let {
                                         MapValueReader.lookup("url", it, true).valueAs(String::class.java, true) as String?
                                     }

@@ -10,10 +10,17 @@ import app.profile.rows.OptionQuestion
 import app.settings.PreferenceOption as ChannelItemLabel
 import app.settings.PreferenceViewModel as ChannelSettingsBuilder
 import app.settings2.TableItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ChannelSectionBuilder(
     private val builder: ChannelSettingsBuilder,
-    private val account: SessionContext) {
+    private val account: SessionContext) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the Java callers build it by; launch hands over its own completion, so this one is unused. */
+    constructor(builder: ChannelSettingsBuilder, account: SessionContext, completion: Continuation<*>?) : this(builder, account)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val list = ArrayList<app.settings2.TableSection>()

@@ -31,7 +31,7 @@ public final class ProfileSectionViewModel extends TableBase {
     }
 
     @Override
-    public final Object saveChanges(db.d_2 continuation) {
+    public final Object saveChanges(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 NewsletterRow newsletterRow = this.sectionsLoader;

@@ -235,7 +235,7 @@ class ConversationSyncManager(
     }
   }
 
-  private val syncLock = Mutex(false)
+  val syncLock = Mutex(false)
   private val reloadLock = Mutex(false)
 
   /**

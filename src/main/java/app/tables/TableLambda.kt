@@ -5,6 +5,7 @@ import app.json.JsonFactory
 import app.dispatch2.SettingsStore
 import Z8.o_2
 import R1.T_3
+import app.dispatch2.DestinationResolver
 import android.app.NotificationManager
 import android.content.Context
 import app.article.ArticleRenderer
@@ -14,14 +15,14 @@ import app.extensions.Extensions
 import app.factories.TableFactories
 import app.interactive.PollInsert
 import app.forms.SurveyInsert
-import app.items.ButtonItem
-import app.items.FieldItem
+import app.profile.rows.OptionQuestion as ButtonItem
+import app.profile.rows.ButtonQuestion as FieldItem
 import app.lambdas.ViewModelLambda
 import localization.LocalizedStrings as Localization
 import localization.StringKey
 import app.parameters.ArticleParameter
-import app.poll.PollTable
-import app.references.ClickReference
+import app.form.Poll as PollTable
+import app.group.ui.DispatchLambda as ClickReference
 import app.repository.ContentRepository
 import app.screens.BackHandlingTable
 import app.settings.PreferenceViewModel as GoogleFormTable
@@ -131,10 +132,10 @@ class TableLambda(
                     )
                     // Login state is read once, when the table is built. The button label and the
                     // section texts do not follow later login changes from here.
-                    val loggedIn = environment.authentication().isLoggedIn.invoke() as Boolean
+                    val loggedIn = environment.authentication().isLoggedIn()
                     val buttonText = environment.localization()
                         .string(if (loggedIn) StringKey.SETTINGS_LOGOUT_BUTTON else StringKey.SETTINGS_LOGIN_BUTTON)
-                    logoutButton.label.i(buttonText)
+                    logoutButton.title.i(buttonText)
                     sections.add(
                         TableSection(
                             listOf(logoutButton),
@@ -154,7 +155,7 @@ class TableLambda(
                     // to a SurveyInsert, table stays null.
                     val survey = parcelable as? SurveyTableParcelable
                     if (survey != null) {
-                        val insert = a3.f_2.i(survey.parcelableInsert, components.environment())
+                        val insert = DestinationResolver.resolve(survey.parcelableInsert, components.environment())
                         val surveyInsert = insert as? SurveyInsert
                         if (surveyInsert != null) {
                             val environment = components.environment()
@@ -168,7 +169,7 @@ class TableLambda(
                     // null table.
                     val poll = parcelable as? PollTableParcelable
                     if (poll != null) {
-                        val insert = a3.f_2.i(poll.parcelableInsert, components.environment())
+                        val insert = DestinationResolver.resolve(poll.parcelableInsert, components.environment())
                         val pollInsert = insert as? PollInsert
                         if (pollInsert != null) {
                             val environment = components.environment()

@@ -260,6 +260,14 @@ public class TopBarBuilder extends CellStyle {
                 && this.context.getSyncClient().evaluate(MapValueReader.read("params.condition", item, true));
     }
 
+    /**
+     * The navigation bar of this style with the title {@code title}; {@code noBackButton} leaves the back button off
+     * (a list shown as a tab's root).
+     */
+    public final NavigationBarConfig build(String title, boolean noBackButton) {
+        return buildToolbar(this, title, false, null, noBackButton, 0);
+    }
+
     // Set bits in flags replace the matching arguments with their defaults.
     public static NavigationBarConfig buildToolbar(TopBarBuilder cell, String navBarTitle, boolean titleHidden, NavBarStyle navBarStyle, boolean noBackButton, int flags) {
         // Bit 1 drops the title, bit 2 clears titleHidden, bit 8 drops the style and bit 16 clears

@@ -12,6 +12,7 @@ import app.channel2.ArticleItem
 import app.channel2.ServiceContext
 import app.channel2.MiscStyleNode
 import app.style.ActionType
+import app.style.BackgroundImage
 import app.style.CellStyle
 import app.style.ColorKey
 import app.config.ThemeMode
@@ -64,7 +65,7 @@ open class FlexArticleCellStyle(contextDelegate: ArticleItem, getAST: Map<String
             // The icon repository is tried first, then the string as an action type name. With no
             // string, or no icon from either, the result is a label with the source text.
             miscStyle.getString(ColorKey.SOURCE_ICON)?.let {sourceUrl ->
-                val iconUrl = context.iconRepository.findIcon(sourceUrl, context.appConfig.iconStyle)
+                val iconUrl = BackgroundImage(sourceUrl, null).takeIf { it.loadDrawable(context.manager.core.component.context) != null }
                     ?: ActionType.fromValue(sourceUrl)?.icon
                 iconUrl?.let {
                     IconButtonItem(it, getSourceText() ?: EMPTY_STRING, bottomBarItemType)

@@ -14,11 +14,14 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.Article
 import app.config.MediaUploadConfig
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.generated.SwitchLambda
 
 class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: ArticleItem) :
     FlexSocialPostCellStyle(initialInstance, context) {
 
-    val repository by lazy { ArticleDependencyFactory(context).create() }
+    val repository by lazy { SwitchLambda(this, 13, context).invoke() as LiveData<*> }
 
     override val layoutId: Int
         get() = R.layout.cell_flex_reporterpost
@@ -72,7 +75,7 @@ class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: Ar
         }
     }
 
-    val loadedContent by lazy { switchC(context) { it.content } }
+    val loadedContent by lazy { context.articleLiveData.value.map { it?.article?.content } }
 
     /**
      * A gallery of 4 items gives "+3"; null when the media is not a gallery.

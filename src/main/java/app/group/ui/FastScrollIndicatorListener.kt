@@ -38,21 +38,21 @@ class FastScrollIndicatorListener(
                 val layoutManager = binding.profilesGrid.layoutManager as GridLayoutManager
 
                 // Targets after the first visible item are shifted by the visible span
-                val firstVisible = layoutManager.R0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 // Example: firstVisible 10, V0() 14 and target 12 give 12 + (14 - 10) = 16.
                 if (firstVisible <= position)
-                    position += layoutManager.V0() - firstVisible
+                    position += layoutManager.findLastVisibleItemPosition() - firstVisible
 
                 // The clamp runs after the shift because the shift can push past the end of the
                 // list.
-                val lastItem = (fragment as GroupConversationParticipantsFragment).participants.size - 1
+                val lastItem = ((fragment as GroupConversationParticipantsFragment).participants?.size ?: 0) - 1
 
                 if (position > lastItem)
                     position = lastItem
 
                 val gridView = binding.profilesGrid
-                gridView.r0()
-                gridView.k0(position)
+                gridView.stopScroll()
+                gridView.scrollToPosition(position)
                 // Posted 200 ms later so it runs after the two calls above. The type argument
                 // matches this listener's type.
                 gridView.postDelayed(FocusItemRunnable(gridView, position, 0), 200L)
@@ -62,9 +62,9 @@ class FastScrollIndicatorListener(
                 val binding = viewBinding as FragmentNewPersonalConversationBinding
                 val layoutManager = binding.profilesGrid.layoutManager as GridLayoutManager
 
-                val firstVisible = layoutManager.R0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisible <= position)
-                    position += layoutManager.V0() - firstVisible
+                    position += layoutManager.findLastVisibleItemPosition() - firstVisible
 
                 val lastItem = (fragment as NewPersonalConversationFragment).items.size - 1
 
@@ -72,8 +72,8 @@ class FastScrollIndicatorListener(
                     position = lastItem
 
                 val gridView = binding.profilesGrid
-                gridView.r0()
-                gridView.k0(position)
+                gridView.stopScroll()
+                gridView.scrollToPosition(position)
                 gridView.postDelayed(FocusItemRunnable(gridView, position, 1), 200L)
             }
 
@@ -83,9 +83,9 @@ class FastScrollIndicatorListener(
                 val binding = viewBinding as FragmentPeopleFinderBinding
                 val layoutManager = binding.obvaVexList.profilesRows.layoutManager as GridLayoutManager
 
-                val firstVisible = layoutManager.R0()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisible <= position)
-                    position += layoutManager.V0() - firstVisible
+                    position += layoutManager.findLastVisibleItemPosition() - firstVisible
 
                 val lastItem = (fragment as ObvaVexFragment).items.size - 1
 
@@ -93,8 +93,8 @@ class FastScrollIndicatorListener(
                     position = lastItem
 
                 val rowsView = binding.obvaVexList.profilesRows
-                rowsView.r0()
-                rowsView.k0(position)
+                rowsView.stopScroll()
+                rowsView.scrollToPosition(position)
                 // ScrollFocusTask takes the position first and the view last, unlike
                 // FocusItemRunnable.
                 rowsView.postDelayed(ScrollFocusTask(position, 1, rowsView), 200L)

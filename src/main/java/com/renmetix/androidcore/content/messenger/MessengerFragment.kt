@@ -28,6 +28,9 @@ class MessengerFragment : Fragment() {
 
     var navDestinationVariables : NavDestinationVariables? = null
 
+    /** The nested host that shows the chosen conversation beside the list on tablets, held weakly. */
+    var navHostFragment : WeakReference<androidx.navigation.fragment.NavHostFragment>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?) : View {
         val binding = MessengerBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
 import java.util.Date
 
 internal class MessengerWorker(
-    private val appContext: Context,
+    val appContext: Context,
     private val workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 

@@ -18,6 +18,7 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import app.request.k0_2
 import lambdas.FragmentLambda
 import profile.actions.DimensionUtils
+import host.hostActivity
 import java.lang.ref.WeakReference
 
 class ArticleDetailFragment : s_2() {
@@ -44,7 +45,7 @@ class ArticleDetailFragment : s_2() {
             // No read date means nothing to mark. The coroutine is launched from the view model's
             // lifecycle owner rather than from this fragment as in x.
             if (date != null) {
-                F_2.w(k0_2.k(vm.lifecycleOwner.c()), null, 0, MarkReadCoroutine(vm, date, null), 3)
+                F_2.w(k0_2.k(vm), null, 0, MarkReadCoroutine(vm, date, null), 3)
             }
         }
     }
@@ -81,7 +82,7 @@ class ArticleDetailFragment : s_2() {
         super.H()
 
         // Cleared so the host stops calling back into this fragment after H.
-        DimensionUtils.host(this).listener = null
+        hostActivity().backPressCallback = null
 
         // A custom view that is still showing gets hidden.
         if (customViewRef?.get() != null) {

@@ -6,5 +6,17 @@ package com.renmetix.androidcore.engine.messenger.json
 data class NewMessageBody(
     val message: String?,
     val meta: String? = null,
-    val attachments: List<Map<String, Any>>? = null,
-)
+    val attachments: List<Map<*, *>>? = null,
+) {
+    /** [message], under the name the messenger worker reads it by (not serialized). */
+    @Transient
+    val text: String? = message
+
+    /** [meta], under the name the messenger worker reads it by (not serialized). */
+    @Transient
+    val title: String? = meta
+
+    /** [attachments], under the name the messenger worker reads it by (not serialized). */
+    @Transient
+    val media: List<Map<*, *>>? = attachments
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+/**
+ * The buttons of the navigation bar ([NavigationBarConfig.buttons]), as the messenger screen adds
+ * its own to them.
+ */
+val NavigationBarConfig.actions: List<*>
+    get() = buttons
+
+/** This configuration with [actions] as its buttons; every other field is kept. */
+fun NavigationBarConfig.copy(actions: List<*>): NavigationBarConfig =
+    // Mask 67 keeps both titles and hideBar; the buttons come from the argument.
+    NavigationBarConfig.copy(this, null, null, actions, false, 67)

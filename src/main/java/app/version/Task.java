@@ -1,0 +1,31 @@
+package app.version;
+
+import app.section.ConsentConfig;
+import app.section.ConsentSection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The lazy initializers of several owners in one class: kind picks what is built for owner. Kind 24 is the
+ * ConsentConfig of a ConsentSection.
+ */
+public final class Task extends Lambda implements Function0 {
+    public final Object owner;
+    public final int kind;
+
+    public Task(Object owner, int kind) {
+        super(0);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 24:
+                return new ConsentConfig((ConsentSection) this.owner);
+            default:
+                throw new IllegalStateException("No task of kind " + this.kind);
+        }
+    }
+}
