@@ -12,6 +12,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** CollectionsKt.listOf(element): a read-only list of the one element (the edit-post screen's chosen source). */
+    public static <T> List<T> toSourceList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** CollectionsKt.toList(iterable): a read-only copy in iteration order. */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

@@ -17,6 +17,11 @@ public final class LazyFactory {
         return LazyKt.lazy(initializer);
     }
 
+    /** okhttp3.HttpUrl.parse(url) (toHttpUrlOrNull): the parsed URL, or null when it is not a well-formed http(s) URL. */
+    public static okhttp3.HttpUrl parseUrl(String url) {
+        return okhttp3.HttpUrl.parse(url);
+    }
+
     public static OkHttpClient.Builder newClientBuilder() {
         return new OkHttpClient.Builder();
     }

@@ -28,4 +28,9 @@ public class c_2 extends AsyncPagedListDiffer<Object> {
     public int c() {
         return getItemCount();
     }
+
+    /** submitList. */
+    public void e(PagedList pagedList) {
+        submitList(pagedList);
+    }
 }

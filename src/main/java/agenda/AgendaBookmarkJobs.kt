@@ -1,5 +1,3 @@
-@file:JvmName("AgendaBookmarkJobs")
-
 package agenda
 
 import kotlin.coroutines.Continuation

@@ -50,6 +50,8 @@ import util.Mappers;
 public final class AgendaViewModel extends PageViewTracker {
     public ChannelContent loadedChannel;
     public int selectedCount;
+    /** The page of the agenda's pager shown: 0 the agenda, 1 the bookmarked events (set as the pager turns). */
+    public int mode;
     public final ChannelContent channel;
     public final Map navParams;
     public final ArticleSyncer service;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.CallbackLambda;
+import app.coroutines.DialogClickHandler;
 
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
@@ -25,15 +25,15 @@ import com.renmetix.androidcore.content.comments.CommentsFragment;
 import com.renmetix.androidcore.content.likes.PelveLinFragment;
 import com.renmetix.androidcore.engine.table.TableSectionView;
 
-import content.ChannelContext;
-import content.ContentItem;
+import app.channel2.ChannelContent;
+import app.channel2.ServiceContext;
 
 import app.channelsource.sync.ArticleStore;
 import database.ArticleSourceFactory;
 
 import databinding.FragmentQuizBinding;
 
-import dialog.DialogPresenter;
+import app.core2.DialogHelper;
 
 import app.request.T_2;
 
@@ -45,9 +45,9 @@ import java.util.TreeMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import likes.ArticleLikesViewModel;
+import app.pelvelin.PagedDestination;
 
-import localization.Localizer;
+import localization.LocalizedStrings;
 import localization.StringKey;
 
 import magazine.MagazinePageAdapter;
@@ -55,25 +55,24 @@ import magazine.MagazinePageHolder;
 
 import mapping.MappingLambda;
 
-import navigation.NavVariables;
+import app.html.HtmlParser;
 
 import paging.LikesPagingSource;
 
-import presence.AvailabilityStatus;
+import app.profile.AvailabilityStatus;
 
 import profile.ProfileStatusViewModel;
 import profile.ProfileViewModel;
 
-import rc.N;
 
 import recycler.BindingRecyclerAdapterBuilder;
 
 import rows.RowBindingLambda;
 import rows.RowDiffLambda;
 
-import search.ArticleSearchViewModel;
+import app.articles2.BookmarksViewModel;
 
-import table.TableLambda;
+import app.tables.TableLambda;
 
 import tabs.Tab;
 import tabs.TabController;
@@ -104,7 +103,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
         // each case is a separate lambda body, selected by caseId
         switch (caseId) {
             case 0: {
-                ContentItem event = (ContentItem) arg;
+                ServiceContext event = (ServiceContext) arg;
                 // A null event does nothing but still returns w_2.a.
                 if (event != null) {
                     Bundle bundle = new Bundle();
@@ -117,7 +116,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                         "navDestinationVariables",
                         new NavDestinationVariables(
                             event.toParcelable(),
-                            NavVariables.encode(variables)
+                            HtmlParser.encodeMap(variables)
                         )
                     );
                     // The host is held through a Reference and may already be gone; any null link
@@ -141,8 +140,8 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 nb.j.g(it, "it");
 
                 AgendaViewModel viewModel = (AgendaViewModel) target;
-                DialogPresenter dialog = viewModel.channel.dialogs();
-                Localizer strings = viewModel.channel.strings();
+                DialogHelper dialog = viewModel.channel.dialogs();
+                LocalizedStrings strings = viewModel.channel.strings();
 
                 StringKey titleKey = StringKey.CALENDAR_REMOVE_EVENTS_DIALOG_TITLE;
                 // The order of these keys fixes each choice's position in the dialog: remove past
@@ -159,7 +158,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 String cancelText = strings.get(StringKey.CANCEL);
 
                 AlertMenuParams params = new AlertMenuParams(title, cancelText, choices);
-                dialog.show(params, new CallbackLambda(viewModel, 4));
+                dialog.show(params, new DialogClickHandler(viewModel, 4));
                 return nothing;
             }
             case 2: {
@@ -168,9 +167,9 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 return nothing;
             }
             case 5: {
-                s2.q_2 selection = (s2.q_2) arg;
+                androidx.paging.PagedList selection = (androidx.paging.PagedList) arg;
                 ArticleDetailMagazineFragment fragment = (ArticleDetailMagazineFragment) target;
-                MagazinePageAdapter adapter = fragment.viewPagerRef;
+                MagazinePageAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     s2.c_2 pages = adapter.differ;
                     Collection<?> existing = pages.a();
@@ -202,13 +201,13 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
             }
             case 10: {
                 String query = (String) arg;
-                ArticleSearchViewModel vm = (ArticleSearchViewModel) target;
+                BookmarksViewModel vm = (BookmarksViewModel) target;
                 s2.i_2 articles;
                 // A null or blank query lists all the channel's articles. Any other query matches
                 // title, intro or descr containing it; for example, "cat" becomes the pattern
                 // "%cat%".
                 if (query != null && !Cc.u_2.a0(query)) {
-                    ChannelContext channel = vm.channelContext;
+                    ChannelContent channel = vm.channelContext;
                     ArticleStore articleDao = channel.database().articleDao();
                     long channelId = vm.channelContext.channel.getId();
                     String category = vm.channelContext.channel.getCategory();
@@ -267,7 +266,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 AvailabilityStatus status = (AvailabilityStatus) arg;
                 if (status != null) {
                     ProfileStatusViewModel profile = (ProfileStatusViewModel) target;
-                    Localizer strings = profile.owner.channel.strings();
+                    LocalizedStrings strings = profile.owner.channel.strings();
                     // This relies on the declaration order of AvailabilityStatus. Only ordinals 0
                     // and 1 are handled; any other throws NoWhenBranchMatchedException, so a new
                     // status value needs a branch here. A null status returns null.
@@ -317,7 +316,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
             case 26: {
                 Boolean liked = (Boolean) arg;
                 PelveLinFragment fragment = (PelveLinFragment) target;
-                ArticleLikesViewModel vm = fragment.viewModel;
+                PagedDestination vm = fragment.viewModel;
                 if (vm != null) {
                     T_2 liveData = vm.liked;
                     // The pager source is reloaded only when liked differs from lastLiked.

@@ -1,10 +1,12 @@
 package databinding;
 
 import F1.r_2;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import app.pelvelin.PagedDestination;
+import com.renmetix.androidcore.grid.PagedGridView;
 import com.renmetix.androidcore.R;
 
 /**
@@ -12,22 +14,32 @@ import com.renmetix.androidcore.R;
  */
 public class ArticleLikesBinding extends r_2 {
 
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.likes_grid, 1);
+    }
+
+    /** The list of the people who like the article. */
+    public final PagedGridView likesGrid;
     protected PagedDestination mViewModel;
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public ArticleLikesBinding(Object bindingComponent, View root) {
+    public ArticleLikesBinding(Object bindingComponent, View root, PagedGridView likesGrid) {
         super(0, root, bindingComponent);
+        this.likesGrid = likesGrid;
     }
 
     /** Binds the inflated fragment_article_likes layout: its root and the views it names are taken from the view tree. */
     public ArticleLikesBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, sViewsWithIds));
     }
 
     private ArticleLikesBinding(View root, Object[] bindings) {
-        this(null, root);
+        this(null, root, (PagedGridView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,7 @@
 package databinding;
 
+import app.group.ui.ParticipantPickerViewModel;
+
 import F1.r_2;
 import android.util.SparseIntArray;
 import androidx.compose.ui.platform.ComposeView;
@@ -33,6 +35,8 @@ public class FragmentGroupConversationParticipantsBinding extends r_2 {
     public final FastScrollerThumbView fastscrollerThumb;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
+    /** The picker the screen shows. */
+    protected ParticipantPickerViewModel mViewModel;
 
     /** Binds an inflated fragment_group_conversation_participants layout: its root and the views it names are taken from the view tree. */
     public FragmentGroupConversationParticipantsBinding(View root) {
@@ -48,6 +52,20 @@ public class FragmentGroupConversationParticipantsBinding extends r_2 {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates the fragment_group_conversation_participants layout and binds it. */
+    public static FragmentGroupConversationParticipantsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return r_2.m(inflater, R.layout.fragment_group_conversation_participants, parent, attachToParent, null);
+    }
+
+    public ParticipantPickerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable (the layout binds no expression to it). */
+    public void setViewModel(ParticipantPickerViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

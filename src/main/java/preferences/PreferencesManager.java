@@ -16,6 +16,11 @@ public final class PreferencesManager {
         this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    /** Lets a listener hear of the changes of the preferences file. */
+    public void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        this.sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
     /** Stops a listener registered on the preferences file from hearing of its changes. */
     public void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener);

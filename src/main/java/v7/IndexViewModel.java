@@ -5,7 +5,7 @@ import app.coroutines.SwitchDelegate;
 
 import app.insert.Insert;
 
-import H9.TypeEnum;
+import app.editpost.ui.TypeEnum;
 
 import I0.IndexComparator;
 
@@ -43,7 +43,7 @@ import java.util.TreeMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.channel.Config;
-import app.channel.ContextFilter;
+import app.channel.ChannelConditionFilter;
 
 import app.style.CellStyle;
 import app.style.ColorKey;
@@ -112,13 +112,13 @@ public final class IndexViewModel extends PageViewTracker {
 		this.channelRef = channelContent != null ? new PageViewEventData(ContentType.CHANNEL, String.valueOf(channelContent.channel.getId())) : null;
 		// The filter named in the style, if any, restricts which channels are listed.
 		CellStyle cellStyle = this.styleHelper;
-		ContextFilter filter = null;
+		ChannelConditionFilter filter = null;
 		String filterName = cellStyle.getString(ColorKey.FILTER);
 		if (filterName != null) {
 			filter = configMap.findFilter(filterName);
 		}
 		// A missing filter name or an unknown filter falls back to x_2.o.
-		Map map3 = filter != null ? filter.filterMap : null;
+		Map map3 = filter != null ? filter.rawData : null;
 		if (map3 == null) {
 			map3 = x_2.o;
 		}

@@ -46,7 +46,7 @@ import reactions.ReactionsViewModel;
 import app.profile.detail.ProfileDetailLayout;
 
 import app.conversations.FilterDestination;
-import app.signup.SignupDestination;
+import magazine.SignupDestination;
 import v7.IndexViewModel;
 import app.json.JsonFactory;
 import app.json.MapValueReader;
@@ -574,9 +574,9 @@ public final class DestinationFactory implements t0_2 {
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ProfileCollectionNode profileCollectionNode;
-                if (serviceContext instanceof ProfileCollectionNode) {
-                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
+                ChannelContent profileCollectionNode;
+                if (serviceContext instanceof ChannelContent) {
+                    profileCollectionNode = (ChannelContent) serviceContext;
                 } else {
                     profileCollectionNode = null;
                 }

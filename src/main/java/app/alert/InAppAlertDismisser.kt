@@ -4,7 +4,7 @@ import app.analytics.DatabaseRepository
 import app.channel.Config
 import app.core2.DialogHelper
 
-internal suspend fun InAppAlertManager.dismissInAppAlert(alertButton: AlertButton, alert: InAppAlert, databaseRepository: DatabaseRepository, alerts: List<InAppAlert>, pageConfig: Config, linkHandler: DialogHelper) {
+internal suspend fun InAppAlertManager.dismissInAppAlert(alertButton: AlertButton, alert: InAppAlert, databaseRepository: DatabaseRepository, alerts: List<InAppAlert>, pageConfig: Config?, linkHandler: DialogHelper) {
     // Only "link" buttons open a URL; a null or unparseable value skips it, and the alert is still
     // dismissed.
     if (alertButton.type == "link") {

@@ -142,6 +142,11 @@ public final class AnalyticsEvents {
         return new AnalyticsEventData(trimIndent, 0L);
     }
 
+    /** {@link #buildEvent}, as the Kotlin callers name it: the event of the JSON members body, of type msgType. */
+    public static AnalyticsEventData fromJson(String body, String msgType) {
+        return buildEvent(body, msgType);
+    }
+
     public static AnalyticsEventData quizEvent(QuizModel quizModel, List responses, boolean publicOptIn) {
         j.g(quizModel, "quiz");
         j.g(responses, "responses");

@@ -16,8 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Stateless binder shared through INSTANCE. It puts the item into binding variable 1 and the
  * item's binding into variable 6.
  */
-public final class ArticleBricksBinder extends Lambda implements Function3 {
+public final class ArticleBricksBinder extends Lambda implements mb.o_2 {
     public static final ArticleBricksBinder INSTANCE = new ArticleBricksBinder(3);
+
+    @Override
+    public final Object k(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

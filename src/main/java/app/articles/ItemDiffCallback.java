@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three shared callbacks selected by $arity: 0 picks a layout per view type, 1 checks item
  * identity and 2 checks item content.
  */
-public final class ItemDiffCallback extends Lambda implements Function2 {
+public final class ItemDiffCallback extends Lambda implements mb.n_2 {
     public static final ItemDiffCallback LAYOUT_ID;
     public static final ItemDiffCallback SAME_CONTENT;
     public static final ItemDiffCallback SAME_ID;
@@ -24,6 +24,11 @@ public final class ItemDiffCallback extends Lambda implements Function2 {
     public ItemDiffCallback(int i2, int i12) {
         this.$arity = i12;
         super(i2);
+    }
+
+    @Override
+    public final Object l(Object p1, Object p2) {
+        return invoke(p1, p2);
     }
 
     @Override

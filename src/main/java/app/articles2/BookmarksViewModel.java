@@ -15,7 +15,7 @@ import app.channel2.ChannelContent;
 
 import app.channelsource.sync.ArticleSyncer;
 
-import app.core2.ContextHolder;
+import app.core2.ScreenDependencies;
 
 import app.detail.ResultProducer;
 
@@ -39,11 +39,13 @@ import app.style.ActionType;
 import app.style.ColorKey;
 import ud.l_2;
 
-import w4.SourceTypeFinder;
+import icons.SourceTypeFinder;
 
 public final class BookmarksViewModel extends PageViewTracker {
 
     public final ChannelContent repository;
+    /** The channel ({@link #repository}), as the search of its articles (EventHandlerLambda case 10) reads it. */
+    public final ChannelContent channelContext;
     public final BaseBlankSection themeColors;
     public final ArticleSyncer dependencies;
     public final Z_2 isLoading;
@@ -59,6 +61,7 @@ public final class BookmarksViewModel extends PageViewTracker {
     public BookmarksViewModel(ChannelContent channelContent, BaseBlankSection baseBlankSection, ArticleSyncer articleSyncer) {
         super(channelContent);
         this.repository = channelContent;
+        this.channelContext = channelContent;
         this.themeColors = baseBlankSection;
         this.dependencies = articleSyncer;
         Boolean bool = Boolean.TRUE;
@@ -75,7 +78,7 @@ public final class BookmarksViewModel extends PageViewTracker {
         ContextProviders.f(this.query, null);
         SourceTypeFinder sourceTypeFinder = ActionType.sourceTypeFinder;
         int colorError = baseBlankSection.getColor(ColorKey.ERROR_COLOR);
-        Context context = ((ContextHolder) channelContent.getComponents().core.app).context;
+        Context context = ((ScreenDependencies) channelContent.getComponents().core.app).context;
         // The error colour comes from the theme section, and the Context comes from the
         // application core.
         SwipeBackgroundCallback swipeBackgroundCallback = new SwipeBackgroundCallback(context, colorError, new ComposeLambda(this, 20));

@@ -13,6 +13,7 @@ import app.alert.AlertParams
 import app.core2.AppUtils
 import app.core2.ScreenDependencies
 import app.webplugin.PluginBridge
+import app.article.media.MediaItem
 import app.alert.DismissOnlyListener
 import app.channel2.RootNode
 import app.settings.ProfileSettingsTable
@@ -106,7 +107,7 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
             12 -> {
                 val uris = input as List<Uri>?
                 if (uris != null) {
-                    val mediaItems = ArrayList<T8.j>()
+                    val mediaItems = ArrayList<MediaItem>()
                     for (uri in uris) {
                         val lastPathSegment = uri.lastPathSegment
                         val context = this.first as Context
@@ -114,12 +115,12 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                         // segment exists in the H_2.c directory. A URI with no path segment counts
                         // as not existing.
                         val exists = if (lastPathSegment != null) File(H_2.getMediaCacheDir(context).path, lastPathSegment).exists() else false
-                        val mediaItem: T8.j? = try {
+                        val mediaItem: MediaItem? = try {
                             val size = H_2.decodeImageSize(context, uri)
                             // A URI whose size is null or whose reading throws is skipped
                             // silently. The other URIs are still added.
                             if (size != null) {
-                                Hd.d_2.j(
+                                MediaItem.create(
                                     mapOf(
                                         "isLocal" to true,
                                         "type" to "img",
@@ -163,9 +164,9 @@ class MultiLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField 
                 val binding = this.first as d2_2
                 // Focus is requested before the search bar is handed to the live data.
                 binding.searchView.requestFocus()
-                val coreLiveData = (this.second as q8.n0_2).g()
+                val coreLiveData = (this.second as RootNode).coreLiveData
                 val searchBar: SearchView = binding.searchView
-                coreLiveData.o(b7.u_2(searchBar, 0))
+                coreLiveData.post(b7.u_2(searchBar, 0))
                 return Unit
             }
             21 -> {

@@ -61,6 +61,8 @@ public final class Config {
     public final Lazy sectionExtras;
     /** The colour themes by name. */
     public final Lazy sectionLazy;
+    /** The document's "templates": article page templates by name, each the template's text or another template's name. */
+    public final Lazy templateOverrides;
     public final Lazy pluginConfig;
     public final Lazy stringsLazy;
     /** The notification center section. */
@@ -81,6 +83,7 @@ public final class Config {
         this.settingsLazy = LazyKt.lazy(new ConfigProvider(this, 5));
         this.sectionExtras = LazyKt.lazy(new ConfigProvider(this, 13));
         this.sectionLazy = LazyKt.lazy(new ConfigProvider(this, 12));
+        this.templateOverrides = LazyKt.lazy(new ConfigProvider(this, 6));
         this.pluginConfig = LazyKt.lazy(new ConfigProvider(this, 10));
         this.notificationCenter = LazyKt.lazy(new ConfigProvider(this, 9));
         this.profilesLazy = LazyKt.lazy(() -> {
@@ -192,6 +195,11 @@ public final class Config {
         return null;
     }
 
+    /** {@link #findChannelSelectorConfig(String)}, as the inserts look up the channel selector they name (config[id]). */
+    public ChannelConditionFilter get(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
     public ChannelConditionFilter resolve(String id) {
         return findChannelSelectorConfig(id);
     }
@@ -299,6 +307,16 @@ public final class Config {
     public ObvaVexSettings getObvaVexSettings() {
         Map section = (Map) getPath("peopleFinder").cast(Map.class, true);
         return new ObvaVexSettings(section != null ? section : new LinkedHashMap());
+    }
+
+    /** {@link #getObvaVexSettings()}, as the mention search loads its profiles through it. */
+    public ObvaVexSettings getProfileSource() {
+        return getObvaVexSettings();
+    }
+
+    /** {@link #getObvaVexSettings()}, as the participant picker reads its settings. */
+    public ObvaVexSettings obvaVex() {
+        return getObvaVexSettings();
     }
 
     /** The web page shown as the start page, or null for none ("startPageUrl"; the key is not given by the code). */
@@ -437,6 +455,8 @@ public final class Config {
     /** A section that names a base URL ("api", "endpoints", "taxonomyConfig"). */
     public static final class Endpoint {
         public String baseUrl;
+        /** "endpoints": the base address the search API's paths (/v2/search/...) are asked at. */
+        public String searchUrl;
     }
 
     /** "messenger": the messenger's API, token and socket addresses. */

@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchData(source: ChannelContent) =
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         source.loadTags()
     }

@@ -43,6 +43,11 @@ public abstract class NpmPackage {
         return getMap();
     }
 
+    /** The selector's parameters (getProperties), as the inserts build their channel queries from them. */
+    public Map<String, Object> getParams() {
+        return getProperties();
+    }
+
     /** The selector's parameters, which the settings item queries are built from. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getProperties() {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun refreshData(source: ChannelContent) =
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         source.loadTags()
     }

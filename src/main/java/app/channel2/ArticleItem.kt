@@ -113,6 +113,9 @@ open class ArticleItem(
 
     val templateData: ArticleTemplateData by lazy { ArticleTemplateData(this) }
 
+    /** The name of the template the article's page is rendered with by default: its channel's category. */
+    open fun templateName(): String = articleDetail.article.channelCategory
+
     private val defaultContentKind: ContentKind = ContentKind.ARTICLE_DETAIL
 
     open val style: String = "default"

@@ -3,10 +3,13 @@ package app.channel2
 import app.config.ConfigSection
 import app.dispatch3.LazyFactory
 import app.content.query.SqlQueryBuilder
+import app.content.query.orderBy
+import app.content.ArticleWithAuthors as ProfileWithSourceAndTags
+import app.json.cast
+import app.json.require
 import app.content.ArticleBundle
 import app.content.attachTo
 import com.renmetix.androidcore.engine.database.entity.Channel
-import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -20,6 +23,10 @@ class ArticleQuery (
 ) : ConfigSection(1, params) {
 
     val database = parent.rootContext
+
+    /** The section's parameters ([config]), as the filters read them. */
+    private val list: Map<*, *> get() = config
+
     val lazyHelper = LazyFactory.awaitLazy {
         ConversationQueryInit.from(params, this)
     }
@@ -29,7 +36,7 @@ class ArticleQuery (
         return lazyHelper.loadFirstChannel()?.channel
     }
 
-    suspend fun loadArticle(): ArticleBundle?{
+    suspend fun loadArticle(): ArticleItem?{
         var query = buildOrderedQuery().apply {
             // Only the first article in buildOrderedQuery order is loaded.
             limit(1)
@@ -41,8 +48,7 @@ class ArticleQuery (
     }
 
     /** The first article this query selects, opened as an article context under [parent]; null when none matches. */
-    suspend fun load(): ArticleItem? =
-        loadArticle()?.let { bundle -> ArticleItem(ArticleDetail(bundle.article, bundle.source, bundle.tags), parent) }
+    suspend fun load(): ArticleItem? = loadArticle()
 
     /** [load], as the settings items open the article their parameters name. */
     suspend fun fetch(): ArticleItem? = load()

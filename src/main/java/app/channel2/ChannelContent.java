@@ -17,7 +17,6 @@ import app.editpost.ui.DefaultSectionItem;
 
 import app.plugin.PluginFactory;
 
-import app.style.ThumbStyle;
 
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
 import com.renmetix.androidcore.engine.database.entity.Channel;
@@ -44,6 +43,11 @@ public final class ChannelContent extends ServiceContext {
     public final j2.n_2 itemsFlow;
     public final Lazy type$delegate;
     public final Lazy params$delegate;
+
+    /** The channel this context shows, as the insert cells read it. */
+    public final Channel getChannel() {
+        return this.channel;
+    }
 
     public ChannelContent(Channel channel2, ServiceContext parent) {
         Intrinsics.checkNotNullParameter(channel2, "channel");
@@ -111,7 +115,6 @@ public final class ChannelContent extends ServiceContext {
         // channelThumbType from config when it parses to a known type.
         if (type != TypeEnum.SECTION_HEADER) {
             Config remoteConfig = getConfig();
-            ThumbStyle thumbStyle = ThumbStyle.NONE;
             // channelThumbType goes through require. A name that does not parse keeps the incoming
             // type.
             String name = (String) remoteConfig.require("channelThumbType", this).cast(String.class, false);

@@ -17,7 +17,7 @@ import java.util.Date
  * are limited to that channel's children; otherwise they are limited to root channels unless the
  * config turns that off.
  */
-class ChannelRepository(config: Map<String, Any?>?, val parent: ServiceContext) : ConfigSection(1, config) {
+class ChannelRepository(config: Map<*, *>?, val parent: ServiceContext) : ConfigSection(1, config) {
     /**
      * The Calendar is created on first use and then reused, so every event window from this
      * repository is measured from that first moment, not from the time of each query.

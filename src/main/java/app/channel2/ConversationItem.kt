@@ -29,6 +29,9 @@ class ConversationItem(
 
     private val jsonParser by lazy { Moshi.Builder().build().adapter(Map::class.java) }
 
+    /** The conversation's properties JSON read as a map, as the conversation actions read it. */
+    fun parseProperties(properties: String): Map<*, *>? = jsonParser.fromJson(properties) as Map<*, *>?
+
     private val conversationStore = ChannelEvent(conversation)
 
     /**

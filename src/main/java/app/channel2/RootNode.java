@@ -30,6 +30,16 @@ public final class RootNode extends ServiceContext implements AlertStrings {
         return current;
     }
 
+    /** The Android context of the app (the source's), as the cells read their resources through it. */
+    public android.content.Context getContext() {
+        return this.source.getContext();
+    }
+
+    /** Reloads the signed-in user (the account model's refresh), as the group screens do when they start. */
+    public final void refresh() {
+        getAccounts().refresh();
+    }
+
     @Override
     public final boolean isSameContext(ServiceContext serviceContext) {
         // Any two root nodes count as the same context, whatever their sources.

@@ -86,6 +86,11 @@ public class SearchEngineNode extends ServiceContext {
         return new QueryFlow(dao, 3, query).map(new SyncCallback(this, 23));
     }
 
+    /** This engine's stored results as the results list pages them: the cells queryCachedResults builds with style. */
+    public final androidx.paging.DataSource.Factory<Integer, app.swipe.CellItem> resultsFactory(CommentsSection style) {
+        return new CachedResultsSource(this, style);
+    }
+
     /**
      * A null or empty results list writes nothing and returns Unit. Each row gets sort = i +
      * position, so a page that starts at i = 20 stores 20, 21, 22 and so on.

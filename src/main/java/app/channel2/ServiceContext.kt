@@ -133,6 +133,12 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     /** [coreLiveData], under the name the bookmarks screen reads it by. */
     fun bookmarksData(): FlowCollector = getScheduler()
 
+    /** [coreLiveData], as the toolbar actions and the group screens call it. */
+    fun coreLiveData(): FlowCollector = getScheduler()
+
+    /** The account model ([getAccounts]), as the participant picker refreshes the screen through it. */
+    fun screen(): MainViewModel = getAccounts()
+
     fun getCurrentUserFlow(): MutableLiveData<UserProfile> {
         return getUserManager().currentUserFlow()
     }
@@ -141,6 +147,15 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     // each hands on to its getter.
 
     fun database(): CoreDatabase = getDatabase()
+
+    /** The root context, as the search reads the config's endpoints through it (settings()). */
+    val appCore: RootNode get() = getRootContext()
+
+    /** The app's API client factory (create(api, baseUrl)), as the search asks its API through it. */
+    val serviceFactory: app.remoteconfig.ValueLookup get() = getRootContext().source.dependencies.network
+
+    /** The database, as the article query reads its articles from it. */
+    fun store(): CoreDatabase = getDatabase()
 
 
 
@@ -167,7 +182,13 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     override fun getDatabaseRepository(): DatabaseRepository = getImageCache()
 
+    /** The analytics store ([getImageCache]), as the search and profile screens send their events through it. */
+    fun databaseRepository(): DatabaseRepository = getImageCache()
+
     fun getSyncManager(): MainViewModel = getAccounts()
+
+    /** [getAccounts], under the name the plugin screen's refresh reads it by. */
+    fun getMainViewModel(): MainViewModel = getAccounts()
 
     fun getRootNode(): RootNode = getRootContext()
 
@@ -190,6 +211,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     override fun getLocalizer(): LocalizedStrings = getUserPolicy()
 
     fun getDialogHelper(): DialogHelper = getSession()
+
+    /** The dialogs of this context ([getSession]), as the agenda shows its "remove events" choice. */
+    fun dialogs(): DialogHelper = getSession()
 
     fun getConditions(): ConditionEvaluator = getSyncClient()
 
@@ -245,6 +269,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     fun navigator(): ActionHandler = createScope()
 
+    /** The navigator of this context ([createScope]), as a magazine page opens its article through it. */
+    fun linkHandler(): ActionHandler = createScope()
+
     /**
      * [ready] under the names the openers set it by before a context is parcelled for its destination: the context
      * opens as a screen of its own (collapsed navigation bar, popup container) rather than as a tab's root.
@@ -279,6 +306,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     val syncEngine get() = getAccounts().syncEngine
 
     val appServices: DialogHelper get() = getSession()
+
+    /** The app's environment (the root's source, whose value is the screen dependencies), as the renderers read it. */
+    val appModule: app.channelsource.sync.ConfigSource get() = getRootContext().source
 
     // The root context, as the table builders name the context their tables are built in.
     fun environment(): RootNode = getRootContext()

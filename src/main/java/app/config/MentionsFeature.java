@@ -54,6 +54,21 @@ public final class MentionsFeature extends FeatureConfig {
       throw new UnsupportedOperationException("Should not be called");
    }
 
+   /** The feature's settings map; null when the config has no mentions section. */
+   public java.util.Map getSettings() {
+      return getConfigMap();
+   }
+
+   /**
+    * The fewest characters a query needs before the mention search asks the server ("searchMinChar"; the key is
+    * not given by the code), 0 when not configured.
+    */
+   public int getEventSearchMinChar() {
+      java.util.Map settings = getConfigMap();
+      Integer min = settings != null ? app.json.MapValueReader.find("searchMinChar", settings, true).asInt() : null;
+      return min != null ? min.intValue() : 0;
+   }
+
    public MentionsFeature(Config remoteConfig, ServiceContext context) {
       Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
       Intrinsics.checkNotNullParameter(context, "context");

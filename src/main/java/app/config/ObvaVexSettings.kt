@@ -7,9 +7,11 @@ import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
 import app.channel2.ServiceContext
+import app.channel2.ProfileCollectionNode
 import app.channel.Config
 import app.remoteconfig.ConditionEvaluator
 import app.obvavex.ObvaVexMode
+import com.renmetix.androidcore.engine.database.entity.Profile
 import app.json.MapValueReader as ConfigValues
 
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +69,7 @@ class ObvaVexSettings(params: Map<String, Any?>) : ConfigSection(
     /**
      * Database reads happen on the IO dispatcher, off the caller's thread.
      */
-    suspend fun loadProfiles(context: ServiceContext): Any = withContext(Dispatchers.IO) {
+    suspend fun loadProfiles(context: ServiceContext): ProfileCollectionNode = withContext(Dispatchers.IO) {
         val mavericksLoader = ProfileCollectionFetcher(
             context = context, fetcher = this@ObvaVexSettings)
         mavericksLoader.go()
@@ -97,4 +99,20 @@ class ObvaVexSettings(params: Map<String, Any?>) : ConfigSection(
 
     fun isSortOnFirstName(): Boolean =
         ConfigValues.lookup("sortOnFirstName", config, true).asBoolean() ?: false
+
+    /**
+     * The filters of a remote profile search ([buildSearchFilters]) as the request's parameters; empty when no
+     * filter applies.
+     */
+    fun buildRequestParams(remoteConfig: Config, conditions: ConditionEvaluator, list: List<*>?): LinkedHashMap<String, Any?> =
+        LinkedHashMap<String, Any?>().apply { buildSearchFilters(remoteConfig, conditions, list)?.forEach { (k, v) -> put(k, v) } }
+
+    /** The people finder's settings map, as the participant picker reads its load options from it. */
+    @Suppress("UNCHECKED_CAST")
+    val settings: Map<String, Any?> get() = config as Map<String, Any?>
+
+    /** The configured search filters ("searchFilters"), which a participant picker puts before its own. */
+    @Suppress("UNCHECKED_CAST")
+    val defaultFilters: List<Profile>?
+        get() = ConfigValues.lookup("searchFilters", config, true).asType(List::class.java, false) as List<Profile>?
 }

@@ -7,7 +7,7 @@ import L.b1_2;
 import T.p_2;
 
 import app.style.ActionType;
-import icons.DrawableUtils;
+import app.icons.DrawableUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -85,12 +85,12 @@ public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
                 return new SectionLoader(channelContent, sectionRepository);
             }
             case 25: {
-                InfoProperty infoProperty = ((ChannelSectionItem) target).channel.d.getInfoProperty(InfoKey.THUMB_ICON);
+                InfoProperty infoProperty = ((ChannelSectionItem) target).context.channel.getInfoProperty(InfoKey.THUMB_ICON);
                 // Returns null when the channel has no THUMB_ICON property.
                 return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : absent;
             }
             case 26: {
-                InfoProperty infoProperty = ((ChannelIconThumbConfig) target).channel.d.getInfoProperty(InfoKey.THUMB_ICON);
+                InfoProperty infoProperty = ((ChannelIconThumbConfig) target).context.channel.getInfoProperty(InfoKey.THUMB_ICON);
                 return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : absent;
             }
             case 27: {

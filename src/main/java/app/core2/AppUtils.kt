@@ -26,4 +26,8 @@ object AppUtils {
     /** getComponents, under the name the notification center and the plugin screen use. */
     @JvmStatic
     fun getInstance(context: Context): ScreenDependencies = context.components
+
+    /** getComponents, under the name the group screens use. */
+    @JvmStatic
+    fun from(context: Context): ScreenDependencies = context.components
 }

@@ -81,4 +81,26 @@ class DialogHelper(
     ) {
         host.events.publish(ActivityLauncher(params, 1, onClick))
     }
+
+    /** Shows the list of choices of [params] ([showChoice]), as the agenda's "remove events" button shows it. */
+    fun show(params: AlertMenuParams, onClick: DialogInterface.OnClickListener?) = showChoice(params, onClick)
+
+    companion object {
+        /** [showDialog] of the session's dialog helper [helper], as the poll's submit shows its thanks. */
+        @JvmStatic
+        fun showDialog(helper: DialogHelper, params: AlertParams) = helper.showDialog(params)
+
+        /**
+         * [showDialog] of [helper] as the decompiled Java calls it, with the default-argument mask of Kotlin's
+         * showDialog: bit 2 leaves [onClick] at its default, null.
+         */
+        @JvmStatic
+        fun show(helper: DialogHelper, params: AlertParams, onClick: DialogInterface.OnClickListener?, defaults: Int) =
+            helper.showDialog(params, if (defaults and 2 != 0) null else onClick)
+
+        /** [show], under the name some callers give it. */
+        @JvmStatic
+        fun showDialog(helper: DialogHelper, params: AlertParams, onClick: DialogInterface.OnClickListener?, defaults: Int) =
+            show(helper, params, onClick, defaults)
+    }
 }

@@ -164,8 +164,28 @@ public final class ScreenDependencies {
         return AppUtils.getComponents(context);
     }
 
+    /** The article page templates in the app's assets. */
+    public final app.article.TemplateLoader getTemplateLoader() {
+        return new app.article.TemplateLoader(this.context.getAssets());
+    }
+
+    /** The database, as the content repositories read their articles from it. */
+    public final CoreDatabase getStore() {
+        return this.database;
+    }
+
     /** {@link #getStrings()}, under the name the composable screens read it by. */
     public final LocalizedStrings strings() {
+        return getStrings();
+    }
+
+    /** {@link #getStrings()}, under the name the group screens read their texts by. */
+    public final LocalizedStrings localizer() {
+        return getStrings();
+    }
+
+    /** {@link #getStrings()}, under the name the participants screen reads its texts by. */
+    public final LocalizedStrings resourceText() {
         return getStrings();
     }
 
@@ -188,6 +208,11 @@ public final class ScreenDependencies {
     /** The signed-in user's repository under the name the chat notifications read it by. */
     public final UserRepository getUserProfile() {
         return this.settings;
+    }
+
+    /** The profiles repository (locale), under the name the mention search reads it by. */
+    public final app.profile.ProfileRepository getProfileRepository() {
+        return this.locale;
     }
 
     /** The sign-in state under the name the tabs loader reads it by: its isLoggedIn decides the tabs' conditions. */
@@ -227,6 +252,11 @@ public final class ScreenDependencies {
 
     /** The fallback dialog helper (fallbackOwner), under the name the magazine screens await the root context from. */
     public final DialogHelper getRouterApiProvider() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the quiz screen awaits the root context from. */
+    public final DialogHelper getSessionProvider() {
         return this.fallbackOwner;
     }
 

@@ -2,6 +2,8 @@ package app.coroutines;
 
 import kotlinx.coroutines.Job;
 
+import com.renmetix.androidcore.engine.database.entity.Conversation;
+
 import app.analytics.ProfileMode;
 import app.channel2.ServiceContext;
 import app.channelsource.sync.MediaLoader;
@@ -46,7 +48,7 @@ public final class ConversationListPage extends PageViewTracker {
     public final ProfileClickAction clickHandler;
     public final ConversationSyncManager preferences;
     public final Za.l_2 lazyBanner;
-    public final ArrayList conversationItems;
+    public final ArrayList<Conversation> conversationItems;
     public final Y_2 conversationsFlow;
     public final j2.k conversationsList;
     public final ProfileMode messengerType;

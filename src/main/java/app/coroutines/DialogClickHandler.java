@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import app.core2.AppUtils;
-import app.core2.MainPermissionCallback;
+import app.core2.PermissionResultHandler;
 import app.core2.MainViewModel;
 import app.core2.ScreenDependencies;
 
@@ -87,7 +87,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Context appContext = mainViewModel.getAppContext();
                     Intrinsics.checkNotNullExpressionValue(appContext, "<get-applicationContext>(...)");
                     ScreenDependencies components = AppUtils.getComponents(appContext);
-                    final MainPermissionCallback mainPermissionCallback = new MainPermissionCallback(mainViewModel);
+                    final PermissionResultHandler mainPermissionCallback = new PermissionResultHandler(mainViewModel);
                     ContextProviders.bind((Z_2) components.sessionOwner.permissionChannel, mainPermissionCallback);
                     Context appContext2 = mainViewModel.getAppContext();
                     Intrinsics.checkNotNullExpressionValue(appContext2, "<get-applicationContext>(...)");

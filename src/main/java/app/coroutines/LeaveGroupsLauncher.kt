@@ -17,7 +17,7 @@ class LeaveGroupsLauncher(private val viewModel: ConversationListPage) {
 
             // Mark as left
             chatDao.clearGroups(
-                conversationsToLeave.map { it.copy(isGroupLeft = true) }
+                conversationsToLeave.map { it.copy(isRemovedByUser = true) }
             )
             // Local rows are marked as left before this 3-second wait and before any remote leave
             // call starts.

@@ -12,7 +12,7 @@ import app.ui.sections.LazySectionFactory;
 import app.channel2.ServiceContext;
 
 public final class ListDialogItem extends DialogItem {
-    public final Lazy listItems;
+    public final Lazy<SingleSelectViewModel> listItems;
     public final int listLayoutId;
 
     public ListDialogItem(

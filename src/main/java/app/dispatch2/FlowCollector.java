@@ -25,6 +25,7 @@ public final class FlowCollector extends DialogHost {
     public final Z_2<CoreActivityCallback> activityActions = channel;
     public final Z_2<CoreActivityCallback> liveData = channel;
     public final Z_2<CoreActivityCallback> providers = channel;
+    public final Z_2<CoreActivityCallback> activityRequest = channel;
 
     /** The listener that receives the next Uri CoreActivity is handed; this {@code events} hides DialogHost's. */
     public final Z_2<UriListener> uriChannel = new Z_2<>();

@@ -8,6 +8,11 @@ public final class DiffCallback extends v2.b_2 {
     public final int kind;
     public final ItemCallbacks owner;
 
+    /** A diff callback of kind 0 (every kind takes the same path). */
+    public DiffCallback(ItemCallbacks itemCallbacks) {
+        this(itemCallbacks, 0);
+    }
+
     public DiffCallback(ItemCallbacks itemCallbacks, int kind) {
         this.kind = kind;
         this.owner = itemCallbacks;

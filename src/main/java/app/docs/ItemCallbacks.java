@@ -17,6 +17,16 @@ public final class ItemCallbacks {
         return this.createHolder;
     }
 
+    /** Sets the holder binder (createHolder), as the article lists name it. */
+    public final void setBinder(mb.o_2 binder) {
+        this.createHolder = binder;
+    }
+
+    /** {@link #setLayoutIdProvider}, under the name the carousel sets its layout id provider by. */
+    public final void onClick(kotlin.jvm.functions.Function1 provider) {
+        setLayoutIdProvider(provider);
+    }
+
     public final void setOnItemClickListener(mb.k listener) {
         this.clickListener = new CallbackAdapter(1, listener);
     }

@@ -98,8 +98,8 @@ public final class ListImageAdapter extends v2.N {
     /**
      * Returns the result of i1 over the current list.
      */
-    public final List<Object> currentItems() {
-        List<Object> list = this.differ.getCurrentList();
+    public final <T> List<T> currentItems() {
+        List list = this.differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         return ab.o_2.i1(list);
     }

@@ -19,6 +19,15 @@ import app.request.p0_2;
 
 public abstract class PageViewTracker extends p0_2 {
     public boolean isTracking;
+
+    /** isTracking, as the screens switch the tracking off when they pause. */
+    public final boolean getTracking() {
+        return this.isTracking;
+    }
+
+    public final void setTracking(boolean tracking) {
+        this.isTracking = tracking;
+    }
     public final ServiceContext eventHandler;
     public final Lazy flag$delegate;
     public final Lazy page$delegate;

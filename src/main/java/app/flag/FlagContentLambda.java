@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.icons.DrawableUtils;
 import app.style.ActionType;
 import app.style.ColorKey;
-import app.style.ColorProvider;
+import app.navigation.NavBarStyle;
 
 import b0.h_2;
 
@@ -84,7 +84,7 @@ public final class FlagContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ColorProvider colors = flagContentViewModel.colors;
+                        NavBarStyle colors = flagContentViewModel.colors;
                         b1_2.b(icon, "back button", null, C_2.b(colors.getColor(ColorKey.ICON_COLOR)), composer, 4);
                     }
                     return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class FlagContentLambda extends Lambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ColorProvider colors = flagContentViewModel.colors;
+                        NavBarStyle colors = flagContentViewModel.colors;
                         long color = C_2.b(colors.getColor(ColorKey.ICON_COLOR));
                         // The final tint depends on the value read from the composer as well as on
                         // ICON_COLOR, so changing the colour key alone does not fix the drawn

@@ -8,10 +8,10 @@ import app.logout.LogoutApi
 import app.analytics.AppController as PreferencesStore
 import app.remote.RemoteSource
 import app.remote.ReporterRepository
-import app.sync2.SyncManager
+import app.sync2.ConversationSyncManager as SyncManager
 import app.sync2.handleIncomingMessage
-import app.timeline.TimelineItem
-import app.timeline.TimelineRepository
+import com.renmetix.androidcore.engine.database.entity.Article as TimelineItem
+import app.timeline.ArticleRepository as TimelineRepository
 import com.renmetix.androidcore.authentication.internal.logout.LogoutRequestBody
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.messenger.json.Message
@@ -27,8 +27,8 @@ suspend fun ConversationState.fetchConversationMessages(id: Long?) {
 
 // Stores the message only when no message with its id exists yet.
 suspend fun SyncManager.storeMessageIfNew(message: Message) {
-    if (!db.messageDao().exists(message.id)) {
-        coroutineScope { store(message) }
+    if (!database.messageDao().exists(message.id)) {
+        coroutineScope { handleIncomingMessage(message) }
     }
 }
 
@@ -57,38 +57,38 @@ suspend fun LogoutClient.refreshLogoutToken(token: String) {
  */
 suspend fun CoreDatabase.loadArticleItems(p: ArticleEntry) {
     val articles = articleDao().findByIdAndSourceId(
-        p.detail.getArticle().getId(),
-        p.detail.getArticle().getSourceId()
+        p.detail.article.id,
+        p.detail.article.sourceId
     )
     articleDao().updateArticles(articles)
-    articleStateDao().resetForArticle(p.detail.getArticle().getId())
+    notificationDao().resetForArticle(p.detail.article.id)
 }
 
 suspend fun ReporterRepository.transferArticleByKey(p: ArticleEntry) =
-    reporterService.fetchForArticle(p.detail.getArticle().getId())
+    reporterService.fetchForArticle(p.detail.article.id)
 
 suspend fun ReporterRepository.reportArticle(
         body: ReporterPostRequestBody
 ) = reporterService.post(body)
 suspend fun TimelineRepository.fetchArticleApi(id: String) =
-    api.fetchArticle(id, language)
+    articlesApi().fetchArticle(id, language)
 
 suspend fun TimelineRepository.fetchArticlesByIds(
         articles: List<TimelineItem>
-) = api.fetchArticlesByIds(articles.run {
+) = articlesApi().getArticlesById(articles.run {
     // The default separator is ", ", so ids 7 and 9 are sent as "7, 9".
     map { it.id }.joinToString()
 }, language).run { this?.articles?.map { it.article } }
 
 /**
- * The work of one message that arrived on the messenger socket: applies it to the local
- * conversation state. PostMessageCoroutine runs it under the sync manager's lock.
+ * The work of one message that arrived on the messenger socket: stores it when it is new
+ * (storeMessageIfNew). PostMessageCoroutine runs it under the sync manager's lock.
  */
 class TaskContinuation(
     private val service: app.sync2.ConversationSyncManager,
     private val message: Message,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        service.handleIncomingMessage(message)
+        service.storeMessageIfNew(message)
     }
 }

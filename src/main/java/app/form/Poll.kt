@@ -5,6 +5,7 @@ import app.analytics.ContentType
 import app.analytics.ProfileMode
 import app.channel2.ServiceContext
 import app.forms.PollModel
+import app.form.PollRowType as ButtonType
 import app.json.JsonWriter
 import profile.config.ProfileDetailStyle
 import app.profile.rows.OptionQuestion
@@ -23,12 +24,12 @@ class Poll(
     poll: PollModel,
     context: ServiceContext,
     val finished: Boolean,
-) : TableBase<TableItem>(poll.title, context.rootContext) {
+) : TableBase(poll.title, context.rootContext) {
 
     var pollModel = poll
 
-    override val tableState
-        get() = ProfileDetailStyle(context.rootContext)
+    override fun getTableState()
+        = ProfileDetailStyle(context.rootContext)
 
     /**
      * Runs on the IO dispatcher because the completion check and table build suspend on model

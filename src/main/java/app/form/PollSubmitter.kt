@@ -10,6 +10,9 @@ import kotlinx.coroutines.withContext
 import localization.StringKey
 
 class PollSubmitter(private val poll: Poll, private val pageIndex: Int) : Fx<Unit> {
+    /** The submit as the answer buttons launch it; the continuation is the launch's own and is not kept. */
+    constructor(poll: Poll, pageIndex: Int, continuation: kotlin.coroutines.Continuation<*>?) : this(poll, pageIndex)
+
     override suspend fun invoke(p1: Unit) {
         // When no submission is allowed, only the thanks action runs and the loading flag stays
         // untouched.

@@ -1,8 +1,8 @@
 package app.form;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.alert.AlertParams;
 import app.alert.AlertParamsFactory;
@@ -32,9 +32,19 @@ public final class ShowErrorAction extends SuspendLambda implements Function2 {
         this.owner = poll0;
     }
 
+    /** The body of the poll [poll0], as the submit coroutine runs it itself with invoke(). */
+    public ShowErrorAction(Poll poll0) {
+        this(poll0, null);
+    }
+
+    /** Runs the body at once (it never suspends), on the caller's thread. */
+    public final Object invoke() {
+        return this.r(kotlin.Unit.INSTANCE);
+    }
+
     @Override  // mb.Function2
     public final Object invoke(Object object0, Object object1) {
-        return ((ShowErrorAction)this.o(((Continuation)object1), ((CoroutineScope)object0))).r(Unit.a);
+        return ((ShowErrorAction)this.o(((Continuation)object1), ((CoroutineScope)object0))).r(Unit.INSTANCE);
     }
 
     @Override  // fb.SuspendLambda
@@ -50,6 +60,6 @@ public final class ShowErrorAction extends SuspendLambda implements Function2 {
         // Never suspends, so COROUTINE_SUSPENDED is never returned. Each invoke builds a fresh
         // instance through o before running.
         DialogHelper.show(poll0.services.getDialogHost(), AlertParamsFactory.createWithOk(AlertParams.factory, poll0.services.getUserPolicy(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE), null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

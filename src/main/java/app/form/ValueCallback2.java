@@ -4,7 +4,7 @@ import Ec.Dispatchers;
 import Ec.F_2;
 import Ec.b0_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -29,6 +29,6 @@ public final class ValueCallback2 extends Lambda implements Function1 {
         // The cast truncates toward zero before the value reaches PollSubmitter, e.g. 3.9 submits
         // 3 and -0.5 submits 0.
         F_2.w(b0_2.o, Dispatchers.c, 0, new PollSubmitter(this.owner, ((int)this.value), null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.forms;
 
-import app.binding.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 
 import app.channel2.ServiceContext;
 

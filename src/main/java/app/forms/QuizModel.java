@@ -5,7 +5,7 @@ import app.channel2.ServiceContext;
 import app.dialog.DialogItem;
 import app.dialogs.DialogType;
 import app.factory.DialogItemFactory;
-import app.lambdas.IndexedLambda;
+import app.common.IndexedLambda;
 import app.types.ItemTypeConstant;
 import forms.FormType;
 import app.json.MapValueReader;
@@ -68,6 +68,24 @@ public final class QuizModel extends InsertFormState {
             }
         }
         return arrayList;
+    }
+
+    /** The quiz's question items (buildQuizzes), as its view model shows them first. */
+    public final List getItems() {
+        return buildQuizzes();
+    }
+
+    /** The question items built anew (buildQuizzes), as the view model resets the quiz for another run. */
+    public final List createItems() {
+        return buildQuizzes();
+    }
+
+    /**
+     * Whether the quiz may be taken again once its results were shown (canSubmit: the config allows several
+     * submissions, or it is not completed yet); the screen otherwise leaves the quiz.
+     */
+    public final Object loadResults(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return canSubmit(continuation);
     }
 
     public final List fetchResults() {

@@ -13,15 +13,15 @@ import com.renmetix.androidcore.engine.database.entity.Source
 import app.json.MapValueReader as ConfigMaps
 import Ec.BuildersKt as Builders
 import kotlinx.coroutines.CoroutineScope
-import feed.FeedSource
-import flows.FlowKit
+import app.notifications.NotificationListModel as FeedSource
+import androidx.lifecycle.distinctUntilChanged
 import forms.FormModel
 import kotlin.jvm.internal.Lambda
 import app.magazine2.ArticleListViewModel as Screen
 import repository.AppRepository
 import okhttp3.Request
 import androidx.compose.runtime.MutableState
-import screens.ItemMapper
+import app.ui.sections.NotificationSection as ItemMapper
 import app.core.MultiCaseLambda
 import storage.Storage
 import storage.StorageConfig
@@ -64,10 +64,10 @@ class ActionLambda(
                 val liveData = dao.database.invalidationTracker.createLiveData(
                     arrayOf("contentnotification"), true, QueryCallable(dao, query, 1)
                 )
-                val flow = FlowKit.fromLiveData(liveData)
+                val flow = liveData.distinctUntilChanged()
                 val source = secondary as FeedSource
                 val mapper = tertiary as ItemMapper
-                FlowKit.map(flow, MultiCaseLambda(source, 24, mapper))
+                app.request.k0_2.q(flow, MultiCaseLambda(source, 24, mapper))
             }
             7 -> {
                 val state = tertiary as MutableState<Boolean>

@@ -10,4 +10,12 @@ enum class ProfileCollectionType(val key: String) {
     // The people finder's availability and birthdays collections; their stored keys are not given by the code.
     AVAILABILITY("availability"),
     BIRTHDAYS("birthdays"),
+    // The collection that a remote profile search fills; its stored key is not given by the code.
+    SEARCH_RESULTS("search_results"),
+    ;
+
+    companion object {
+        /** The people finder's (modern mode) collection, as the mention search checks for it. */
+        @JvmField val PEOPLE_FINDER_2 = CHANNEL_BASED
+    }
 }

@@ -77,6 +77,15 @@ public abstract class Insert {
         return null;
     }
 
+    /**
+     * The insert's own title text (its "title" parameter) before the project texts resolve it; null when its params
+     * have none.
+     */
+    public final String getPath() {
+        Map params = this.getParams();
+        return params != null ? (String) MapValueReader.read("title", params, true).getValue(String.class, true) : null;
+    }
+
     public final boolean isUseRootContext() {
         // A missing params map or a missing flag both mean false.
         Map params = this.getParams();

@@ -12,6 +12,9 @@ import kotlinx.coroutines.runBlocking
 import app.style.ColorKey
 import app.swipe.CellItem
 import app.style.CellStyle
+import app.inserts.GridSettings as ChannelsInsertStyle
+import app.json.MapValueReader.find as findProperty
+import com.renmetix.androidcore.R
 
 class ChannelInsert(
     context: ServiceContext,
@@ -40,7 +43,7 @@ class ChannelInsert(
 
         this.layoutId = R.layout.container_channel_insert
         // Channels pass through style.filterChannels each time the loaded list changes.
-        this.filtered = channelRepository.loadChannels().map { channels -> style.filterChannels(channels) }
+        this.filtered = channelRepository.liveChannels().map { channels -> style.filterChannels(channels) }
 
         val strings = context.getStrings()
         if (strings.lookupText("contentDescriptions.channelsInsert") == null) {

@@ -12,7 +12,13 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import app.channel2.ChannelContent;
+import com.renmetix.androidcore.engine.database.entity.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +32,22 @@ import app.style.ColorKey;
 public final class GridSettings extends ChannelsGridSection {
     public final LayoutType layoutType2;
 
-    public GridSettings(ServiceContext context, Map<ColorKey, TextStyle> styles) {
+    public GridSettings(ServiceContext context, Map styles) {
         super(context, styles);
         Intrinsics.checkNotNullParameter(context, "context");
         String string = getString(ColorKey.GRID_LAYOUT_TYPE);
         // Unknown or missing layout types fall back to BAR.
         LayoutType parsed = string != null ? LayoutTypeParser.parse(string) : null;
         this.layoutType2 = parsed != null ? parsed : LayoutType.BAR;
+    }
+
+    /** The channels a channels insert shows of the contexts its query loaded: each channel once, in their order. */
+    public List<Channel> filterChannels(List<ChannelContent> contexts) {
+        LinkedHashMap<String, Channel> channels = new LinkedHashMap<>();
+        for (ChannelContent context : contexts) {
+            channels.putIfAbsent(context.channel.getCategory() + ":" + context.channel.getId(), context.channel);
+        }
+        return new ArrayList<>(channels.values());
     }
 
     @Override

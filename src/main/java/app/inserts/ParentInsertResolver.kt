@@ -4,6 +4,7 @@ import app.channel2.ChannelContent
 import app.channel2.ChannelRepository
 import app.channel2.ServiceContext
 import app.insert.Insert
+import app.json.MapValueReader.find as findProperty
 
 class ParentInsertResolver(
     private val insert: Insert

@@ -16,14 +16,14 @@ import app.config.MentionsFeature
 import app.channel2.ProfileCollectionNode
 import app.channel2.ServiceContext
 import app.channelsource.sync.ProfileQueryCallable
-import di.AppComponent
+import app.core2.ScreenDependencies as AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import model.CollectionType
+import app.inbox.ProfileCollectionType as CollectionType
 import app.json.MapValueReader
 import mention.spans.UserRuidMentionSpan
 import app.style.ColorKey
-import theme.AppTheme
+import app.style.Theme as AppTheme
 import util.updateValue
 
 class ProfileSearchViewModel (
@@ -63,6 +63,12 @@ class ProfileSearchViewModel (
     private var cursor:Int=-1
 
     val mentionStateLazy= lazy(ProfileSearchLazyValue(this, 1))
+
+    /** The context the search runs in, as the lazy values read it. */
+    val context: ServiceContext get() = app
+
+    /** The list style of the results ([mentionStateLazy]), as the results mapper reads it. */
+    val listConfig: Lazy<Any?> get() = mentionStateLazy
 
     /**
      * Builds the input text with each mention styled in the mention color.

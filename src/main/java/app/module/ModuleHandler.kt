@@ -20,10 +20,13 @@ abstract class ModuleHandler(title: String?, context: RootNode) : TableBase(titl
 
     override fun getTableState(): ItemsProvider = describe()
 
+    /** Whether a tapped module opens its page with a full refresh where needed (the flag of the table's parcelable). */
+    var initiateFullRefreshIfNeeded: Boolean = false
+
     // Rows that are not module rows keep the base behaviour.
     override fun onItemViewed(tableItem: TableItem, view: View, z: Boolean) {
         if (tableItem is ModuleItem) {
-            onItemSelected(tableItem, view, z)
+            onItemSelected(tableItem, view, z || initiateFullRefreshIfNeeded)
         } else {
             super.onItemViewed(tableItem, view, z)
         }

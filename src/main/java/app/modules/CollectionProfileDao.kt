@@ -30,6 +30,12 @@ class CollectionProfileDao(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(collectionProfiles) })
     }
 
+    /** Stores one link ([insertAll]). */
+    suspend fun insert(collectionProfile: CollectionProfiles) = insertAll(listOf(collectionProfile))
+
+    /** Removes one link ([deleteAll]). */
+    suspend fun delete(collectionProfile: CollectionProfiles) = deleteAll(listOf(collectionProfile))
+
     /** Removes the given links; the profiles themselves stay. */
     suspend fun deleteAll(collectionProfiles: List<CollectionProfiles>) {
         CoroutinesRoom.execute(database, true, Callable {

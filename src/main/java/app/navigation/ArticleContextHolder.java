@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.channel2.ArticleContext;
+import app.channel2.ArticleItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries only a non-null ArticleContext.
  */
 public final class ArticleContextHolder extends ConversationQuery {
-    public final ArticleContext articleContext;
+    public final ArticleItem articleContext;
 
-    public ArticleContextHolder(ArticleContext articleContext) {
+    public ArticleContextHolder(ArticleItem articleContext) {
         Intrinsics.checkNotNullParameter(articleContext, "articleContext");
         this.articleContext = articleContext;
     }

@@ -17,15 +17,14 @@ import app.channel2.ResolveNameSuspend;
 
 import app.channelsource.sync.ExistsQueryCallable;
 import app.channelsource.sync.MediaLoader;
-import app.database.DatabaseCache;
-import app.database.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import app.request.Z_2;
 import androidx.lifecycle.LiveData;
 import app.request.ViewModelKt;
 
 import app.comment.CommentMenuListener;
-import app.json.JsonParser;
 import app.params.NavigationHelper;
 import app.profile.AvailabilityStatus;
 import app.user.UserProfile;
@@ -103,13 +102,13 @@ public final class ConversationActions extends Lambda implements Function1 {
                     MediaLoader loader = context.getDatabase().conversationDao();
                     String id = conversation.getId();
                     loader.getClass();
-                    TreeMap cachedQueries = DatabaseCache.cachedQueries;
+                    TreeMap cachedQueries = RoomSQLiteQuery.queryPool;
                     // Index 1 binds the statement's only placeholder.
-                    DatabaseCache statement = QueryFactory.acquire(1, "SELECT * FROM conversation WHERE id = ?");
+                    RoomSQLiteQuery statement = QueryFactory.acquire(1, "SELECT * FROM conversation WHERE id = ?");
                     statement.bindString(1, id);
                     // The query is tied to the conversation table, so the result follows changes
                     // there.
-                    liveData = ((RoomDatabase) loader.source).invalidationTracker.createLiveData(new String[]{"conversation"}, true, new ExistsQueryCallable(loader, statement, 4));
+                    liveData = ((RoomDatabase) loader.database).getInvalidationTracker().createLiveData(new String[]{"conversation"}, true, new ExistsQueryCallable(loader, statement, 4));
                 }
                 return liveData;
             }
@@ -171,7 +170,7 @@ public final class ConversationActions extends Lambda implements Function1 {
                 if (conversation != null) {
                     String properties = conversation.getProperties();
                     if (properties != null) {
-                        absent = (Map) ((JsonParser) context.jsonParser.getValue()).parse(properties);
+                        absent = (Map) context.parseProperties(properties);
                     }
                 }
                 return absent;

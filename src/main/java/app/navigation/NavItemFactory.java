@@ -3,7 +3,7 @@ package app.navigation;
 import Cc.u_2;
 import Ec.F_2;
 import ab.C_2;
-import channel.ArticleItem;
+import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ConversationItem;
 import app.channel2.ConversationsNode;

@@ -95,6 +95,9 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigate(view, null, article)
     }
 
+    /** Opens [article] from [view] ([open]), in the order a magazine page passes them. */
+    fun open(view: View, article: ArticleItem) = open(article, view)
+
     /** Opens a channel's article list; [opened] as for an article. */
     fun open(channel: ChannelContent, view: View, opened: Boolean = true) {
         if (opened) channel.isOpened = true

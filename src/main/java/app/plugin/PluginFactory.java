@@ -13,18 +13,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import net.ParsedUrl;
+import okhttp3.HttpUrl;
 
 import app.channel.Config;
 
-import factory.LazyFactory;
+import factories.LazyFactory;
 
 
-import style.StyleEnum;
+import app.tabs.StyleEnum;
 
 import kotlin.Lazy;
 
-import animation.AnimationEnum;
+import types.AnimationEnum;
 
 
 import app.editpost.ui.TypeEnum;
@@ -58,7 +58,7 @@ public final class PluginFactory {
 		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
 		String url = (String) MapValueReader.read("url", data, true).getValue(String.class, false);
 		if (url != null) {
-			ParsedUrl parsedUrl = LazyFactory.parseUrl(url);
+			HttpUrl parsedUrl = LazyFactory.parseUrl(url);
 			if (parsedUrl != null) {
 				// The data map itself serves as the plugin definition, and the caller's browser
 				// type is dropped. The browser therefore comes from the map, then settings, then
@@ -93,9 +93,19 @@ public final class PluginFactory {
 		return createPlugin(data, remoteConfig, browserType);
 	}
 
-	public static Plugin buildPlugin(ParsedUrl parsedUrl, Config remoteConfig, BrowserType browserType, Map map) {
+	/** {@link #buildPlugin}: the plugin at a parsed url, as the channel items call it. */
+	public static Plugin fromUrl(HttpUrl parsedUrl, Config remoteConfig, BrowserType browserType, Map map) {
+		return buildPlugin(parsedUrl, remoteConfig, browserType, map);
+	}
+
+	/** {@link #createPlugin}: the plugin a channel's config defines, or null. */
+	public static Plugin fromConfig(Map data, Config remoteConfig, BrowserType browserType) {
+		return createPlugin(data, remoteConfig, browserType);
+	}
+
+	public static Plugin buildPlugin(HttpUrl parsedUrl, Config remoteConfig, BrowserType browserType, Map map) {
 		Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-		String url = parsedUrl.url;
+		String url = parsedUrl.toString();
 		Map pluginDef;
 		// Without a definition, the first plugin in the map's iteration order whose entryPoints
 		// hold an entry with exactly this url is used. If none matches, every setting below takes
@@ -200,8 +210,8 @@ public final class PluginFactory {
 			allowTokenRefresh = false;
 		}
 
-		// Default-arguments constructor: the mask 128 lets the constructor fill in a default value
-		return new Plugin(id, parsedUrl, columnSpan, preferAsPopup, heightRatio, null, browserType2, false, allowTokenRefresh, 128, null);
+		// useCustomUserAgent gets its default value, true
+		return new Plugin(id, parsedUrl, columnSpan, preferAsPopup, heightRatio, null, browserType2, true, allowTokenRefresh);
 	}
 
 	/**
@@ -251,18 +261,18 @@ public final class PluginFactory {
 				}
 
 				String urlString = (String) MapValueReader.read("url", entryPoints, true).getValue(String.class, true);
-				ParsedUrl parsedUrl;
+				HttpUrl parsedUrl;
 				if (urlString != null) {
 					parsedUrl = LazyFactory.parseUrl(urlString);
 				} else {
 					parsedUrl = null;
 				}
 
-				ParsedUrl pluginUrl = parsedUrl;
+				HttpUrl pluginUrl = parsedUrl;
 				if (parsedUrl == null) {
 					return null;
 				} else {
-					String pluginId = DateFormats.toIdentifier(pluginUrl.url);
+					String pluginId = DateFormats.toIdentifier(pluginUrl.toString());
 					// popup defaults to false and useCustomUserAgent to true. allowTokenRefresh is
 					// read from the plugin map, not from the entry.
 					Boolean flagValue = (Boolean) MapValueReader.read("popup", entryPoints, true).getValue(Boolean.class, true);
@@ -327,7 +337,7 @@ public final class PluginFactory {
 		boolean allowTokenRefresh = false;
 		Integer columnSpanValue = null;
 		Plugin plugin = null;
-		ParsedUrl parsedUrl = null;
+		HttpUrl parsedUrl = null;
 
 		// Find the entry point url in the plugin list
 		if (pluginList != null) {
@@ -424,7 +434,7 @@ public final class PluginFactory {
 				browserType2 = browserType;
 			}
 
-			String pluginId = DateFormats.toIdentifier(parsedUrl.url);
+			String pluginId = DateFormats.toIdentifier(parsedUrl.toString());
 			Boolean popupValue;
 			boolean isPopup;
 			if (entrypoint != null && (popupValue = (Boolean) MapValueReader.read("popup", entrypoint, true).getValue(Boolean.class, true)) != null) {

@@ -8,7 +8,7 @@ import localization.LocalizedStrings;
  * click action by ordinal (phones 9 and 10, e-mail 11, picture 12, birthday 14, biography 15, a select 16,
  * the newsletter switch 19).
  */
-public enum PreferenceKey {
+public enum PreferenceKey implements app.settings2.TextProvider {
     FULL_NAME("fullName"),
     PREFIX("prefix"),
     FIRST_NAME("firstName"),
@@ -43,6 +43,12 @@ public enum PreferenceKey {
 
     /** The name the field's preference is stored and synced under: its key. */
     public String getPreferenceName() {
+        return this.keyName;
+    }
+
+    /** The row text of the field (its rows keep the field as their owner): the name its preference is stored under. */
+    @Override
+    public String getText() {
         return this.keyName;
     }
 

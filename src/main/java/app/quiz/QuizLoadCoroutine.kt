@@ -5,8 +5,9 @@ import databinding.FragmentQuizBinding as QuizBinding
 import app.dispatch2.DestinationResolver
 import app.forms.QuizModel
 import app.conversation.DestinationViewModelFactory
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider as LinkDao
 import app.session.getComponents
+import app.request.repeatWhileStarted as runWhenStarted
 import com.renmetix.androidcore.content.forms.quiz.QuizFragment
 import com.renmetix.androidcore.engine.inserts.ParcelableInsert
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -58,3 +59,6 @@ suspend fun QuizFragment.loadQuiz(binding: QuizBinding) {
         }
     }
 }
+
+/** Loads [fragment]'s quiz into [binding] ([loadQuiz]), as the quiz screen starts it when its view is made. */
+suspend fun QuizLoadCoroutine(fragment: QuizFragment, binding: QuizBinding) = fragment.loadQuiz(binding)

@@ -40,6 +40,7 @@ import app.version.Task;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,9 +56,9 @@ public final class QuizViewModel extends PageViewTracker {
     public boolean loaded;
     public final ServiceContext appSession;
     public final MappedLiveData headerTitle;
-    public final Z_2 itemsState;
+    public final Z_2<List<Object>> itemsState;
     public final Z_2 itemsStateAlias;
-    public final Z_2 currentIndex;
+    public final Z_2<Integer> currentIndex;
     public final Z_2 currentIndexAlias;
     public final LinkedHashMap answers;
     public final Lazy questionCount;

@@ -31,6 +31,16 @@ public final class ViewNavigationCoroutine extends SuspendLambda implements Func
         this.view = view;
     }
 
+    /** The navigation back of view, to run from a coroutine ({@link #run}). */
+    public ViewNavigationCoroutine(View view) {
+        this(view, null);
+    }
+
+    /** Runs the body in the caller's coroutine: navigates up from the view; returns whether it did. */
+    public final Object run(Continuation continuation) {
+        return ((ViewNavigationCoroutine) create(continuation, null)).invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;

@@ -9,19 +9,19 @@ import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.workers.ReporterWorker
-import core.Engines
-import json.Json
+import app.core2.AppUtils as Engines
+import app.json.JsonFactory as Json
 import json.JsonMaps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
 import mediaitems.VideoMediaItem
-import network.ApiSessions
+import ui.await.LookupFactory as ApiSessions
 import parsing.MediaItems
-import repository.ReporterRepository
-import upload.MediaUploader
-import upload.VideoUploader
+import app.remote.ReporterRepository
+import app.media.MediaUploader
+import app.media.UploadSession as VideoUploader
 
 /**
  * Uploads every local media entry in the article content, posts the article (create when
@@ -37,10 +37,10 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
         .fromJson(rawJson) ?: return Result.failure()
 
     val engine = Engines.get(applicationContext)
-    val session = ApiSessions.create(engine.settings, engine.httpClient, engine.authStore)
+    val session = ApiSessions.create(engine.analytics, engine.auth, engine.imageCache)
     // Lazy, so an uploader is only built once a local entry of its kind needs it.
-    val imageUploader = lazy { MediaUploader(engine, session) }
-    val videoUploader = lazy { VideoUploader(engine, session) }
+    val imageUploader = lazy { MediaUploader(engine.preferences, session) }
+    val videoUploader = lazy { VideoUploader(engine.preferences, session) }
     val items = ArrayList<Map<String, Any?>>()
     // Local media that is cleaned up once the article has been posted
     val localFiles = ArrayList<String>()
@@ -103,8 +103,8 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                     try {
                         // Cover and video upload concurrently; awaitAll throws on the first
                         // failure.
-                        val coverUpload = scope.async { uploadCover(cover, imageUploader) }
-                        val videoUpload = scope.async { uploadVideo(entry, videoUploader) }
+                        val coverUpload = scope.async { ResolveMediaUriTask(cover, this@postArticle, imageUploader)() }
+                        val videoUpload = scope.async { SendPostRequestTask(this@postArticle, entry, videoUploader)() }
                         val results = awaitAll(coverUpload, videoUpload)
                         // The cover is always queued for cleanup, whatever deleteMediaAfterUpload
                         // says.
@@ -121,7 +121,7 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                                 .get(String::class.java, true) ?: return@run null
                             val addInId = JsonMaps.value("vimeoAddInId", video, true)
                                 .get(String::class.java, true)
-                            val baseUrl = Engines.get(applicationContext).api.configuration().server.baseUrl!!
+                            val baseUrl = Engines.get(applicationContext).preferences.configuration().api.baseUrl!!
                             // baseUrl is joined as is, so it needs a trailing slash; with addInId
                             // "7" and videoId "42" the path ends in
                             // "upload-media/addin/7/vimeo/42".
@@ -149,7 +149,7 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                 try {
                     val gallery = JsonMaps.value("gallery", entry, true).list(JsonMaps.MAP)
                     val uploads = gallery.map { item ->
-                        scope.async { uploadGalleryItem(item, entry, localFiles, imageUploader) }
+                        scope.async { ProcessMediaEntryTask(item, entry, localFiles, this@postArticle, imageUploader)() }
                     }
                     // An empty gallery yields null and fails the job; single items that came back
                     // null are dropped below.
@@ -186,7 +186,7 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
     // The content is replaced by the items in their original order, with local media swapped for
     // uploaded media.
     val updatedBody = requestBody.copy(article = requestBody.article.copy(content = items))
-    val repository = ReporterRepository(engine.api, session)
+    val repository = ReporterRepository(engine.preferences, session)
 
     val response = try {
         if (articleId == null) {
@@ -219,10 +219,10 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                 channels.first().category,
                 0,
                 hasVideo,
-                engine.session.currentUser()?.uid
+                engine.settings.currentUser()?.uid
             )
             database.withTransaction {
-                saveToChannels(channels, database, requestBody, articleId, timelineEntity)
+                InsertChannelArticlesTask(channels, database, requestBody, articleId, timelineEntity)()
             }
         }
     }

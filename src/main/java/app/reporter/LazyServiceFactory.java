@@ -2,8 +2,8 @@ package app.reporter;
 
 import app.core2.ScreenDependencies;
 import app.remoteconfig.ValueLookup;
-import U8.MediaUploader;
-import U8.UploadSession;
+import app.media.MediaUploader;
+import app.media.UploadSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -11,6 +11,8 @@ import com.renmetix.androidcore.engine.database.entity.Article as ArticleEntity
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.timeline.json.Article
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores a reporter post in each selected channel and enqueues its work request.
@@ -18,7 +20,16 @@ import java.util.Date
 internal class PublishArticleJob(
     private val serviceContext: ServiceContext,
     private val body: ReporterPostRequestBody,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the edit-post screen builds it: with the (null) completion a suspend lambda's constructor takes. */
+    constructor(
+        serviceContext: ServiceContext,
+        body: ReporterPostRequestBody,
+        completion: Continuation<*>?,
+    ) : this(serviceContext, body)
+
+    /** The coroutine the edit-post screen launches on the IO dispatcher: runs [run]. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

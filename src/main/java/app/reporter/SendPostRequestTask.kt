@@ -11,5 +11,5 @@ class SendPostRequestTask(
     /**
      * The session is created only when the post is first sent.
      */
-    suspend operator fun invoke() = worker.sendPost(payload, valueProvider.value)
+    suspend operator fun invoke() = worker.uploadMedia(payload, valueProvider.value)
 }

@@ -2,6 +2,7 @@ package app.schedule
 
 import androidx.lifecycle.LiveData
 import app.channel2.ServiceContext
+import app.insert.IdentifiedInsert
 import app.insert.Insert
 import app.json.MapValueReader
 import json.parseJsonMap
@@ -29,5 +30,15 @@ class Schedule(private val repository: ScheduleRepository) {
         return entries.filterIsInstance<Map<*, *>>()
             .mapNotNull { InsertParser.parse(it, context) }
             .filter { it.context.getConditions().evaluate(MapValueReader.read("condition", it.data, true)) }
+    }
+
+    /**
+     * The schedule's current form of [insert]: the insert of the same key that the schedule holds now, built in the
+     * insert's context (a form's results after a sync); null when the schedule no longer holds it or the insert has
+     * no key.
+     */
+    fun resolve(insert: Insert): Insert? {
+        val key = (insert as? IdentifiedInsert)?.key ?: return null
+        return loadInserts(insert.context).firstOrNull { (it as? IdentifiedInsert)?.key == key }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import agenda.AgendaFragmentView;
 import agenda.AgendaViewModel;
 import app.agenda2.StyleFragment;
-import channel.ChannelContext;
+import app.channel2.ChannelContent;
 import app.channel2.SearchEngineNode;
 import app.browse.search.DestinationFragment;
 
@@ -26,7 +26,7 @@ public final class SearchPagerAdapter extends N2.d_2 {
     public final int kind;
     public final s_2 fragment;
 
-    public SearchPagerAdapter(s_2 fragment, androidx.fragment.app.d_2 fragmentManager, M lifecycle, int i) {
+    public SearchPagerAdapter(s_2 fragment, androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.kind = i;
         this.fragment = fragment;
@@ -94,7 +94,7 @@ public final class SearchPagerAdapter extends N2.d_2 {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                ChannelContext channelContext;
+                ChannelContent channelContext;
                 // Position 0 shows the agenda's own channel. Every later position needs
                 // currentChannel to be set, or this throws.
                 if (i == 0) {

@@ -95,6 +95,10 @@ public final class SearchViewModel extends PageViewTracker {
     public final boolean advancedMode;
     public final MediatorLiveData singleEngineResults;
     public final String tag;
+    /** The search of this page (made on first use): asks the engines and saves the pages they answer. */
+    public final Lazy<SearchRequester> lazyCount = LazyKt.lazy(() -> new SearchRequester(this.serviceContext));
+    /** By engine id, the offset the engine's next page of results starts at, as its last response gave it. */
+    public final Map<String, Integer> pageOffsets = new LinkedHashMap<>();
 
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
@@ -248,9 +252,19 @@ public final class SearchViewModel extends PageViewTracker {
         LiveDataUtils.setValue(viewModel.statusText, text);
     }
 
+    /** By engine id, the number of results the engines found (searchResults), as the page fetcher updates it. */
+    public final MutableLiveData<Map<String, Integer>> getResultCounts() {
+        return (MutableLiveData<Map<String, Integer>>) this.searchResults;
+    }
+
     @Override
     /** The context the search runs in (serviceContext), as the search screen reads it. */
     public final ServiceContext getContext() {
+        return this.serviceContext;
+    }
+
+    /** The context the search runs in (serviceContext), as the search jobs reach the app's stores through it. */
+    public final ServiceContext getAppComponents() {
         return this.serviceContext;
     }
 

@@ -4,7 +4,7 @@ import app.channel2.ServiceContext
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchResponse
 import app.channel2.SearchEngineNode
-import util.safeApiCall
+import network.safeApiCall
 
 private class SearchMergeCoroutine(private val collectAll: Boolean, private val sources: List<SearchEngineNode>, private val request: SearchRequestBody, private val client: ServiceContext) {
     suspend operator fun invoke(): Map<String, SearchResponse>? {
@@ -23,4 +23,18 @@ private class SearchMergeCoroutine(private val collectAll: Boolean, private val 
             sources.firstOrNull()?.let { it.saveResults(one, request.page); mapOf(Pair(it.engine.id, one)) }
         }
     }
+}
+
+/**
+ * The search of a search page in [client]'s context: asks the search API for the engines' results and saves each
+ * engine's page of them; the responses by engine id, or null when the request failed. With [reload] (a new search
+ * rather than a further page) each engine first prepares its store (loadEngine).
+ */
+class SearchRequester(private val client: ServiceContext) {
+    suspend fun searchMerges(reload: Boolean, sources: List<SearchEngineNode>, request: SearchRequestBody): Map<String, SearchResponse>? =
+        SearchMergeCoroutine(reload, sources, request, client).invoke()
+
+    /** [searchMerges], as the results page fetches a further page of one engine. */
+    suspend fun collectAll(reload: Boolean, sources: List<SearchEngineNode>, request: SearchRequestBody): Map<String, SearchResponse>? =
+        searchMerges(reload, sources, request)
 }

@@ -5,11 +5,11 @@ import app.channel2.ServiceContext;
 import app.json.MapValueReader;
 import app.plugin.PluginFactory;
 import app.webplugin.PluginBridge;
-import app.webplugin.PluginDisplayMode;
+import app.webplugin.PluginContainer;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
-import md.q_2;
+import okhttp3.HttpUrl;
 import kotlin.jvm.internal.Lambda;
 import ud.l_2;
 
@@ -39,7 +39,7 @@ public final class ChannelLazyInit extends Lambda implements Function0 {
 					String pluginUrl = (String) MapValueReader.read("url", data, true).value(String.class, false);
 					ServiceContext context = this.context;
 					if (pluginUrl != null) {
-						q_2 parsedUrl = l_2.M(pluginUrl);
+						HttpUrl parsedUrl = l_2.M(pluginUrl);
 						if (parsedUrl != null) {
 							return PluginFactory.fromUrl(parsedUrl, context.getEnvironment(), null, null);
 						}
@@ -57,7 +57,7 @@ public final class ChannelLazyInit extends Lambda implements Function0 {
 				PluginBridge bridge;
 				if (value != null) {
 					Map data2 = channel.getConfig();
-					PluginDisplayMode mode = PluginDisplayMode.TAB;
+					PluginContainer mode = PluginContainer.TAB;
 					ServiceContext context2 = this.context;
 					bridge = new PluginBridge(context2, data2, value, mode);
 				} else {

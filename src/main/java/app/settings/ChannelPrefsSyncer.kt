@@ -1,5 +1,6 @@
 package app.settings
 
+import app.media.MediaUploader
 import app.channel2.RootNode as SessionContext
 import app.json.MapValueReader
 import app.profile.PreferenceKey
@@ -28,8 +29,12 @@ class ChannelPrefsSyncer(
     private val logErrors: Boolean
 ) : TableBase(id, context) {
 
-    private val channelSettings = ProfileSectionsBuilder(context, initParams, 0)
-    private val channelRepository: Lazy<*> = lazy { ProfileModelFactory(context) }
+    @JvmField val channelSettings = ProfileSectionsBuilder(context, initParams, 0)
+
+    /** The root context the table is built in, as its rows read it. */
+    @JvmField val services: SessionContext = context
+
+    private val channelRepository: Lazy<*> = lazy { ProfileModelFactory(this) }
 
     override fun getItemsLiveData() = channelRepository.value as LiveData<*>
     override fun getTableState() = channelSettings

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.media.MediaUploader
 import android.net.Uri
 import app.core2.ScreenDependencies
 

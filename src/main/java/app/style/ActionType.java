@@ -11,6 +11,9 @@ public enum ActionType {
     NEW_POST, NOTIFICATIONS, OBVAVEX, PAUSE, PHONE, PLAY, PLUGIN, PLUS, PREFERENCES, PROFILE_CARD, PROFILE_PICTURE,
     REFRESH, REORDER, REPLY, SAVE, SEARCH, SEND, SETTINGS, SHARE, SPEAKER, STOP, TRASH, WARNING, WHATSAPP;
 
+    /** The finder of action types by their config name (ActionType's companion), as the view models read it. */
+    public static final icons.SourceTypeFinder sourceTypeFinder = icons.SourceTypeFinder.INSTANCE;
+
     /** The name the style config uses, e.g. "more_vertical". */
     public final String value = name().toLowerCase(java.util.Locale.ROOT);
 

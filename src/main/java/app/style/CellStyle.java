@@ -113,6 +113,11 @@ public class CellStyle {
         return (String) getSetting(key).value(String.class, true);
     }
 
+    /** {@link #getString}, under the name the grid and event-section code reads it by. */
+    public String stringValue(ColorKey key) {
+        return getString(key);
+    }
+
     public List getList(ColorKey key) {
         return (List) getSetting(key).value(List.class, true);
     }
@@ -259,6 +264,12 @@ public class CellStyle {
     public boolean isOmitEdgePadding() {
         Boolean omit = getBoolean(ColorKey.OMIT_EDGE_PADDING_FOR_SINGLE_COLUMN);
         return omit != null && omit.booleanValue();
+    }
+
+    /** The text of a dimension setting, as a list parses it into a number; empty when the style has none. */
+    public String dimension(ColorKey key) {
+        String value = getString(key);
+        return value != null ? value : "";
     }
 
     /** The size in sp of a font key (the size getFont gives). */

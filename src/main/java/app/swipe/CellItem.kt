@@ -35,6 +35,16 @@ abstract class CellItem(
     val params: CellStyle
         get() = style
 
+    /** The cell's style map ([styleMap]), as the insert cells hand it to their styles. */
+    fun getMap(): Map<*, *>? = styleMap
+
+    /** The cell's context, as the insert cells compare two cells' contexts. */
+    @JvmName("cellContext")
+    fun getContext(): ServiceContext = context
+
+    /** The remote config of the cell's context, as the insert cells look up the selectors they name. */
+    fun getConfig(): app.channel.Config = context.getConfig()
+
     /** Builds the style of this cell: by default a plain style of its style map. */
     open fun createStyle(): CellStyle = CellStyle(context, styleMap, null)
 

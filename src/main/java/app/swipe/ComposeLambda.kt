@@ -13,7 +13,7 @@ import app.docs.CoreActivityCallback
 import app.grid.style.ArticleCell
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
 import com.renmetix.androidcore.engine.database.entity.Profile
-import feed.ArticleFeedViewModel
+import app.coroutines.ConversationListPage as ArticleFeedViewModel
 import feed.PendingRemovalCoroutine
 import kotlin.jvm.internal.Lambda
 import app.coroutine.NoOpUriListener
@@ -29,6 +29,7 @@ import app.search.SearchViewModel
 import session.SessionState
 import localization.StringKey
 import app.livedata.ContextProviders
+import app.chat.preview.ConversationItem as ConversationCell
 
 // Several two-argument lambdas merged into one class; switchId selects the body.
 class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
@@ -58,19 +59,19 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
         (p2 as Number).toInt()
 
         val viewModel = captured as ArticleFeedViewModel
-        val pages = viewModel.items.d() as s2.q_2?
-        val cell = if (pages != null) pages.get(viewHolder.f()) as CellItem? else null
-        val articleCell = cell as? ArticleCell
-        val articleItem = articleCell?.article
+        val pages = viewModel.conversationsList.value as PagedList<*>?
+        val cell = if (pages != null) pages.get(viewHolder.bindingAdapterPosition) as CellItem? else null
+        val articleCell = cell as? ConversationCell
+        val articleItem = articleCell?.conversation
         if (articleItem != null) {
-          val job = viewModel.removalJob
+          val job = viewModel.listener
           // The previous removalJob goes to e(null) before the field is replaced. removedIds keeps
           // growing, so repeated swipes accumulate.
-          job?.e(null)
-          viewModel.removedIds.add(articleItem.id)
-          viewModel.removalJob = Ec.F_2.w(j2.k0_2.k(viewModel), j2.k0_2.k(viewModel).r().n(Ec.N.c), 0, PendingRemovalCoroutine(viewModel, null), 2)
+          job?.cancel(null)
+          viewModel.conversationItems.add(articleItem)
+          viewModel.listener = Ec.F_2.w(j2.k0_2.k(viewModel), j2.k0_2.k(viewModel).r().n(Ec.N.c), 0, PendingRemovalCoroutine(viewModel, null), 2)
           val changed = true
-          ContextProviders.setValue(viewModel.hasChanges, changed)
+          ContextProviders.setValue(viewModel.dataSetHolder as app.request.Z_2<Boolean>, changed)
         }
         return Unit
       }

@@ -284,6 +284,13 @@ class ConversationSyncManager(
    *
    * @param collectionProfiles the profiles to be retrieved.
    */
+  /** [updateProfiles], as the incoming-message handler fetches unknown members. */
+  suspend fun syncProfiles(collectionProfiles: Map<Long, List<String>>) = updateProfiles(collectionProfiles)
+
+  /** [updateMessages], as the incoming-message handler stores a message. */
+  suspend fun saveMessages(conversation: Conversation, messages: List<Message>, isAdditionalMessages: Boolean) =
+    updateMessages(conversation, messages, isAdditionalMessages)
+
   suspend fun updateProfiles(collectionProfiles: Map<Long, List<String>>) {
     val minLastUpdated = database.profileCollectionDao()
       .getMinLastUpdated(ProfileCollectionType.CONVERSATION_MEMBERS)

@@ -3,9 +3,9 @@ package app.sync2
 import app.channel.model.CollectionProfiles
 import app.json.jsonMap
 import app.json.jsonString
-import app.messenger.ConversationEventType
-import app.inbox.MessageKind
-import app.util.jsonValue
+import app.inbox.MessageKind as ConversationEventType
+import app.inbox.ChatProtocol as MessageKind
+import app.json.mapValue as jsonValue
 import com.renmetix.androidcore.engine.messenger.json.Message
 
 /**
@@ -36,8 +36,8 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
         } else if (!database.profileDao().isInCollection(conversation.profileCollectionId, senderId)) {
             database.collectionProfileDao().insert(
                 CollectionProfiles(
-                    profileId = senderId,
-                    collectionId = conversation.profileCollectionId
+                    senderId,
+                    conversation.profileCollectionId
                 )
             )
         }
@@ -66,7 +66,7 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
                                     // on every message.
                                     updatedConversation = updatedConversation.copy(
                                         properties = updatedProperties,
-                                        updatedAt = message.date
+                                        mdate = message.date
                                     )
                                 }
                             }
@@ -85,7 +85,7 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
                                 if (updatedProperties != null) {
                                     updatedConversation = updatedConversation.copy(
                                         properties = updatedProperties,
-                                        updatedAt = message.date
+                                        mdate = message.date
                                     )
                                 }
                             }
@@ -102,8 +102,8 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
                             } else if (!database.profileDao().isInCollection(conversation.profileCollectionId, addedProfileId)) {
                                 database.collectionProfileDao().insert(
                                     CollectionProfiles(
-                                        profileId = addedProfileId,
-                                        collectionId = conversation.profileCollectionId
+                                        addedProfileId,
+                                        conversation.profileCollectionId
                                     )
                                 )
                             }
@@ -119,8 +119,8 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
                         ) {
                             database.collectionProfileDao().delete(
                                 CollectionProfiles(
-                                    profileId = removedProfileId,
-                                    collectionId = conversation.profileCollectionId
+                                    removedProfileId,
+                                    conversation.profileCollectionId
                                 )
                             )
                         }
@@ -139,7 +139,7 @@ suspend fun ConversationSyncManager.handleIncomingMessage(message: Message) {
 
         val numberOfNewMessages = conversation.numberOfNewMessages
         updatedConversation = updatedConversation.copy(
-            lastMessageAt = message.date,
+            latestMessageDate = message.date,
             numberOfNewMessages = numberOfNewMessages.coerceAtLeast(0) + 1
         )
         // The conversation row is written before the message is saved, so a failure in

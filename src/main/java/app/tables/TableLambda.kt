@@ -13,7 +13,7 @@ import app.search.filter.SearchFilterItems as ContentTable
 import app.core2.ScreenDependencies as AppModule
 import app.extensions.Extensions
 import app.factories.TableFactories
-import app.interactive.PollInsert
+import app.forms.PollModel as PollInsert
 import app.forms.SurveyInsert
 import app.profile.rows.OptionQuestion as ButtonItem
 import app.profile.rows.ButtonQuestion as FieldItem
@@ -269,7 +269,7 @@ class TableLambda(
         16 -> ((captured as w8.c_2).o_3 as Context).getSystemService("notification") as NotificationManager
         22 -> {
             val renderer = captured as ArticleRenderer
-            val templateEngine = renderer.templateEngine.value as ra.b_2
+            val templateEngine = renderer.templateEngine.value as app.events.EventBus
             val item = renderer.item
             val templates = (item.environment().appModule.value as AppModule).templateLoader
             val templateKey = renderer.parameter(ArticleParameter.TEMPLATE)

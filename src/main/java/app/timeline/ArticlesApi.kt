@@ -3,10 +3,12 @@ package app.timeline
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
 import com.renmetix.androidcore.engine.timeline.json.ArticleByLinkResponse
+import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
 import com.renmetix.androidcore.engine.timeline.json.ArticlesByIdResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -25,4 +27,11 @@ interface ArticlesApi {
     /** The details of the articles whose ids [ids] lists, comma separated, in [language]. */
     @GET("articles/ids")
     suspend fun getArticlesById(@Query("ids") ids: String, @Query("lang") language: String): ArticlesByIdResponse?
+
+    /**
+     * The detail of the article [id] in [language]. The app's code gives no path for it: "articles/{id}" is invented
+     * in this tree after the paths above, and the backend stand-in does not answer it yet.
+     */
+    @GET("articles/{id}")
+    suspend fun fetchArticle(@Path("id") id: String, @Query("lang") language: String): ArticleDetailResponse?
 }

@@ -157,6 +157,11 @@ public final class UserProfile implements ProfileState {
         return nullIfEmpty(joined.toString());
     }
 
+    /** The last name; null when there is none. */
+    public String getLastName() {
+        return getProfileString(PreferenceKey.LAST_NAME);
+    }
+
     public String getJobTitle() {
         return getProfileString(PreferenceKey.JOB_TITLE);
     }

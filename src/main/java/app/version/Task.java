@@ -2,12 +2,15 @@ package app.version;
 
 import app.section.ConsentConfig;
 import app.section.ConsentSection;
+import app.quiz.QuizFormsBinder;
+import com.renmetix.androidcore.content.forms.quiz.QuizFragment;
 import kotlin.jvm.functions.Function0;
+import recycler.AdapterFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy initializers of several owners in one class: kind picks what is built for owner. Kind 24 is the
- * ConsentConfig of a ConsentSection.
+ * ConsentConfig of a ConsentSection, kind 25 the pager adapter of a QuizFragment.
  */
 public final class Task extends Lambda implements Function0 {
     public final Object owner;
@@ -24,6 +27,9 @@ public final class Task extends Lambda implements Function0 {
         switch (this.kind) {
             case 24:
                 return new ConsentConfig((ConsentSection) this.owner);
+            case 25:
+                // The quiz screen's pager adapter (QuizFragment.lazyDelegate), its callbacks set by QuizFormsBinder 1.
+                return AdapterFactory.create(new QuizFormsBinder((QuizFragment) this.owner, 1));
             default:
                 throw new IllegalStateException("No task of kind " + this.kind);
         }

@@ -10,7 +10,7 @@ import app.coroutines.SwitchDelegate;
 import app.core2.ScreenDependencies;
 import app.json.MapValueReader;
 import app.livedata.ContextProviders;
-import app.text.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 import com.renmetix.androidcore.engine.plugin.Plugin;
 import app.request.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

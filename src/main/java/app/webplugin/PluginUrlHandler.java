@@ -15,7 +15,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 import app.request.k0_2;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
-import md.q_2;
+import okhttp3.HttpUrl;
 import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ud.l_2;
@@ -46,12 +46,12 @@ public final class PluginUrlHandler extends Lambda implements Function1 {
                 if (urlKey != null) {
                     String url = (String) map.get(urlKey);
                     if (url != null) {
-                        q_2 parsedUrl = l_2.M(url);
+                        HttpUrl parsedUrl = l_2.M(url);
                         if (parsedUrl != null) {
                             ServiceContext serviceContext = pluginBridge.context;
                             RemoteConfigClient remoteConfigClient = ((ScreenDependencies) serviceContext.getRootContext().dependencies.value).remoteConfig;
-                            q_2 redirectUrl = Plugin.buildRedirectUrl$default(pluginBridge.plugin, remoteConfigClient, parsedUrl, null, 8);
-                            ContextProviders.set(pluginBridge.urlData, redirectUrl.i);
+                            HttpUrl redirectUrl = pluginBridge.plugin.buildRedirectUrl(remoteConfigClient, parsedUrl, null);
+                            ContextProviders.set(pluginBridge.urlData, redirectUrl.toString());
                             Map remaining = C_2.T(map);
                             // The map is republished without urlKey, so other pending entries stay
                             // and this one is not handled again.

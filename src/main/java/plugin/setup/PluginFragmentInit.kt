@@ -3,7 +3,7 @@ package plugin.setup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.withStarted
 import app.adapters.DestinationFactory
-import app.binding.PluginCallbacks
+import databinding.FragmentPluginBinding as PluginCallbacks
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.plugin.PluginFragment
@@ -12,7 +12,7 @@ import com.renmetix.androidcore.content.plugin.PluginFragment
  * Fails with IllegalStateException when the destination arguments are absent or no dialog callback
  * arrives; no view model is created then.
  */
-internal suspend fun PluginFragment.initPluginFragment(pluginCallbacks: PluginCallbacks) {
+internal suspend fun PluginFragment.pluginFragmentInit(pluginCallbacks: PluginCallbacks) {
     val extras = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         ?: error("Required value was null.")
 
@@ -42,7 +42,7 @@ internal suspend fun PluginFragment.initPluginFragment(pluginCallbacks: PluginCa
 
         this.context?.let {
             // the web view's context wrapper runs on the fragment's own context
-            viewModel.getWebView().contextWrapper.baseContext = it
+            viewModel!!.getWebView().contextWrapper.baseContext = it
         }
 
         //observe changes on live web view
@@ -54,7 +54,7 @@ internal suspend fun PluginFragment.initPluginFragment(pluginCallbacks: PluginCa
         runCatching {
             // initialize runs only once the view lifecycle reaches STARTED, after both observers
             // are attached.
-            viewLifecycleOwner.lifecycle.withStarted { viewModel.initialize() }
+            viewLifecycleOwner.lifecycle.withStarted { viewModel!!.initialize() }
         }
     }
 }

@@ -2,7 +2,7 @@ package plugin.setup;
 
 import Ec.F_2;
 
-import Gc.o_2;
+import app.core.lambda.MultiLambda;
 
 import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
@@ -37,7 +37,7 @@ import app.request.k0_2;
 
 import java.util.Map;
 
-import md.q_2;
+import okhttp3.HttpUrl;
 
 import na.G_2;
 
@@ -115,7 +115,7 @@ public final class PluginViewModel extends PageViewTracker {
         this.kind = plugin != null ? ProfileMode.PLUGIN : ProfileMode.WEB;
         if (plugin != null) {
             Map map3 = this.data;
-            q_2 parsedUrl;
+            HttpUrl parsedUrl;
             if (map3 == null) {
                 parsedUrl = null;
             } else {
@@ -126,12 +126,12 @@ public final class PluginViewModel extends PageViewTracker {
                     parsedUrl = ud.l_2.M(value);
                 }
             }
-            q_2 pluginUrl = parsedUrl;
+            HttpUrl pluginUrl = parsedUrl;
             // An entryPointUrl in the data overrides the plugin's own url for page tracking.
             if (pluginUrl == null) {
                 pluginUrl = plugin.url;
             }
-            String entryUrl = pluginUrl.b();
+            String entryUrl = pluginUrl.toString();
             pageViewEventData = new PageViewEventData(ContentType.PLUGIN, entryUrl);
         } else {
             ContentType contentType = ContentType.WEB;
@@ -169,7 +169,7 @@ public final class PluginViewModel extends PageViewTracker {
             serviceContext.getAccounts().onNotReady();
         }
         ActionType actionType = ActionType.REFRESH;
-        o_2 action = new o_2(this, 20);
+        MultiLambda action = new MultiLambda(this, 20);
         this.refreshAction = new ContactItem(actionType, null, "refresh", null, true, null, false, action, 106);
     }
 

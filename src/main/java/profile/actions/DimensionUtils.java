@@ -36,6 +36,11 @@ public final class DimensionUtils {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.getResources().getDisplayMetrics());
 	}
 
+	/** {@link #toPx}, as the article lists convert their style's spacings and paddings. */
+	public static int toPixels(View view, float dp) {
+		return toPx(view, dp);
+	}
+
 	/** Appends count SQL placeholders ("?,?,?") to builder, as the DAOs build their IN lists. */
 	public static void appendPlaceholders(int count, StringBuilder builder) {
 		androidx.room.util.StringUtil.appendPlaceholders(builder, count);

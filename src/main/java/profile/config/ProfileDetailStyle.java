@@ -28,6 +28,11 @@ public class ProfileDetailStyle extends ItemsProvider {
 	}
 	public final int variant;
 
+	/** The style of a table without a style of its own (a poll's table): variant 1, no style map. */
+	public ProfileDetailStyle(RootNode context) {
+		this(context, null, 1);
+	}
+
 	@Override
 	public int getSectionCount() {
 		switch (variant) {

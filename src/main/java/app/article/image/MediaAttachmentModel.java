@@ -31,6 +31,7 @@ import app.livedata.ContextProviders;
 
 import app.style.ActionType;
 import app.style.CellStyle;
+import app.style.ColorKey;
 import app.core2.ScreenDependencies;
 
 import app.messaging.MessagingBridge;
@@ -57,6 +58,8 @@ public final class MediaAttachmentModel {
     public final Z_2 videoUri;
     public final MediaItem mediaItem;
     public final ServiceContext host;
+    /** The style of the screen the attachment is picked on. */
+    public final CellStyle style;
     public MediaAttachmentModel(
             final ServiceContext context,
             final CellStyle style,
@@ -69,6 +72,7 @@ public final class MediaAttachmentModel {
         this.canAddMedia = true;
         this.allowsReplace = false;
         this.host = context;
+        this.style = style;
         ActionType.ADD_IMAGE.getIcon();
         ActionType.PLAY.getIcon();
         ActionType.PAUSE.getIcon();
@@ -284,5 +288,15 @@ public final class MediaAttachmentModel {
         }
         ContextProviders.update(eventChannel, uri);
         this.hasChanges = true;
+    }
+
+    /** The context the attachment is picked in ({@link #host}), as the participants screen reads its images. */
+    public final ServiceContext getServiceContext() {
+        return this.host;
+    }
+
+    /** The text the screen's style sets for {@code key}; null when it sets none. */
+    public final String lookupText(ColorKey key) {
+        return this.style.getString(key);
     }
 }

@@ -57,6 +57,15 @@ public class MediaItem {
         return new MediaItem(source, attributes, type, articleId);
     }
 
+    /**
+     * The item of a media entry the app builds itself (a picked local image), its source being the entry written
+     * out as JSON.
+     */
+    public static MediaItem create(Map attributes, MediaItemType type, Long articleId) {
+        String source = new com.squareup.moshi.Moshi.Builder().build().adapter(MapValueReader.MAP_TYPE).toJson(attributes);
+        return create(source, attributes, type, articleId);
+    }
+
     /** The item's numeric "id" within its article, or null. */
     public Integer getId() {
         return MapValueReader.read("id", this.attributes, true).asInt();

@@ -1,14 +1,16 @@
 package app.articles.profiles
 
 import app.livedata.ContextProviders
-import app.loading.Callback
+import androidx.paging.PositionalDataSource.LoadRangeParams as Callback
+import androidx.paging.PositionalDataSource
+import app.pelvelin.PagedDestination as ArticleFeedState
 import com.renmetix.androidcore.engine.database.models.BasicProfile
 
 /**
  * Loads the first page of profiles for the article.
  */
 suspend fun ArticleFeedState.loadArticleProfiles(
-    paging: Callback, listener: ContextProviders<BasicProfile>
+    paging: Callback, listener: PositionalDataSource.LoadInitialCallback<BasicProfile>
 ) {
     try {
         // Null counts as not yet known, so a first load also shows loading.
@@ -19,7 +21,7 @@ suspend fun ArticleFeedState.loadArticleProfiles(
 
         // Returns up to loadSize rows; e.g. 20 rows including the current user leave 19 after
         // filtering.
-        val raw: List<BasicProfile> = articleInfo.fetchLikes(item.articleDetail.getArticle(), paging.loadSize)
+        val raw: List<BasicProfile> = articleInfo.fetchLikes(item.articleDetail.article, paging.loadSize)
 
         // Omit the current user.
         val list: List<BasicProfile> = if (item.getCurrentUser() != null && item.getCurrentUser()?.uid != null) {
@@ -27,7 +29,7 @@ suspend fun ArticleFeedState.loadArticleProfiles(
         } else raw
 
         // If the current user liked the article, put them at the top of the list.
-        val isLiked: Boolean? = item.getLikeCount().value
+        val isLiked: Boolean? = item.likedChannel.value
         // Only true prepends the user; false and null both take the else branch.
         if (isLiked == true) {
             // A true value needs a current user with a uid; otherwise !! throws and the catch

@@ -1,7 +1,8 @@
 package app.articles.profiles
 
-import app.range.ListenerRange
-import app.results.RangeCallback
+import androidx.paging.PositionalDataSource.LoadRangeParams as ListenerRange
+import app.pelvelin.PagedDestination as ArticleFeedState
+import androidx.paging.PositionalDataSource.LoadRangeCallback as RangeCallback
 import com.renmetix.androidcore.engine.database.models.BasicProfile
 
 /**
@@ -12,7 +13,7 @@ suspend fun ArticleFeedState.loadMoreProfiles(
 ) {
     try {
         // Fetches from row 0 to the end of the range, e.g. start 20 and loadSize 20 fetch 40 rows.
-        val raw: List<BasicProfile> = articleInfo.fetchLikes(item.articleDetail.getArticle(), paging.startPosition + paging.loadSize)
+        val raw: List<BasicProfile> = articleInfo.fetchLikes(item.articleDetail.article, paging.startPosition + paging.loadSize)
 
         // Nothing is passed on when the batch does not reach the start of the range.
         val list: List<BasicProfile>? = raw.run {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import app.swipe.CellItem as SearchResultItem
 
 class ResultsCollector(private val viewModel: SearchResultsViewModel) {
 

@@ -43,7 +43,7 @@ class SearchPageFetcher(
                     )
                 )
             val result =
-                viewModel.rootViewModel.searchPager.value.collectAll(append, listOf(viewModel.searchEngineDetail), submitBody)
+                viewModel.rootViewModel.lazyCount.value.collectAll(append, listOf(viewModel.searchEngineDetail), submitBody)
             val response = result?.get(viewModel.searchEngineDetail.engine.name)
             if (response != null) {
                 // capture the next offset for the next query

@@ -62,6 +62,26 @@ public final class SearchResultsViewModel extends PageViewTracker {
         this.loadJob = ViewModelKt.liveData(Dispatchers.background, new ResultsCollector(this, null), 2);
     }
 
+    /** The engine context whose results this model shows (savedState), as the page fetcher reads its engine. */
+    public final SearchEngineNode getSearchEngineDetail() {
+        return this.savedState;
+    }
+
+    /** The style the result cells are built with (styleState), as the results list asks the engine for them. */
+    public final CommentsSection getQuery() {
+        return this.styleState;
+    }
+
+    /** A result cell as the list shows it (SearchResultFunction 0: notes the uid of an article's author). */
+    public final app.swipe.CellItem toResultItem(app.swipe.CellItem cell) {
+        return (app.swipe.CellItem) new SearchResultFunction(this, 0).apply(cell);
+    }
+
+    /** A page of result cells as the list shows it (SearchResultFunction 1: loads the profiles of new authors). */
+    public final java.util.List<app.swipe.CellItem> filterPage(java.util.List<app.swipe.CellItem> page) {
+        return (java.util.List<app.swipe.CellItem>) new SearchResultFunction(this, 1).apply(page);
+    }
+
     public static final void applyFilters(SearchResultsViewModel searchResultsViewModel, Map map) {
         SearchViewModel searchViewModel = searchResultsViewModel.rootViewModel;
         // Compared before the put below; after it, changed would always be false.

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.content.ArticleBundle
 import app.content.ArticleWithAuthors
 import app.dispatch2.DeleteUpdateAdapter
@@ -17,6 +18,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import converters.DateConverter
 import java.util.Date
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The article DAO (table Article): the articles stored for each channel, with their tags, sources
@@ -168,6 +170,16 @@ class ArticleStore(database: RoomDatabase) {
         })
     }
 
+    /** The article's stored rows (one per channel it is in) that came from the source [sourceId]. */
+    suspend fun findByIdAndSourceId(articleId: Long, sourceId: Long): List<Article> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE id = ? AND sourceId = ?", 2)
+        statement.bindLong(1, articleId)
+        statement.bindLong(2, sourceId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            readRaw(statement)
+        })
+    }
+
     /** The same as [saveArticles]. */
     suspend fun saveAll(articles: List<Article>) = saveArticles(articles)
 
@@ -193,6 +205,43 @@ class ArticleStore(database: RoomDatabase) {
         })
     }
 
+    /**
+     * The channel's articles page by page (the data source of a paged list), each with its tags,
+     * source and author's profile: those with a place in the channel, by that place, then newest,
+     * then highest id.
+     */
+    fun getChannelArticles(channelCategory: String, channelId: Long): s2.i_2<Int, ArticleWithAuthors> =
+        object : s2.i_2<Int, ArticleWithAuthors>() {
+            override fun create(): androidx.paging.DataSource<Int, ArticleWithAuthors> {
+                val statement = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC",
+                    2
+                )
+                statement.bindLong(1, channelId)
+                statement.bindString(2, channelCategory)
+                return object : androidx.room.paging.LimitOffsetDataSource<ArticleWithAuthors>(
+                    database, statement, false, "Profile", "Tag", "Source", "article"
+                ) {
+                    override fun convertRows(cursor: Cursor): List<ArticleWithAuthors> {
+                        val rows = ArrayList<Article>(cursor.count)
+                        while (cursor.moveToNext()) {
+                            rows.add(article(cursor))
+                        }
+                        return rows.map { withAuthors(it) }
+                    }
+                }
+            }
+        }
+
+    /** The article rows of a cursor, each with its tags, source and author's profile (the paged article searches). */
+    fun rowsWithAuthors(cursor: Cursor): List<ArticleWithAuthors> {
+        val rows = ArrayList<Article>(cursor.count)
+        while (cursor.moveToNext()) {
+            rows.add(article(cursor))
+        }
+        return rows.map { withAuthors(it) }
+    }
+
     /** Runs the article query and gives each row with its tags, source and author's profile. */
     fun readWithAuthors(statement: RoomSQLiteQuery): List<ArticleWithAuthors> {
         val cursor = query(database, statement, false, null)
@@ -205,6 +254,48 @@ class ArticleStore(database: RoomDatabase) {
         } finally {
             cursor.close()
             statement.release()
+        }
+    }
+
+    /**
+     * The first article the built query [query] selects (a query over the article table), with its tags, source and
+     * author's profile; null when it selects none.
+     */
+    fun findArticleBundle(query: SupportSQLiteQuery): ArticleWithAuthors? =
+        readRaw(query).firstOrNull()?.let { withAuthors(it) }
+
+    /** The articles [query] selects with their tags and source, read again whenever the tables it reads change. */
+    fun observeArticleBundle(query: SupportSQLiteQuery): Flow<List<ArticleBundle>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("Article", "Tag", "Source", "Channel"), Callable {
+            readRaw(query).map { article ->
+                ArticleBundle().also {
+                    it.setArticle(article)
+                    it.setTagEntities(tagsOf(article))
+                    it.setSources(sourcesOf(article))
+                }
+            }
+        })
+
+    /**
+     * The articles [query] selects with their tags, source and author's profile, read again whenever the tables it
+     * reads change.
+     */
+    fun observeRelations(query: SupportSQLiteQuery): Flow<List<ArticleWithAuthors>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("Article", "Tag", "Source", "Profile", "Channel"), Callable {
+            readRaw(query).map { withAuthors(it) }
+        })
+
+    /** The Article rows of the built query [select]. */
+    private fun readRaw(select: SupportSQLiteQuery): List<Article> {
+        val cursor = query(database, select, false, null)
+        try {
+            val rows = ArrayList<Article>(cursor.count)
+            while (cursor.moveToNext()) {
+                rows.add(article(cursor))
+            }
+            return rows
+        } finally {
+            cursor.close()
         }
     }
 

@@ -120,6 +120,21 @@ class ArticleSyncer {
         })
     }
 
+    /** Whether a message with the id [messageId] is stored. */
+    suspend fun exists(messageId: String): Boolean {
+        val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM message WHERE id = ?)", 1)
+        query.bindString(1, messageId)
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable {
+            val cursor = (database as RoomDatabase).query(query)
+            try {
+                cursor.moveToFirst() && cursor.getInt(0) != 0
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
+
     /** The conversation's messages, oldest first. */
     suspend fun loadFor(conversationId: String): List<Message2> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversationId = ? ORDER BY cdate ASC", 1)

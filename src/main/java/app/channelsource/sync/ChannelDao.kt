@@ -53,6 +53,9 @@ class ChannelDao(database: RoomDatabase) {
         return readChannels(statement)
     }
 
+    /** The first stored channel with the id, or null when there is none. */
+    suspend fun getChannel(channelId: Long): Channel? = getById(channelId).firstOrNull()
+
     /** The same as [getById]. */
     suspend fun channelsFor(channelId: Long): List<Channel> = getById(channelId)
 

@@ -119,6 +119,22 @@ public final class ContentNotificationDaoImpl {
         }, continuation);
     }
 
+    /** Marks every unread notification of the article articleId read (read_status=1). */
+    public final Object resetForArticle(long articleId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement("UPDATE contentnotification SET read_status=1 WHERE read_status=0 AND articleId=?");
+            statement.bindLong(1, articleId);
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
     /** Runs a read of the table with up to one number and one text bound, in that order; see ContentNotificationQueryCallable for queryType. */
     private Object query(String sql, int queryType, Long number, String text, kotlin.coroutines.Continuation<?> continuation) {
         int count = (number != null ? 1 : 0) + (text != null ? 1 : 0);

@@ -66,6 +66,12 @@ class MediaLoader() {
         }
     }
 
+    /** [loadConversation], as the incoming-message handler looks a conversation up. */
+    suspend fun findById(id: String): Conversation? = loadConversation(id)
+
+    /** Whether a conversation with that id is stored. */
+    suspend fun existsById(id: String): Boolean = loadConversation(id) != null
+
     suspend fun loadConversation(id: String): Conversation? {
         // The 1 is the number of bind arguments and must match the "?" count.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE id = ?", 1)
@@ -103,31 +109,56 @@ class MediaLoader() {
     suspend fun updateAll(conversations: List<Conversation>): Int =
         CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (provider as DeleteUpdateAdapter).handleList(conversations) })
 
+    /**
+     * Writes the conversations the messenger's list marks as left (or, on undo, no longer left) over their stored
+     * rows.
+     */
+    suspend fun clearGroups(conversations: List<Conversation>): Int = updateAll(conversations)
+
+    /** The conversation row under the cursor (a query of the conversation table). */
+    fun conversation(cursor: Cursor): Conversation {
+        return Conversation(
+            id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
+            type = ConversationType.fromValue(cursor.getString(cursor.getColumnIndexOrThrow("type")))!!,
+            properties = text(cursor, "properties"),
+            cdate = DateConverter.parseDate(text(cursor, "cdate")),
+            mdate = DateConverter.parseDate(text(cursor, "mdate")),
+            latestMessageDate = DateConverter.parseDate(text(cursor, "latestMessageDate")),
+            numberOfNewMessages = cursor.getInt(cursor.getColumnIndexOrThrow("numberOfNewMessages")),
+            profileCollectionId = cursor.getLong(cursor.getColumnIndexOrThrow("profileCollectionId")),
+            isArchivedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isArchivedByUser")) != 0,
+            isRemovedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isRemovedByUser")) != 0,
+            needsUpdate = cursor.getInt(cursor.getColumnIndexOrThrow("needsUpdate")) != 0,
+            auto = cursor.getInt(cursor.getColumnIndexOrThrow("auto")) != 0,
+        )
+    }
+
     /** Runs the query and reads each row as a Conversation, then releases the query. */
     private fun readConversations(query: RoomSQLiteQuery): List<Conversation> {
+        try {
+            return readRows(query)
+        } finally {
+            query.release()
+        }
+    }
+
+    /**
+     * The first conversation the query finds, or null. The query is kept, as a live query (ExistsQueryCallable)
+     * runs it again on every change of the table.
+     */
+    fun queryFirstConversation(query: RoomSQLiteQuery): Conversation? = readRows(query).firstOrNull()
+
+    /** Runs the query and reads each row as a Conversation. */
+    private fun readRows(query: RoomSQLiteQuery): List<Conversation> {
         val cursor = (database as RoomDatabase).query(query)
         try {
             val rows = ArrayList<Conversation>(cursor.count)
             while (cursor.moveToNext()) {
-                rows.add(Conversation(
-                    id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
-                    type = ConversationType.fromValue(cursor.getString(cursor.getColumnIndexOrThrow("type")))!!,
-                    properties = text(cursor, "properties"),
-                    cdate = DateConverter.parseDate(text(cursor, "cdate")),
-                    mdate = DateConverter.parseDate(text(cursor, "mdate")),
-                    latestMessageDate = DateConverter.parseDate(text(cursor, "latestMessageDate")),
-                    numberOfNewMessages = cursor.getInt(cursor.getColumnIndexOrThrow("numberOfNewMessages")),
-                    profileCollectionId = cursor.getLong(cursor.getColumnIndexOrThrow("profileCollectionId")),
-                    isArchivedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isArchivedByUser")) != 0,
-                    isRemovedByUser = cursor.getInt(cursor.getColumnIndexOrThrow("isRemovedByUser")) != 0,
-                    needsUpdate = cursor.getInt(cursor.getColumnIndexOrThrow("needsUpdate")) != 0,
-                    auto = cursor.getInt(cursor.getColumnIndexOrThrow("auto")) != 0,
-                ))
+                rows.add(conversation(cursor))
             }
             return rows
         } finally {
             cursor.close()
-            query.release()
         }
     }
 

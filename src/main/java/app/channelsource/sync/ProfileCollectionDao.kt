@@ -101,6 +101,9 @@ class ProfileCollectionDao {
     /** The people finder's birthdays collection, created when there is none yet. */
     suspend fun getBirthdayCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.BIRTHDAYS)
 
+    /** The collection that remote profile searches fill, created first when none exists. */
+    suspend fun getSearchResults(): ProfileCollection = getOrCreate(this, ProfileCollectionType.SEARCH_RESULTS)
+
     /** [getBirthdayCollection], as the birthdays tab loads the collection it shows. */
     suspend fun getProfileCollection(): ProfileCollection = getBirthdayCollection()
 

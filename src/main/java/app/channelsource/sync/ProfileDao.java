@@ -152,6 +152,21 @@ public final class ProfileDao {
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, maybeBindLongAndSignal, new ProfileQueryCallable(this, acquire, 7), continuation);
     }
 
+    /** {@link #profileExists}, as the incoming-message handler asks for a sender. */
+    public Object exists(String uid, Continuation<? super Boolean> continuation) {
+        return profileExists(uid, continuation);
+    }
+
+    /** {@link #existsInCollection}, as the incoming-message handler asks whether a profile is a member. */
+    public Object isInCollection(long collectionId, String uid, Continuation<? super Boolean> continuation) {
+        return existsInCollection(collectionId, uid, continuation);
+    }
+
+    /** {@link #getProfileUids}, as the incoming-message handler reads a collection's members. */
+    public Object getProfileIds(long collectionId, Continuation<? super List<String>> continuation) {
+        return getProfileUids(collectionId, continuation);
+    }
+
     public Object profileExists(String str, Continuation<? super Boolean> continuation) {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = e_2.c(1, "SELECT EXISTS(SELECT * FROM profile WHERE uid=?)");

@@ -3,7 +3,7 @@ package app.core.lambda
 import android.view.ViewGroup
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.bytes.CoreInterface
+import databinding.FragmentPluginBinding as CoreInterface
 import app.swipe.CellItem
 import app.channel2.ChannelContent as ChannelContext
 import app.chat.preview.ConversationItem
@@ -17,7 +17,7 @@ import app.discussion.CommentsViewModel
 import app.channel2.ArticleItem
 import app.editpost.ui.ChannelThumbConfig
 import app.editpost.ui.ChannelThumbImageResolver
-import app.editpost.ui.ChannelThumbType
+import app.editpost.ui.TypeEnum as ChannelThumbType
 import app.editpost.ui.EventInfoSectionItem
 import app.inserts.GridSettings
 import info.InfoKey as InfoPropertyKey
@@ -27,7 +27,7 @@ import com.renmetix.androidcore.content.plugin.PluginFragment
 import app.reporter.editpost.EditPostViewModel
 import com.renmetix.androidcore.content.reporter.`EditPostViewModel$ReporterLocalDraft`
 import com.renmetix.androidcore.engine.plugin.PluginWebView
-import com.renmetix.androidcore.grid.channel.style.EventChannelThumbStyle
+import sectionstyle.EventInfoStyle as EventChannelThumbStyle
 import com.renmetix.androidcore.grid.channel.style.GridCellStyle
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
@@ -64,10 +64,10 @@ class MultiLambda(
                     // This return leaves invoke directly. The fallback order is the article image
                     // (only when the style enables it), then DEFAULT_IMAGE, then THUMB_IMAGE, then
                     // the style's background image.
-                    articleBundle?.article?.mediaItemForCell?.url()?.let { return it }
+                    articleBundle?.article?.mediaItemForCell?.url?.let { return it }
                 }
 
-                val module = channelContext.module
+                val module = context.channel
                 (module.getInfoProperty(InfoPropertyKey.DEFAULT_IMAGE)?.value(
                     String::class.java, true
                 ) as String? ?: module.getInfoProperty(InfoPropertyKey.THUMB_IMAGE)?.value(
@@ -171,7 +171,7 @@ class MultiLambda(
             with(target as PluginViewModel) {
                 // The loading flag is set before the reload starts, so observers see loading while
                 // the IO work runs.
-                Hd.d_2.f(isLoading, true)
+                Hd.d_2.f(pendingState, true)
                 viewModelScope.launch(
                     viewModelScope.coroutineContext + Dispatchers.IO,
                     block = PluginReloadBlock(this, null)

@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
+import androidx.room.RoomSQLiteQuery;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,10 +73,10 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 }
                 ArticleSyncer messageDao = conversationViewModel.host.getDatabase().messageDao();
                 messageDao.getClass();
-                TreeMap treeMap = w2.v_2.w;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // Messages come newest first, so MessageListTransform's previousMessageItem is the
                 // newer neighbour of each mapped message.
-                w2.v_2 query = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC");
+                RoomSQLiteQuery query = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC");
                 query.bindString(1, conversationId);
                 s2.h_2 sourceFactory = new s2.h_2(messageDao, 2, query);
                 DataSourceFactoryWrapper factoryWrapper = new DataSourceFactoryWrapper(sourceFactory);
@@ -94,8 +96,8 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 ArticleSyncer latestMessageDao = conversationViewModel.host.getDatabase().messageDao();
                 String id = conversationViewModel.host.conversation.getId();
                 latestMessageDao.getClass();
-                TreeMap queryPool = w2.v_2.w;
-                w2.v_2 latestQuery = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                RoomSQLiteQuery latestQuery = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC LIMIT 1");
                 latestQuery.bindString(1, id);
                 // Uses only the host conversation id, not the changed conversation. Re-queries
                 // whenever the message table changes.

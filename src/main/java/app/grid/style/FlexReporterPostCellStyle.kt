@@ -21,6 +21,7 @@ import app.generated.SwitchLambda
 class FlexReporterPostCellStyle(initialInstance: Map<String, Any?>?, context: ArticleItem) :
     FlexSocialPostCellStyle(initialInstance, context) {
 
+    /** Whether the current user may edit the post, following the upload config (SwitchLambda case 13). */
     val repository by lazy { SwitchLambda(this, 13, context).invoke() as LiveData<*> }
 
     override val layoutId: Int

@@ -49,7 +49,7 @@ import app.tables.TagItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import binding.BackgroundColorBinder;
+import app.ui.BackgroundColorBinder;
 
 import collections.CollectionChecks;
 import collections.CollectionSizes;

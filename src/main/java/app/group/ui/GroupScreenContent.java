@@ -18,7 +18,7 @@ import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.style.ActionType;
-import icon.DrawableUtils;
+import app.icons.DrawableUtils;
 
 import theme.AppTheme;
 

@@ -3,6 +3,7 @@ package app.group.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.article.image.MediaAttachmentModel
 import app.docs.OneShotLiveData
 import util.setValueOrPost as setOrPost
@@ -13,12 +14,13 @@ import app.obvavex.ObvaVexViewModel
 import app.request.Z_2
 import app.obvavex.cell.ProfileCell
 import app.profiles.ProfilesListConfig
-import app.upload.MediaUploader
+import app.media.MediaUploader
 import app.json.MapValueReader
 import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import localization.StringKey
 import json.toJsonString
 
@@ -133,6 +135,60 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
         )
     }
 
+    /** The participants of the group being created: the profiles chosen when the picker went forward. */
+    val participants: List<Profile> get() = currentProfiles
+
+    /** The chosen profiles ([selectedProfiles]), as the group properties screen counts them. */
+    val participantsData: LiveData<List<Profile>> get() = selectedProfiles
+
+    /** The context the picker runs in ([viewContext]), as the group screens reach the app through it. */
+    val core: app.channel2.ServiceContext get() = viewContext
+
+    /** True while the group is being created ([loading]). */
+    val isLoading: LiveData<Boolean> get() = loading
+
+    /** Whether the group can be created: participants are chosen and a name is typed. */
+    val isCreateEnabled: LiveData<Boolean> get() = groupFormModel.createEnabled
+
+    /** The app bar of the group properties screen, as the screen sets it. */
+    val mutableAppBarConfig: MutableLiveData<components.AppBarConfig> get() = groupFormModel.appBar
+
+    /** The app bar of the group properties screen, as the screen draws it. */
+    val appBarConfig: LiveData<components.AppBarConfig> get() = groupFormModel.appBar
+
+    /** The app bar before the screen sets its title and action: the back button only. */
+    fun defaultAppBarConfig(): components.AppBarConfig = groupFormModel.defaultAppBarConfig()
+
+    /** Creates the group conversation with the participants, the typed name and the picked image, then opens it from [view]. */
+    fun createAndOpenConversation(view: android.view.View) {
+        viewModelScope.launch { groupFormModel.createAndOpen(view) }
+    }
+
+    /** Leaves the screen, as the system back button does. */
+    fun navigateBack() = groupFormModel.navigateBack()
+
+    /** A tap on a chosen participant's chip: the participant is taken out of the selection. */
+    fun selectParticipant(profile: Profile) = removeProfile(profile)
+
+    /** Ends the picker when its screen's view goes ([teardown]). */
+    fun release() = teardown()
+
+    /**
+     * Makes the picker of a participants screen from its [navArguments] (destination type 2, on the root context of
+     * the app's current content; [services] are the app's services that content was built with).
+     */
+    class Factory(
+        private val navArguments: com.renmetix.androidcore.android.NavDestinationVariables,
+        private val services: app.core2.ScreenDependencies?,
+    ) : androidx.lifecycle.ViewModelProvider.Factory {
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
+            val root = checkNotNull(app.channel2.RootNode.current()?.takeIf { services == null || it.source.dependencies === services }) {
+                "Required value was null."
+            }
+            return app.adapters.DestinationFactory(navArguments, root, 2).create(modelClass)
+        }
+    }
+
     fun removeProfile(profile: Profile) {
         val liveData = selectedProfilesLiveData
         // A null or empty selection is a no-op.
@@ -151,12 +207,12 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     suspend fun uploadSelectedImage(): String? {
         val uri = viewState.imageUri.value as android.net.Uri? ?: return null
         val uploader = MediaUploader(
-            viewContext.rootContext.dependencies.value.networkClient,
-            viewContext.rootContext.dependencies.value.apiConfig
+            viewContext.rootContext.dependencies.value.preferences,
+            viewContext.rootContext.dependencies.value.network
         )
         // coroutineScope waits for the upload to finish, and any exception from it reaches the
         // caller.
-        val response: Map<String, Any?>? = coroutineScope { uploader.upload(uri, viewContext) }
+        val response: Map<String, Any?>? = coroutineScope { uploader.upload(uri, viewContext.rootContext.dependencies.value.context) }
         // Returns null when the response is null or its "url" can't be cast to String.
         return response?.let { MapValueReader.lookup("url", it, true).cast(String::class.java, true) }
     }

@@ -1,6 +1,6 @@
 package app.profile.rows;
 
-import Za.Lazy;
+import kotlin.Lazy;
 
 import app.form.PollRowType;
 import app.settings2.TableBase;

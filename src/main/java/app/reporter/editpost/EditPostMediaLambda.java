@@ -1,6 +1,6 @@
 package app.reporter.editpost;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
@@ -8,7 +8,7 @@ import app.article.media.MediaItem;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import icons.DrawableUtils;
+import app.icons.DrawableUtils;
 
 import b0.ComposableLambdaKt;
 

@@ -4,7 +4,7 @@ import app.core.MergedLambda;
 
 import Ec.F_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.core2.DialogHelper;
 import app.core2.ScreenDependencies;

@@ -6,7 +6,7 @@ import L.TextKt;
 
 import T.Composer;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemDiffCallback extends Lambda implements mb.n_2 {
     public static final ItemDiffCallback ID_COMPARE = new ItemDiffCallback(2, 0);
     public static final ItemDiffCallback CONTENT_COMPARE = new ItemDiffCallback(2, 1);
+    /** ID_COMPARE and CONTENT_COMPARE, under the names the carousel view reads them by. */
+    public static final ItemDiffCallback SAME_ID = ID_COMPARE;
+    public static final ItemDiffCallback SAME_CONTENT = CONTENT_COMPARE;
 
     // 0 compares article ids, anything else compares the articles
     public final int variant;

@@ -219,6 +219,34 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return getNumberOfRows();
     }
 
+    // The names the article bricks list reads its scroll bar and view paddings by.
+
+    public final boolean isVerticalScrollBarEnabled() {
+        return shouldShowScrollIndicator();
+    }
+
+    public final boolean isPaddingOmitted() {
+        return isOmitEdgePadding();
+    }
+
+    public final float getLeftPadding() {
+        return getLeftEdgePadding();
+    }
+
+    public final float getTopPadding() {
+        return getTopEdgePadding();
+    }
+
+    public final float getRightPadding() {
+        return getRightEdgePadding();
+    }
+
+    /** The BOTTOM_EDGE_PADDING setting; like the other edges, getEdgePadding when unset. */
+    public final float getBottomPadding() {
+        Float padding = getFloat(ColorKey.BOTTOM_EDGE_PADDING);
+        return padding != null ? padding.floatValue() : getEdgePadding();
+    }
+
     /**
      * Whether the list leaves out the spacing decoration (the bar layout spaces its cells
      * regardless). Grid sections space their cells; a section that spaces them itself overrides

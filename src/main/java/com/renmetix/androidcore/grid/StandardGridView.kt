@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.grid
 
-import app.adapters.listAdapter
+import recycler.AdapterFactory.create as listAdapter
 import app.core.DispatchLambda
 import app.docs.ListImageAdapter
 import app.swipe.CellItem

@@ -9,10 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.android.NavDestinationVariables
 import databinding.FragmentPluginBinding as PluginBinding
 import kotlinx.coroutines.launch
-import profile.actions.DimensionUtils
+import host.hostActivity
 import plugin.setup.PluginViewModel
 import plugin.setup.PluginBackAction
+import plugin.setup.pluginFragmentInit
 import app.core2.ScreenDependencies
+import app.core.lambda.MultiLambda
 
 class PluginFragment : Fragment() {
 
@@ -35,12 +37,12 @@ class PluginFragment : Fragment() {
         super.onStart()
         // Set on start and cleared on stop, so the plugin back handler is only active while this
         // screen is visible.
-        DimensionUtils.navController(this).backAction = ::pluginRouteLevelBackAction
+        hostActivity().backAction = ::pluginRouteLevelBackAction
     }
 
     override fun onStop() {
         super.onStop()
-        DimensionUtils.navController(this).backAction = null
+        hostActivity().backAction = null
         viewModel?.isTracking = false
     }
 
@@ -50,6 +52,11 @@ class PluginFragment : Fragment() {
      */
     fun pluginRouteLevelBackAction() {
         PluginBackAction(this, 1).invoke()
+    }
+
+    /** A refresh event of the view model (its pendingState): the plugin's web view reloads (MultiLambda kind 19). */
+    fun onLoadComplete(refresh: Any?) {
+        MultiLambda(this, 19).invoke(refresh)
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ import app.modules.LinkDao;
  * The app's Room database (file "app.db", opened by DatabaseFactory). CoreDatabase_Impl builds each
  * DAO on first use; the process keeps one database in {@link #instance}, created under {@link #lock}.
  */
-public abstract class CoreDatabase extends RoomDatabase {
+public abstract class CoreDatabase extends w2.q_2 {
     /** The one open database of the process, or null until CoreApplication or a receiver opens it. */
     public static volatile CoreDatabase instance;
 
@@ -124,6 +124,11 @@ public abstract class CoreDatabase extends RoomDatabase {
         return t();
     }
 
+    /** The article DAO, as the article query reads and observes the articles it selects through it. */
+    public final ArticleStore observer() {
+        return t();
+    }
+
     public final ApkVerifier tagDao() {
         return J();
     }
@@ -170,6 +175,11 @@ public abstract class CoreDatabase extends RoomDatabase {
     }
 
     public final MediaLoader getConversationDao() {
+        return C();
+    }
+
+    /** The conversation DAO, under the name the messenger's leave-group task reads it by. */
+    public final MediaLoader getMediaLoader() {
         return C();
     }
 

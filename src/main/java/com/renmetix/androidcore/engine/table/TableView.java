@@ -23,7 +23,7 @@ import app.settings2.TableSection;
  * sections, each a table_section header when it has a title, followed by its rows. Every row is
  * inflated from the layout its item names and bound with the item as variable 1.
  */
-public class TableView extends RecyclerView {
+public class TableView extends RecyclerView implements TableSectionView {
 
     private final RowAdapter rowAdapter = new RowAdapter();
     private List sections = Collections.emptyList();

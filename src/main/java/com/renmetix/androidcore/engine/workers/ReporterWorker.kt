@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import app.json.MapValueReader
 import app.docs.VideoResizer
 import retrofit2.HttpException
-import upload.UploadMediaLambda
-import upload.UploadSession
+import app.media.UploadMediaLambda
+import app.media.UploadSession
 import app.reporter.RunWorkerTask
 import app.reporter.postArticle
 import java.net.SocketTimeoutException
@@ -28,9 +28,9 @@ class ReporterWorker(
      * Only ex.cause is inspected, never ex itself. Any cause that is neither an HttpException nor
      * a SocketTimeoutException ends in failure.
      */
-    internal fun resolveFailure(
+    internal fun handleError(
         ex: Exception,
-        articleId: String,
+        articleId: String?,
     ): Result {
         val cause = ex.cause
         return if (cause is HttpException) {
@@ -60,7 +60,7 @@ class ReporterWorker(
     /**
      * An empty list does nothing.
      */
-    internal fun deleteUris(uris: List<String>) {
+    internal fun cleanUpLocalMedia(uris: List<String>) {
         uris.forEach {
             val uri = Uri.parse(it)
             if (uri != null) {

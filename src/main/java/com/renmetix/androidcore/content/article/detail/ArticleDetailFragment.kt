@@ -29,7 +29,9 @@ class ArticleDetailFragment : s_2() {
      * Weak so a dismissed custom view is not kept alive; H treats a non-null get() as "still
      * showing".
      */
+    @JvmField
     var customViewRef: WeakReference<View>? = null
+    @JvmField
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var savedState: Bundle? = null
     var navDestinationVariables: NavDestinationVariables? = null

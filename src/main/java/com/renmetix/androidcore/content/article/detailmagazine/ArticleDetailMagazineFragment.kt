@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import databinding.FragmentArticleDetailMagazineBinding as ArticleDetailMagazineBinding
 import app.channel2.ArticleItem
 import app.request.k0_2
-import magazine.ArticlePagerAdapter
+import magazine.MagazinePageAdapter as ArticlePagerAdapter
 import magazine.LoadMagazineCoroutine
 import magazine.SignupDestination
 import java.lang.ref.WeakReference
@@ -33,7 +33,7 @@ class ArticleDetailMagazineFragment : s_2() {
                 val index = pager.currentItem
                 val pagerAdapter = viewPagerAdapter.get()
                 if (pagerAdapter != null) {
-                    val pages = pagerAdapter.m.a()
+                    val pages = pagerAdapter.differ.a()
                     // The bounds check leaves article unchanged when pages is null or empty, or
                     // when the pager index is past the loaded pages.
                     if (pages != null && index < pages.size) {

@@ -14,7 +14,7 @@ import app.quiz.QuizViewModel
 
 class QuizFragment : Fragment() {
 
-    private val task by lazy { Task(this) }
+    @JvmField val lazyDelegate = lazy(Task(this, 25))
     lateinit var viewModel: QuizViewModel
 
     override fun onPause() {

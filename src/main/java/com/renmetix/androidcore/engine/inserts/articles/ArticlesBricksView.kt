@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.articles.ArticleBricksBinder
+import app.articles.ArticleBricksBinder.INSTANCE as ArticleBricksBinder
 import app.articles.CarouselContent
 import app.articles.ItemDiffCallback
 import app.grid.style.ArticleCell

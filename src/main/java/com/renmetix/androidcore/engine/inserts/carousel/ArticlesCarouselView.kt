@@ -7,9 +7,9 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import carousels.CarouselBinder
-import carousels.CarouselClickListener
-import carousels.CarouselItemDiff
+import app.ui.carousel.CarouselBinder.INSTANCE as CarouselBinder
+import app.ui.carousel.AdapterConfigurator.LAYOUT_ID_GETTER as CarouselClickListener
+import app.ui.carousel.ItemDiffCallback as CarouselItemDiff
 import app.carousel.CarouselPageDecoration
 import app.carousel.CarouselStyle
 import app.grid.style.ArticleCell

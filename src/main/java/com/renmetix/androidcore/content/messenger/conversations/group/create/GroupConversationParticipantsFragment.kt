@@ -29,10 +29,10 @@ import androidx.lifecycle.lifecycleScope
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Profile
 import core.asAppContext
-import app.binding.ListScreenBinding
+import databinding.FragmentGroupConversationParticipantsBinding as ListScreenBinding
 import kotlinx.coroutines.launch
 import app.style.BackgroundImage
-import app.group.ui.PlaceholderIconProvider
+import app.style.ColorKey as PlaceholderIconProvider
 import participants.ParticipantAvatar
 import participants.ParticipantName
 import app.group.ui.ParticipantPickerViewModel

@@ -33,12 +33,12 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.ActivityRequestAction
 import components.AppBar
 import components.GroupDetailsForm
-import components.LoadingIndicator
+import widgets.LoadingIndicator
 import components.ParticipantRow
 import util.updateValue
 import kotlinx.coroutines.launch
-import localization.TextKey
-import messenger.NewGroupConversationViewModel
+import localization.StringKey as TextKey
+import app.group.ui.ParticipantPickerViewModel as NewGroupConversationViewModel
 import app.core2.AppUtils
 
 class NewGroupConversationPropertiesFragment : Fragment() {

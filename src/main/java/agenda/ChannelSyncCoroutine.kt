@@ -1,0 +1,21 @@
+package agenda
+
+import app.sync4.BookmarkSyncCoroutine
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The sync the agenda runs when its pager turns to the bookmarked events (page 1): the user's bookmarks that belong
+ * to the agenda channel's sources are applied to the channel's articles, under the syncer's lock.
+ * [completion] is the continuation slot of the compiled lambda the pager creates it as; the launcher hands its own.
+ */
+class ChannelSyncCoroutine(
+    private val viewModel: AgendaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val service = viewModel.service
+        service.withLock(BookmarkSyncCoroutine(service, viewModel.channel.channel, null, 1))
+    }
+}

@@ -1,0 +1,7 @@
+package app.content.query
+
+/**
+ * Adds [column] to the ORDER BY clause of the query: descending (highest first) when [reverse] is set, ascending
+ * otherwise ([SqlQueryBuilder.orderBy] takes whether the order is ascending).
+ */
+fun SqlQueryBuilder.orderBy(column: String, reverse: Boolean) = orderBy(column, !reverse)

@@ -1,0 +1,30 @@
+package app.pelvelin
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.asFlow
+import com.renmetix.androidcore.content.likes.PelveLinFragment
+import databinding.ArticleLikesBinding
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine body that shows the likes of [fragment]'s view model in its list while the fragment's view lives:
+ * each new page of rows is handed to the list.
+ */
+class LikesCollector(
+    private val fragment: PelveLinFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { collect() }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    /** Hands every page of the likes to the list of the fragment's view. */
+    suspend fun collect() {
+        val binding = checkNotNull(DataBindingUtil.findBinding<ArticleLikesBinding>(fragment.requireView()))
+        fragment.viewModel.likes.asFlow().collect { page -> binding.likesGrid.cells = page }
+    }
+}

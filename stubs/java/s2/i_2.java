@@ -1,0 +1,14 @@
+package s2;
+
+import androidx.paging.DataSource;
+
+/**
+ * Stand-in for androidx.paging.DataSource.Factory under its obfuscated name {@code s2.i_2}: a real
+ * DataSource.Factory whose obfuscated member hands on to the real one (b is map).
+ */
+public abstract class i_2<Key, Value> extends DataSource.Factory<Key, Value> {
+    /** map: a factory of data sources whose items are transform applied to this factory's items. */
+    public <ToValue> DataSource.Factory<Key, ToValue> b(kotlin.jvm.functions.Function1<Value, ToValue> transform) {
+        return map(transform::invoke);
+    }
+}
