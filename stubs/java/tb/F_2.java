@@ -22,4 +22,12 @@ public final class F_2 {
         }
         return BundleKt.bundleOf(real);
     }
+
+    /**
+     * SwitchDefaults.colors(checkedThumbColor, checkedTrackColor, composer, changed), for the composer stand-in
+     * T.Composer and its Switch (L.y2_2): the colors the switch is drawn with, checked thumb then checked track.
+     */
+    public static long[] o(long checkedThumbColor, long checkedTrackColor, T.Composer composer, int changed) {
+        return new long[]{checkedThumbColor, checkedTrackColor};
+    }
 }

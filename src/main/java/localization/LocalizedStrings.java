@@ -237,4 +237,9 @@ public final class LocalizedStrings {
                 : i < 18 ? getText(StringKey.GREET_AFTERNOON)
                 : getText(StringKey.GREET_EVENING);
     }
+
+    /** The title of the wizard's picture step when its step has none: the picture field's label. */
+    public final String defaultTitle() {
+        return app.profile.PreferenceKey.PICTURE.getLabel(this);
+    }
 }

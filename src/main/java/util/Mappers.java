@@ -31,6 +31,11 @@ public final class Mappers {
         return new ArticleItem(detail, context);
     }
 
+    /** {@link #toArticleItem}, as the magazine page makes the item of each article row it pages. */
+    public static ArticleItem resolveProfile(ArticleWithAuthors row, ServiceContext context) {
+        return toArticleItem(row, context);
+    }
+
     /** kotlin.collections.CollectionsKt.listOf(element): an immutable list of the one element. */
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);

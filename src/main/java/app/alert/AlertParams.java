@@ -75,6 +75,11 @@ public final class AlertParams {
     return AlertParamsFactory.createWithOk(factory, strings, titleKey, messageKey);
   }
 
+  /** {@link #fromKeys}, under the name the post delete builds its error alert by. */
+  public static AlertParams fromStrings(localization.LocalizedStrings strings, localization.StringKey titleKey, localization.StringKey messageKey) {
+    return fromKeys(strings, titleKey, messageKey);
+  }
+
   // Bit 8 of the flags drops the cancel label.
   public AlertParams(String title, String message, String confirm, String cancel, int flags) {
     // This path always sets confirmIsDestructive to false. Flags 16 keep cancel (16 & 8 = 0);

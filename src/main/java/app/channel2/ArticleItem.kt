@@ -205,9 +205,12 @@ open class ArticleItem(
         authorLiveData.value?.map { ArticleDetailMapper(this, 1)(it) }
     }
 
-    /** Whether the user follows the article: set when they choose to follow it, before its sync starts. */
+    /** The cells' state ([cellState]: the post is being deleted), as the delete confirmation sets it before the delete starts. */
     @JvmField
-    val followState: Z_2<Boolean> = Z_2<Boolean>()
+    val followState: Z_2<Boolean> = cellState
+
+    /** Sent true once the user's post is deleted, on the server and here (ArticleSyncJob). */
+    val synced: ChannelEvent<Boolean> = ChannelEvent(false)
 
     /** The article shown (articleDetail), as the cells and the agenda read it, Java callers as a field; set with it. */
     @JvmField
@@ -779,5 +782,9 @@ open class ArticleItem(
 
     companion object {
         val mediaTagRegex = Regex("\\[imgzine:media=(\\d+)]")
+
+        /** The cell [item] shows as in a list of [style] ([createCell] with no presented data or click), as the magazine page builds its cells. */
+        @JvmStatic
+        fun create(item: ArticleItem, style: CellStyle): Cell = item.createCell(style)
     }
 }

@@ -1,6 +1,7 @@
 package app.channel2
 
 import localization.StringKey
+import app.alert.AlertParams as Alert
 
 internal class ArticleSyncJob(
     private val syncService: ArticleSync,

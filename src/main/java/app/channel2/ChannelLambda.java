@@ -57,11 +57,11 @@ public final class ChannelLambda extends Lambda implements Function0 {
                     Channel channel = channelContent.channel;
                     long id = channel.getId();
                     String category = channel.getCategory();
-                    TreeMap pool = w2.v_2.w;
+                    TreeMap pool = androidx.room.RoomSQLiteQuery.queryPool;
                     // The two placeholders are bound below in order, parent id first and then
                     // parent category. Only children with category platform_channel are returned,
                     // ordered by user_sort, then child_sort, then sort.
-                    w2.v_2 query = com.bumptech.glide.e_2.c(2,
+                    androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(2,
                             "SELECT `id`, `category`, `type`, `info`, `title`, `root`, `sort`, `user_sort`, `checksum`, `eventStart`, `eventEnd`, `language` FROM (SELECT * FROM channel INNER JOIN channelchannel ON channel.id = channelchannel.childId WHERE channelchannel.parentId = ? AND channelchannel.parentChannelCategory = ? AND channelchannel.childChannelCategory =\"platform_channel\" ORDER BY channel.user_sort, channelchannel.child_sort, channel.sort)");
                     query.bindLong(1, id);
                     query.bindString(2, category);

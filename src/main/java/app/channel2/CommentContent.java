@@ -4,7 +4,7 @@ import app.json.MapValueReader;
 
 import app.lambdas.ContextLambda;
 
-import app.util.Json;
+import app.html.HtmlParser;
 
 import com.renmetix.androidcore.engine.context.parcelable.CommentContextParcelable;
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable;
@@ -54,12 +54,17 @@ public final class CommentContent extends ServiceContext {
         return new CommentContextParcelable(this.comment, this.profile, serviceContext != null ? serviceContext.toParcelable() : null, false, this.expanded, 8, null);
     }
 
+    /** The mentions of the comment ({@link #getEntities}), as the comment menu hands them to the edit draft. */
+    public final List getMentions() {
+        return getEntities();
+    }
+
     public final List getEntities() {
         Map map;
         String meta = this.comment.getMeta();
         // Missing meta, or meta that jsonToMap returns as null, falls back to ab.x_2.o, so the
         // "entities" lookup still runs.
-        if (meta == null || (map = Json.jsonToMap(meta)) == null) {
+        if (meta == null || (map = HtmlParser.parseMap(meta)) == null) {
             map = ab.x_2.o;
         }
         // Entities come from the "entities" key of the meta JSON and are read as MentionSource

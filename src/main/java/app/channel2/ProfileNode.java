@@ -2,7 +2,6 @@ package app.channel2;
 
 import app.json.MapValueReader;
 import app.generated.SwitchLambda;
-import app.messenger.cell.ProfileSwipeCell;
 import app.obvavex.cell.BroadcastSubtitleProvider;
 import app.obvavex.cell.ProfileCell;
 import app.profiles.ProfilesListConfig;
@@ -47,7 +46,7 @@ public final class ProfileNode extends ServiceContext {
             function2 = null;
         }
         Intrinsics.g(profilesListConfig, "style");
-        return profileNode.parent instanceof BirthdaysCollection ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, switchLambda, function2) : profileNode.parent instanceof ConversationItem ? new ProfileSwipeCell(profileNode, null, profilesListConfig, switchLambda, function2) : new ProfileCell(profileNode, null, profilesListConfig, switchLambda, function2);
+        return profileNode.parent instanceof BirthdaysCollection ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, switchLambda, function2) : profileNode.parent instanceof ConversationItem ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, switchLambda, function2) : new ProfileCell(profileNode, null, profilesListConfig, switchLambda, function2);
     }
 
     @Override

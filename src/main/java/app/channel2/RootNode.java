@@ -12,6 +12,8 @@ public final class RootNode extends ServiceContext implements AlertStrings {
     // The source under the other names that callers read it by.
     public final ConfigSource holder, dependencyHolder, dependencies, ref, components, services, resourcesHolder,
             network, graph, environment, core, resources, screen, container, appContainer, screenState;
+    /** The source again, as the magazine page reaches the app's dependencies through it. */
+    public final ConfigSource component;
 
     public RootNode(ConfigSource syncSource) {
         super(null);
@@ -20,6 +22,7 @@ public final class RootNode extends ServiceContext implements AlertStrings {
         this.holder = this.dependencyHolder = this.dependencies = this.ref = this.components = this.services =
                 this.resourcesHolder = this.network = this.graph = this.environment = this.core = this.resources =
                 this.screen = this.container = this.appContainer = this.screenState = syncSource;
+        this.component = syncSource;
     }
 
     /** The root of the content built last from the signed-in user's config; null until content was built. */

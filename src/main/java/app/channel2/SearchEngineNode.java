@@ -81,7 +81,7 @@ public class SearchEngineNode extends ServiceContext {
     public Object queryCachedResults(CommentsSection commentsSection, Continuation continuation) {
         SearchResultDao dao = getDatabase().searchResultDao();
         String key = this.engine.key;
-        w2.v_2 query = com.bumptech.glide.e_2.c(1, "SELECT * FROM searchresult WHERE engine=? ORDER BY sort ASC");
+        androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(1, "SELECT * FROM searchresult WHERE engine=? ORDER BY sort ASC");
         query.bindString(1, key);
         return new QueryFlow(dao, 3, query).map(new SyncCallback(this, 23));
     }

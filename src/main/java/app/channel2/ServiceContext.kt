@@ -187,10 +187,22 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     fun getSyncManager(): MainViewModel = getAccounts()
 
+    /** The dialog helper ([getSession]), as the post delete shows its error alert through it. */
+    val presenter: DialogHelper get() = getSession()
+
+    /** The root context, as the bookmark handler hands it to the user's bookmark functions. */
+    val engineContext: RootNode get() = getRootContext()
+
+    /** The root's MainViewModel, as the quiz submit starts the schedule sync on it. */
+    fun getSyncEngine(): MainViewModel = getAccounts()
+
     /** [getAccounts], under the name the plugin screen's refresh reads it by. */
     fun getMainViewModel(): MainViewModel = getAccounts()
 
     fun getRootNode(): RootNode = getRootContext()
+
+    /** The root of the context tree, as the magazine page reaches the app's dependencies through it. */
+    fun application(): RootNode = getRootContext()
 
     fun getScreenScope(): RootNode = getRootContext()
 
@@ -214,6 +226,12 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     /** The dialogs of this context ([getSession]), as the agenda shows its "remove events" choice. */
     fun dialogs(): DialogHelper = getSession()
+
+    /** The dialogs of this context ([getSession]), as the poll's and the conversation's alerts show. */
+    fun getDialogHost(): DialogHelper = getSession()
+
+    /** The dialogs of this context ([getSession]), as the search filters ask before changing the language. */
+    fun getDialogPresenter(): DialogHelper = getSession()
 
     fun getConditions(): ConditionEvaluator = getSyncClient()
 

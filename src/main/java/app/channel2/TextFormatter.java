@@ -1,6 +1,5 @@
 package app.channel2;
 
-import app.article.ArticleFormats;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.ArrayList;
@@ -43,7 +42,6 @@ public final class TextFormatter extends Lambda implements Function1 {
             case 0: {
                 String str = (String) obj;
                 Intrinsics.g(str, "fontName");
-                oc.d_2 format = ArticleFormats.format;
                 // Builds an @font-face rule whose source points the HTML resource scheme at the
                 // named font.
                 return Cc.n_2.Q(Cc.n_2.R("@font-face {\n        font-family: " + str

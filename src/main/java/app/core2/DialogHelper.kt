@@ -39,6 +39,17 @@ class DialogHelper(
     /** The root node the host delivers (awaitCallback), as the messenger and channel list screens wait for it. */
     suspend fun load(): RootNode? = awaitCallback()
 
+    /** Shows the alert of [params] with no click listener ([showDialog]). */
+    fun show(params: AlertParams) = showDialog(params)
+
+    /** Closes the activity's open options and context menus, once the action picked from them is done. */
+    fun close() {
+        host.show(CoreActivityCallback {
+            it.closeOptionsMenu()
+            it.closeContextMenu()
+        })
+    }
+
     fun hideDialog(code: Int) {
         // Only a DialogTarget receiver hides the dialog; any other value is ignored.
         host.events.publish { s -> (s as? DialogTarget)?.hideDialog(code) }

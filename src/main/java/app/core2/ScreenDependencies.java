@@ -169,6 +169,11 @@ public final class ScreenDependencies {
         return new app.article.TemplateLoader(this.context.getAssets());
     }
 
+    /** The reporter API client (the users' own posts), as the delete of a post reaches the server through it. */
+    public final app.remote.ReporterRepository getApi() {
+        return new app.remote.ReporterRepository(this.preferences, this.network);
+    }
+
     /** The database, as the content repositories read their articles from it. */
     public final CoreDatabase getStore() {
         return this.database;

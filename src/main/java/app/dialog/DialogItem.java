@@ -12,6 +12,8 @@ import app.channel2.ServiceContext;
  */
 public abstract class DialogItem {
     public final int layoutId;
+    /** The item's id: the int it is built with (layoutId), as the quiz keys its questions and answers by it. */
+    public final int id;
     public final DialogOwner owner;
     public final String title;
     public final String message;
@@ -28,6 +30,7 @@ public abstract class DialogItem {
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.layoutId = layoutId;
+        this.id = layoutId;
         this.owner = owner;
         this.title = title;
         this.message = message;

@@ -66,6 +66,11 @@ public abstract class PageViewTracker extends p0_2 {
         return (Z_2) this.flag$delegate.getValue();
     }
 
+    /** Clears the page's loading flag ({@link #getFlag}), from any thread. */
+    public final void hideLoading() {
+        app.livedata.ContextProviders.setValue(getFlag(), Boolean.FALSE);
+    }
+
     public final Object sendPageView(final DatabaseRepository databaseRepository, Continuation continuation) {
         ProfileMode page = getPage();
         // With no page, nothing is sent and the result is Unit.

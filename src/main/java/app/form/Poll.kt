@@ -28,6 +28,10 @@ class Poll(
 
     var pollModel = poll
 
+    /** The context the poll was opened in, where its alerts show. */
+    @JvmField
+    val services: ServiceContext = context
+
     override fun getTableState()
         = ProfileDetailStyle(context.rootContext)
 

@@ -1,11 +1,11 @@
 package app.generated
 
 import app.auth.AuthHeaderInterceptor as AuthHolder
-import app.data.AppContext
+import app.channel2.ServiceContext as AppContext
 import app.channel2.ChannelContent as Channel
 import app.data.ContentItem
 import app.channel2.RootNode
-import catalog.Category
+import app.dialog.ListDialogItem as Category
 import app.dialog.ToggleListViewModel as CategoryStyle
 import okhttp3.Interceptor.Chain as RealChain
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
@@ -15,7 +15,7 @@ import Ec.BuildersKt as Builders
 import kotlinx.coroutines.CoroutineScope
 import app.notifications.NotificationListModel as FeedSource
 import androidx.lifecycle.distinctUntilChanged
-import forms.FormModel
+import app.settings.ChannelPrefsSyncer as FormModel
 import kotlin.jvm.internal.Lambda
 import app.magazine2.ArticleListViewModel as Screen
 import repository.AppRepository
@@ -32,7 +32,7 @@ import app.profile.rows.QuizQuestion as CategoryItem
 import util.Lists
 import viewmodel.AppViewModel
 import widget.ConfigureTask
-import wizard.Step
+import app.sectionbase.WizardStep as Step
 
 /**
  * Each caseId chooses one action, and primary, secondary and tertiary mean something different in

@@ -366,4 +366,24 @@ public class MapValueReader {
     public String toString() {
         return "MapValueReader(value=" + this.value + ")";
     }
+
+    /**
+     * The maps laid over one another in order: a later map's entry replaces an earlier one, except that two maps
+     * under the same key are merged the same way.
+     */
+    public static Map merge(List maps) {
+        java.util.LinkedHashMap merged = new java.util.LinkedHashMap();
+        for (Object map : maps) {
+            for (Object entry : ((Map) map).entrySet()) {
+                Object key = ((Map.Entry) entry).getKey();
+                Object value = ((Map.Entry) entry).getValue();
+                Object earlier = merged.get(key);
+                if (earlier instanceof Map && value instanceof Map) {
+                    value = merge(java.util.Arrays.asList(earlier, value));
+                }
+                merged.put(key, value);
+            }
+        }
+        return merged;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery
 import app.analytics.ContentType as PageType
 import app.analytics.PageViewEventData
 import app.analytics.ProfileMode
-import app.articles.ArticleListConfig
+import app.swipe.CellItem as ArticleListConfig
 import app.channel2.ArticleDataSource
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
@@ -24,9 +24,9 @@ import app.docs.PageViewTracker
 import app.navigation.NavigationBarConfig
 import app.network.NetworkState
 import app.paging.CountedDataSourceFactory
-import app.tags.SourceTagsProfile
+import app.content.ArticleWithAuthors as SourceTagsProfile
 import app.ui.sections.MagazineSection
-import app.util.Converters
+import util.Mappers as Converters
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -152,7 +152,7 @@ open class SearchDestination(
         val factory = dataSourceProvider?.dataSourceFactory()
             ?: channelContext.database().articleDao()
                 .articleFactory(channelContext.channel.category, channelContext.channel.id)
-        val mapped = factory.map { article -> article }.mapByPage { page -> page }
+        val mapped = factory.map<Any> { article -> createArticleList(article, magazineSection) }.mapByPage { page -> page }
         // Sources are passed as a lambda so the factory reads the current value of the var.
         return CountedDataSourceFactory(mapped, ::countDataSourceArticles) { sources }
             .toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
@@ -207,6 +207,15 @@ open class SearchDestination(
 
     /** The channel this magazine shows ([channelContext]), as the magazine screen reads its category. */
     val settings: ChannelContent get() = channelContext
+
+    /** [profileIds], as the magazine screen empties them when its view is destroyed. */
+    val items: LinkedHashSet<Long> get() = profileIds
+
+    /** [newProfileIds], as the magazine screen empties them when its view is destroyed. */
+    val sections: LinkedHashSet<Long> get() = newProfileIds
+
+    /** [isSaving], as the master/detail screen observes whether the channel's articles are being loaded. */
+    val loading get() = isSaving
 
     /**
      * Returns true only when the id differs from the last one and the count exceeds articleCount.

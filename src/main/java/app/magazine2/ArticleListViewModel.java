@@ -97,24 +97,24 @@ public final class ArticleListViewModel extends SearchDestination {
     }
 
     @Override
-    public final ProfileMode getArticleListType() {
+    public final ProfileMode getPage() {
         return this.articleListType;
     }
 
     // Overridden from base class.
     @Override
-    public final NavigationBarConfig getConfig() {
+    public final NavigationBarConfig getNavigationBarConfig() {
         return (NavigationBarConfig) this.lazyConfig.getValue();
     }
 
     // Overridden from base class.
     @Override
-    public final MagazineSection getStyle() {
+    public final MagazineSection getMagazineSection() {
         return this.style;
     }
 
     @Override
-    public final ArticleCell createContent(ArticleWithAuthors articleSourceTagsProfile, MagazineSection style) {
+    public final ArticleCell createArticleList(ArticleWithAuthors articleSourceTagsProfile, MagazineSection style) {
         Intrinsics.checkNotNullParameter(articleSourceTagsProfile, "articleSourceTagsProfile");
         Intrinsics.checkNotNullParameter(style, "style");
 

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.channel2.ServiceContext
-import app.channel2.ServiceDestination
+import app.channel2.ServiceContext as ServiceDestination
 import kotlinx.coroutines.CoroutineScope
 import app.navigation2.ActionHandler as AppScope
 

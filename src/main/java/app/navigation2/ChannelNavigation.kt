@@ -15,6 +15,10 @@ class ChannelNavigation(
     private val destination: ServiceContext
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java click handler builds, with the unused completion of a coroutine body. */
+    constructor(view: View, completion: kotlin.coroutines.Continuation<*>?, owner: AppScope, destination: ServiceContext) :
+        this(view, owner, destination)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading runs on IO; the result is then changed and used back on the caller's dispatcher.
         val fetchedResult = withContext(Dispatchers.IO, ChannelFetcher(owner, destination))

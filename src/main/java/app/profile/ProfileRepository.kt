@@ -96,6 +96,22 @@ class ProfileRepository(
     }
 
     /**
+     * Fetches the profiles with these ids (the authors of the articles a page shows) and stores them in [collection];
+     * nothing is asked for no ids. Failures of the request leave the stored profiles as they are.
+     */
+    suspend fun updateProfiles(ids: Collection<*>, collection: ProfileCollection) = runLocked {
+        val uids = ids.map { it.toString() }
+        if (uids.isNotEmpty()) {
+            val response = try {
+                api.getProfilesByRuid(ProfilesRequestBody(uids = uids))
+            } catch (e: Throwable) {
+                null
+            }
+            if (response != null) storeResponse(response, collection, uids)
+        }
+    }
+
+    /**
      * The mutex stays held through the network call.
      */
     suspend fun deleteProfiles(uids: Set<String>, collection: ProfileCollection)

@@ -15,18 +15,18 @@ suspend fun QuizViewModel.launchSubmit(answers: List<Map<String, Any>>) {
     // the unknown-error dialog.
     try {
         val repository = appSession.getDatabaseRepository()
-        val event = AnalyticsEvents.quizEvent(quizInsert, answers, loading)
+        val event = AnalyticsEvents.quizEvent(quizInsert, answers, completed)
         repository.transact(event, true)
         appSession.getSyncEngine().startScheduleSync()
     } catch (e: Throwable) {
         try {
             val message = AlertParamsFactory.createWithOk(
-                factory = AlertParams.Companion.factory,
-                config = appSession.getAppConfig(),
-                titleId = StringKey.UNKNOWN_ERROR_TITLE,
-                messageId = StringKey.UNKNOWN_ERROR_MESSAGE
+                AlertParams.factory,
+                appSession.getUserPolicy(),
+                StringKey.UNKNOWN_ERROR_TITLE,
+                StringKey.UNKNOWN_ERROR_MESSAGE
             )
-            appSession.getContext().showDialog(message)
+            appSession.getSession().showDialog(message)
         } catch (t: Throwable) {
             // If the dialog also fails, busy and loading are still cleared before the error is
             // rethrown.

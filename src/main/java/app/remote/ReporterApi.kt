@@ -3,6 +3,7 @@ package app.remote
 import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody
 import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -21,6 +22,10 @@ interface ReporterApi {
     /** Replaces the post of the article [id]; the reply is the updated article, with its sources. */
     @PUT("reporter/articles/{id}")
     suspend fun update(@Path("id") id: Long, @Body body: ReporterPostRequestBody): ArticleDetailResponse?
+
+    /** Deletes the post of the article [id]. */
+    @DELETE("reporter/articles/{id}")
+    suspend fun delete(@Path("id") id: Long)
 
     /** The post behind the article [id] as it was sent (its content, channels and tags), for editing it. */
     @GET("reporter/articles/{id}")

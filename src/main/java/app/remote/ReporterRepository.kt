@@ -33,6 +33,17 @@ class ReporterRepository(
     suspend fun updateArticle(articleId: Long, body: ReporterPostRequestBody): ArticleDetailResponse? =
         send { reporterService.update(articleId, body) }
 
+    /** Deletes the post of the article [articleId]; a failure throws an InformativeException whose cause is the failure. */
+    suspend fun deleteArticle(articleId: Long) {
+        try {
+            reporterService.delete(articleId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            throw InformativeException("The post could not be deleted", e)
+        }
+    }
+
     private suspend fun send(request: suspend () -> ArticleDetailResponse?): ArticleDetailResponse? =
         try {
             request()

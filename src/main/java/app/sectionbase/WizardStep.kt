@@ -68,6 +68,9 @@ abstract class WizardStep(
     /** The title the step has of its own. */
     fun defaultTitle(): String? = title
 
+    /** The title the step has of its own, as the profile step's form takes it for its picture field. */
+    fun title(): String? = title
+
     /** Whether the step's "params" hide the nav bar's title. */
     fun hidesTitle(): Boolean =
         config?.let { MapValueReader.read("hideTitle", it, true).getBoolean() } ?: false

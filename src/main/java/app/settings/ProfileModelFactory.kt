@@ -63,7 +63,7 @@ class ProfileModelFactory(
                 val checked = (user.getPreference(path).get(Boolean::class.javaObjectType, true) as Boolean?)
                     ?: itemConfig.defaultValue?.getBoolean()
                     ?: false
-                ImageQuestion(owner, PreferenceOption(path, label, path), checked, table, null)
+                ImageQuestion(owner, PreferenceOption(path, label ?: path, path), checked, table, null)
             }
             TableItemType.TEXT_FIELD, TableItemType.TEXT_AREA, TableItemType.SINGLE_SELECT -> {
                 val value = if (field != null) user.getProfileString(field) else user.getProfileString(path)

@@ -24,6 +24,16 @@ suspend fun UserProfile.addBookmark(context: ServiceContext, article: Article, b
     context.getUserManager().save(this)
 }
 
+/** Bookmarks the article for the current user ([UserProfile.addBookmark]); nothing happens while nobody is signed in. */
+suspend fun UserRepository.addBookmark(context: ServiceContext, article: Article, bookmark: Bookmark? = null) {
+    currentUser()?.addBookmark(context, article, bookmark)
+}
+
+/** Removes the current user's bookmark of the article ([UserProfile.removeBookmark]), if somebody is signed in. */
+suspend fun UserRepository.removeBookmark(context: ServiceContext, article: Article) {
+    currentUser()?.removeBookmark(context, article)
+}
+
 /** Removes the user's bookmark of the article, if it has one, and syncs the change as [addBookmark] does. */
 suspend fun UserProfile.removeBookmark(context: ServiceContext, article: Article) {
     val bookmarks = bookmarkGroup()

@@ -13,7 +13,7 @@ import databinding.FragmentSearchPageBinding as DestinationBinding
 import app.conversation.DestinationViewModelFactory
 import app.core2.ScreenDependencies
 import app.search.SearchViewModel
-import app.request.ViewModelFactory
+import app.adapters.DestinationFactory
 import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.launch
 
@@ -27,8 +27,8 @@ class DestinationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel?.let {
-            it.subtitleText.clear()
-            it.trackedItems.clear()
+            it.expandedKeys.clear()
+            it.pendingKeys.clear()
         }
     }
 
@@ -45,7 +45,7 @@ class DestinationFragment : Fragment() {
                 checkNotNull(arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables"))
 
             val rootContext = context?.applicationContext?.let {
-                ScreenDependencies.get(it).preferences?.loadRootContext()
+                ScreenDependencies.from(it).dialogHelper?.awaitCallback()
             } ?: throw IllegalStateException("Could not get root context")
 
             // The coroutine may resume after the fragment is detached, and requireParentFragment
@@ -55,7 +55,7 @@ class DestinationFragment : Fragment() {
                 val searchViewModel = viewModels<SearchViewModel>(
                     ownerProducer = { requireParentFragment() }
                 ) {
-                    ViewModelFactory(navDestinationVariables, rootContext)
+                    DestinationFactory(navDestinationVariables, rootContext, 10)
                 }.value
 
                 val searchEngineViewModel = ViewModelProvider(

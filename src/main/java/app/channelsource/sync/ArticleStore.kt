@@ -160,6 +160,24 @@ class ArticleStore(database: RoomDatabase) {
     suspend fun deleteArticles(articles: List<Article>): Int =
         CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handleList(articles) })
 
+    /**
+     * Drops the article's copies from the bookmark lists (its rows that have a place among the bookmarks), once the
+     * user's bookmark of it is removed; returns how many rows went.
+     */
+    suspend fun trackAdded(articleId: Long): Int =
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement("DELETE FROM article WHERE id = ? AND bookmarkIndex IS NOT NULL")
+            statement.bindLong(1, articleId)
+            database.beginTransaction()
+            try {
+                val deleted = statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+                deleted
+            } finally {
+                database.endTransaction()
+            }
+        })
+
     /** The articles stored for the upload work [workUUID] (posts written here, not yet sent). */
     /** The article's stored rows (one per channel it is in), each with its tags, source and author's profile. */
     suspend fun getById(articleId: Long): List<ArticleWithAuthors> {
@@ -232,6 +250,29 @@ class ArticleStore(database: RoomDatabase) {
                 }
             }
         }
+
+    /** [getChannelArticles], as the magazine page pages a channel that has no data source of its own. */
+    fun articleFactory(channelCategory: String, channelId: Long): s2.i_2<Int, ArticleWithAuthors> =
+        getChannelArticles(channelCategory, channelId)
+
+    /** How many of the channel's articles have a place in it (those [getChannelArticles] pages). */
+    suspend fun countArticles(channelId: Long, channelCategory: String): Int {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT COUNT(*) FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL",
+            2
+        )
+        statement.bindLong(1, channelId)
+        statement.bindString(2, channelCategory)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
+            val cursor = query(database, statement, false, null)
+            try {
+                if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
 
     /** The article rows of a cursor, each with its tags, source and author's profile (the paged article searches). */
     fun rowsWithAuthors(cursor: Cursor): List<ArticleWithAuthors> {

@@ -13,7 +13,7 @@ import app.html.HtmlParser;
 
 import lists.Lists;
 
-import dialogs.DialogPresenter;
+import app.core2.DialogHelper;
 
 import collections.CollectionUtils;
 import collections.Iterables;
@@ -161,7 +161,7 @@ public final class SearchFilterItems extends TableBase {
                 final String str = ((PreferenceOption) ((DividerRow) item).rowData).tag;
                 // Picking the current language, or picking while loading is true, does nothing.
                 if (!Intrinsics.areEqual(str, (String) this.name) && !Intrinsics.areEqual(this.loadingFlag.getValue(), Boolean.TRUE)) {
-                    DialogPresenter dialogs = this.context.getDialogPresenter();
+                    DialogHelper dialogs = this.context.getDialogPresenter();
                     LocalizedStrings strings = this.context.getStrings();
                     final String label = ((PreferenceOption) ((DividerRow) item).rowData).label;
                     Intrinsics.checkNotNullParameter(label, "language");
@@ -173,7 +173,7 @@ public final class SearchFilterItems extends TableBase {
                     AlertParams params = new AlertParams(title, text, buttonText, cancelText, 16);
                     // The listener receives the row and its tag.
                     ActionClickListener listener = new ActionClickListener(this, item, str, 0);
-                    DialogPresenter.show(dialogs, params, listener, 2);
+                    DialogHelper.show(dialogs, params, listener, 2);
                 }
                 break;
         }

@@ -124,6 +124,11 @@ public abstract class CoreDatabase extends w2.q_2 {
         return t();
     }
 
+    /** The article DAO, as the bookmark handler reads it (articleStore). */
+    public final ArticleStore getArticleStore() {
+        return t();
+    }
+
     /** The article DAO, as the article query reads and observes the articles it selects through it. */
     public final ArticleStore observer() {
         return t();
