@@ -115,4 +115,19 @@ public abstract class r_2 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return onFieldChange(localFieldId, fieldId, object);
     }
+
+    /** updateLiveDataRegistration(localFieldId, liveData), under its obfuscated name. */
+    public boolean A(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
+    /** updateRegistration(localFieldId, observable), under its obfuscated name. */
+    public boolean B(int localFieldId, androidx.databinding.Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    /** updateLiveDataRegistration(localFieldId, liveData), under the name the row bindings call it by. */
+    public boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
 }

@@ -30,4 +30,27 @@ public final class F_2 {
     public static long[] o(long checkedThumbColor, long checkedTrackColor, T.Composer composer, int changed) {
         return new long[]{checkedThumbColor, checkedTrackColor};
     }
+
+    /**
+     * Image(painter, contentDescription, modifier, colorFilter, composer, changed, defaults), for the composer
+     * stand-in T.Composer: emits a node showing the image, with the color filter on its modifier (as L.IconKt does
+     * for an icon).
+     */
+    public static void g(Object image, String contentDescription, g0.l_2 modifier, m0.j colorFilter,
+            T.Composer composer, int changed, int defaults) {
+        composer.W(-2123228673);
+        composer.Y();
+        composer.o(A0.j.b);
+        g0.l_2 base = modifier != null ? modifier : g0.i_2.b;
+        T.q_2.R(composer, colorFilter != null ? base.then("colorFilter", colorFilter) : base, A0.j.c);
+        composer.currentNode().content = image;
+        composer.currentNode().contentDescription = contentDescription;
+        composer.endNode();
+        composer.v();
+    }
+
+    /** TextViewBindingAdapter.setText(view, text) (android:text of a generated binding). */
+    public static void L(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
 }

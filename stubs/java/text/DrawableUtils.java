@@ -56,4 +56,13 @@ public final class DrawableUtils {
         }
         return false;
     }
+
+    /**
+     * TextViewBindingAdapter.setTextWatcher(view, null, null, after, textAttrChanged): the two-way android:text of a
+     * generated binding, which tells textAttrChanged of each edit so the binding writes the text back.
+     */
+    public static void setQueryListener(TextView view, androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged after,
+            androidx.databinding.InverseBindingListener textAttrChanged) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(view, null, null, after, textAttrChanged);
+    }
 }

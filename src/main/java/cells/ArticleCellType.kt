@@ -5,4 +5,6 @@ enum class ArticleCellType(val value: String) {
     NORMAL("normal"),
     CARD("card"),
     COMPACT("compact"),
+    /** The cell of a social wall post (ArticleDetailNode), whatever cell its style builds. */
+    SOCIAL("social"),
 }

@@ -149,7 +149,7 @@ class ChannelOrderViewModel(
         }
     }
 
-    override val eventFlow get() = saveEnabledFlow
+    override fun eventFlow() = saveEnabledFlow
 
     /**
      * channelListState stays null until this first load finishes.
@@ -182,7 +182,7 @@ class ChannelOrderViewModel(
         val channels = when {
             filtered != null || reorderEnabledLazy.value -> {
                 ChannelRepository(
-                    filtered ?: emptyMap(),
+                    filtered ?: emptyMap<Any?, Any?>(),
                     source
                 ).loadChannels()
                     .map {

@@ -24,7 +24,7 @@ import F1.r_2;
 import app.destination.factory.ConversationViewModel;
 import app.grid.CellList;
 import app.request.Z_2;
-import app.request.LifecycleEventData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.request.MappedLiveData;
 import app.style.ActionType;
@@ -974,7 +974,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
    * The owner is forwarded to both includes so their LiveData observers follow the same lifecycle.
    */
   @Override
-  public final void setLifecycleOwner(LifecycleEventData lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView26.setLifecycleOwner(lifecycleOwner);
     blockContentBinding.setLifecycleOwner(lifecycleOwner);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import F1.r_2;
 import app.detail.DetailViewModel;
 import app.request.Z_2;
-import app.request.ObservableValue;
+import androidx.lifecycle.LiveData;
 import app.results.ResultPage;
 import text.DrawableUtils;
 import app.ui.ViewUtils;
@@ -114,7 +114,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
             // Query text depends on bits 1, 4 and 8: mask 0xd.
             long queryDirty = dirty & 0xdL;
             if (queryDirty != 0L) {
-                ObservableValue queryData;
+                LiveData queryData;
                 if (model != null) {
                     queryData = model.query;
                 } else {
@@ -150,7 +150,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
             // bit 2.
             long resultsDirty = dirty & 0xeL;
             if (resultsDirty != 0L) {
-                ObservableValue resultsData;
+                LiveData resultsData;
                 if (model != null) {
                     resultsData = model.results;
                 } else {
@@ -302,7 +302,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableValue resultsData = (ObservableValue) object;
+            LiveData resultsData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;

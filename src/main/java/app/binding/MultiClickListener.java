@@ -44,7 +44,7 @@ import app.profile.rows.TextQuestion;
 import app.profile.rows.UserAvatarQuestion;
 import app.livedata.ContextProviders;
 import app.request.Z_2;
-import app.request.ObservableValue;
+import androidx.lifecycle.LiveData;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
 import text.StringTransformsKt;
@@ -195,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // childRows.getValue() must not be null, but its inner value may be. No children
                 // hands the click to refreshTrigger's Notification2, if there is one.
-                Collection collection2 = (Collection) ((ObservableValue) profileGroupRow.childRows.getValue()).getValue();
+                Collection collection2 = (Collection) ((LiveData) profileGroupRow.childRows.getValue()).getValue();
                 if (collection2 == null || collection2.isEmpty()) {
                     Notification2 notification2 = (Notification2) profileGroupRow.refreshTrigger.getValue();
                     if (notification2 != null) {

@@ -26,9 +26,9 @@ import app.style.Orientation;
 import app.style.CellStyle;
 import app.style.TextAlign;
 import app.style.TextStyle;
-import app.theme.AttributeViewModel;
+import app.ui.BackgroundColorBinder;
 import app.ui.ViewUtils;
-import app.util.AlignParser;
+import app.textalign.TextAlignResolver;
 
 /**
  * Binds one six-view row layout in one of three variants. The fields containerView, spacerView,
@@ -479,7 +479,7 @@ public final class RowItemBinding extends r_2 implements BindingContract {
             // The divider color, icon and elevation depend only on the style or a full rebind,
             // shown by 0x30.
             if ((dirty & 0x30L) != 0L) {
-               AttributeViewModel.setBackgroundColor((View)this.dividerView, separatorColor);
+               BackgroundColorBinder.setBackgroundColor((View)this.dividerView, separatorColor);
                ViewUtils.setIconDrawable(this.thumbView, icon, null, null);
                // View.setElevation exists only from API 21, so older devices keep a flat row.
                if (r_2.SDK_INT >= 21) {
@@ -488,7 +488,7 @@ public final class RowItemBinding extends r_2 implements BindingContract {
             }
 
             if (backgroundDirty != 0L) {
-               AttributeViewModel.setBackgroundColorDelegate(background, this.rootLayout);
+               BackgroundColorBinder.setBackgroundColor(background, this.rootLayout);
             }
 
             if ((dirty & 0x2cL) != 0L) {
@@ -577,7 +577,7 @@ public final class RowItemBinding extends r_2 implements BindingContract {
                      gradientDirection = itemState.getGradientOrientation();
                      String textAlignStr = itemState.getString(ColorKey.TEXT_ALIGN);
                      if (textAlignStr != null) {
-                        textAlign = AlignParser.parse(textAlignStr);
+                        textAlign = TextAlignResolver.fromValue(textAlignStr);
                         if (textAlign == null) {
                            textAlign = TextAlign.LEFT;
                         }
@@ -734,7 +734,7 @@ public final class RowItemBinding extends r_2 implements BindingContract {
                if ((dirtyFlagVal & 6L) != 0L && itemState != null) {
                   String textAlignStr = itemState.getString(ColorKey.TEXT_ALIGN);
                   if (textAlignStr != null) {
-                     textAlign = AlignParser.parse(textAlignStr);
+                     textAlign = TextAlignResolver.fromValue(textAlignStr);
                      if (textAlign == null) {
                         textAlign = TextAlign.LEFT;
                      }

@@ -208,6 +208,11 @@ public final class Config {
         return findChannelSelectorConfig(id);
     }
 
+    /** The channel selector with this id (findChannelSelectorConfig), as the articles insert finds the channel it shows. */
+    public ChannelConditionFilter contextFilter(String id) {
+        return findChannelSelectorConfig(id);
+    }
+
     public ChannelConditionFilter findChannel(String id) {
         return findChannelSelectorConfig(id);
     }
@@ -260,6 +265,32 @@ public final class Config {
     public ChannelConfig conversations() {
         Map section = (Map) getPath("messenger").cast(Map.class, true);
         return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
+    }
+
+    /**
+     * The config's image of that name (its "images"): a plain value is the image for both modes, a map holds its
+     * "light" and "dark" variants; the dark one is taken in night mode when there is one. Null when the config has
+     * no image of that name.
+     */
+    public app.style.BackgroundImage resolveImage(String name, boolean dark) {
+        Map extras = (Map) this.sectionExtras.getValue();
+        Map images = extras != null ? (Map) MapValueReader.find("images", extras, true).cast(Map.class, true) : null;
+        Object image = images != null ? images.get(name) : null;
+        if (image instanceof Map) {
+            Map variants = (Map) image;
+            Object chosen = dark && variants.get("dark") != null ? variants.get("dark") : variants.get("light");
+            return chosen instanceof String ? new app.style.BackgroundImage((String) chosen, null) : null;
+        }
+        return image instanceof String ? new app.style.BackgroundImage((String) image, null) : null;
+    }
+
+    /** {@link #resolveImage}, as the rows and the top bars look their images up. */
+    public app.style.BackgroundImage findImage(String name, boolean dark) {
+        return resolveImage(name, dark);
+    }
+
+    public app.style.BackgroundImage lookup(String name, boolean dark) {
+        return resolveImage(name, dark);
     }
 
     /** The notification center's settings, as the config loader replaces them with the server's. */

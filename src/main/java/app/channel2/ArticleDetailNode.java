@@ -1,7 +1,7 @@
 package app.channel2;
 
 import app.grid.style.ArticleCell;
-import app.grid.style.CellType;
+import cells.ArticleCellType;
 import app.grid.style.FlexSocialPostCellStyle;
 import app.grid.style.FlexQuestionCellStyle;
 import app.style.CellStyle;
@@ -60,8 +60,8 @@ public class ArticleDetailNode extends ArticleItem {
 
     @NotNull
     @Override
-    public final CellType getCellType() {
+    public final ArticleCellType getCellType() {
         // Always SOCIAL, whatever cell createCell builds.
-        return CellType.SOCIAL;
+        return ArticleCellType.SOCIAL;
     }
 }

@@ -110,6 +110,11 @@ public final class ChannelContent extends ServiceContext {
         return this;
     }
 
+    /** The cell of a stored article row of this channel in a list of {@code style}, as the article search shows its results. */
+    public final app.swipe.CellItem toItem(app.content.ArticleWithAuthors row, app.style.CellStyle style) {
+        return ArticleItem.create(util.Mappers.toArticleItem(row, this), style);
+    }
+
     public final BaseSectionItem createRenderer(TypeEnum type, Map properties) {
         // Section headers keep the requested type. All other types are replaced by
         // channelThumbType from config when it parses to a known type.
@@ -167,5 +172,10 @@ public final class ChannelContent extends ServiceContext {
                 throw new NoWhenBranchMatchedException();
         }
         return baseSectionItem;
+    }
+
+    /** The channel's row of the given thumb type and style (createRenderer), as a channels grid lists its channels. */
+    public final BaseSectionItem toChannelItem(TypeEnum type, Map properties) {
+        return createRenderer(type, properties);
     }
 }

@@ -1,6 +1,7 @@
 package app.channel2
 
 import app.json.MapValueReader
+import app.user.toggleConversationArchivedState
 import app.inbox.ConversationCategory
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Conversation
@@ -181,8 +182,8 @@ class ConversationItem(
 
         database.conversationDao().update(updatedConversation)
 
-        userManager.currentUser.value?.toggleConversationArchivedState(
-            analytics = analytics,
+        userManager.currentUser?.toggleConversationArchivedState(
+            analytics = this,
             conversationId = conversation.id,
             archived = !isArchived
         )

@@ -9,6 +9,8 @@ import com.renmetix.androidcore.engine.search.json.SearchResponse
 import app.channel.model.ChannelSource
 import app.ui.sections.CommentsSection as Conversation
 import app.inbox.Tag
+import app.channel2.ChannelContent as ConversationQuery
+import app.channelsource.sync.ChannelDao
 
 class SearchResultRepository(
     engine:        SearchEngine,
@@ -136,4 +138,24 @@ class SearchResultRepository(
     }
 
     suspend fun loadChannel(): Channel = database().channelDao().load()
+
+    /**
+     * The channel that holds this engine's article results (category "search_engine", one per engine key): its
+     * stored copy, or a new one when none is stored yet.
+     */
+    private suspend fun ChannelDao.load(): Channel = refreshChannel(
+        Channel(
+            engine.key.hashCode().toLong(),
+            "search_engine",
+            "search_engine",
+            null,
+            engine.title ?: engine.key,
+            true,
+            0,
+            0,
+            null,
+            null,
+            null,
+        )
+    )
 }

@@ -238,7 +238,7 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     // The remote config the root was built for.
     fun getRemoteConfig(): Config = getTimeWindow()
 
-    fun getConfig(): Config = getTimeWindow()
+    override fun getConfig(): Config = getTimeWindow()
 
     /** The remote config, as the tabs loader reads the layouts' settings from the root. */
     fun settings(): Config = getTimeWindow()

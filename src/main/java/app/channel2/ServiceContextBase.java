@@ -33,6 +33,9 @@ public abstract class ServiceContextBase {
 
     public abstract Config getTimeWindow();
 
+    /** The remote config (getTimeWindow), declared here so that Kotlin callers read it as the property config. */
+    public abstract Config getConfig();
+
     public abstract ConditionEvaluator getSyncClient();
 
     public abstract MainViewModel getAccounts();

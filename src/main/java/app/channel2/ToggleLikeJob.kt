@@ -17,12 +17,12 @@ internal class ToggleLikeJob(
         // liked only picks the event name.
         try {
             if (liked) {
-                detail.analytics.track(
+                detail.databaseRepository.transact(
                     AnalyticsEvents.articleEvent("like_add", detail.detail.article),
                     true
                 )
             } else {
-                detail.analytics.track(
+                detail.databaseRepository.transact(
                     AnalyticsEvents.articleEvent("like_remove", detail.detail.article),
                     true
                 )

@@ -12,8 +12,8 @@ import databinding.FragmentCommentsBinding;
 import app.channel2.CommentContent;
 import app.channel2.ServiceContext;
 import app.destination.factory.PositionedAction;
-import app.docs.ImageSource;
-import app.mentionstyle.MentionSpanStyle;
+import b7.u_2;
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig;
 import app.swipe.DeferredAction;
 
 import com.renmetix.androidcore.content.comments.CommentsFragment;
@@ -121,7 +121,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                     a3.i_2 coreLiveData = commentsViewModel.context.getCoreLiveData();
                     Intrinsics.g(coreLiveData, "coreLiveData");
                     Intrinsics.f(editText, "editText");
-                    coreLiveData.o(new ImageSource(editText, 0));
+                    coreLiveData.o(new u_2(editText, 0));
                 } else {
                     commentsBinding.editText.clearFocus();
                 }
@@ -140,7 +140,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                 Intrinsics.g(coreLiveData, "coreLiveData");
                 MentionsEditText editText = commentsBinding.editText;
                 Intrinsics.f(editText, "editText");
-                coreLiveData.o(new ImageSource(editText, 0));
+                coreLiveData.o(new u_2(editText, 0));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -190,7 +190,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                                     Intrinsics.o("viewModel");
                                     throw null;
                                 }
-                                MentionSpanStyle mentionSpanConfig = model.getChannel().getMentionSpanConfig();
+                                MentionSpanConfig mentionSpanConfig = model.getChannel().getMentionSpanConfig();
                                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
                                 // stays outside the span.
                                 spannableText.setSpan(new MentionSpan(mentionable, mentionSpanConfig), itrStart, itrEnd, 33);

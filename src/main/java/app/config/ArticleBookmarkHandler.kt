@@ -9,6 +9,8 @@ import app.request.ObservableValue
 import app.channel.Config
 import app.channel2.ArticleItem
 import app.channel2.ServiceContext
+import app.user.addBookmark
+import app.user.removeBookmark
 
 class ArticleBookmarkHandler(remoteConfig: Config, serviceContext: ServiceContext) : FeatureConfig(remoteConfig, serviceContext, app.channel.FeatureKind.BOOKMARKS) {
 

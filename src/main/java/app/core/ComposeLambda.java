@@ -14,13 +14,13 @@ import app.navigation.WizardNavBarConfig;
 import app.navigation2.ActionHandler;
 import app.posttags.TagEditor;
 import app.reporter.editpost.EditPostToolbarLambda;
-import app.tables.TableRow;
+import app.tables.TagItem;
 import app.tabs.InternalBackgroundExecutor;
 import app.theme.AppThemeKt;
 import app.style.ActionType;
 import app.style.BackgroundImage;
 import app.ui.BitmapUtils;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import app.conversations.ProfileConversationLoader;
 import app.ui.ThemeSettings;
 import app.ui.content.ClickHandlerLambda;
@@ -347,14 +347,14 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                     while (iterator.hasNext())
                     {
                         Object next = iterator.next();
-                        if (nb.j.b(((TableRow) next).id,
+                        if (nb.j.b(((TagItem) next).id,
                                 (String) argument))
                         {
                             result = next;
                             break;
                         }
                     }
-                    TableRow row = (TableRow) result;
+                    TagItem row = (TagItem) result;
 
                     if (row != null)
                     {

@@ -63,9 +63,12 @@ import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
 import app.settings.setPreferenceAndPrepareSync
 import core.LaunchState
+import android.content.ComponentCallbacks
+import android.content.res.Configuration
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.lifecycle.map
 import kotlinx.coroutines.CoroutineScope
 import app.profile.ProfileRepository
 import app.jobs.WorkQueue as PushManager
@@ -348,6 +351,7 @@ class MainViewModel(
         if (::refreshJob.isInitialized) {
             refreshJob.cancel()
         }
+        getApplication<Application>().unregisterComponentCallbacks(configurationCallbacks)
     }
 
     suspend fun ensureLoggedIn() {
@@ -616,6 +620,43 @@ class MainViewModel(
 
     /** Reloads the content (the global reload action), after a change that affects what the screens show. */
     fun reload() = toolbarState.show(2131230781)
+
+    /**
+     * Whether the app shows in night mode, by which the config's images are picked (their dark variant); kept up to
+     * date with the application's configuration. [accountId] and [variant] are the same flag under the names the top
+     * bars and the conversation rows read it by.
+     */
+    @JvmField
+    var current = isNightMode(application.resources.configuration)
+
+    @JvmField
+    var accountId = current
+
+    @JvmField
+    var variant = current
+
+    private val configurationCallbacks = object : ComponentCallbacks {
+        override fun onConfigurationChanged(newConfig: Configuration) {
+            current = isNightMode(newConfig)
+            accountId = current
+            variant = current
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onLowMemory() {
+        }
+    }.also { application.registerComponentCallbacks(it) }
+
+    private fun isNightMode(configuration: Configuration) =
+        (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    /**
+     * The channels work as it changes: the periodic refresh of the channels' articles (unique work
+     * ARTICLE_WIDGETS_REFRESH, the only work of the app that syncs channels); null while none is scheduled.
+     */
+    val channelsWork: LiveData<WorkInfo?> by lazy {
+        WorkManager.getInstance(appContext()).getWorkInfosForUniqueWorkLiveData("ARTICLE_WIDGETS_REFRESH").map { it.firstOrNull() }
+    }
 
     /** The download works (tagged WORK_DOWNLOADS) as they change; the content screen shows their progress. */
     val workManagerDownloads: LiveData<List<WorkInfo>> by lazy {

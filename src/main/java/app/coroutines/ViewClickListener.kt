@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import app.bookmarks.BookmarkQueryTask
+import app.coroutines.LoadingStateCoroutine as ConversationsRefresh
 import app.views.activityOf
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment

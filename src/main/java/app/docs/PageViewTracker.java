@@ -50,7 +50,7 @@ public abstract class PageViewTracker extends p0_2 {
      * Both getters return null here, so sendPageView sends nothing unless a subclass overrides
      * getPage.
      */
-    public T_2 eventFlow() {
+    public androidx.lifecycle.LiveData eventFlow() {
         return this.eventsLiveData;
     }
 

@@ -3,7 +3,7 @@ package app.generated
 import app.auth.AuthHeaderInterceptor as AuthHolder
 import app.channel2.ServiceContext as AppContext
 import app.channel2.ChannelContent as Channel
-import app.data.ContentItem
+import app.swipe.CellItem as ContentItem
 import app.channel2.RootNode
 import app.dialog.ListDialogItem as Category
 import app.dialog.ToggleListViewModel as CategoryStyle
@@ -18,7 +18,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.settings.ChannelPrefsSyncer as FormModel
 import kotlin.jvm.internal.Lambda
 import app.magazine2.ArticleListViewModel as Screen
-import repository.AppRepository
+import app.latestcomments.AppRepository
 import okhttp3.Request
 import androidx.compose.runtime.MutableState
 import app.ui.sections.NotificationSection as ItemMapper

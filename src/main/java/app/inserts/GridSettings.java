@@ -74,4 +74,14 @@ public final class GridSettings extends ChannelsGridSection {
     public LayoutType getLayoutType() {
         return this.layoutType2;
     }
+
+    /** The layout of the grid (getLayoutType), as its channel rows name it in their style. */
+    public LayoutType getGridLayoutType() {
+        return getLayoutType();
+    }
+
+    /** The grid style's setting under key (getSetting). */
+    public app.json.MapValueReader property(ColorKey key) {
+        return getSetting(key);
+    }
 }

@@ -31,6 +31,15 @@ public final class ContextProviders {
         }
     }
 
+    /**
+     * {@link #setValue} on a live data held under its read-only type (a MutableLiveData underneath), as the
+     * participant picker's toggle sets its chosen profiles.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setValue(androidx.lifecycle.LiveData liveData, Object value) {
+        setValue((MutableLiveData) liveData, value);
+    }
+
     /** {@link #setValue}. */
     public static <T> void update(MutableLiveData<T> liveData, T value) {
         setValue(liveData, value);

@@ -64,13 +64,13 @@ public final class LoadMagazineCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C_2.D(obj);
         try {
-            ChannelItemLabel viewModel = magazineFragment.viewModel;
+            SearchDestination viewModel = magazineFragment.viewModel;
             if (viewModel != null) {
                 viewModel.initialize();
-                ChannelItemLabel itemsModel = magazineFragment.viewModel;
+                SearchDestination itemsModel = magazineFragment.viewModel;
                 if (itemsModel != null) {
-                    itemsModel.items.g(magazineFragment.n(), new SwitchDelegate(1, new CallbackLambda(magazineFragment, 16, this.delegate)));
-                    ChannelItemLabel settingsModel = magazineFragment.viewModel;
+                    itemsModel.getSelection().observe(magazineFragment.n(), new SwitchDelegate(1, new CallbackLambda(magazineFragment, 16, this.delegate)));
+                    SearchDestination settingsModel = magazineFragment.viewModel;
                     if (settingsModel != null) {
                         settingsModel.settings.g(magazineFragment.n(), new SwitchDelegate(1, FlagFunction.MAP_TO_UNIT));
                         return Unit.INSTANCE;

@@ -196,6 +196,9 @@ open class SearchDestination(
     /** [refresh], as the master/detail screen starts its view model once its observers are bound. */
     fun reset() = refresh()
 
+    /** [refresh], as the magazine screen starts its view model before it binds its observers. */
+    fun initialize() = refresh()
+
     /**
      * [firstArticleId], as the list screens observe it: each new first article is checked with [containsListing]
      * and, when it brings new articles, the grid's pending state is reset.

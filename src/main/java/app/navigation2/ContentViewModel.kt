@@ -121,7 +121,7 @@ class ContentViewModel(
      * to false.
      */
     val sessionState =
-        appComponents.router.channelsLiveData.map { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
+        appComponents.router.channelsWork.map { it?.state == WorkInfo.State.RUNNING || it?.state == WorkInfo.State.ENQUEUED }
 
     val feedState =
         appComponents.router.progressVisible.map { it != null }

@@ -24,7 +24,7 @@ import java.util.Locale
 
 class ChannelPrefsSyncer(
     initParams: Map<*, *>,
-    id: String,
+    id: String?,
     context: SessionContext,
     private val logErrors: Boolean
 ) : TableBase(id, context) {

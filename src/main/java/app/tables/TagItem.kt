@@ -20,6 +20,9 @@ class TagItem(
     onClick: ((View, ServiceContext) -> Unit)? = null
 ) : CellItem(host, null, onClick) {
 
+    /** The tag's text ([name]), as the editor finds the tag to remove by it. */
+    @JvmField val id: String = name
+
     /**
      * The constructor in the form the Java callers use, with Kotlin's default-argument mask last: bit 4 leaves
      * out selected (false).

@@ -17,6 +17,11 @@ public final class BackgroundColorBinder {
         view.setBackgroundColor(color);
     }
 
+    /** Paints the view's background in the colour (setBackgroundColor with the view first, as the row bindings call it). */
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
     /** Paints the view's background in the colour, as {@link #setBackgroundColor}. */
     public static void setViewBackgroundColor(int color, View view) {
         view.setBackgroundColor(color);

@@ -17,3 +17,12 @@ suspend fun UserProfile.setAppPreference(context: ServiceContext, value: Any?, k
     setPreferenceAndPrepareSync(context.getDatabase(), type.key, group)
     context.getUserManager().save(this)
 }
+
+/**
+ * Archives the conversation for the user ([archived]) or brings it back: its switch among the archived
+ * conversations app preferences (isConversationMarkedAsArchived reads it), synced and saved through the context
+ * [analytics] as [setAppPreference] does.
+ */
+suspend fun UserProfile.toggleConversationArchivedState(analytics: ServiceContext, conversationId: String, archived: Boolean) {
+    setAppPreference(analytics, archived, conversationId, AppPreferenceType.ARCHIVED_CONVERSATIONS)
+}

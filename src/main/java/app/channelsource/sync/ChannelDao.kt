@@ -103,6 +103,9 @@ class ChannelDao(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(listOf(channel)) })
     }
 
+    /** Stores the channel ([insert]), replacing its stored row. */
+    suspend fun save(channel: Channel) = insert(channel)
+
     /** Writes the channel over its stored row; returns how many rows changed. */
     suspend fun update(channel: Channel): Int =
         CoroutinesRoom.execute(database, true, Callable { updateAdapter.handleList(listOf(channel)) })

@@ -60,6 +60,11 @@ public final class SpannedItem extends InsertItem {
         this.layoutRes = R.layout.top_nav_bar;
     }
 
+    /** The item's context, as its link click opens the link in it (ViewRefreshTask). */
+    public final ServiceContext getServiceContext() {
+        return getContext();
+    }
+
     @Override
     public final Insert getInsert() {
         return this.insert2;

@@ -106,7 +106,3 @@ suspend fun CommentDaoImpl.saveAll(toDelete: List<Comment>, toStore: List<Commen
     }
 }
 
-/** Stores the analytics event ([DatabaseRepository.transact]); with [rethrowFailure] a failure reaches the caller. */
-suspend fun DatabaseRepository.transact(event: AnalyticsEventData, rethrowFailure: Boolean) {
-    transact(event, rethrowFailure)
-}

@@ -40,6 +40,9 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     val selectedProfilesLiveData = MutableLiveData<List<Profile>>()
     @JvmField
     val selectedProfiles: LiveData<List<Profile>> = selectedProfilesLiveData
+    /** Whether the user changed the chosen profiles (a toggle of a profile in the list sets it). */
+    @JvmField
+    val hasChanges = MutableLiveData(false)
     var currentProfiles: List<Profile> = listOf()
     val profilePickerCompletion = MutableLiveData<Profile>()
 

@@ -219,11 +219,7 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return getNumberOfRows();
     }
 
-    // The names the article bricks list reads its scroll bar and view paddings by.
-
-    public final boolean isVerticalScrollBarEnabled() {
-        return shouldShowScrollIndicator();
-    }
+    // The names the article bricks list reads its view paddings by.
 
     public final boolean isPaddingOmitted() {
         return isOmitEdgePadding();

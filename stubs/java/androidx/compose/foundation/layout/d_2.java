@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 /**
  * Stand-in for androidx.compose.foundation.layout.SizeKt under the obfuscated name
  * {@code androidx.compose.foundation.layout.d_2}, on the plain modifier stand-in g0.l_2: {@code a} is
- * fillMaxWidth(), {@code b} fillMaxHeight(), {@code e} heightIn, {@code i} size.
+ * fillMaxWidth(), {@code b} fillMaxHeight(), {@code c} fillMaxSize(fraction), {@code e} heightIn, {@code i} size.
  */
 public final class d_2 {
     /** Modifier.fillMaxWidth(): the modifier of the real element (FillElement, which is not public, so callers
@@ -23,5 +23,10 @@ public final class d_2 {
     /** Modifier.size(size) in dp. */
     public static g0.l_2 i(g0.l_2 modifier, float size) {
         return modifier.then("size", size, size);
+    }
+
+    /** Modifier.fillMaxSize(fraction). */
+    public static g0.l_2 c(g0.l_2 modifier, float fraction) {
+        return modifier.then("fillMaxSize", fraction);
     }
 }

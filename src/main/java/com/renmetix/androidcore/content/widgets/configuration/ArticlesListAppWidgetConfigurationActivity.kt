@@ -241,5 +241,17 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
 
     companion object {
         private const val INVALID_WIDGET_ID = AppWidgetManager.INVALID_APPWIDGET_ID
+
+        /** The notice of LoginRequired. */
+        private const val LOGIN_REQUIRED_TEXT = "You must first login inside the app to be able to configure a widget"
+
+        /**
+         * The activity's content when no config could be had, its login-required notice (LoginRequired), for the
+         * composer stand-in T.p_2 (app.swipe.ComposeLambda case 16).
+         */
+        @JvmStatic
+        fun Content(activity: ArticlesListAppWidgetConfigurationActivity, composer: T.p_2, changed: Int) {
+            composer.emitText(LOGIN_REQUIRED_TEXT)
+        }
     }
 }

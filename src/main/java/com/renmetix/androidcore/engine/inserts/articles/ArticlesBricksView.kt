@@ -37,7 +37,7 @@ public class ArticlesBricksView(context: Context, attrs: AttributeSet?) :
 
       // A null style leaves the earlier decoration, scrollbar and padding in place.
       value?.let {
-        isVerticalScrollBarEnabled = it.isVerticalScrollBarEnabled
+        isVerticalScrollBarEnabled = it.verticalScrollBarEnabled
 
         // The existing decorations are removed first, so assigning a style again does not stack
         // spacing.
