@@ -97,6 +97,11 @@ public class s_2 extends Fragment {
         return getViewLifecycleOwner();
     }
 
+    /** getViewLifecycleOwner, under the name the article screen's setup calls it by. */
+    public final LifecycleOwner getViewOwner() {
+        return getViewLifecycleOwner();
+    }
+
     /** requireArguments. */
     public final Bundle N() {
         return requireArguments();

@@ -27,6 +27,11 @@ public final class CollectionUtils {
         return new java.util.ArrayList<>(CollectionsKt.plus(collection, elements));
     }
 
+    /** CollectionsKt.plus(collection, element): a new list of the collection's elements, then the element. */
+    public static <T> List<T> plus(java.util.Collection<? extends T> collection, T element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
     /** CollectionsKt.toMutableSet(iterable): a new LinkedHashSet of the elements, in iteration order. */
     public static <T> java.util.Set<T> toMutableSet(Iterable<? extends T> iterable) {
         return CollectionsKt.toMutableSet(iterable);

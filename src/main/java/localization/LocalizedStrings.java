@@ -242,4 +242,9 @@ public final class LocalizedStrings {
     public final String defaultTitle() {
         return app.profile.PreferenceKey.PICTURE.getLabel(this);
     }
+
+    /** lookupText(path), under the name the item bindings call it by. */
+    public final String lookup(String path) {
+        return lookupText(path);
+    }
 }

@@ -4,19 +4,18 @@ import agenda.EventHandlerLambda;
 
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
-import app.channel2.ContentParent;
+import app.channel2.ServiceContext;
 import app.chat.view.TopBarBuilder;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.json.MapValueReader;
-import app.content.PageType;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.ResultChecks;
+import async.CoroutineBuilders;
+import app.async.CoroutineDispatchers;
+import results.ResultChecks;
 import app.coroutines.SuspendBlock;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.docs.OneShotLiveData;
-import app.lifecycle.FunctionObserver;
-import app.lifecycle.ViewLifecycleHost;
+import app.coroutines.SwitchDelegate;
+import androidx.lifecycle.LifecycleOwner;
 import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
 import app.request.Z_2;
@@ -77,7 +76,7 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
             // Title order: the "title" param, then the parent channel title (only when the parent
             // is a ChannelContent), then the article title, then the fallback title.
             if (map2 == null || (title = (String) MapValueReader.read("title", map2, true).get(String.class, true)) == null) {
-                ContentParent parent = articleItem.parentChannel;
+                ServiceContext parent = articleItem.parentChannel;
                 ChannelContent channelContent;
                 if (parent instanceof ChannelContent) {
                     channelContent = (ChannelContent) parent;
@@ -112,7 +111,7 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
                 inMasterDetailView = false;
             }
             NavigationBarConfig navigationBarConfigBuildToolbar = TopBarBuilder.buildToolbar(articleDetailViewModel.styleConfig, title, booleanValue, null, inMasterDetailView, 12);
-            ContentParent parent2 = articleItem.parentChannel;
+            ServiceContext parent2 = articleItem.parentChannel;
             ChannelContent channelContent2;
             if (parent2 instanceof ChannelContent) {
                 channelContent2 = (ChannelContent) parent2;
@@ -126,7 +125,6 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
             } else {
                 category = null;
             }
-            PageType pageType = PageType.BOOKMARKS;
             // Articles opened from the bookmarks channel never get the extra bookmarks button.
             boolean isBookmarksChannel = Intrinsics.areEqual(category, "bookmarks_channel");
             Z_2 eventChannel = articleDetailViewModel.navigationBar;
@@ -171,16 +169,16 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
             throw null;
         }
         OneShotLiveData events = currentViewModel.articleItem.events;
-        ViewLifecycleHost owner = articleDetailFragment.getViewOwner();
+        LifecycleOwner owner = articleDetailFragment.getViewOwner();
         EventHandlerLambda eventHandlerLambda = new EventHandlerLambda(articleDetailFragment, 2);
         // The observation is tied to the fragment's view owner.
-        events.observe(owner, new FunctionObserver(21, eventHandlerLambda));
+        events.observe(owner, new SwitchDelegate(21, eventHandlerLambda));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope taskScope = (TaskScope) obj;
+        CoroutineScope taskScope = (CoroutineScope) obj;
         ArticleToolbarSetup articleToolbarSetup = (ArticleToolbarSetup) create((Continuation) obj2, taskScope);
         Unit unit = Unit.INSTANCE;
         articleToolbarSetup.invokeSuspend(unit);

@@ -674,10 +674,10 @@ public final class ContentBindingImpl extends r_2 {
                 }
                 if ((j2 & 15) != 0) {
                     if ((j2 & 13) != 0) {
-                        updateRegistration(0, null);
+                        updateRegistration(0, (androidx.databinding.Observable) null);
                     }
                     if ((j2 & 14) != 0) {
-                        updateRegistration(1, null);
+                        updateRegistration(1, (androidx.databinding.Observable) null);
                     }
                 }
                 if ((j2 & 12) != 0) {

@@ -20,25 +20,24 @@ import app.ui.ViewUtils;
 import callbacks.BindingCallback;
 import checks.NullChecks;
 import F1.r_2;
-import databinding.Repository;
+import F1.i_2;
 import app.inserts.ChannelInsert;
 import app.inserts.GridSettings;
-import items.FormItem;
+import app.settings2.TableItem;
 import app.settings2.TableBase;
 import app.settings2.TableItemError;
-import items.TableState;
+import app.settings2.ItemsProvider;
 import listeners.BindingListener;
-import live.LiveSource;
-import live.LiveValue;
-import resources.ContextProvider;
-import rows.DetailRow;
+import androidx.lifecycle.LiveData;
+import app.core2.ScreenDependencies;
+import app.profile.rows.ImageRow;
 import app.profile.rows.HeaderRow;
-import rows.ImageTextRow;
+import app.profile.rows.AvatarFallbackRow;
 import app.profile.rows.TextRow;
 import app.profile.rows.TitleQuestion;
 import strings.StringStatus;
-import strings.StringTable;
-import style.ColorRole;
+import localization.LocalizedStrings;
+import app.style.ColorKey;
 import app.style.ActionType;
 import style.ImageOptions;
 import app.style.TextStyle;
@@ -354,11 +353,11 @@ public final class ItemViewBinding extends r_2 {
         // 0x1a is slot 1, the item and invalidate.
         if ((0x1fL & flags) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                this.updateRegistration(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
             }
             long errorFlags = flags & 0x1aL;
             if (errorFlags != 0L) {
-                this.updateRegistration(1, null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
                 if (errorFlags != 0L) {
                     flags |= 0x20L;
                 }
@@ -369,7 +368,7 @@ public final class ItemViewBinding extends r_2 {
                 errorVisibility = 0;
             }
             if ((flags & 0x1cL) != 0L) {
-                this.updateRegistration(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
             }
         } else {
             errorVisibility = 0;
@@ -423,7 +422,7 @@ public final class ItemViewBinding extends r_2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DetailRow row = (DetailRow) this.container;
+        ImageRow row = (ImageRow) this.container;
         int backgroundColor = 0;
         ActionType icon;
         String description;
@@ -442,14 +441,14 @@ public final class ItemViewBinding extends r_2 {
                 if (row != null) {
                     icon = ActionType.DROP_RIGHT_ARROW;
                     table = row.table;
-                    StringTable strings = table.environment.getStrings();
+                    LocalizedStrings strings = table.environment.getStrings();
                     StringStatus status = StringStatus.OK;
                     // The string table is tried first. When it has no entry, the description falls
                     // back to a string resource read through the context, and checkResult requires
                     // that fallback to be non-null.
                     description = strings.lookup("contentDescriptions.genericOpenDetail");
                     if (description == null) {
-                        description = ((ContextProvider) table.environment.getServices().resources.provider).context.getString(2131820662);
+                        description = ((ScreenDependencies) table.environment.getServices().resources.provider).context.getString(2131820662);
                         NullChecks.checkResult(description, "getString(...)");
                     }
                     // One ClickHandler is created lazily and kept in extra. Its row is reassigned
@@ -469,7 +468,7 @@ public final class ItemViewBinding extends r_2 {
                     clickHandler = null;
                     table = null;
                 }
-                TableState state;
+                ItemsProvider state;
                 if (table != null) {
                     state = table.getTableState();
                 } else {
@@ -479,7 +478,7 @@ public final class ItemViewBinding extends r_2 {
                 // null styles.
                 if (state != null) {
                     titleStyle = state.getLabelStyle();
-                    backgroundColor = state.getColor(ColorRole.TEXT_BACKGROUND_COLOR);
+                    backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
                     subtitleStyle = state.getValueStyle();
                     elevation = state.getElevation();
                 } else {
@@ -498,7 +497,7 @@ public final class ItemViewBinding extends r_2 {
                 titleStyle = null;
             }
             if ((flags & 0xdL) != 0L) {
-                Repository titleField;
+                i_2 titleField;
                 if (row != null) {
                     titleField = row.title;
                 } else {
@@ -508,7 +507,7 @@ public final class ItemViewBinding extends r_2 {
                 // follows the current row's title field, or nothing when there is none.
                 this.updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.value;
+                    title = (String) titleField.p;
                 } else {
                     title = null;
                 }
@@ -516,7 +515,7 @@ public final class ItemViewBinding extends r_2 {
                 title = null;
             }
             if ((flags & 0xeL) != 0L) {
-                LiveValue subtitleData;
+                LiveData subtitleData;
                 if (row != null) {
                     subtitleData = row.subtitle;
                 } else {
@@ -577,7 +576,7 @@ public final class ItemViewBinding extends r_2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ImageTextRow row = (ImageTextRow) this.container;
+        AvatarFallbackRow row = (AvatarFallbackRow) this.container;
         int messageVisibility = 0;
         TextStyle labelStyle;
         String message;
@@ -601,7 +600,7 @@ public final class ItemViewBinding extends r_2 {
                     table = null;
                     imageOptions = null;
                 }
-                TableState state;
+                ItemsProvider state;
                 if (table != null) {
                     state = table.getTableState();
                 } else {
@@ -628,7 +627,7 @@ public final class ItemViewBinding extends r_2 {
             }
             long messageFlags = flags & 0xdL;
             if (messageFlags != 0L) {
-                Repository messageField;
+                i_2 messageField;
                 if (row != null) {
                     messageField = row.message;
                 } else {
@@ -636,7 +635,7 @@ public final class ItemViewBinding extends r_2 {
                 }
                 this.updateRegistration(0, messageField);
                 if (messageField != null) {
-                    message = (String) messageField.value;
+                    message = (String) messageField.p;
                 } else {
                     message = null;
                 }
@@ -658,7 +657,7 @@ public final class ItemViewBinding extends r_2 {
                 message = null;
             }
             if ((flags & 0xeL) != 0L) {
-                Repository textField;
+                i_2 textField;
                 if (row != null) {
                     textField = row.text;
                 } else {
@@ -666,7 +665,7 @@ public final class ItemViewBinding extends r_2 {
                 }
                 this.updateRegistration(1, textField);
                 if (textField != null) {
-                    text = (String) textField.value;
+                    text = (String) textField.p;
                     // Visibility and image size are carried over whatever the text field holds.
                     // The message and image writes below then use the values computed above.
                     visibility = messageVisibility;
@@ -757,7 +756,7 @@ public final class ItemViewBinding extends r_2 {
                         }
                         long cellsFlags = flags & 0xbL;
                         if (cellsFlags != 0L) {
-                            LiveValue cellsData;
+                            LiveData cellsData;
                             if (insert != null) {
                                 cellsData = insert.cells;
                             } else {
@@ -1150,7 +1149,7 @@ public final class ItemViewBinding extends r_2 {
                         errorVisibility = 8;
                         int hasError = 1;
                         if (messageFlags != 0L) {
-                            Repository messageField;
+                            i_2 messageField;
                             if (row != null) {
                                 messageField = row.message;
                             } else {
@@ -1158,7 +1157,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(0, messageField);
                             if (messageField != null) {
-                                message = (String) messageField.value;
+                                message = (String) messageField.p;
                             } else {
                                 message = null;
                             }
@@ -1180,7 +1179,7 @@ public final class ItemViewBinding extends r_2 {
                         }
                         long errorFlags = flags & 0x32L;
                         if (errorFlags != 0L) {
-                            Repository errorField;
+                            i_2 errorField;
                             if (row != null) {
                                 errorField = row.itemError;
                             } else {
@@ -1189,7 +1188,7 @@ public final class ItemViewBinding extends r_2 {
                             this.updateRegistration(1, errorField);
                             // The error value is cast to TableItemError, so a value of another
                             // type throws ClassCastException here.
-                            if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.p : null) == null) {
                                 hasError = 0;
                             }
                             if (errorFlags != 0L) {
@@ -1215,7 +1214,7 @@ public final class ItemViewBinding extends r_2 {
                                 hint = null;
                                 table = null;
                             }
-                            TableState state;
+                            ItemsProvider state;
                             if (table != null) {
                                 state = table.getTableState();
                             } else {
@@ -1223,9 +1222,9 @@ public final class ItemViewBinding extends r_2 {
                             }
                             if (state != null) {
                                 elevation = state.getElevation();
-                                themeColor = state.getColor(ColorRole.THEME_COLOR);
+                                themeColor = state.getColor(ColorKey.THEME_COLOR);
                                 labelStyle = state.getLabelStyle();
-                                backgroundColor = state.getColor(ColorRole.TEXT_BACKGROUND_COLOR);
+                                backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
                                 valueStyle = state.getValueStyle();
                             } else {
                                 backgroundColor = 0;
@@ -1262,7 +1261,7 @@ public final class ItemViewBinding extends r_2 {
                             enabled = false;
                         }
                         if ((flags & 0x38L) != 0L) {
-                            Repository textField;
+                            i_2 textField;
                             if (row != null) {
                                 textField = row.text;
                             } else {
@@ -1270,7 +1269,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(3, textField);
                             if (textField != null) {
-                                text = (String) textField.value;
+                                text = (String) textField.p;
                             } else {
                                 text = null;
                             }
@@ -1353,7 +1352,7 @@ public final class ItemViewBinding extends r_2 {
                         errorVisibility = 8;
                         int hasError = 1;
                         if (messageFlags != 0L) {
-                            Repository messageField;
+                            i_2 messageField;
                             if (question != null) {
                                 messageField = question.message;
                             } else {
@@ -1361,7 +1360,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(0, messageField);
                             if (messageField != null) {
-                                message = (String) messageField.value;
+                                message = (String) messageField.p;
                             } else {
                                 message = null;
                             }
@@ -1381,14 +1380,14 @@ public final class ItemViewBinding extends r_2 {
                         }
                         long errorFlags = flags & 0x32L;
                         if (errorFlags != 0L) {
-                            Repository errorField;
+                            i_2 errorField;
                             if (question != null) {
                                 errorField = question.itemError;
                             } else {
                                 errorField = null;
                             }
                             this.updateRegistration(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.p : null) == null) {
                                 hasError = 0;
                             }
                             if (errorFlags != 0L) {
@@ -1411,7 +1410,7 @@ public final class ItemViewBinding extends r_2 {
                                 hint = null;
                                 table = null;
                             }
-                            TableState state;
+                            ItemsProvider state;
                             if (table != null) {
                                 state = table.getTableState();
                             } else {
@@ -1421,9 +1420,9 @@ public final class ItemViewBinding extends r_2 {
                             if (state != null) {
                                 elevation = state.getElevation();
                                 hintStyle = state.getTextStyle();
-                                themeColor = state.getColor(ColorRole.THEME_COLOR);
+                                themeColor = state.getColor(ColorKey.THEME_COLOR);
                                 labelStyle = state.getLabelStyle();
-                                backgroundColor = state.getColor(ColorRole.TEXT_BACKGROUND_COLOR);
+                                backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
                                 valueStyle = state.getValueStyle();
                             } else {
                                 backgroundColor = 0;
@@ -1464,7 +1463,7 @@ public final class ItemViewBinding extends r_2 {
                             enabled = false;
                         }
                         if ((flags & 0x38L) != 0L) {
-                            Repository textField;
+                            i_2 textField;
                             if (question != null) {
                                 textField = question.text;
                             } else {
@@ -1472,7 +1471,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(3, textField);
                             if (textField != null) {
-                                text = (String) textField.value;
+                                text = (String) textField.p;
                             } else {
                                 text = null;
                             }
@@ -1557,7 +1556,7 @@ public final class ItemViewBinding extends r_2 {
                         errorVisibility = 8;
                         int hasError = 1;
                         if (messageFlags != 0L) {
-                            Repository messageField;
+                            i_2 messageField;
                             if (row != null) {
                                 messageField = row.message;
                             } else {
@@ -1565,7 +1564,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(0, messageField);
                             if (messageField != null) {
-                                message = (String) messageField.value;
+                                message = (String) messageField.p;
                             } else {
                                 message = null;
                             }
@@ -1585,14 +1584,14 @@ public final class ItemViewBinding extends r_2 {
                         }
                         long errorFlags = flags & 0x32L;
                         if (errorFlags != 0L) {
-                            Repository errorField;
+                            i_2 errorField;
                             if (row != null) {
                                 errorField = row.itemError;
                             } else {
                                 errorField = null;
                             }
                             this.updateRegistration(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.p : null) == null) {
                                 hasError = 0;
                             }
                             if (errorFlags != 0L) {
@@ -1615,7 +1614,7 @@ public final class ItemViewBinding extends r_2 {
                                 hint = null;
                                 table = null;
                             }
-                            TableState state;
+                            ItemsProvider state;
                             if (table != null) {
                                 state = table.getTableState();
                             } else {
@@ -1625,9 +1624,9 @@ public final class ItemViewBinding extends r_2 {
                             if (state != null) {
                                 elevation = state.getElevation();
                                 hintStyle = state.getTextStyle();
-                                themeColor = state.getColor(ColorRole.THEME_COLOR);
+                                themeColor = state.getColor(ColorKey.THEME_COLOR);
                                 labelStyle = state.getLabelStyle();
-                                backgroundColor = state.getColor(ColorRole.TEXT_BACKGROUND_COLOR);
+                                backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
                                 valueStyle = state.getValueStyle();
                             } else {
                                 backgroundColor = 0;
@@ -1665,7 +1664,7 @@ public final class ItemViewBinding extends r_2 {
                             enabled = false;
                         }
                         if ((flags & 0x38L) != 0L) {
-                            Repository textField;
+                            i_2 textField;
                             if (row != null) {
                                 textField = row.text;
                             } else {
@@ -1673,7 +1672,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(3, textField);
                             if (textField != null) {
-                                text = (String) textField.value;
+                                text = (String) textField.p;
                             } else {
                                 text = null;
                             }
@@ -1750,7 +1749,7 @@ public final class ItemViewBinding extends r_2 {
                     }
                     // The HeaderRow is held through its FormItem type, and only FormItem members
                     // are read from it.
-                    FormItem item = (HeaderRow) this.coverView;
+                    TableItem item = (HeaderRow) this.coverView;
                     String message;
                     int errorVisibility;
                     String description;
@@ -1764,7 +1763,7 @@ public final class ItemViewBinding extends r_2 {
                         long messageFlags = flags & 0x19L;
                         int hasError = 1;
                         if (messageFlags != 0L) {
-                            Repository messageField;
+                            i_2 messageField;
                             if (item != null) {
                                 messageField = item.message;
                             } else {
@@ -1772,7 +1771,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(0, messageField);
                             if (messageField != null) {
-                                message = (String) messageField.value;
+                                message = (String) messageField.p;
                             } else {
                                 message = null;
                             }
@@ -1796,14 +1795,14 @@ public final class ItemViewBinding extends r_2 {
                         }
                         long errorFlags = flags & 0x1aL;
                         if (errorFlags != 0L) {
-                            Repository errorField;
+                            i_2 errorField;
                             if (item != null) {
                                 errorField = item.itemError;
                             } else {
                                 errorField = null;
                             }
                             this.updateRegistration(1, errorField);
-                            if ((errorField != null ? (TableItemError) errorField.value : null) == null) {
+                            if ((errorField != null ? (TableItemError) errorField.p : null) == null) {
                                 hasError = 0;
                             }
                             if (errorFlags != 0L) {
@@ -1828,7 +1827,7 @@ public final class ItemViewBinding extends r_2 {
                                 description = null;
                                 table = null;
                             }
-                            TableState state;
+                            ItemsProvider state;
                             if (table != null) {
                                 state = table.getTableState();
                             } else {
@@ -1838,7 +1837,7 @@ public final class ItemViewBinding extends r_2 {
                                 elevation = state.getElevation();
                                 textStyle = state.getTextStyle();
                                 labelStyle = state.getLabelStyle();
-                                backgroundColor = state.getColor(ColorRole.TEXT_BACKGROUND_COLOR);
+                                backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
                             } else {
                                 textStyle = null;
                                 backgroundColor = 0;
@@ -1853,7 +1852,7 @@ public final class ItemViewBinding extends r_2 {
                             labelStyle = null;
                         }
                         if ((flags & 0x1cL) != 0L) {
-                            Repository textField;
+                            i_2 textField;
                             if (item != null) {
                                 textField = item.text;
                             } else {
@@ -1861,7 +1860,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                             this.updateRegistration(2, textField);
                             if (textField != null) {
-                                text = (String) textField.value;
+                                text = (String) textField.p;
                             } else {
                                 text = null;
                             }
@@ -2102,7 +2101,7 @@ public final class ItemViewBinding extends r_2 {
                 {
                     boolean changed = false;
                     if (localFieldId == 0) {
-                        LiveValue cellsData = (LiveValue) object;
+                        LiveData cellsData = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 1L;
@@ -2123,7 +2122,7 @@ public final class ItemViewBinding extends r_2 {
                                     if (localFieldId != 4) {
                                         return changed;
                                     }
-                                    LiveSource source = (LiveSource) object;
+                                    LiveData source = (LiveData) object;
                                     if (fieldId != 0) {
                                         return changed;
                                     }
@@ -2131,7 +2130,7 @@ public final class ItemViewBinding extends r_2 {
                                         this.dirtyFlags |= 0x10L;
                                     }
                                 } else {
-                                    LiveSource source = (LiveSource) object;
+                                    LiveData source = (LiveData) object;
                                     if (fieldId != 0) {
                                         return changed;
                                     }
@@ -2140,7 +2139,7 @@ public final class ItemViewBinding extends r_2 {
                                     }
                                 }
                             } else {
-                                LiveSource source = (LiveSource) object;
+                                LiveData source = (LiveData) object;
                                 if (fieldId != 0) {
                                     return changed;
                                 }
@@ -2149,7 +2148,7 @@ public final class ItemViewBinding extends r_2 {
                                 }
                             }
                         } else {
-                            LiveSource source = (LiveSource) object;
+                            LiveData source = (LiveData) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2158,7 +2157,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        LiveSource source = (LiveSource) object;
+                        LiveData source = (LiveData) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2179,7 +2178,7 @@ public final class ItemViewBinding extends r_2 {
                                 if (localFieldId != 3) {
                                     return changed;
                                 }
-                                Repository field = (Repository) object;
+                                i_2 field = (i_2) object;
                                 if (fieldId != 0) {
                                     return changed;
                                 }
@@ -2196,7 +2195,7 @@ public final class ItemViewBinding extends r_2 {
                                 }
                             }
                         } else {
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2205,7 +2204,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2224,7 +2223,7 @@ public final class ItemViewBinding extends r_2 {
                                 if (localFieldId != 3) {
                                     return changed;
                                 }
-                                Repository field = (Repository) object;
+                                i_2 field = (i_2) object;
                                 if (fieldId != 0) {
                                     return changed;
                                 }
@@ -2241,7 +2240,7 @@ public final class ItemViewBinding extends r_2 {
                                 }
                             }
                         } else {
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2250,7 +2249,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2269,7 +2268,7 @@ public final class ItemViewBinding extends r_2 {
                                 if (localFieldId != 3) {
                                     return changed;
                                 }
-                                Repository field = (Repository) object;
+                                i_2 field = (i_2) object;
                                 if (fieldId != 0) {
                                     return changed;
                                 }
@@ -2286,7 +2285,7 @@ public final class ItemViewBinding extends r_2 {
                                 }
                             }
                         } else {
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2295,7 +2294,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2313,7 +2312,7 @@ public final class ItemViewBinding extends r_2 {
                             if (localFieldId != 2) {
                                 return changed;
                             }
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2321,7 +2320,7 @@ public final class ItemViewBinding extends r_2 {
                                 this.dirtyFlags |= 4L;
                             }
                         } else {
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2330,7 +2329,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2348,7 +2347,7 @@ public final class ItemViewBinding extends r_2 {
                         if (localFieldId != 1) {
                             return changed;
                         }
-                        LiveValue subtitleData = (LiveValue) object;
+                        LiveData subtitleData = (LiveData) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2356,7 +2355,7 @@ public final class ItemViewBinding extends r_2 {
                             this.dirtyFlags |= 2L;
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2373,7 +2372,7 @@ public final class ItemViewBinding extends r_2 {
                         if (localFieldId != 1) {
                             return changed;
                         }
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2381,7 +2380,7 @@ public final class ItemViewBinding extends r_2 {
                             this.dirtyFlags |= 2L;
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2399,7 +2398,7 @@ public final class ItemViewBinding extends r_2 {
                             if (localFieldId != 2) {
                                 return changed;
                             }
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2407,7 +2406,7 @@ public final class ItemViewBinding extends r_2 {
                                 this.dirtyFlags |= 4L;
                             }
                         } else {
-                            Repository field = (Repository) object;
+                            i_2 field = (i_2) object;
                             if (fieldId != 0) {
                                 return changed;
                             }
@@ -2416,7 +2415,7 @@ public final class ItemViewBinding extends r_2 {
                             }
                         }
                     } else {
-                        Repository field = (Repository) object;
+                        i_2 field = (i_2) object;
                         if (fieldId != 0) {
                             return changed;
                         }
@@ -2544,7 +2543,7 @@ public final class ItemViewBinding extends r_2 {
                     boolean handled = true;
                     if (1 == id) {
                         // A new row sets bit 2, which is part of all three masks in updateDetails.
-                        this.container = (DetailRow) variable;
+                        this.container = (ImageRow) variable;
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
                         }
@@ -2559,7 +2558,7 @@ public final class ItemViewBinding extends r_2 {
                 {
                     boolean handled = true;
                     if (1 == id) {
-                        this.container = (ImageTextRow) variable;
+                        this.container = (AvatarFallbackRow) variable;
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
                         }

@@ -93,6 +93,10 @@ open class ArticleItem(
     parent: ServiceContext,
 ) : ServiceContext(parent) {
 
+    /** The context the article was opened in ([parent]), as the article screen reads the channel it came from. */
+    @JvmField
+    val parentChannel: ServiceContext? = parent
+
     val commentCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
     val commentRepository: CommentSyncRepository by lazy { CommentSyncRepository(this) }

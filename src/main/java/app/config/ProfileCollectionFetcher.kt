@@ -23,7 +23,7 @@ class ProfileCollectionFetcher(private val context: ServiceContext, private val 
         return when (this.fetcher.mode) {
             ObvaVexMode.CLASSIC -> {
                 val profileCollectionDao = context.database.profileCollectionDao
-                ProfileCollectionNode(profileCollectionDao.loadAll(), context)
+                ProfileCollectionNode(profileCollectionDao.loadPrimaryCollection() ?: profileCollectionDao.loadDefaultCollection(), context)
             }
             ObvaVexMode.MODERN ->  {
                 val profileCollectionDao = context.database.profileCollectionDao

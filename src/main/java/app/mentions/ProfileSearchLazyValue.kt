@@ -1,6 +1,6 @@
 package app.mentions
 
-import app.livedata.ContextProviders
+import app.style.themeFor
 
 /**
  * Lazy value supplier for [ProfileSearchViewModel]; [kind] picks the value: 0 the config's "main" theme (the
@@ -8,7 +8,7 @@ import app.livedata.ContextProviders
  */
 class ProfileSearchLazyValue(private val owner: ProfileSearchViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> ContextProviders.themeFor("main", owner.context.getTimeWindow())
+        0 -> themeFor("main", owner.context.getTimeWindow())
         else -> ProfileLayoutConfig(0, owner.context)
     }
 }

@@ -28,6 +28,9 @@ public abstract class TableBase {
     public final RootNode context;
     @NotNull
     public final Theme theme;
+    /** The context again, under the name the item bindings read it by. */
+    @NotNull
+    public final RootNode environment;
     @NotNull
     public final Lazy itemsLazy;
     @NotNull
@@ -43,6 +46,7 @@ public abstract class TableBase {
         Intrinsics.g(sessionContext, "context");
         this.title = str;
         this.context = sessionContext;
+        this.environment = sessionContext;
         Config remoteConfig = sessionContext.getRemoteConfig();
         Intrinsics.g(remoteConfig, "remoteConfig");
         // The theme is always the "main" one from the remote config.

@@ -39,6 +39,15 @@ public abstract class TableItem {
     public final F1.i_2 rendered;
     @NotNull
     public final ObservableBoolean invalid;
+    /** The row's label: the same field as errors, under the name the item bindings read it by. */
+    @NotNull
+    public final F1.i_2 message;
+    /** The row's value: the same field as changes, under the name the item bindings read and write it by. */
+    @NotNull
+    public final F1.i_2 text;
+    /** The row's error (a TableItemError): the same field as rendered, under the name the item bindings read it by. */
+    @NotNull
+    public final F1.i_2 itemError;
 
     public TableItem(@Nullable TextProvider textProvider, @NotNull TableBase tableBase, @Nullable Map map) {
         Intrinsics.g(tableBase, "table");
@@ -54,6 +63,16 @@ public abstract class TableItem {
         this.enabled = new ObservableBoolean(true);
         this.rendered = new F1.i_2();
         this.invalid = new ObservableBoolean(false);
+        this.message = this.errors;
+        this.text = this.changes;
+        this.itemError = this.rendered;
+    }
+
+    /** What the row's input is announced as: its label. */
+    @Nullable
+    public String getContentDescription() {
+        Object label = this.message.get();
+        return label != null ? label.toString() : null;
     }
 
     public abstract int getLayoutId();

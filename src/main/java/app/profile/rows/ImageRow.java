@@ -16,6 +16,8 @@ import java.util.Map;
  */
 public final class ImageRow extends TableItem {
     public final T_2 image;
+    /** The image source: the same live data as image, under the name the menu value binding reads it by. */
+    public final T_2 subtitle;
     public final int layoutRes;
 
     public ImageRow(EditPostViewModel question, String text, TableBase table,
@@ -25,6 +27,7 @@ public final class ImageRow extends TableItem {
 
         Intrinsics.g(table, "table");
         this.image = image;
+        this.subtitle = image;
         this.primaryLabel.setText(text);
         this.layoutRes = 2131428757;
     }

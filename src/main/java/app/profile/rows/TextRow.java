@@ -16,6 +16,8 @@ import java.util.Map;
  */
 public class TextRow extends TableItem {
     public final String title;
+    /** The hint of the row's input: its title. */
+    public final String hint;
     public final int layoutRes;
 
     public TextRow(TextProvider data, String message,
@@ -26,6 +28,7 @@ public class TextRow extends TableItem {
 
         Intrinsics.g(table, "table");
         this.title = title;
+        this.hint = title;
         this.primaryLabel.setText(message);
         secondaryLabel.addListener(new RowCallback(this, 2));
         this.layoutRes = 2131428751;
