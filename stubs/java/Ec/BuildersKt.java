@@ -24,6 +24,11 @@ public final class BuildersKt {
         return F_2.w(scope, context, start, block, defaultsMask);
     }
 
+    /** runBlocking(context, block) under its real name, as {@link F_2#A}. */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        return F_2.A(context, block);
+    }
+
     /** launch$default under its real name, as {@link #w}. */
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block,
             int defaultsMask) {

@@ -145,14 +145,14 @@ public final class AuthButtonsBinding extends HeaderBinding {
                         loginClickListener = new AuthClickListener(1);
                         this.loginListener = loginClickListener;
                     }
-                    loginClickListener.target = loginFormState;
+                    loginClickListener.formState = loginFormState;
                     insert = loginFormState.insert;
                     registerClickListener = this.registerListener;
                     if (registerClickListener == null) {
                         registerClickListener = new AuthClickListener(0);
                         this.registerListener = registerClickListener;
                     }
-                    registerClickListener.target = loginFormState;
+                    registerClickListener.formState = loginFormState;
                 } else {
                     registerClickListener = null;
                     loginClickListener = null;

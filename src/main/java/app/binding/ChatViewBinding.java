@@ -304,7 +304,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                         incomingObserver = new ActionClickListener(4);
                         this.mIncomingObserver = incomingObserver;
                     }
-                    incomingObserver.value = viewModel;
+                    incomingObserver.viewModel = viewModel;
                     closeButtonDescription = viewModel.closeButtonDescription;
                     postDisabledMessage = viewModel.postDisabledMessage;
                     removeAttachmentDescription = viewModel.removeAttachmentDescription;
@@ -314,7 +314,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                         statusObserver = new ActionClickListener(0);
                         this.mStatusObserver = statusObserver;
                     }
-                    statusObserver.value = viewModel;
+                    statusObserver.viewModel = viewModel;
                     sendButtonDescription = viewModel.sendButtonDescription;
                     screenConfig = viewModel.screenConfig;
                     editTextObserver = this.mEditTextObserver;
@@ -329,13 +329,13 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                         titleObserver = new ActionClickListener(1);
                         this.mTitleObserver = titleObserver;
                     }
-                    titleObserver.value = viewModel;
+                    titleObserver.viewModel = viewModel;
                     messageObserver = this.mMessageObserver;
                     if (messageObserver == null) {
                         messageObserver = new ActionClickListener(2);
                         this.mMessageObserver = messageObserver;
                     }
-                    messageObserver.value = viewModel;
+                    messageObserver.viewModel = viewModel;
                     attachmentImageDescription = viewModel.attachmentImageDescription;
                     showInputBar = viewModel.showInputBar;
                     unreadObserver = this.mUnreadObserver;
@@ -343,7 +343,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                         unreadObserver = new ActionClickListener(3);
                         this.mUnreadObserver = unreadObserver;
                     }
-                    unreadObserver.value = viewModel;
+                    unreadObserver.viewModel = viewModel;
                 } else {
                     showInputBar = false;
                     screenConfig = null;
@@ -367,8 +367,8 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                     textStyle = screenConfig.getTextStyle();
                     backgroundColor = screenConfig.getColor(ColorKey.BACKGROUND_COLOR);
                     Pair titleFont = screenConfig.getFont(ColorKey.TITLE_FONT);
-                    Typeface titleTypeface = (Typeface) titleFont.first;
-                    ((Number) titleFont.second).floatValue();
+                    Typeface titleTypeface = (Typeface) titleFont.getFirst();
+                    ((Number) titleFont.getSecond()).floatValue();
                     int titleTextColor = screenConfig.getColor(ColorKey.TITLE_TEXT_COLOR);
                     // The title style always uses size 13, whatever the configured font supplies.
                     titleTextStyle = new TextStyle(titleTypeface, titleTextColor, 13.0F);
@@ -573,7 +573,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
                     linkObserver = new MultiClickListener(0);
                     this.mLinkObserver = linkObserver;
                 }
-                linkObserver.value = attachmentManager;
+                linkObserver.target = attachmentManager;
             } else {
                 linkObserver = null;
             }

@@ -394,6 +394,11 @@ public final class Config {
         return new EventWindow(-settings.getEventRelevanceBefore(), settings.getEventRelevanceAfter());
     }
 
+    /** The event window (getEventWindow), in the form the channel filters read its offsets in. */
+    public EventWindow getOffsets() {
+        return getEventWindow();
+    }
+
     /** The offsets of getEventWindow, in milliseconds. */
     public static final class EventWindow {
         public final long startOffset;
@@ -402,6 +407,16 @@ public final class Config {
         public EventWindow(long startOffset, long endOffset) {
             this.startOffset = startOffset;
             this.endOffset = endOffset;
+        }
+
+        /** eventRelevanceBefore, the time before an event's start, as the channel filters take it from now. */
+        public long getBeforeMillis() {
+            return -startOffset;
+        }
+
+        /** eventRelevanceAfter, the time after an event's end, as the channel filters add it to now. */
+        public long getAfterMillis() {
+            return endOffset;
         }
     }
 

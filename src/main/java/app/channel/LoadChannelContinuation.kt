@@ -3,6 +3,9 @@ package app.channel
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
 import app.channel2.ServiceContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun loadChannelContinuation(source: ServiceContext): ChannelContent? {
     val channelDao = source.rootContext.database.channelDao();
@@ -13,4 +16,16 @@ suspend fun loadChannelContinuation(source: ServiceContext): ChannelContent? {
             return channel?.let {
                 ChannelContent(channel, source.rootContext)
             }
+}
+
+/**
+ * The ancestor channel load of the Java ChannelFilter as it runs it blocking (a coroutine block):
+ * [loadChannelContinuation] of [source], the article item the filter matches.
+ */
+class LoadChannelContinuation(
+    private val source: ServiceContext,
+    completion: Continuation<ChannelContent?>?,
+) : Function2<CoroutineScope, Continuation<ChannelContent?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<ChannelContent?>): Any? =
+        suspend { loadChannelContinuation(source) }.startCoroutineUninterceptedOrReturn(continuation)
 }

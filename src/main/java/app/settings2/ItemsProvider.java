@@ -28,4 +28,14 @@ public class ItemsProvider extends CellStyle {
     public TextStyle getBodyTextStyle() {
         return getBodyStyle();
     }
+
+    /** The look of a row's label (its title style), as the item bindings read it. */
+    public TextStyle getLabelStyle() {
+        return getTitleStyle();
+    }
+
+    /** The look of a row's value (its body style), as the item bindings read it. */
+    public TextStyle getValueStyle() {
+        return getBodyStyle();
+    }
 }

@@ -72,4 +72,10 @@ object DrawableUtils {
             content()
         }
     }
+
+    /** TextViewBindingAdapter.setText(view, text): the android:text of the chat binding's texts. */
+    @JvmStatic
+    fun setTextValue(view: android.widget.TextView, text: CharSequence?) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
+    }
 }

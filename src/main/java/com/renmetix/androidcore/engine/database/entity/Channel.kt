@@ -7,6 +7,9 @@ import app.json.MapValueReader
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import info.InfoKey
 import values.InfoProperty
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * A stored channel (table Channel), identified by its id within its [category]. [info] holds the
@@ -44,6 +47,21 @@ data class Channel(
     /** The channel's [title] under the name the widget configuration lists it by; empty without one. */
     val name: String
         get() = title.orEmpty()
+
+    /** Whether the channel is an event (its [type] is "event"), which [eventStart] and [eventEnd] bound. */
+    val isEventChannel: Boolean
+        get() = type == "event"
+
+    /** [eventStart] read in [eventDateFormat]; null without one or when it is no such date. */
+    val eventStartDate: Date?
+        get() = parseEventDate(eventStart)
+
+    /** [eventEnd] read in [eventDateFormat]; null without one or when it is no such date. */
+    val eventEndDate: Date?
+        get() = parseEventDate(eventEnd)
+
+    private fun parseEventDate(value: String?): Date? =
+        value?.let { runCatching { SimpleDateFormat(eventDateFormat, Locale.US).parse(it) }.getOrNull() }
 
     /** The title as the project translates it (its project text under the title), else the title itself. */
     fun localizedTitle(strings: localization.LocalizedStrings): String? =
