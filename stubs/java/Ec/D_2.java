@@ -35,8 +35,8 @@ public interface D_2 extends CoroutineScope {
         }
 
         /** plus. */
-        public CoroutineContext n(CoroutineContext other) {
-            return context.plus(other);
+        public Context n(CoroutineContext other) {
+            return new Context(context.plus(other));
         }
 
         @Override

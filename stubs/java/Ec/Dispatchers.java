@@ -12,4 +12,7 @@ public final class Dispatchers {
 
     /** Dispatchers.IO. */
     public static final CoroutineDispatcher c = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** Dispatchers.IO, under the name the background loaders read it by. */
+    public static final CoroutineDispatcher background = c;
 }

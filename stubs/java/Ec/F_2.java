@@ -21,6 +21,11 @@ public final class F_2 {
         return new Jc.e_2(context.get(Job.Key) != null ? context : context.plus(kotlinx.coroutines.JobKt.Job((Job) null)));
     }
 
+    /** Job() (JobKt.Job$default(null, 1)): a new Job with no parent. */
+    public static g0_2 b() {
+        return new g0_2(kotlinx.coroutines.JobKt.Job((Job) null));
+    }
+
     /**
      * BuildersKt.launch$default(scope, context, start, block, mask): the mask marks the arguments left at their
      * defaults (1 = context, 2 = start).

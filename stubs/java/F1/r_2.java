@@ -130,4 +130,9 @@ public abstract class r_2 extends ViewDataBinding {
     public boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
+
+    /** setVariable(variableId, value), under the name the section bindings call it by. */
+    public boolean setVariableInternal(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
 }

@@ -20,4 +20,9 @@ public final class UrlUtils {
         sb.append(unit);
         return sb.toString();
     }
+
+    /** A new builder that starts with text, for the text that is appended to it next. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -40,4 +40,9 @@ public final class Mappers {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** {@link #listOf}, as the magazine page makes the list of the one channel whose articles it stores. */
+    public static <T> List<T> channelList(T channel) {
+        return listOf(channel);
+    }
 }

@@ -83,6 +83,7 @@ internal class AgendaItem(
     /**
      * Resolved on first access and then reused for the lifetime of this cell.
      */
+    @get:JvmName("agendaLocation")
     val location: String? by lazy { itemContext.location }
     val speakers: String? by lazy { itemContext.speakers }
 

@@ -17,6 +17,16 @@ public final class AlertButton {
     this.url = url;
   }
 
+  /** The button's type: its action ("link" opens the url). */
+  public final String getType() {
+    return this.action;
+  }
+
+  /** The button's value: the url a "link" button opens, or null. */
+  public final String getValue() {
+    return this.url;
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (this == o) {

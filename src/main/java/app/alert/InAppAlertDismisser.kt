@@ -17,9 +17,9 @@ internal suspend fun InAppAlertManager.dismissInAppAlert(alertButton: AlertButto
             )
         }
     }
-    userProfileRepository.profile().value()?.markInAppAlertAsSeen(alert, alertButton, databaseRepository)
+    userProfileRepository.profile.value?.markInAppAlertAsSeen(alert, alertButton, databaseRepository)
     // Works on a copy, so the caller's list stays unchanged; the remaining alerts are shown next.
-    val updatedAlerts = alerts.toMutableList()
+    val updatedAlerts = ArrayList(alerts)
     updatedAlerts.remove(alert)
     showAlert(updatedAlerts, databaseRepository, pageConfig, linkHandler)
 }

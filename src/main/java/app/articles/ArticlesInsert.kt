@@ -8,6 +8,8 @@ import app.insert.Insert
 import app.swipe.CellItem
 import app.swipe.LayoutType
 import app.json.MapValueReader
+import app.carousel.ArticlesCarouselViewModel
+import app.ui.carousel.CarouselInsertItem
 import kotlinx.coroutines.runBlocking
 
 class ArticlesInsert(
@@ -32,7 +34,7 @@ class ArticlesInsert(
                 LayoutType.VIEW_MODEL -> ArticlesCarouselViewModel(this, it, params)
                 LayoutType.CAROUSEL -> CarouselInsert(this, it, params)
                 LayoutType.GRID -> ArticlesInsertScreen(this, it, params)
-                LayoutType.PAGER -> CarouselInsertItem(this, it, params)
+                LayoutType.PAGER -> CarouselInsertItem(this, it, params as Map<String, Any>?)
                 else -> {
                     type.toString()
                     null

@@ -24,7 +24,7 @@ import app.articles.CarouselInsert;
 import app.ui.BackgroundColorBinder;
 import F1.r_2;
 import bindingruntime.BindingInflater;
-import bindingruntime.ObservableValue;
+import F1.i_2;
 import app.carousel.ArticlesCarouselViewModel;
 import app.carousel.CarouselPageDecoration;
 import app.carousel.CarouselStyle;
@@ -621,7 +621,7 @@ public final class ContentBindingImpl extends r_2 {
                         }
                     }
                     if ((j2 & 14) != 0) {
-                        ObservableValue value4;
+                        i_2 value4;
                         if (optionQuestion != null) {
                             value4 = optionQuestion.iconState;
                         } else {
@@ -630,7 +630,7 @@ public final class ContentBindingImpl extends r_2 {
                         // Slot 1 follows iconState, and its string value becomes the button text.
                         updateRegistration(1, value4);
                         if (value4 != null) {
-                            str3 = (String) value4.value;
+                            str3 = (String) value4.p;
                         } else {
                             str3 = null;
                         }

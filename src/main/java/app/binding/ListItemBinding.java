@@ -588,7 +588,7 @@ public final class ListItemBinding
                     if ((dirty & 12) != 0) {
                         CellStyle avatarStyle;
                         if (profileQuestion != null) {
-                            enableProfile = profileQuestion.enabled;
+                            enableProfile = profileQuestion.enabled.get();
                             avatarStyle = profileQuestion.fallbackAvatar;
                             jobTitleText = profileQuestion.jobTitle;
                             avatarName = profileQuestion.fullName;
@@ -823,7 +823,7 @@ public final class ListItemBinding
                         CellStyle rowStyle;
                         if (pickerQuestion != null) {
                             avatarDescription = pickerQuestion.avatarDescription;
-                            enableProfile = pickerQuestion.enabled;
+                            enableProfile = pickerQuestion.enabled.get();
                             rowStyle = pickerQuestion.fallbackAvatar;
                             labelStyle = pickerQuestion.labelStyle;
                             label = pickerQuestion.label;

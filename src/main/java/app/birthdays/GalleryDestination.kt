@@ -21,6 +21,10 @@ class GalleryDestination(
     val isTwoPane: Boolean
         get() = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 
+    /** The job of the running birthdays search (s, as the search lambda names it); a new query cancels it. */
+    @JvmField
+    var s: Ec.g0_2 = Ec.F_2.b()
+
     /** The profile node the user picked in the list. */
     val selectedProfileData: LiveData<Any>
         get() = selectedProfileState

@@ -2,6 +2,7 @@ package app.birthdays
 
 import Ec.N
 import G7.o_2
+import app.birthdays.GalleryDestination as h_2
 import app.dispatch2.i_2
 import android.content.Context
 import android.content.DialogInterface
@@ -39,7 +40,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import app.channel2.A_2
+import app.channel2.BirthdaysCollection as A_2
 import app.channel2.SearchEngineNode as u0_2
 
 /** Single-argument lambdas merged into one class; [kind] selects the body that runs. */

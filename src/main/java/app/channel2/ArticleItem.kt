@@ -451,6 +451,13 @@ open class ArticleItem(
     /** The channel the article is shown in (findChannelContext), under the name the channel filter asks it by. */
     fun findChannelAncestor(): ChannelContext? = findChannelContext()
 
+    /** The channel the article is shown in ([findChannelContext]), as the grid styles its cells in it. */
+    val channelContext: ChannelContext?
+        get() = findChannelContext()
+
+    /** The "style" section of the config as it applies to the article. */
+    fun styleProperties(): Map<*, *>? = config().resolve("style", this)
+
     fun findChannelContext(): ChannelContext? {
         val channelContext = generateSequence(parent) { it.parent }
             .firstOrNull { it is ChannelContext } as ChannelContext?

@@ -11,6 +11,8 @@ import app.content.ArticleBundle
 import app.content.attachTo
 import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
@@ -26,6 +28,10 @@ class ArticleQuery (
 
     /** The section's parameters ([config]), as the filters read them. */
     private val list: Map<*, *> get() = config
+
+    /** The section's parameters ([config]) by name, as the magazine page keys its data sources by them. */
+    @Suppress("UNCHECKED_CAST")
+    val parameters: Map<String, Any?> get() = config as Map<String, Any?>
 
     val lazyHelper = LazyFactory.awaitLazy {
         ConversationQueryInit.from(params, this)
@@ -53,12 +59,13 @@ class ArticleQuery (
     /** [load], as the settings items open the article their parameters name. */
     suspend fun fetch(): ArticleItem? = load()
 
-    suspend fun fetchArticleRelations(limit : Int): Flow<List<ProfileWithSourceAndTags>> {
+    /** The first [limit] articles this query selects, with their authors, read again as they change. */
+    suspend fun fetchArticleRelations(limit : Int): LiveData<List<ProfileWithSourceAndTags>?> {
         var query = buildOrderedQuery().apply {
             groupByArticle()
             limit(limit)
         }.build()
-        return parent.store().observer().observeRelations(query)
+        return parent.store().observer().observeRelations(query).asLiveData()
     }
 
     suspend fun buildArticleQuery(): SqlQueryBuilder {

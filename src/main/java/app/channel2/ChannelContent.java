@@ -105,6 +105,32 @@ public final class ChannelContent extends ServiceContext {
         return new ContextParcelable(contextType, this.channel, contextParcelable, this.ready);
     }
 
+    /** The sync of the channel's articles, made on first use (syncController). */
+    private ChannelSyncController syncController;
+
+    /** The channel's data sources over the config as it is published, as its magazine page pages and counts them. */
+    public final ChannelDataSources dataSources() {
+        return new ChannelDataSources(getRootContext().source.dependencies.cache.getProfile());
+    }
+
+    /** The sync of the channel's articles, one for this context: its magazine page runs it while the channel is visible. */
+    public final synchronized ChannelSyncController syncController() {
+        if (this.syncController == null) {
+            this.syncController = new ChannelSyncController(this);
+        }
+        return this.syncController;
+    }
+
+    /** The repository of the channel's articles on the server (getAppConfig), as its magazine page fetches and stores them. */
+    public final app.timeline.ArticleRepository articleStore() {
+        return getAppConfig();
+    }
+
+    /** Whether the channel opens as a screen of its own (ready), as its magazine page then loads and syncs it at once. */
+    public final boolean isVisible() {
+        return isOpened();
+    }
+
     /** The context the user's bookmark changes made from this channel go through: the channel itself. */
     public final ServiceContext bookmarkTarget() {
         return this;

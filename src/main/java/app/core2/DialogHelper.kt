@@ -6,6 +6,7 @@ import android.view.View
 import app.alert.AlertDialogShower
 import app.alert.AlertMenuParams
 import app.alert.AlertParams
+import app.alert.LinkRequest
 import app.dispatch2.DialogHost
 import app.docs.ActivityLauncher
 import app.docs.CoreActivityCallback
@@ -95,6 +96,23 @@ class DialogHelper(
 
     /** Shows the list of choices of [params] ([showChoice]), as the agenda's "remove events" button shows it. */
     fun show(params: AlertMenuParams, onClick: DialogInterface.OnClickListener?) = showChoice(params, onClick)
+
+    /**
+     * Opens the link of [request]: with a web view id, the plugin web view of that id loads it (the view model's
+     * webViewUrls, as the app's own `webview_id` links retarget it); otherwise the view model's link opener opens it
+     * in the browser.
+     */
+    fun openLink(request: LinkRequest) {
+        val id = request.id
+        host.show(CoreActivityCallback {
+            if (id != null) {
+                val urls = it.viewModel.webViewUrls
+                urls.value = (urls.value ?: emptyMap()) + (id to request.url.toString())
+            } else {
+                it.viewModel.linkOpener.open(request.url.toString())
+            }
+        })
+    }
 
     companion object {
         /** [showDialog] of the session's dialog helper [helper], as the poll's submit shows its thanks. */

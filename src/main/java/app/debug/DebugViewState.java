@@ -15,6 +15,8 @@ public final class DebugViewState extends PageViewTracker {
     public final TopBarBuilder store;
     public final Lazy debugViewModel;
     public final Lazy shareItem;
+    /** The debug table's view model again ({@link #debugViewModel}), under the name the share action reads it by. */
+    public final Lazy lazyState;
 
     public DebugViewState(ServiceContext appContext, TopBarBuilder store) {
         super(appContext);
@@ -24,5 +26,6 @@ public final class DebugViewState extends PageViewTracker {
         // state.
         this.debugViewModel = LazyFactory.create(new DebugItemFactory(this, 1));
         this.shareItem = LazyFactory.create(new DebugItemFactory(this, 0));
+        this.lazyState = this.debugViewModel;
     }
 }

@@ -31,6 +31,10 @@ public final class FlowCollector extends DialogHost {
     public final Z_2<UriListener> uriChannel = new Z_2<>();
     public final Z_2<UriListener> events = uriChannel;
 
+    /** The activity requests and the pending Uri listener under the names the custom-tab logout names them. */
+    public final Z_2<CoreActivityCallback> callback = channel;
+    public final Z_2<UriListener> listener = uriChannel;
+
     /** The listener that receives the next activity result. */
     public final Z_2<ActivityResultListener> activityResultChannel = new Z_2<>();
     public final Z_2<ActivityResultListener> messages = activityResultChannel;

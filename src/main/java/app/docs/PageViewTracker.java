@@ -16,6 +16,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.request.T_2;
 import app.request.Z_2;
 import app.request.p0_2;
+import app.request.k0_2;
+import Ec.F_2;
 
 public abstract class PageViewTracker extends p0_2 {
     public boolean isTracking;
@@ -64,6 +66,14 @@ public abstract class PageViewTracker extends p0_2 {
 
     public final Z_2 getFlag() {
         return (Z_2) this.flag$delegate.getValue();
+    }
+
+    /**
+     * Starts the page: sends its page view (sendPageView) through the analytics store of its context, in the view
+     * model's scope.
+     */
+    public void load() {
+        F_2.w(k0_2.k(this), null, 0, (scope, continuation) -> sendPageView(this.eventHandler.databaseRepository(), (Continuation) continuation), 3);
     }
 
     /** Clears the page's loading flag ({@link #getFlag}), from any thread. */

@@ -25,6 +25,8 @@ public final class FlagContentViewModel extends PageViewTracker {
     public final ArticleItem post;
     public final ServiceContext source;
     public final T.V_2 text$delegate;
+    /** The entered text again (text$delegate), under the name the text field's change callback sets it by. */
+    public final T.V_2 selectedValue;
     public final String title;
     public final String placeholder;
 
@@ -48,15 +50,7 @@ public final class FlagContentViewModel extends PageViewTracker {
         this.placeholder = placeholderText;
         // Entered text starts as the empty string, and this is the value the submit action reads.
         this.text$delegate = q_2.J("", Q_2.s);
-    }
-
-    /** Whether page views are being tracked (isTracking), as the screen sets it. */
-    public final boolean getTracking() {
-        return this.isTracking;
-    }
-
-    public final void setTracking(boolean tracking) {
-        this.isTracking = tracking;
+        this.selectedValue = this.text$delegate;
     }
 
     /** The bar's style (colors), as the screen reads it. */

@@ -52,7 +52,7 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
     public final void v0() {
         // Start a new load only when no previous one is still active
         Job job = this.loadJob;
-        if (job == null || !job.c()) {
+        if (job == null || !job.isActive()) {
             Hd.d_2.f(this.isRefreshing, Boolean.TRUE);
             CoroutineScope coroutineScope = this.scope;
             // Keeping the job lets the next v0 call see whether this load is still running.
@@ -68,5 +68,15 @@ public final class ArticlesBoundaryCallback extends E4.c_2 {
     /** isRefreshing, under the name its Kotlin readers use: true while a refresh saves articles. */
     public final Z_2 getSavingInProgress() {
         return this.isRefreshing;
+    }
+
+    /** isAppending, under the name its Kotlin readers use: true while the next page of articles is fetched. */
+    public final Z_2 getLoadingInProgress() {
+        return this.isAppending;
+    }
+
+    /** loadJob, under the name its Kotlin readers use: the refresh last started, which an append waits for. */
+    public final Job getRefreshJob() {
+        return this.loadJob;
     }
 }

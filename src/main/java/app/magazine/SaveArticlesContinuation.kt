@@ -1,7 +1,7 @@
 package app.magazine
 
 import util.updateValue
-import app.util.Converters
+import util.Mappers as Converters
 
 /**
  * Any throwable, including cancellation, is swallowed, so savingInProgress always ends false.

@@ -1,6 +1,7 @@
 package app.pelvelin
 
 import androidx.databinding.DataBindingUtil
+import agenda.EventHandlerLambda
 import androidx.lifecycle.asFlow
 import com.renmetix.androidcore.content.likes.PelveLinFragment
 import databinding.ArticleLikesBinding
@@ -22,9 +23,14 @@ class LikesCollector(
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
 
-    /** Hands every page of the likes to the list of the fragment's view. */
+    /**
+     * Hands every page of the likes to the list of the fragment's view; a change of the user's own like reloads the
+     * list (EventHandlerLambda case 26).
+     */
     suspend fun collect() {
         val binding = checkNotNull(DataBindingUtil.findBinding<ArticleLikesBinding>(fragment.requireView()))
+        val likedObserver = EventHandlerLambda(fragment, 26)
+        fragment.viewModel.liked.observe(fragment.viewLifecycleOwner) { likedObserver.invoke(it) }
         fragment.viewModel.likes.asFlow().collect { page -> binding.likesGrid.cells = page }
     }
 }

@@ -10,6 +10,7 @@ import app.channel2.ArticleItem
 import app.channel2.BasicProfileNode
 import app.swipe.CellItem
 import app.obvavex.cell.UserListItem
+import app.request.Z_2
 
 /**
  * The view model of the likes screen: the people who like [item]'s article, page by page, as the rows the screen
@@ -27,9 +28,21 @@ class PagedDestination(val params: Map<*, *>?, val item: ArticleItem) : ViewMode
     /** True while the first page loads. */
     val loadingDisplay = MutableLiveData(false)
 
+    /** Whether the user likes the article: the first page puts the user on top then, so a change reloads the list. */
+    @JvmField
+    val liked: Z_2<Boolean> = item.likedChannel
+
+    /** The like state the list was last loaded with. */
+    @JvmField
+    var lastLiked: Boolean? = item.likedChannel.value
+
+    /** Makes the pages of the likes and keeps their current data source. */
+    @JvmField
+    val likesPager = LikesPager(this)
+
     /** The rows of the people who like the article. */
     val likes: LiveData<PagedList<CellItem>> =
-        LivePagedListBuilder(LikesDataSource.Factory(this).map<CellItem> { UserListItem(BasicProfileNode(it, item)) }, PAGE_SIZE).build()
+        LivePagedListBuilder(likesPager.map<CellItem> { UserListItem(BasicProfileNode(it, item)) }, PAGE_SIZE).build()
 
     private companion object {
         const val PAGE_SIZE = 20

@@ -24,7 +24,7 @@ import nb.l_2;
  * Zero-argument factories for a SearchViewModel's lazily built members, chosen by kind. The field
  * named engine holds the view model.
  */
-public final class SearchFactories extends l_2 implements a_2 {
+public class SearchFactories extends l_2 implements a_2 {
     public final int kind;
     public final SearchViewModel engine;
 

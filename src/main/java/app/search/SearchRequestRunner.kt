@@ -7,6 +7,9 @@ import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
 import java.util.Calendar
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 suspend fun SearchViewModel.runSearchRequest(query: String?, q2: String?) {
@@ -107,4 +110,25 @@ suspend fun SearchViewModel.runSearchRequest(query: String?, q2: String?) {
     // Loading stays true for two more seconds, even after a failure.
     delay(2000L)
     loading.value = false
+}
+
+/** The page numbers of the last search's responses, by engine id (the view model's cachedResults map). */
+var SearchViewModel.pageNumbers: Map<*, *>?
+    get() = cachedResults
+    set(value) {
+        cachedResults = value
+    }
+
+/**
+ * The search that a tag page starts with its tag (a coroutine block, as SearchViewModel launches it): runs
+ * [runSearchRequest] of [viewModel] with [query] and the tag as [q2].
+ */
+class TagSearchTask(
+    private val query: String?,
+    private val q2: String?,
+    private val viewModel: SearchViewModel,
+    completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.runSearchRequest(query, q2) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -5,6 +5,7 @@ import Cc.u_2;
 import Ec.F_2;
 import Ec.b0_2;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -78,7 +79,7 @@ public final class SearchViewModel extends PageViewTracker {
     public final MutableLiveData selectedChannel;
     public final MutableLiveData filtersMutable;
     public final MutableLiveData filters;
-    public Map savedFilters;
+    public Map channelFilters;
     public final MediatorLiveData statusText;
     public final MutableLiveData searchOptionMutable;
     public final MutableLiveData searchOption;
@@ -88,17 +89,27 @@ public final class SearchViewModel extends PageViewTracker {
     public final Lazy resultsModel;
     public final Lazy emptyModel;
     public final Lazy channelListModel;
-    public final MediatorLiveData searchState;
-    public final MediatorLiveData resultsState;
+    public final LiveData searchState;
+    public final LiveData resultsState;
     public final ProfileMode pageType;
     public final List<SearchEngineNode> engines;
     public final boolean advancedMode;
-    public final MediatorLiveData singleEngineResults;
+    public final LiveData singleEngineResults;
     public final String tag;
     /** The search of this page (made on first use): asks the engines and saves the pages they answer. */
     public final Lazy<SearchRequester> lazyCount = LazyKt.lazy(() -> new SearchRequester(this.serviceContext));
     /** By engine id, the offset the engine's next page of results starts at, as its last response gave it. */
     public final Map<String, Integer> pageOffsets = new LinkedHashMap<>();
+    /** loading, under the name the results pages read it by. */
+    public final MutableLiveData loadingAlias;
+    /** queryText, under the name the results pages and the search callbacks read it by. */
+    public final MutableLiveData query;
+    /** filters (by engine id, the filter selections), under the name the results pages and the search read it by. */
+    public final MutableLiveData filterSelectionsAlias;
+    /** searchOption (the chosen search period), under the name the search and the results pages read it by. */
+    public final MutableLiveData engineSelectionAlias;
+    /** The search option (engineSelectionAlias) the last search ran with; a results page fetches more only under it. */
+    public Object searchPager;
 
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
@@ -112,7 +123,9 @@ public final class SearchViewModel extends PageViewTracker {
         // loading is the same object as loadingMutable, so writes to either reach the same
         // observers.
         this.loading = this.loadingMutable;
+        this.loadingAlias = this.loading;
         this.queryText = new MutableLiveData();
+        this.query = this.queryText;
         this.settings = new AppSettings(serviceContext.getEnvironment(), serviceContext);
         this.pageState = new PageState();
         this.searchResults = new MutableLiveData();
@@ -126,10 +139,12 @@ public final class SearchViewModel extends PageViewTracker {
         this.selectedChannel = this.selectedChannelMutable;
         this.filtersMutable = new MutableLiveData();
         this.filters = this.filtersMutable;
-        this.savedFilters = new LinkedHashMap<>();
+        this.filterSelectionsAlias = this.filters;
+        this.channelFilters = new LinkedHashMap<>();
         this.statusText = new MediatorLiveData();
         this.searchOptionMutable = new MutableLiveData(null);
         this.searchOption = this.searchOptionMutable;
+        this.engineSelectionAlias = this.searchOption;
         this.selectedEngine = new MutableLiveData();
         this.headerModel = LazyKt.lazy(new LazyProvider(this, 0));
         this.filterModel = LazyKt.lazy(new LazyProvider(this, 1));
@@ -149,7 +164,7 @@ public final class SearchViewModel extends PageViewTracker {
         if (tag != null && tag.length() != 0) {
             // A tag page searches the platform articles only
             SearchEngineResultsType platformArticles = SearchEngineResultsType.platformArticles;
-            SearchEngine engine = new SearchEngine("relevance", "Relevance", platformArticles, null, 8, null);
+            SearchEngine engine = new SearchEngine("relevance", "Relevance", platformArticles, null);
             // The engine built just above is always platformArticles, so this always yields a
             // SearchResultRepository; the check matches the mapping used for configured engines.
             this.engines = CollectionsKt.listOf(engine.resultsType == platformArticles ? new SearchResultRepository(engine, serviceContext) : new SearchEngineNode(engine, serviceContext));
@@ -165,7 +180,7 @@ public final class SearchViewModel extends PageViewTracker {
             // Only a null configuration or a null engine list gets the single relevance engine; an
             // empty configured list stays empty.
             if (configuration == null || (engines = configuration.engines) == null) {
-                engines = CollectionsKt.listOf(new SearchEngine("relevance", "Relevance", SearchEngineResultsType.platformArticles, null, 8, null));
+                engines = CollectionsKt.listOf(new SearchEngine("relevance", "Relevance", SearchEngineResultsType.platformArticles, null));
             }
             // The initial capacity is the engine count, or 10 when the iterable's size is unknown.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(engines, 10));
@@ -176,7 +191,7 @@ public final class SearchViewModel extends PageViewTracker {
             this.engines = list;
             // A results count for the status text exists only with exactly one engine; with
             // several engines the status text follows the channel alone.
-            this.singleEngineResults = list.size() == 1 ? k0_2.m(this.searchResults, SearchFunctions.RESULTS_MAPPER) : null;
+            this.singleEngineResults = list.size() == 1 ? k0_2.m(this.searchResults, SearchCallbacks.sizeOf) : null;
             this.advancedMode = this.settings.mode == ConfigMode.ADVANCED;
             LiveDataUtils.setValue(this.queryText, null);
             this.tag = null;
@@ -187,7 +202,7 @@ public final class SearchViewModel extends PageViewTracker {
         this.searchParams.addSource(this.selectedEngine, new SwitchDelegate(11, new SearchCallback(this, 1)));
         this.searchParams.addSource(this.searchOption, new SwitchDelegate(11, new SearchCallback(this, 2)));
         this.statusText.addSource(this.selectedChannel, new SwitchDelegate(11, new SearchCallback(this, 3)));
-        MediatorLiveData singleEngineResults = this.singleEngineResults;
+        LiveData singleEngineResults = this.singleEngineResults;
         if (singleEngineResults != null) {
             this.statusText.addSource(singleEngineResults, new SwitchDelegate(11, new SearchCallback(this, 4)));
         }
@@ -257,7 +272,6 @@ public final class SearchViewModel extends PageViewTracker {
         return (MutableLiveData<Map<String, Integer>>) this.searchResults;
     }
 
-    @Override
     /** The context the search runs in (serviceContext), as the search screen reads it. */
     public final ServiceContext getContext() {
         return this.serviceContext;
@@ -268,6 +282,7 @@ public final class SearchViewModel extends PageViewTracker {
         return this.serviceContext;
     }
 
+    @Override
     public final void load() {
         // Loading runs as LoadTask, launched here rather than on the calling thread.
         F_2.w(b0_2.o, Ec.N.c, 0, new LoadTask(this, null), 2);

@@ -43,7 +43,7 @@ import nb.l_2;
  * One-argument callbacks on a SearchViewModel chosen by kind. Kinds 0 to 10 have their own branch;
  * 11 and above fall to the default branch.
  */
-public final class SearchViewModelCallbacks extends l_2 implements k {
+public class SearchViewModelCallbacks extends l_2 implements k {
     public final int kind;
     public final SearchViewModel viewModel;
 

@@ -2,6 +2,9 @@ package app.search
 
 import app.analytics.DatabaseRepository
 import app.docs.loadData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun SearchViewModel.startSearchViewModel() {
     val rep = appComponents.databaseRepository()
@@ -15,4 +18,16 @@ suspend fun SearchViewModel.startSearchViewModel() {
  */
 suspend fun SearchViewModel.initSettings(repository: DatabaseRepository) {
     loadData(repository)
+}
+
+/**
+ * The search page's start job as SearchViewModel.load launches it (a coroutine block): runs [startSearchViewModel]
+ * of [viewModel] in the coroutine that invokes it.
+ */
+class LoadTask(
+    private val viewModel: SearchViewModel,
+    completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.startSearchViewModel() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -37,6 +37,12 @@ public abstract class TableBase {
     public final app.request.Z_2 itemsState;
     @NotNull
     public final app.request.Z_2 itemsFlow;
+    /** The sections again (the same object as itemsState), under the name the section bindings observe them by. */
+    @NotNull
+    public final app.request.Z_2 sectionsLiveData;
+    /** The sections again (the same object as itemsState), under the name the debug screen's share action reads them by. */
+    @NotNull
+    public final app.request.Z_2 items;
     @NotNull
     public final app.request.Z_2 loadingFlag;
     @NotNull
@@ -54,9 +60,11 @@ public abstract class TableBase {
         // The items provider is built on the first getTableState call.
         this.itemsLazy = ud.l_2.C(new ResultProducer(this, 24));
         this.itemsState = new app.request.Z_2();
+        this.items = this.itemsState;
         // This is the same object as itemsState, so readers of getItemsLiveData see every write to
         // itemsState.
         this.itemsFlow = this.itemsState;
+        this.sectionsLiveData = this.itemsState;
         this.loadingFlag = new app.request.Z_2(Boolean.FALSE);
         this.eventBus = new OneShotLiveData();
     }
@@ -161,5 +169,10 @@ public abstract class TableBase {
     @Nullable
     public Object saveChanges(@NotNull Continuation continuation) {
         return Unit.INSTANCE;
+    }
+
+    /** The table's style (getTableState), under the name the section bindings read it by. */
+    public ItemsProvider getStyle() {
+        return getTableState();
     }
 }

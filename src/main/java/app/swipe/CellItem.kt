@@ -48,6 +48,13 @@ abstract class CellItem(
     /** Builds the style of this cell: by default a plain style of its style map. */
     open fun createStyle(): CellStyle = CellStyle(context, styleMap, null)
 
+    /**
+     * This cell made again for [style]: the cell its article makes for that style (ArticleItem.createCell), with
+     * the same click handler.
+     */
+    fun copy(style: CellStyle): CellItem =
+        (context as app.channel2.ArticleItem).createCell(style, null, clickHandler)
+
     /** Whether this cell stands for the same thing as other (the list then animates a change, not a swap). */
     open fun areItemsTheSame(other: CellItem): Boolean = this == other
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.grid.style.ArticleRowStyle
 import bookmarks.BookmarkRemovalCoroutine
 import app.articles2.BookmarksViewModel
-import app.docs.CoreActivityCallback
+import app.docs.ActivityLauncher as CoreActivityCallback
 import app.grid.style.ArticleCell
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
 import com.renmetix.androidcore.engine.database.entity.Profile
@@ -26,7 +26,7 @@ import app.channel2.ServiceContext
 import app.group.ui.ParticipantPickerViewModel
 import app.profile.rows.NewsletterRow as ItemRenderer
 import app.search.SearchViewModel
-import session.SessionState
+import app.dispatch2.FlowCollector as SessionState
 import localization.StringKey
 import app.livedata.ContextProviders
 import app.chat.preview.ConversationItem as ConversationCell
@@ -291,8 +291,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Lambda<Any?>(2), (A
       }
 
       18 -> {
-        p1 as s.f_2
-        val session = p2 as s.g_2
+        p1 as androidx.browser.customtabs.CustomTabsClient
+        val session = p2 as androidx.browser.customtabs.CustomTabsSession
         val loader = captured as MediaLoader
         val callback = CoreActivityCallback(session, 2, loader)
         val state = loader.state as SessionState

@@ -97,6 +97,13 @@ class ArticleRepository(
         }
     }
 
+    /** [refreshChannel], as the magazine page fetches the page of a channel's articles from [fromId] and [fromDepth]. */
+    suspend fun fetchArticles(channel: Channel, fromId: Int, fromDepth: Int) = refreshChannel(channel, fromId, fromDepth)
+
+    /** [updateChannels], as the magazine page fetches and stores the first page of its channel's articles. */
+    @JvmName("saveChannelArticles")
+    suspend fun saveArticles(channels: List<Channel>) = updateChannels(channels)
+
     /** Fetches the first page of each channel's articles; a channel that fails is left as it is. */
     suspend fun updateChannels(channels: List<Channel>) {
         for (channel in channels) {

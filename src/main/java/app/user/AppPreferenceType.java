@@ -14,6 +14,8 @@ public enum AppPreferenceType {
     COMPLETED_WIZARDS("completedWizards"),
     /** The forms the user sent a response to: form id to true. */
     COMPLETED_FORMS("completedForms"),
+    /** The in-app alerts the user saw: alert id to the action of the button that closed it. */
+    SEEN_IN_APP_ALERTS("seenInAppAlerts"),
     /** The articles the user bookmarked: article id to the bookmark (Bookmark.toMap). */
     BOOKMARKS("bookmarks");
 

@@ -246,6 +246,11 @@ public final class UserProfile implements ProfileState {
         return Boolean.TRUE.equals(getAppPreference(conversationId, AppPreferenceType.ARCHIVED_CONVERSATIONS));
     }
 
+    /** Whether the user saw the in-app alert with this id (it is among the seen in-app alerts app preferences). */
+    public boolean didSeeInAppAlertId(String alertId) {
+        return getAppPreference(alertId, AppPreferenceType.SEEN_IN_APP_ALERTS) != null;
+    }
+
     /** The user's bookmark of the article with this id, or null when it is not bookmarked. */
     public Bookmark getBookmark(String articleId) {
         Object stored = getAppPreference(articleId, AppPreferenceType.BOOKMARKS);

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
@@ -14,11 +15,15 @@ import app.conversation.DestinationViewModelFactory
 import app.core2.ScreenDependencies
 import app.search.SearchViewModel
 import app.adapters.DestinationFactory
+import app.browse.search.LoadProfileCoroutine as ResultsCollectorScope
 import com.renmetix.androidcore.android.NavDestinationVariables
 import kotlinx.coroutines.launch
 
 class DestinationFragment : Fragment() {
-    private var viewModel: SearchResultsViewModel? = null
+    @JvmField var viewModel: SearchResultsViewModel? = null
+
+    /** The owner of the view's lifecycle, which the page's observers (LoadProfileCoroutine) follow. */
+    fun lifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     /**
      * The view model is scoped to the fragment and outlives its view, so these collections are

@@ -40,6 +40,11 @@ public final class LoadProfileCoroutine extends SuspendLambda implements Functio
         return unit;
     }
 
+    /** Runs this body once for the page, as DestinationFragment does each time the page is started. */
+    public static Object collectResults(DestinationFragment fragment) {
+        return new LoadProfileCoroutine(fragment, null).invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // coroutine.SuspendLambda
     public final Continuation create(Continuation continuation, Object obj) {
         return new LoadProfileCoroutine(this.viewModel, continuation);

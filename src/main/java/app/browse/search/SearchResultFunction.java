@@ -6,18 +6,18 @@ import app.swipe.CellItem;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import concurrent.CoroutineBuilders;
-import kotlinx.coroutines.Dispatchers;
+import async.CoroutineBuilders;
+import Ec.Dispatchers;
 
 import java.util.List;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Kind 0 maps single cells and notes author uids. Any other kind passes a result list through
  * after loading profiles for new keys.
  */
-public final class SearchResultFunction implements Mapper {
+public final class SearchResultFunction implements Function {
     public final int kind;
     public final SearchResultsViewModel viewModel;
 

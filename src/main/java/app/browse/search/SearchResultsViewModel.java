@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
 import async.CoroutineBuilders;
-import kotlinx.coroutines.Dispatchers;
+import Ec.Dispatchers;
 
 import app.json.MapValueReader;
 
@@ -35,7 +35,7 @@ public final class SearchResultsViewModel extends PageViewTracker {
     public final Z_2 loadingFlag;
     public final MappedLiveData titleText;
     public final MappedLiveData subtitleText;
-    public final Z_2 profilesFlow;
+    public final androidx.lifecycle.MutableLiveData profilesFlow;
     public final SearchEngineNode savedState;
     public final SearchViewModel rootViewModel;
     public ProfileCollection collection;
@@ -52,7 +52,7 @@ public final class SearchResultsViewModel extends PageViewTracker {
         this.loadingFlag = new Z_2(Boolean.FALSE);
         // loading and loadingFlag are one channel, starting at false.
         this.loading = this.loadingFlag;
-        Z_2 query = searchViewModel.query;
+        androidx.lifecycle.MutableLiveData query = searchViewModel.query;
         this.titleText = ViewModelKt.map(query, new SearchStateLambda(this, 2));
         this.subtitleText = ViewModelKt.map(query, new SearchStateLambda(this, 1));
         // distinct stops identical consecutive selections from running the filter mapping again.
@@ -65,6 +65,15 @@ public final class SearchResultsViewModel extends PageViewTracker {
     /** The engine context whose results this model shows (savedState), as the page fetcher reads its engine. */
     public final SearchEngineNode getSearchEngineDetail() {
         return this.savedState;
+    }
+
+    /** The collection the authors' profiles of the results are stored in (collection), once the loader has it. */
+    public final ProfileCollection getProfilesMainCollection() {
+        return this.collection;
+    }
+
+    public final void setProfilesMainCollection(ProfileCollection collection) {
+        this.collection = collection;
     }
 
     /** The style the result cells are built with (styleState), as the results list asks the engine for them. */

@@ -1,12 +1,14 @@
 package app.channelsource.sync
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.content.ArticleBundle
 import app.content.ArticleWithAuthors
@@ -254,6 +256,20 @@ class ArticleStore(database: RoomDatabase) {
     /** [getChannelArticles], as the magazine page pages a channel that has no data source of its own. */
     fun articleFactory(channelCategory: String, channelId: Long): s2.i_2<Int, ArticleWithAuthors> =
         getChannelArticles(channelCategory, channelId)
+
+    /**
+     * The first [limit] of the channel's articles in their order in the channel (as [getChannelArticles] pages them),
+     * each with its tags, source and author's profile, read again whenever the tables it reads change.
+     */
+    fun loadArticles(limit: Int, channelId: Long, channelCategory: String): LiveData<List<ArticleWithAuthors>?> {
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT ?",
+            arrayOf<Any?>(channelId, channelCategory, limit)
+        )
+        return database.invalidationTracker.createLiveData(arrayOf("Article", "Tag", "Source", "Profile"), false, Callable<List<ArticleWithAuthors>?> {
+            readRaw(query).map { withAuthors(it) }
+        })
+    }
 
     /** How many of the channel's articles have a place in it (those [getChannelArticles] pages). */
     suspend fun countArticles(channelId: Long, channelCategory: String): Int {

@@ -43,6 +43,10 @@ class MediaLoader() {
     var fontLoader: sync.FontLoader? = null
     var client: PlatformServices? = null
 
+    /** The activity hub (FlowCollector) of the logout launcher CoreApplication builds over it, [source]. */
+    val state: Any?
+        get() = source
+
     constructor(first: Any?, second: Any?, third: Any?) : this() {
         source = first
         delegate = second

@@ -119,6 +119,9 @@ class ProfileCollectionDao {
     /** The app's default people finder collection, created when there is none yet. */
     suspend fun loadDefaultCollection(): ProfileCollection = mainCollection()
 
+    /** [mainCollection], as the search results page stores the profiles of the results' authors in it. */
+    suspend fun getOrCreateCollection(): ProfileCollection = mainCollection()
+
     /** Deletes, in a transaction, the conversation member collections that no conversation uses any more. */
     suspend fun runTransaction(): Int = (database as RoomDatabase).withTransaction {
         val delete = deleteQuery as DeleteQuery

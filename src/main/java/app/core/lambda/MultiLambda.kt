@@ -13,7 +13,7 @@ import app.content.ArticleBundle
 import app.content.MessageWithSender as ArticleEntry
 import app.content.ArticleWithAuthors
 import app.discussion.CommentsUpdateBlock
-import app.discussion.CommentsViewModel
+import app.comments.ArticleCommentsModel as CommentsViewModel
 import app.channel2.ArticleItem
 import app.editpost.ui.ChannelThumbConfig
 import app.editpost.ui.ChannelThumbImageResolver

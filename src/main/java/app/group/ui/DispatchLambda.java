@@ -118,7 +118,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import sections.ActionSection;
 import sections.TableSectionLoader;
 
-import kotlin.io.ByteStreamsKt;
+import streams.ByteStreamsKt;
 
 import strings.StringToNumberKt;
 import strings.StringTransformsKt;
@@ -132,7 +132,7 @@ import textinput.EditingState;
 import textmodel.TextRange;
 import textmodel.TextValue;
 
-import urls.UrlUtils;
+import strings.UrlUtils;
 
 /**
  * One function object that stands for many bound callbacks. The value stored at construction picks
@@ -148,7 +148,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
      * count. Selectors above 23 fall into the default branch, which behaves exactly like 23.
      */
     public DispatchLambda(int tag, Object target, Class owner, String name, String desc, int version, int arity) {
-        super(tag, version, owner, target, name, desc);
+        super(tag, target, owner, name, desc, version);
         switchingField = arity;
     }
 

@@ -13,6 +13,8 @@ import nb.Intrinsics;
 public final class OptionQuestion extends TableItem {
     public final Function1 option;
     public final int layoutId;
+    /** The button's text: the same field as errors (the row's label), under the name the button binding reads it by. */
+    public final F1.i_2 iconState;
 
     // Default-argument bridge: bit 0 leaves the type out, bit 2 the option.
     public OptionQuestion(DebugAction debugAction0, TableBase tableBase0, SwitchLambda switchLambda0, int v) {
@@ -23,6 +25,7 @@ public final class OptionQuestion extends TableItem {
         nb.Intrinsics.g(tableBase0, "table");
         super(textProvider0, tableBase0, null);
         this.option = function10;
+        this.iconState = this.errors;
         this.layoutId = 2131428658;
     }
 

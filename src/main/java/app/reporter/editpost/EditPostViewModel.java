@@ -77,6 +77,10 @@ public final class EditPostViewModel extends p0_2 {
     public final Z_2<EditPostViewModel$ReporterLocalDraft> draftFlow;
     /** The draft being edited, as the screen and the actions read it. */
     public final LiveData<EditPostViewModel$ReporterLocalDraft> draftState;
+    /** {@link #draftFlow} under the name the dispatch lambda's text, source and media branches set it by. */
+    public final Z_2<EditPostViewModel$ReporterLocalDraft> textFlow;
+    /** {@link #draftState} under the name the dispatch lambda's media branch reads it by. */
+    public final LiveData<EditPostViewModel$ReporterLocalDraft> savedDraft;
     /** The draft being edited, as the composables collect it. */
     public final StateFlow<EditPostViewModel$ReporterLocalDraft> draftUpdates;
     /** Whether the draft can be sent: it differs from the initial draft, has a source and some text or media. */
@@ -137,6 +141,8 @@ public final class EditPostViewModel extends p0_2 {
         }
         this.draftFlow = new Z_2<>(saved != null ? saved : initialDraft);
         this.draftState = draftFlow;
+        this.textFlow = draftFlow;
+        this.savedDraft = draftState;
         this.draftUpdates = FlowKt.stateIn(FlowLiveDataConversions.asFlow(draftFlow), scope,
                 SharingStarted.Companion.getEagerly(), draftFlow.getValue());
         MultiLambda canSend = new MultiLambda(this, 25);

@@ -96,4 +96,24 @@ public class BaseBlankSection extends MagazineSection {
     public BackgroundImage getEmptyImage() {
         return (BackgroundImage) this.emptyView4.getValue();
     }
+
+    /** The title of the empty state (getDefaultEmptyTitle), as the empty view binding reads it. */
+    public final String emptyTitle() {
+        return getDefaultEmptyTitle();
+    }
+
+    /** The text under the empty state's title (getDefaultEmptyMessage), as the empty view binding reads it. */
+    public final String emptySubtitle() {
+        return getDefaultEmptyMessage();
+    }
+
+    /** The look of the empty state's title (getTitleStyle). */
+    public final app.style.TextStyle titleStyle() {
+        return getTitleStyle();
+    }
+
+    /** The look of the empty state's text (getBodyStyle). */
+    public final app.style.TextStyle subtitleStyle() {
+        return getBodyStyle();
+    }
 }

@@ -129,6 +129,11 @@ public abstract class CoreDatabase extends w2.q_2 {
         return t();
     }
 
+    /** The article DAO, as the articles inserts read a channel's latest articles through it. */
+    public final ArticleStore articles() {
+        return t();
+    }
+
     /** The article DAO, as the article query reads and observes the articles it selects through it. */
     public final ArticleStore observer() {
         return t();

@@ -7,5 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class SearchEnginesConfiguration(
+  @JvmField
   public val engines: List<SearchEngine>,
 )

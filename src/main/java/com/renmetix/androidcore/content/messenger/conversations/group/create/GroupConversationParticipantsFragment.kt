@@ -74,7 +74,7 @@ open class GroupConversationParticipantsFragment : Fragment() {
         // A configured fallback avatar is used when it can be found, the bundled one otherwise.
         val backgroundImage = viewState.lookupText(PlaceholderIconProvider.AVATAR_FALL_BACK)?.let {
             val serviceContext = viewState.serviceContext
-            serviceContext.timeWindow.findImage(it, serviceContext.configuration.imageSet)
+            serviceContext.timeWindow.findImage(it, serviceContext.getAccounts().variant)
                 ?.let { placeholder -> BackgroundImage.merge(placeholder, placeholderAsset) }
         } ?: placeholderAsset
 
