@@ -44,6 +44,14 @@ public final class k0_2 {
         return follow(androidx.lifecycle.FlowLiveDataConversions.asLiveData(flow));
     }
 
+    /**
+     * Transformations.distinctUntilChanged(source): a live data of the values of source that differ from the one
+     * before (the same obfuscated name as asLiveData, for a LiveData source).
+     */
+    public static Y_2 f(LiveData source) {
+        return follow(androidx.lifecycle.Transformations.distinctUntilChanged(source));
+    }
+
     /** Transformations.map(source, transform): a live data of transform applied to each value of source. */
     public static Y_2 m(LiveData source, kotlin.jvm.functions.Function1 transform) {
         return follow(androidx.lifecycle.Transformations.map(source, transform));

@@ -38,7 +38,7 @@ public final class AgendaListStyle extends BaseGridSection {
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getMaximumNumberOfColumns() {
         return 1;
     }
 
@@ -53,17 +53,17 @@ public final class AgendaListStyle extends BaseGridSection {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getDefaultEmptyTitle() {
         return (String) this.title.getValue();
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getDefaultEmptyMessage() {
         return (String) this.subtitle.getValue();
     }
 
     @Override
-    public final float rightEdgePadding() {
+    public final float getRightEdgePadding() {
         Float f = getFloat(ColorKey.RIGHT_EDGE_PADDING);
         if (f != null) {
             return f.floatValue();

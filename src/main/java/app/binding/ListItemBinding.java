@@ -306,7 +306,7 @@ public final class ListItemBinding
                 int bgColor2 = 0;
                 if (flag1) {
                     if (insertView != null) {
-                        insertData = insertView.insertData.d();
+                        insertData = insertView.insertData.getTitle();
                     }
                     if (cardStyle != null) {
                         flag2 = cardStyle.isTitleCapitalized();
@@ -402,7 +402,7 @@ public final class ListItemBinding
                 int textColor = 0;
                 if (flag1) {
                     if (surveyItem != null) {
-                        surveyInsertData = surveyItem.surveyInsert.d();
+                        surveyInsertData = surveyItem.surveyInsert.getTitle();
                     }
                     if (cardStyle != null) {
                         flag2 = cardStyle.isTitleCapitalized();

@@ -16,13 +16,13 @@ import app.carousel.CarouselItemState;
 import app.base.BindingContract;
 import app.base.ClickHandler;
 import F1.r_2;
-import app.media.Thumbnail;
+import app.article.media.MediaItem;
 import app.request.Z_2;
 import androidx.lifecycle.LiveData;
 import app.article.view.ArticleRow;
 import app.style.ColorKey;
 import app.style.ActionType;
-import app.style.Orientation;
+import android.graphics.drawable.GradientDrawable.Orientation;
 import app.style.CellStyle;
 import app.style.TextAlign;
 import app.style.TextStyle;
@@ -244,7 +244,7 @@ public final class RowItemBinding extends r_2 implements BindingContract {
             TextStyle titleStyle;
             TextStyle subtitleStyle;
             String subtitle;
-            Thumbnail thumbnail;
+            MediaItem thumbnail;
             boolean hasThumbnail;
             boolean hasTitle;
             // 0x3f covers every input bit. When none is set, all values fall back to null, false

@@ -370,6 +370,17 @@ public final class Config {
         return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
     }
 
+    /** The availability status feature (getStatus), under the name the message and nav cells read it by. */
+    public ChannelConfig getFeatures() {
+        return getStatus();
+    }
+
+    /** The locale of the app's texts: the settings' forced language, else the device's locale. */
+    public Locale getLocale() {
+        String forced = getSettings().getForcedLanguage();
+        return forced != null ? Locale.forLanguageTag(forced) : Locale.getDefault();
+    }
+
     /** The app settings (getSettings), in the call form the article item uses. */
     public ArticleSettings settings() {
         return getSettings();

@@ -14,6 +14,7 @@ class ConversationItem(
     parent: ServiceContext,
 ) : ServiceContext(parent) {
 
+    @JvmField
     var conversation: Conversation = _conversation
 
     /**
@@ -71,6 +72,11 @@ class ConversationItem(
     }
 
     val remoteConversationState by lazy { remoteConversation }
+
+    /** The conversation's stored profiles (remoteConversationState) as a live data of the app's kind, for its row. */
+    @JvmField val profileState = lazy {
+        app.request.Y_2<List<*>?>().also { state -> state.n(remoteConversation) { state.m(it) } }
+    }
 
     /** The conversation as stored: the one this item was built with, then each one sent to its store. */
     fun observeConversation(): LiveData<Conversation?> = localConversation

@@ -14,6 +14,8 @@ public final class RootNode extends ServiceContext implements AlertStrings {
             network, graph, environment, core, resources, screen, container, appContainer, screenState;
     /** The source again, as the magazine page reaches the app's dependencies through it. */
     public final ConfigSource component;
+    /** The source again, as the conversation screen reaches the app's dependencies (its Android context) through it. */
+    public final ConfigSource contextHolder;
 
     public RootNode(ConfigSource syncSource) {
         super(null);
@@ -23,6 +25,7 @@ public final class RootNode extends ServiceContext implements AlertStrings {
                 this.resourcesHolder = this.network = this.graph = this.environment = this.core = this.resources =
                 this.screen = this.container = this.appContainer = this.screenState = syncSource;
         this.component = syncSource;
+        this.contextHolder = syncSource;
     }
 
     /** The root of the content built last from the signed-in user's config; null until content was built. */

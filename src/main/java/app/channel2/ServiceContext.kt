@@ -22,8 +22,17 @@ import localization.LocalizedStrings
  * Contexts form a chain through parent. Every dependency getter resolves through the root, so a
  * child context shares the root's services and config.
  */
-abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase() {
+abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceContextBase() {
+    @JvmField
     var ready: Boolean = false
+
+    /** The parent context (null for the root), for the Java callers that walk the chain. */
+    fun getParent(): ServiceContext? = parent
+
+    /** Sets [ready], as a context restored from its parcelable takes the saved flag. */
+    fun setReady(value: Boolean) {
+        ready = value
+    }
 
     open fun getFallbackSource(): LiveData<*>? {
         return null
@@ -254,6 +263,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
     /** The root context ([services]), as the messenger screen calls it to reach the app's environment. */
     @JvmName("rootServices") fun services(): RootNode = getRootContext()
 
+    /** The root context ([services]), as the conversation screen's Java reaches the app's dependencies through it. */
+    fun getServices(): RootNode = getRootContext()
+
     /** [ready], as the messenger screen reads whether its navigation bar is shown expanded. */
     val expanded: Boolean get() = ready
 
@@ -270,6 +282,9 @@ abstract class ServiceContext(val parent: ServiceContext?) : ServiceContextBase(
 
     /** The texts in the user's language (getUserPolicy), as the article cells localize a source title with. */
     fun getLanguage(): LocalizedStrings = getUserPolicy()
+
+    /** The locale of the user's language (getUserPolicy's), as the agenda's date headers and the chat's times are formatted in. */
+    fun getLocale(): java.util.Locale = getUserPolicy().locale()
 
 
 

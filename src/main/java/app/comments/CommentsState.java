@@ -38,12 +38,12 @@ public final class CommentsState extends BaseGridSection {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getDefaultEmptyMessage() {
         return (String)this.subtitleProvider.getValue();
     }
 
     @Override
-    public final String getHeader() {
+    public final String getDefaultEmptyTitle() {
         return (String)this.headerProvider.getValue();
     }
 
@@ -56,7 +56,7 @@ public final class CommentsState extends BaseGridSection {
      * The list shows one comment per row.
      */
     @Override
-    public final int getSpanCount() {
+    public final int getMaximumNumberOfColumns() {
         return 1;
     }
 

@@ -20,6 +20,11 @@ public final class ChannelConfig extends ConfigSection {
     */
    public Map settings;
 
+   /** Whether this feature section is switched on (isEnabled), as the nav items read the availability feature. */
+   public final boolean isAvailabilityEnabled() {
+      return isEnabled();
+   }
+
    @Override
    public final boolean isDefaultEnabled() {
       return false;

@@ -104,9 +104,8 @@ public final class ExtraObserver implements Observer {
                     ObservableInt observableInt = progressQuestion.progress;
                     // Notifies only when the value differs, so an unchanged progress does no
                     // rebinding.
-                    if (currentProgress != observableInt.mValue) {
-                        observableInt.mValue = currentProgress;
-                        observableInt.notifyChange();
+                    if (currentProgress != observableInt.get()) {
+                        observableInt.set(currentProgress);
                     }
                     // Text is the localized label, a space, then index/total, e.g. label + "
                     // 3/10".

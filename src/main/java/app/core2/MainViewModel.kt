@@ -103,6 +103,7 @@ class MainViewModel(
     val scheduleRepository: ScheduleRepository,
     val profileRepository: ProfileRepository,
     val database: CoreDatabase,
+    @JvmField
     val analyticsDao: AnalyticsDao,
     val authManager: AuthManager,
     val toolbarState: ToolbarState,
@@ -146,6 +147,7 @@ class MainViewModel(
     val cooldownTimer: CooldownTimer by lazy { CooldownTimer() }
     val wizardLauncher: WizardLauncher by lazy { WizardLauncher(appContext()) }
 
+    @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
     val navigationEvent = MutableLiveData<Any?>()
     val profileObserver = Observer<ProfileState?> { updateProfileState() }

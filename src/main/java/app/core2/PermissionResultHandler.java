@@ -39,7 +39,7 @@ public final class PermissionResultHandler implements PermissionResultListener {
         AppController analytics = viewModel.analyticsDao;
         // Runs for every request code, granted or not, so the request flag is saved even after a
         // denial.
-        analytics.savePreferences(AppPreferences.copy(analytics.getPreferencesOrDefault(),
-                null, 0, false, false, null, false, false, null, true, 511));
+        AppPreferences preferences = analytics.getPreferencesOrDefault();
+        analytics.savePreferences(preferences.copy(preferences.getResourcesChecksum(), preferences.getNumberOfAppStarts(), preferences.getHasCompletedLogin(), preferences.getHasLoggedInWithAlternativeClient(), preferences.getHasLocalAuthenticationEnabled(), preferences.getLanguage(), preferences.getAirplaneModeEnabled(), preferences.getAirplaneModeOverCellular(), preferences.getMagazineConfiguration(), true));
     }
 }

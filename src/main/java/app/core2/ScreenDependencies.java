@@ -60,7 +60,11 @@ public final class ScreenDependencies {
 
     public final AuthSession clock;
     public final UserRepository settings;
+    /** The signed-in user's repository again (settings), under the name the remote config client hands to its condition evaluator. */
+    public final UserRepository userRepository;
     public final RemoteConfigClient imageCache;
+    /** The remote config client again (imageCache), under the name the plugin page builds its redirect URLs with. */
+    public final RemoteConfigClient remoteConfig;
     public final TaggedDispatcher retryPolicy;
     public final TaggedDispatcher analytics;
     public final Converter converter;
@@ -129,12 +133,14 @@ public final class ScreenDependencies {
         this.eventBus = eventBus;
         this.downloads = downloads;
         this.settings = settings;
+        this.userRepository = settings;
         this.analytics = analytics;
         this.preferences = preferences;
         this.pageStore = pageStore;
         this.workQueue = workQueue;
         this.clock = clock;
         this.imageCache = imageCache;
+        this.remoteConfig = imageCache;
         this.auth = auth;
         this.storage = storage;
         this.taxonomy = taxonomy;

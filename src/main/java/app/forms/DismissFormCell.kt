@@ -55,4 +55,21 @@ abstract class DismissFormCell(
     }
 
     override fun createStyle(): CellStyle = FormCellStyle(context)
+
+    /** The context, under the name the insert bindings read the button texts through. */
+    @JvmField
+    val localizer: ServiceContext = context
+
+    /** The description of the close icon (dismissLabel), under the name the insert bindings read it by. */
+    @JvmField
+    val description: String = dismissLabel
+
+    /** A click on the insert's button: the cell's own click. */
+    fun onShowButtonClick(view: View) = onClick(view)
+
+    /** Whether the insert shows its title: the style shows titles and the insert has one. */
+    fun isTitleVisible(): Boolean = style.shouldShowTitle() && !getTitle().isNullOrEmpty()
+
+    /** Whether the insert shows its close icon: the user may dismiss the form. */
+    fun isImageVisible(): Boolean = isDismissAllowed()
 }

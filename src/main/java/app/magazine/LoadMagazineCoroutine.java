@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ import s2.C_2;
  * Sets up the magazine view model once and observes its items and settings, passing
  * magazineFragment.n() to each; it has no suspension point.
  */
-public final class LoadMagazineCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMagazineCoroutine extends SuspendBlock implements Function2 {
     public final MagazineFragment fragment;
     public final FragmentMagazineBinding delegate;
 

@@ -35,7 +35,7 @@ public final class AvailabilityColorLambda extends Lambda implements Function1 {
                 return cellStyle.getColor(ColorKey.ERROR_COLOR);
             default:
                 AvailabilityStatus it = (AvailabilityStatus) obj;
-                boolean enabled = this.style.parent.getTimeWindow().getFeatures().isAvailabilityEnabled();
+                boolean enabled = this.style.context.getTimeWindow().getFeatures().isAvailabilityEnabled();
                 // With the feature enabled, a null status yields true, because null is not
                 // AVAILABLE.
                 return enabled && it != AvailabilityStatus.AVAILABLE;

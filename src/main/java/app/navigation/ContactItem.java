@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
+
 import androidx.databinding.ObservableBoolean;
 
 import app.channel2.ServiceContext;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
+
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;

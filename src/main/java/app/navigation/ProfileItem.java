@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
+
 import app.channel2.ConversationItem;
 
 import androidx.lifecycle.LiveData;

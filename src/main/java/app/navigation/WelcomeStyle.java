@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
+
 import android.graphics.Typeface;
 
 import androidx.lifecycle.LiveData;

@@ -18,6 +18,7 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 import app.core2.ScreenDependencies;
+import com.renmetix.androidcore.R;
 
 import app.style.BackgroundImage;
 import app.style.CellStyle;

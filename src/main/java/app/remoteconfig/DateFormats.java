@@ -25,6 +25,13 @@ public final class DateFormats {
         return format;
     });
 
+    /**
+     * A text made only of emoji (pictographs, their modifiers and joiners, and spaces): a chat message of such a
+     * text is shown without its bubble. Built on first use.
+     */
+    public static final kotlin.Lazy<Cc.i_2> pattern = kotlin.LazyKt.lazy(() ->
+            new Cc.i_2("[\\p{So}\\x{1F3FB}-\\x{1F3FF}\\x{200D}\\x{FE0F}\\x{20E3}\\s]+"));
+
     private DateFormats() {
     }
 

@@ -171,6 +171,16 @@ public abstract class TableBase {
         return Unit.INSTANCE;
     }
 
+    /** A click on an item's row (onItemViewed), under the name the row click listeners call it by. */
+    public final void onRowClick(@NotNull TableItem tableItem, @NotNull View view, boolean z) {
+        onItemViewed(tableItem, view, z);
+    }
+
+    /** A click on a section's header (bindSection), under the name the section click listener calls it by. */
+    public final void toggleSection(@NotNull TableSection tableSection, @NotNull View view) {
+        bindSection(tableSection, view);
+    }
+
     /** The table's style (getTableState), under the name the section bindings read it by. */
     public ItemsProvider getStyle() {
         return getTableState();

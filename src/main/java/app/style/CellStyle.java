@@ -47,6 +47,11 @@ public class CellStyle {
 
     /** The kind of this style; NONE for a style without a kind of its own. */
     public ProfileSettingsType getType() {
+        return getProfileType();
+    }
+
+    /** The kind of this style, under the name the profile card and quiz header styles give it (getType reads it). */
+    public ProfileSettingsType getProfileType() {
         return ProfileSettingsType.NONE;
     }
 
@@ -252,8 +257,13 @@ public class CellStyle {
         return getColor(key);
     }
 
-    /** The style's background colour (BACKGROUND_COLOR). */
+    /** The style's background colour (getBackgroundColor). */
     public int backgroundColor() {
+        return getBackgroundColor();
+    }
+
+    /** The style's background colour (BACKGROUND_COLOR); a style that draws none overrides it. */
+    public int getBackgroundColor() {
         return getColor(ColorKey.BACKGROUND_COLOR);
     }
 
@@ -291,5 +301,92 @@ public class CellStyle {
     public float cornerRadius() {
         Float radius = getFloat(ColorKey.CORNER_RADIUS);
         return radius != null ? radius : 0f;
+    }
+
+    /** Whether a flag of this style is on; off when the style sets none. */
+    private boolean isOn(ColorKey key) {
+        Boolean on = getBoolean(key);
+        return on != null && on.booleanValue();
+    }
+
+    /** Whether titles are read as HTML markup ("useTitleMarkup"). */
+    public boolean useTitleMarkup() {
+        return isOn(ColorKey.USE_TITLE_MARKUP);
+    }
+
+    /** Whether body texts are read as HTML markup ("useBodyMarkup"). */
+    public boolean useBodyMarkup() {
+        return isOn(ColorKey.USE_BODY_MARKUP);
+    }
+
+    /** Whether a headline (a carousel item's title) is read as HTML markup: as titles are. */
+    public boolean useHeadlineMarkup() {
+        return useTitleMarkup();
+    }
+
+    /** Whether titles keep their own line breaks and spacing ("useTitleFormatting"). */
+    public boolean useTitleFormatting() {
+        return isOn(ColorKey.USE_TITLE_FORMATTING);
+    }
+
+    /** Whether body texts keep their own line breaks and spacing ("useBodyFormatting"). */
+    public boolean useBodyFormatting() {
+        return isOn(ColorKey.USE_BODY_FORMATTING);
+    }
+
+    /** Whether a headline (a carousel item's title) keeps its own line breaks and spacing: as titles do. */
+    public boolean useHeadlineFormatting() {
+        return useTitleFormatting();
+    }
+
+    /** Whether the cell is lifted above the list with a shadow ("elevated"). */
+    public boolean isElevated() {
+        return isOn(ColorKey.ELEVATED);
+    }
+
+    /** How a cell's thumbnail is drawn: the radius of its corners in dp (the style's corner radius), 0 for square. */
+    public int getThumbnailStyle() {
+        return Math.round(cornerRadius());
+    }
+
+    /** The color a gradient over the cell starts with ("gradientStartColor"); null when the style sets none. */
+    public Integer getGradientStartColor() {
+        return getSetting(ColorKey.GRADIENT_START_COLOR).isEmpty() ? null : getColor(ColorKey.GRADIENT_START_COLOR);
+    }
+
+    /** The color a gradient over the cell ends with ("gradientEndColor"); null when the style sets none. */
+    public Integer getGradientEndColor() {
+        return getSetting(ColorKey.GRADIENT_END_COLOR).isEmpty() ? null : getColor(ColorKey.GRADIENT_END_COLOR);
+    }
+
+    /**
+     * The direction of a gradient over the cell ("gradientOrientation", a GradientDrawable.Orientation name such as
+     * "TOP_BOTTOM" or "BOTTOM_TOP"); top to bottom when the style sets none or an unknown one.
+     */
+    public android.graphics.drawable.GradientDrawable.Orientation getGradientOrientation() {
+        String name = getString(ColorKey.GRADIENT_ORIENTATION);
+        if (name != null) {
+            for (android.graphics.drawable.GradientDrawable.Orientation orientation : android.graphics.drawable.GradientDrawable.Orientation.values()) {
+                if (orientation.name().equalsIgnoreCase(name.trim())) {
+                    return orientation;
+                }
+            }
+        }
+        return android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM;
+    }
+
+    /** Whether titles are shown in upper case ("upperCaseTitle"). */
+    public boolean isTitleUppercase() {
+        return isOn(ColorKey.UPPER_CASE_TITLE);
+    }
+
+    /** Whether titles are shown with their first letter capitalized ("capitalizeTitle"). */
+    public boolean isTitleCapitalized() {
+        return isOn(ColorKey.CAPITALIZE_TITLE);
+    }
+
+    /** The look of secondary texts (a subtitle, a row's second line): the body style. */
+    public TextStyle getSubtitleStyle() {
+        return getBodyStyle();
     }
 }

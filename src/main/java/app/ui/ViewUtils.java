@@ -347,4 +347,38 @@ public abstract class ViewUtils extends E4.c_2 {
         }
         view.setForeground(drawable);
     }
+
+    /**
+     * Loads a cell's thumbnail (a MediaItem, a url...) into the view with its corners rounded by cornerRadius dp (0
+     * for square ones), showing the placeholder (else the fallback) while it loads; circle crops it round instead.
+     */
+    public static void loadThumbnail(android.widget.ImageView view, Object thumbnail, int cornerRadius, Object placeholder,
+                                     boolean circle, Object fallback) {
+        if (thumbnail instanceof app.article.media.MediaItem) {
+            thumbnail = ((app.article.media.MediaItem) thumbnail).url;
+        }
+        android.graphics.drawable.Drawable holder = drawableOf(view.getContext(), placeholder != null ? placeholder : fallback);
+        if (thumbnail == null || (thumbnail instanceof String && ((String) thumbnail).isEmpty())) {
+            com.bumptech.glide.Glide.with(view).clear(view);
+            view.setImageDrawable(holder);
+            return;
+        }
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request =
+                com.bumptech.glide.Glide.with(view).load(thumbnail).placeholder(holder).error(holder);
+        if (circle) {
+            request = request.circleCrop();
+        } else if (cornerRadius > 0) {
+            request = request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new com.bumptech.glide.load.resource.bitmap.RoundedCorners(Math.round(dp(view, cornerRadius))));
+        }
+        request.into(view);
+    }
+
+    /** Paints the view's background with a gradient from startColor to endColor in the given direction (top to bottom when null). */
+    public static void setGradientDirection(android.view.View view, int startColor, int endColor,
+                                            android.graphics.drawable.GradientDrawable.Orientation orientation) {
+        view.setBackground(new android.graphics.drawable.GradientDrawable(
+                orientation != null ? orientation : android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{startColor, endColor}));
+    }
 }

@@ -35,7 +35,7 @@ public final class PluginUrlHandler extends Lambda implements Function1 {
     }
 
     @Override // mb.Function1
-    public final Object n(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 Map map = (Map) arg;
@@ -74,7 +74,7 @@ public final class PluginUrlHandler extends Lambda implements Function1 {
                     Plugin plugin2 = pluginBridge2.plugin;
                     // resolvedUrl is kept so that case 2 can tell when navigation moves away from
                     // it.
-                    pluginBridge2.resolvedUrl = Plugin.buildRedirectUrl$default(plugin2, remoteConfigClient2, null, params, 4).i;
+                    pluginBridge2.resolvedUrl = plugin2.buildRedirectUrl(remoteConfigClient2, null, params).toString();
                     pluginBridge2.pluginParams = params;
                     ContextProviders.set(pluginBridge2.urlData, pluginBridge2.resolvedUrl);
                     Map remaining2 = C_2.T(map2);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LiveData for one message property, chosen by kind. Kind 4 maps the selected message
- * id, the default case maps work status, and all others map messageFlow.
+ * id, the default case maps work status, and all others map the group flags.
  */
 public final class FlowSupplier extends Lambda implements Function0 {
     public final int kind;
@@ -31,22 +31,22 @@ public final class FlowSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Transformations.map(owner.messageFlow, new IconResolver(owner, 0));
+                return Transformations.map(owner.mediaExpanded, new IconResolver(owner, 0));
             case 1:
-                return Transformations.map(owner.messageFlow, ValueMapper.ELEVATION);
+                return Transformations.map(owner.mediaFlag, ValueMapper.ELEVATION);
             case 2:
-                return Transformations.map(owner.messageFlow, new IconResolver(owner, 1));
+                return Transformations.map(owner.mediaVisible, new IconResolver(owner, 1));
             case 3:
-                return Transformations.map(owner.messageFlow, ValueMapper.WIDTH);
+                return Transformations.map(owner.mediaFlag, ValueMapper.WIDTH);
             case 4:
                 return Transformations.map(owner.selectedMessage, new IconResolver(owner, 2));
             case 5:
-                return Transformations.map(owner.messageFlow, ValueMapper.CORNER);
+                return Transformations.map(owner.mediaFlag, ValueMapper.CORNER);
             default: {
                 // Without a work UUID the result is a constant LiveData holding SUCCEEDED. With
                 // one, the work status for that UUID is mapped through ICON_SIZE.
                 if (owner.message.getWorkUUID() != null) {
-                    return Transformations.map(t_2.f0(((ScreenDependencies) owner.context.getAppComponent().services.dependencies).context).g0(owner.message.getWorkUUID()), ValueMapper.ICON_SIZE);
+                    return Transformations.map(t_2.f0(((ScreenDependencies) owner.parent.getRootContext().components.current).context).g0(owner.message.getWorkUUID()), ValueMapper.ICON_SIZE);
                 } else {
                     return new MutableLiveData(E_2.SUCCEEDED);
                 }

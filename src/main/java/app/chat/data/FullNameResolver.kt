@@ -2,11 +2,16 @@ package app.chat.data
 
 import app.request.Collector
 import app.json.MapValueReader
+import kotlin.coroutines.Continuation
 
 class FullNameResolver(
     private val item: OriginalMessageItem,
-) {
-    suspend operator fun invoke(collector: Collector) {
+) : suspend (Collector) -> Unit {
+
+    /** The form the Java cell builds (its fetchJob), with the unused completion of a coroutine body. */
+    constructor(item: OriginalMessageItem, completion: Continuation<*>?) : this(item)
+
+    override suspend fun invoke(collector: Collector) {
         // Emits the sender's full name, the raw sender id when no name is known, or null without a sender id
         item.replyToMessage
             ?.let { MapValueReader.of("fromId", it, true).read(String::class.java, true) as String? }

@@ -28,7 +28,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 // A double tap on a message acts only when posting is allowed: the listener is
                 // told first, then the selection is cleared. It always returns false.
                 if (owner.conversationContext.conversation.getCanPost()) {
-                    owner.listener.onMessageDoubleTap(owner.message, owner.position);
+                    owner.listener.invoke(owner.message, owner.profile);
                     ContextProviders.setValue(owner.selectedMessage, null);
                 }
                 return false;

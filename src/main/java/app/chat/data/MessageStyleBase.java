@@ -67,7 +67,7 @@ public class MessageStyleBase extends CellStyle {
         String fallbackKey = getString(ColorKey.AVATAR_FALL_BACK);
         if (fallbackKey != null) {
             ServiceContext serviceContext = context;
-            BackgroundImage resolved = serviceContext.getTimeWindow().resolveImage(fallbackKey, serviceContext.getSettings().imageOptions);
+            BackgroundImage resolved = serviceContext.getTimeWindow().resolveImage(fallbackKey, serviceContext.getAccounts().current);
             BackgroundImage merged = resolved != null ? BackgroundImage.merge(resolved, backgroundImage) : null;
             if (merged != null) {
                 backgroundImage = merged;

@@ -1,11 +1,16 @@
 package app.chat.data
 
 import app.request.Collector
+import kotlin.coroutines.Continuation
 
 class MessageTextLoader(
     private val item: OriginalMessageItem,
-) {
-    suspend operator fun invoke(collector: Collector) {
+) : suspend (Collector) -> Unit {
+
+    /** The form the Java cell builds (its loadJob), with the unused completion of a coroutine body. */
+    constructor(item: OriginalMessageItem, completion: Continuation<*>?) : this(item)
+
+    override suspend fun invoke(collector: Collector) {
         val text =
             item.message.getMessageText(
                 item.screenContext.database,

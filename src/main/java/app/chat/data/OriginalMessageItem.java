@@ -67,7 +67,7 @@ public final class OriginalMessageItem extends CellItem {
 
     public final ConversationItem conversationContext;
 
-    public final n_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
 
     public final Z_2 selectedMessage;
 
@@ -125,6 +125,9 @@ public final class OriginalMessageItem extends CellItem {
 
     public final Z_2 mediaExpanded = new Z_2(true);
 
+    /** Whether the day separator shows above this message: the message list turns it off when the older neighbour is from the same day; the oldest message keeps it. */
+    public final Z_2 dateSeparatorVisible = new Z_2(true);
+
     public final Z_2 mediaFlag = new Z_2(true);
 
     public final l_2 mediaState = new l_2(new FlowSupplier(this, 2));
@@ -138,6 +141,9 @@ public final class OriginalMessageItem extends CellItem {
     public final String replyText;
 
     public final l_2 replyState = new l_2(new FlowSupplier(this, 0));
+
+    /** The cell's context (CellItem's context): the content descriptions read their texts through it. */
+    public final ServiceContext parent = getContext();
 
     public OriginalMessageItem(Message2 message2, Profile profile, ConversationItem conversationItem, ProfileClickAction profileClickAction, Z_2 eventChannel) {
         super(conversationItem, null, 4);
@@ -154,7 +160,7 @@ public final class OriginalMessageItem extends CellItem {
         this.imageState = new l_2(new FlowSupplier(this, 4));
         this.attachmentsState = new l_2(new FlowSupplier(this, 6));
 
-        this.loadJob = k0_2.l(N.c, new LoadTask(this, null), 2);
+        this.loadJob = k0_2.l(N.c, new MessageTextLoader(this, null), 2);
 
         String message = message2.getMessage();
         boolean matches = false;
@@ -170,7 +176,7 @@ public final class OriginalMessageItem extends CellItem {
         // Null whenever there is no reply map.
         this.replyText = map != null ? (String) MapValueReader.read("message", map, true).get(String.class, true) : null;
 
-        this.fetchJob = k0_2.l(N.c, new SearchViewModel(this, null), 2);
+        this.fetchJob = k0_2.l(N.c, new FullNameResolver(this, null), 2);
         this.uriState = new l_2(new FlowSupplier(this, 3));
         this.chevron = ActionType.DROP_RIGHT_ARROW;
         this.rotation = new Z_2(Float.valueOf(90.0f));
@@ -259,6 +265,26 @@ public final class OriginalMessageItem extends CellItem {
             nb.j.f(lookupText4, "getString(...)");
         }
         this.attachedMediaDesc = lookupText4;
+    }
+
+    /** The conversation this message is shown in, as the message's loaders read its database and texts. */
+    public final ConversationItem getScreenContext() {
+        return this.conversationContext;
+    }
+
+    /** The conversation context (getScreenContext), under the name the sender-name loader reads it by. */
+    public final ConversationItem getServiceContext() {
+        return this.conversationContext;
+    }
+
+    /** The remote config of the conversation: its availability feature and the app's locale. */
+    public final app.channel.Config getEnvironment() {
+        return this.conversationContext.getEnvironment();
+    }
+
+    /** The style overrides of the cell: its style map from the config, handed to its message style. */
+    public final Map getStyleOverrides() {
+        return getStyleMap();
     }
 
     /**
@@ -371,7 +397,7 @@ public final class OriginalMessageItem extends CellItem {
      */
     public final void onProfileClick(View view) {
         nb.j.g(view, "view");
-        this.listener.l(this.message, this.profile);
+        this.listener.invoke(this.message, this.profile);
         ContextProviders.update(this.selectedMessage, null);
     }
 
@@ -441,20 +467,20 @@ public final class OriginalMessageItem extends CellItem {
     @Override
     public final int getLayoutId() {
         if (this.message.getType() == ChatProtocol.SYSTEM) {
-            return R.layout.cell_system_row;
+            return R.layout.cell_conversation_system_message;
         }
         ConversationType type = this.conversationContext.conversation.getType();
         boolean z = this.isFromSelf;
         if (type == ConversationType.GROUP) {
             if (z) {
-                return R.layout.cell_center_avatar_author_text_reply_original_right;
+                return R.layout.cell_conversation_group_message_out;
             }
-            return R.layout.cell_avatar_author_text_reply_original_left;
+            return R.layout.cell_conversation_group_message_in;
         }
         if (z) {
-            return R.layout.cell_center_avatar_text_reply_original_right;
+            return R.layout.cell_conversation_message_out;
         }
-        return R.layout.cell_center_avatar_text_reply_original_left;
+        return R.layout.cell_conversation_message_in;
     }
 
     /**

@@ -36,7 +36,7 @@ public final class StatusViewModel extends ViewUtils {
         this.context = context;
         this.scope = coroutineScope;
         this.position = position;
-        this.cache = context.getComponents().getSyncManager();
+        this.cache = context.getComponents().getSyncManager().getConversationSyncManager();
         this.loading = new MutableLiveData(Boolean.FALSE);
         this.saving = new MutableLiveData(Boolean.FALSE);
     }

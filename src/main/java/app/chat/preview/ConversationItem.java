@@ -91,9 +91,14 @@ public class ConversationItem extends CellItem {
 
         this.unreadMessagesDescription = message;
 
-        this.layoutId = R.layout.text_block_row;
+        this.layoutId = R.layout.cell_conversation_item;
     }
     
+    /** The remote config of the conversation, which gives the locale the row's message time is formatted in. */
+    public final app.channel.Config getLocaleProvider() {
+        return this.screenContext.getEnvironment();
+    }
+
     @Override
     public int getLayoutId() {
         return this.layoutId;
@@ -106,7 +111,7 @@ public class ConversationItem extends CellItem {
 
     @Override
     public final CellStyle createStyle() {
-        return new ConversationRowStyle(this.screenContext, getStyleMap());
+        return new ConversationRowStyle(this.screenContext, (java.util.Map) getStyleMap());
     }
 
     /**

@@ -55,9 +55,9 @@ public final class ConversationRowStyle extends CellStyle {
      * META_FONT.
      */
     public final TextStyle getMetaStyle() {
-        h_2 font = getFont(ColorKey.META_FONT);
-        Typeface typeface = (Typeface) font.o;
-        float floatValue = ((Number) font.p).floatValue();
+        kotlin.Pair font = getFont(ColorKey.META_FONT);
+        Typeface typeface = (Typeface) font.getFirst();
+        float floatValue = ((Number) font.getSecond()).floatValue();
         return new TextStyle(typeface, android.graphics.Color.WHITE, floatValue);
     }
 

@@ -43,7 +43,7 @@ public final class ConversationScreenConfig extends BaseGridSection{
     }
 
     @Override
-    public final LayoutType getLayoutMode() {
+    public final LayoutType getLayoutType() {
         return this.layoutMode;
     }
 

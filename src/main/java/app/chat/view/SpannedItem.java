@@ -1,5 +1,7 @@
 package app.chat.view;
 
+import com.renmetix.androidcore.R;
+
 import Ec.F_2;
 import Ec.b0_2;
 

@@ -1,8 +1,5 @@
 package app.destination.factory;
 
-import android.view.View;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 import app.binding.ChatViewBinding;
@@ -27,33 +24,21 @@ public final class PositionedAction implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 3 each take their own binding or view type. Any other kind expects a
-        // SideSheetBehavior.
+        // Kinds 0, 1 and 3 each take their own binding or view type. Kinds 2 and 4 (library
+        // runnables R8 merged in) are in PositionedActionMerged.
         switch (this.kind) {
             case 0:
-                ((ChatViewBinding) this.target).pagedRows.k0(this.position);
+                ((ChatViewBinding) this.target).pagedRows.scrollToPosition(this.position);
                 return;
             case 1:
                 PagedRowsView pagedRowsView = (PagedRowsView) this.target;
                 Intrinsics.checkNotNullParameter(pagedRowsView, "$this_apply");
-                pagedRowsView.k0(this.position);
-                return;
-            case 2:
-                ((m1.b_2) this.target).i(this.position);
+                pagedRowsView.scrollToPosition(this.position);
                 return;
             case 3:
                 FragmentCommentsBinding listBinding = (FragmentCommentsBinding) this.target;
                 Intrinsics.checkNotNullParameter(listBinding, "$binding");
-                listBinding.gridView.n0(this.position);
-                return;
-            default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                // The view can be absent by the time this runs. In that case nothing happens.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.u(view, this.position, false);
-                    return;
-                }
+                listBinding.gridView.smoothScrollToPosition(this.position);
                 return;
         }
     }

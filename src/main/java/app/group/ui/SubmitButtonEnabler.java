@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -42,20 +42,20 @@ public final class SubmitButtonEnabler extends Lambda implements Function1 {
                     }
                 }
                 this.result.m(Boolean.valueOf(enabled));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) arg;
                 boolean enabled2 = false;
                 // This name test also requires Cc.u_2.a0 to be false, which kind 0 does not check.
                 // A null or empty selection gives false.
                 if (str != null && !Cc.u_2.a0(str)) {
-                    Collection collection = (Collection) this.viewModel.selectedParticipants.d();
+                    Collection collection = (Collection) this.viewModel.getSelectedProfiles().getValue();
                     if (collection != null && !collection.isEmpty()) {
                         enabled2 = true;
                     }
                 }
                 this.result.m(Boolean.valueOf(enabled2));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

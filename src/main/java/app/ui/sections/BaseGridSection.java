@@ -106,6 +106,16 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return LayoutType.COLUMNS;
     }
 
+    /** The elevation of the section's cells: a plain section lies flat. */
+    public float getElevation() {
+        return 0.0f;
+    }
+
+    /** Whether the section's rows can be swiped away: only sections that offer a swipe action allow it. */
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
     /**
      * Defaults to hidden here; several subclasses default it to shown.
      */

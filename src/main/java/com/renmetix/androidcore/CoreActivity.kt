@@ -45,8 +45,11 @@ import app.channel2.RootNode as ThemeResolver
 import app.navigation.NavBarStyle as StatusBarPalette
 
 class CoreActivity : AppCompatActivity() {
+    @JvmField
     var pendingIntentHandler: UriHandler? = null
+    @JvmField
     var activityResultCallback: ActivityResultListener? = null
+    @JvmField
     var permissionResultCallback: PermissionResultListener? = null
     lateinit var viewModel: CoreViewModel
     var backPressCallback: (() -> Unit)? = null

@@ -88,6 +88,7 @@ class CoreApplication : Application(), ApplicationCallbacks {
      */
     lateinit var appComponent: ScreenDependencies
 
+    @JvmField
     var enabled = true
 
     /** True once onCreate has built the object graph and published it as appComponent. */

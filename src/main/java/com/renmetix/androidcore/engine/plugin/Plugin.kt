@@ -10,6 +10,7 @@ import okhttp3.HttpUrl
 
 @JsonClass(generateAdapter = true)
 data class Plugin(
+    @JvmField
     val uniqueIdentifier: String,
     val url: HttpUrl,
     val columnSpan: Int,
@@ -18,6 +19,7 @@ data class Plugin(
     val maxHeightRatio: Float?,
     val browserType: BrowserType,
     val useCustomUserAgent: Boolean = true,
+    @JvmField
     val allowTokenRefresh: Boolean = false
 ) {
     /**

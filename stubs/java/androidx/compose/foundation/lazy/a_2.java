@@ -1,0 +1,9 @@
+package androidx.compose.foundation.lazy;
+
+/**
+ * Stand-in for androidx.compose.foundation.lazy.LazyItemScope under its obfuscated name
+ * {@code androidx.compose.foundation.lazy.a_2}: the scope a lazy list hands to each item's content in the
+ * decompiled Java composables, which run on the composer stand-in (T.p_2) rather than the real Compose.
+ */
+public interface a_2 {
+}
