@@ -11,6 +11,11 @@ public final class G_2 {
     private G_2() {
     }
 
+    /** Material's MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue), in R8's parameter order. */
+    public static boolean P(int attributeResId, android.content.Context context, boolean defaultValue) {
+        return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue);
+    }
+
     /** n.sp: the packed TextUnit of n sp. */
     public static long D(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function3;
  * a composable lambda holding its block; {@code l} is invoke with (composer, changed) and {@code k} invoke with
  * (receiver, composer, changed), each handing on to the block.
  */
-public class c_2 implements mb.n_2<Object, Object, Object>, mb.o_2<Object, Object, Object, Object> {
+public class c_2 implements mb.n_2<Object, Object, Object>, mb.o_2<Object, Object, Object, Object>,
+        mb.p_2<Object, Object, Object, Object, Object> {
     /** The group key. */
     public final int a;
     /** Whether reads are tracked. */
@@ -30,5 +31,11 @@ public class c_2 implements mb.n_2<Object, Object, Object>, mb.o_2<Object, Objec
     @Override
     public Object k(Object receiver, Object composer, Object changed) {
         return ((Function3) c).invoke(receiver, composer, changed);
+    }
+
+    /** invoke with (first, second, composer, changed), handing on to the block. */
+    @Override
+    public Object t(Object first, Object second, Object composer, Object changed) {
+        return ((kotlin.jvm.functions.Function4) c).invoke(first, second, composer, changed);
     }
 }

@@ -18,6 +18,11 @@ public final class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual, under its real name. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     /** areEqual(Double, double). */
     public static boolean a(Double first, double second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);

@@ -49,6 +49,11 @@ public final class F_2 {
         composer.v();
     }
 
+    /** ContextCompat.getDrawable(context, id): the drawable of a resource id for the context's theme. */
+    public static android.graphics.drawable.Drawable z(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getDrawable(context, id);
+    }
+
     /** TextViewBindingAdapter.setText(view, text) (android:text of a generated binding). */
     public static void L(android.widget.TextView view, CharSequence text) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);

@@ -37,4 +37,14 @@ public final class l_2 {
     public static long b(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
+
+    /**
+     * androidx.paging's toLiveData(config, boundaryCallback) on a data source factory, with the initial load key and
+     * fetch executor left to their defaults (mask bits 1 and 3): a LivePagedListBuilder's live paged list.
+     */
+    public static j2.k O(androidx.paging.DataSource.Factory factory, s2.p_2 config,
+            androidx.paging.PagedList.BoundaryCallback boundaryCallback, int defaults) {
+        return new j2.k(new androidx.paging.LivePagedListBuilder(factory, config.config)
+                .setBoundaryCallback(boundaryCallback).build());
+    }
 }

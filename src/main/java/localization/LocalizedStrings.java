@@ -64,6 +64,11 @@ public final class LocalizedStrings {
         return text == null ? path : text;
     }
 
+    /** The text of a profile path (getString), under the name the profile card reads a field's label by. */
+    public final String resolvePath(String path) {
+        return getString(path);
+    }
+
     /** lookupText: the text of a path, or null. */
     public final String getStringOrNull(String path) {
         return lookupText(path);

@@ -136,6 +136,16 @@ public final class AppController {
     /**
      * The default is returned but not saved.
      */
+    /** The stored preferences or the default ones (getPreferencesOrDefault), as the offline settings read them. */
+    public AppPreferences getPreferences() {
+        return getPreferencesOrDefault();
+    }
+
+    /** Stores the preferences (savePreferences), as the offline settings write them. */
+    public void setPreferences(AppPreferences preferences) {
+        savePreferences(preferences);
+    }
+
     public AppPreferences getPreferencesOrDefault() {
         AppPreferences stored = loadPreferences();
         AppPreferences result;
@@ -228,6 +238,11 @@ public final class AppController {
             query.release();
         }
 
+    }
+
+    /** All stored events (loadEvents), as the debug screen lists the ones not yet sent. */
+    public List<AnalyticsEventData> getAll() {
+        return loadEvents();
     }
 
     /** The oldest stored events, at most limit of them (the analytics upload sends them in batches). */

@@ -58,19 +58,19 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
             case 0:
                 Intrinsics.g(obj, "it");
                 FragmentBookmarksBinding bookmarkItemBinding = (FragmentBookmarksBinding) this.primary;
-                RootNode serviceContext = (ServiceContext) this.secondary;
-                Snackbar action = Snackbar.make(bookmarkItemBinding.container, serviceContext.strings().get(StringKey.BOOKMARK_DELETED));
+                ServiceContext serviceContext = (ServiceContext) this.secondary;
+                Snackbar action = Snackbar.make(bookmarkItemBinding.container, serviceContext.strings().get(StringKey.BOOKMARK_DELETED), Snackbar.LENGTH_LONG);
                 // Casts the snackbar view's first child to SnackbarContentLayout; a different
                 // first child fails with ClassCastException.
-                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) action.i.getChildAt(0);
+                SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) action.getView()).getChildAt(0);
                 TextView actionView = snackbarContentLayout.getActionView();
                 // As an ARGB int, -1 sets all four channels to 255, so the action text is drawn
                 // opaque white.
                 int color = -1;
                 actionView.setTextColor(color);
-                action.g(serviceContext.strings().get(StringKey.UNDO), new ViewClickListener((BookmarksFragment) this.tertiary, 3));
+                action.setAction(serviceContext.strings().get(StringKey.UNDO), new ViewClickListener((BookmarksFragment) this.tertiary, 3));
                 // The snackbar is shown only after its text colour and undo action are set.
-                action.h();
+                action.show();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);

@@ -63,11 +63,11 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs a fresh copy built by o, so no state carries over between runs.
-        return ((BookmarksSetupCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BookmarksSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies only the captured fragment, binding and session; nothing else is kept.
         return new BookmarksSetupCoroutine(this.fragment, this.binding, this.session, continuation);
     }
@@ -83,7 +83,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
             // viewModel is read again before each use, and every read is null-checked.
             BookmarksViewModel bookmarksViewModel = fragment.viewModel;
             if (bookmarksViewModel != null) {
-                RootNode serviceContext = bookmarksViewModel.repository;
+                ServiceContext serviceContext = bookmarksViewModel.repository;
                 String strA = serviceContext.strings().get(StringKey.BOOKMARKS_TITLE);
                 NavigationBarConfig navigationBarConfig = TopBarBuilder.buildToolbar(bookmarksViewModel.themeColors, strA, false, null, false, 30);
                 ContextProviders.f(bookmarksViewModel.state, navigationBarConfig);

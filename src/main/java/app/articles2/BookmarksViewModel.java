@@ -81,7 +81,7 @@ public final class BookmarksViewModel extends PageViewTracker {
         Context context = ((ScreenDependencies) channelContent.getComponents().core.app).context;
         // The error colour comes from the theme section, and the Context comes from the
         // application core.
-        SwipeBackgroundCallback swipeBackgroundCallback = new SwipeBackgroundCallback(context, colorError, new ComposeLambda(this, 20));
+        SwipeBackgroundCallback swipeBackgroundCallback = new SwipeBackgroundCallback(context, colorError, (kotlin.jvm.functions.Function2) new ComposeLambda(this, 20));
         this.errorBanner = swipeBackgroundCallback;
     }
 }

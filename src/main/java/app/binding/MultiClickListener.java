@@ -195,11 +195,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // childRows.getValue() must not be null, but its inner value may be. No children
                 // hands the click to refreshTrigger's Notification2, if there is one.
-                Collection collection2 = (Collection) ((LiveData) profileGroupRow.childRows.getValue()).getValue();
+                Collection collection2 = (Collection) ((LiveData) profileGroupRow.moreLabel.getValue()).getValue();
                 if (collection2 == null || collection2.isEmpty()) {
                     Notification2 notification2 = (Notification2) profileGroupRow.refreshTrigger.getValue();
                     if (notification2 != null) {
-                        notification2.handleSelect(view, profileGroupRow.table.id, profileGroupRow.table2);
+                        notification2.handleSelect(view, profileGroupRow.table.context, profileGroupRow.table2);
                         return;
                     }
                     return;
@@ -219,7 +219,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ContactAction contactAction = (ContactAction) this.target;
                 contactAction.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                contactAction.clickHandler.onItemClick(view, null);
+                contactAction.clickHandler.invoke(view, null);
                 return;
             case 12:
                 OptionQuestion optionQuestion = (OptionQuestion) this.target;

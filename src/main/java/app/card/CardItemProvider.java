@@ -70,7 +70,7 @@ public final class CardItemProvider extends ProfileSettingsTable {
         String str = resolveItemValue instanceof String ? (String) resolveItemValue : null;
         HeaderRow row;
         switch (itemConfig.tableItemType) {
-            case AVATAR: {
+            case PROFILE_PICTURE: {
                 // The image comes from the configured profile field, or the picture field by default.
                 String key = (String) this.cardStyle.getSetting(ColorKey.PROFILE_IMAGE_FIELD).cast(String.class, false);
                 String profileString = user.getProfileString(key == null ? PreferenceKey.PICTURE.getKey() : key);
@@ -86,7 +86,7 @@ public final class CardItemProvider extends ProfileSettingsTable {
     }
 
     @Override
-    public final ProfileDetailStyle getItemProvider() {
+    public final ProfileDetailStyle getProfileStyle() {
         return cardStyle;
     }
 }

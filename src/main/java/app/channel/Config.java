@@ -375,6 +375,11 @@ public final class Config {
         return getStatus();
     }
 
+    /** The availability status feature (getStatus), under the name the profiles list reads it by. */
+    public ChannelConfig getConfig() {
+        return getStatus();
+    }
+
     /** The locale of the app's texts: the settings' forced language, else the device's locale. */
     public Locale getLocale() {
         String forced = getSettings().getForcedLanguage();

@@ -46,6 +46,18 @@ internal class AgendaDetail(
     /** The event's subtitle: the article's intro. */
     val subtitle: String? get() = articleDetail.article.intro
 
+    /** The event's dates, as the agenda summary row reads its start (event.getStartDate()). */
+    @JvmField val event: AgendaItemArticle = dateRange
+
+    /** The event's time as the agenda summary row shows it: its time range, null for all-day events. */
+    fun getTimeLabel(): String? = formatDateTimeRange()
+
+    /** The event's date (or date range) as the agenda summary row shows it; the same text as formatDateText. */
+    fun getDateLabel(shouldUseDateRange: Boolean): String? = formatDateText(shouldUseDateRange)
+
+    /** The event's description: the article's description text. */
+    fun getDescription(): String? = articleDetail.article.descr
+
     /**
      * How long the event lasts from start to end, in whole hours and minutes ("1h 30m", "2h",
      * "45m"); null without both dates.
@@ -63,7 +75,7 @@ internal class AgendaDetail(
             }
         }
 
-    val isPast: Boolean
+    val isSingleDay: Boolean
         get() {
             val end = this.dateRange.end
             if (end != null) {

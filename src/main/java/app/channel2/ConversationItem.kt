@@ -75,7 +75,7 @@ class ConversationItem(
 
     /** The conversation's stored profiles (remoteConversationState) as a live data of the app's kind, for its row. */
     @JvmField val profileState = lazy {
-        app.request.Y_2<List<*>?>().also { state -> state.n(remoteConversation) { state.m(it) } }
+        app.request.Y_2<Any?>().also { state -> state.n(remoteConversation) { state.m(it) } }
     }
 
     /** The conversation as stored: the one this item was built with, then each one sent to its store. */

@@ -16,6 +16,8 @@ public final class RootNode extends ServiceContext implements AlertStrings {
     public final ConfigSource component;
     /** The source again, as the conversation screen reaches the app's dependencies (its Android context) through it. */
     public final ConfigSource contextHolder;
+    /** The source again, as the offline settings' download button reaches the app's Android context through it. */
+    public final ConfigSource itemsLazy;
 
     public RootNode(ConfigSource syncSource) {
         super(null);
@@ -26,6 +28,7 @@ public final class RootNode extends ServiceContext implements AlertStrings {
                 this.screen = this.container = this.appContainer = this.screenState = syncSource;
         this.component = syncSource;
         this.contextHolder = syncSource;
+        this.itemsLazy = syncSource;
     }
 
     /** The root of the content built last from the signed-in user's config; null until content was built. */

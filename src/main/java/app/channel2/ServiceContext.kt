@@ -117,6 +117,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
         return getRootContext().source.config
     }
 
+    /** The root config (getTimeWindow), under the name the profile styles find images and features through. */
+    fun getImageLoader(): Config = getTimeWindow()
+
     override fun getUserPolicy(): LocalizedStrings {
         return getTimeWindow().strings
     }
@@ -144,6 +147,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     /** [coreLiveData], as the toolbar actions and the group screens call it. */
     fun coreLiveData(): FlowCollector = getScheduler()
+
+    /** [coreLiveData], as the debug screen's share and the survey's submit hand their activity requests to it. */
+    fun getEvents(): FlowCollector = getScheduler()
 
     /** The account model ([getAccounts]), as the participant picker refreshes the screen through it. */
     fun screen(): MainViewModel = getAccounts()
@@ -236,6 +242,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
     /** The dialogs of this context ([getSession]), as the agenda shows its "remove events" choice. */
     fun dialogs(): DialogHelper = getSession()
 
+    /** The dialogs of this context ([getSession]), as the debug screen asks before a reset. */
+    fun getDialogs(): DialogHelper = getSession()
+
     /** The dialogs of this context ([getSession]), as the poll's and the conversation's alerts show. */
     fun getDialogHost(): DialogHelper = getSession()
 
@@ -319,6 +328,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     /** The parcel a destination reads this context from ([toParcelable]). */
     fun destinationPath(): ContextParcelable? = toParcelable()
+
+    /** The parcel a destination reads this context from ([toParcelable]), under the name the click listeners read it by. */
+    fun navigationArgs(): ContextParcelable? = toParcelable()
 
     /** The people finder's settings of the config; their loadProfiles builds a context's profile collection node. */
     fun pluginProvider(): app.config.ObvaVexSettings = getTimeWindow().obvaVexSettings

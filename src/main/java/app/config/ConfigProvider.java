@@ -168,7 +168,6 @@ public final class ConfigProvider extends Lambda implements Function0 {
          }
          case 12: {
             ConfigType resources = ConfigType.RESOURCES;
-            MessagingBridge bridge = ColorKey.bridge;
             return (Map)config.getPath("config.themes").cast(Map.class, true);
          }
          case 13:

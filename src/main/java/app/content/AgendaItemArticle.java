@@ -204,6 +204,11 @@ public final class AgendaItemArticle {
         return getStart();
     }
 
+    /** The start as the agenda summary row reads it; the same value as getStart. */
+    public final Date getStartDate() {
+        return getStart();
+    }
+
     /** The end as the agenda list item reads it; the same value as getEnd. */
     public final Date end() {
         return getEnd();

@@ -53,7 +53,7 @@ public final class UnknownErrorContinuation extends SuspendLambda implements Fun
         AddParticipantsScreen addParticipantsScreen = this.this$0;
         // The title and message are looked up through the screen context's user policy, so both
         // come from the same policy as the rest of the screen.
-        DialogHelper.showDialog(addParticipantsScreen.viewContext.getDialogHost(), AlertParamsFactory.createWithOk(AlertParams.Companion, addParticipantsScreen.viewContext.getUserPolicy(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE), null, 6);
+        DialogHelper.showDialog(addParticipantsScreen.viewContext.getDialogHost(), AlertParamsFactory.createWithOk(AlertParams.factory, addParticipantsScreen.viewContext.getUserPolicy(), StringKey.UNKNOWN_ERROR_TITLE, StringKey.UNKNOWN_ERROR_MESSAGE), null, 6);
         return Unit.INSTANCE;
     }
 }

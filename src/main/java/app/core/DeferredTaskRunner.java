@@ -68,7 +68,7 @@ public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
             case 22: {
                 app.request.Y_2 mappedLiveData = new app.request.Y_2(0);
                 ParticipantPickerViewModel viewModel = (ParticipantPickerViewModel) target;
-                app.request.Z_2 selectedProfiles = viewModel.selectedProfilesAlias;
+                androidx.lifecycle.LiveData selectedProfiles = viewModel.selectedProfiles;
                 SubmitButtonEnabler selectedUpdater = new SubmitButtonEnabler(mappedLiveData, viewModel, 0);
                 // One mapped LiveData is registered against two sources. A change in selected
                 // profiles runs updater 0, and a change in pending results runs updater 1.

@@ -9,6 +9,7 @@ import app.article.image.DialogDismissListener;
 /**
  * Behaviour depends on kind: 0 handles a pointer event, and any other value fills an alert dialog
  * builder from AlertParams.
+ * The library kind R8 merged into it (0, the pointer event) is in DialogOrResultActionMerged.
  */
 public final class DialogOrResultAction extends nb.l_2 implements mb.k {
     public final int kind;
@@ -27,19 +28,6 @@ public final class DialogOrResultAction extends nb.l_2 implements mb.k {
     @Override
     public final Object n(Object o0) {
         switch (this.kind) {
-            case 0: {
-                v0.p_2 event = (v0.p_2) o0;
-                w0.d_2.a((w0.c_2) this.data, event);
-                // Events for which v0.n_2.c returns true are left alone. Otherwise the offset is
-                // read first, and only then is a() called on the event.
-                if (!v0.n_2.c(event)) {
-                    long offset = v0.n_2.h(event, false);
-                    event.a();
-                    ConversationQuery query = new ConversationQuery(this.flag ? l0.c_2.h(-1.0F, offset) : offset);
-                    ((Gc.t_2) this.callback).l(query);
-                }
-                return Za.w_2.a;
-            }
             default: {
                 i.e_2 showAlertDialog = (i.e_2) o0;
                 nb.j.g(showAlertDialog, "$this$showAlertDialog");

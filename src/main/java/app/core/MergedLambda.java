@@ -68,7 +68,7 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
         try {
             // Used only by the text-drawing branch.
             boolean clip = false;
-            kotlinbase.Unit unit = kotlinbase.Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -77,7 +77,7 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
             // here, including negative ones, runs the default branch.
             switch (this.kind) {
                 case 7: {
-                    jvminternal.Intrinsics.checkNotNullParameter(arg, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, "it");
                     View root = ((FragmentMessengerBinding) first).getRoot();
                     ServiceContext serviceContext = (RootNode) second;
                     snackbar.Snackbar bar = snackbar.Snackbar.make(root, serviceContext.strings().get(StringKey.MESSAGING_NOT_PART_OF_CONVERSATION_MESSAGE));
@@ -88,18 +88,18 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                 }
                 case 9: {
                     View view = (View) arg;
-                    jvminternal.Intrinsics.checkNotNullParameter(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ParticipantPickerViewModel participantPickerViewModel = (ParticipantPickerViewModel) first;
                     List selected = (List) participantPickerViewModel.selectedProfiles.getValue();
                     if (selected != null) {
                         participantPickerViewModel.currentProfiles = selected;
                     }
                     ProfileCollectionNode profileCollectionNode = (ProfileCollectionNode) second;
-                    jvminternal.Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
                     Bundle bundle = new Bundle();
                     Map map;
-                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(profileCollectionNode.getDestination(), (map = (Map) third) != null ? conversions.MapConverters.toVariables(map) : null));
-                    navigation.NavigationExt.navigate(navviews.ViewNavigation.findNavController(view), 2131231732, bundle, 12);
+                    bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(profileCollectionNode.destinationPath(), (map = (Map) third) != null ? app.html.HtmlParser.copyOf(map) : null));
+                    androidx.navigation.Navigation.findNavController(view).navigate(2131231732, bundle);
                     return unit;
                 }
                 case 18: {
@@ -133,19 +133,19 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                                     }
                                     byteArrayOutputStream.close();
                                     Boolean bool = Boolean.TRUE;
-                                    kotlinbase.Pair pair = new kotlinbase.Pair("isLocal", bool);
-                                    kotlinbase.Pair pair2 = new kotlinbase.Pair("featured", bool);
-                                    kotlinbase.Pair pair3 = new kotlinbase.Pair("type", "addin-vimeo");
-                                    kotlinbase.Pair pair4 = new kotlinbase.Pair("url", uri.toString());
-                                    kotlinbase.Pair pair5 = new kotlinbase.Pair("cover", FileProvider.c(((ScreenDependencies) serviceContext.session().dependencies.value).context, coverFile).toString());
-                                    kotlinbase.Pair pair6 = new kotlinbase.Pair("w", Integer.valueOf(bitmap.getWidth()));
-                                    kotlinbase.Pair pair7 = new kotlinbase.Pair("h", Integer.valueOf(bitmap.getHeight()));
-                                    kotlinbase.Pair pair8 = new kotlinbase.Pair("deleteMediaAfterUpload", Boolean.valueOf(exists));
-                                    kotlinbase.Pair pair9 = new kotlinbase.Pair("vimeoAddInId", addInId);
-                                    Map mapOf = collections.Maps.mapOf(new kotlinbase.Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9});
+                                    kotlin.Pair pair = new kotlin.Pair("isLocal", bool);
+                                    kotlin.Pair pair2 = new kotlin.Pair("featured", bool);
+                                    kotlin.Pair pair3 = new kotlin.Pair("type", "addin-vimeo");
+                                    kotlin.Pair pair4 = new kotlin.Pair("url", uri.toString());
+                                    kotlin.Pair pair5 = new kotlin.Pair("cover", MediaHelper.contentUri(((ScreenDependencies) serviceContext.session().dependencies.value).context, coverFile).toString());
+                                    kotlin.Pair pair6 = new kotlin.Pair("w", Integer.valueOf(bitmap.getWidth()));
+                                    kotlin.Pair pair7 = new kotlin.Pair("h", Integer.valueOf(bitmap.getHeight()));
+                                    kotlin.Pair pair8 = new kotlin.Pair("deleteMediaAfterUpload", Boolean.valueOf(exists));
+                                    kotlin.Pair pair9 = new kotlin.Pair("vimeoAddInId", addInId);
+                                    Map mapOf = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9});
                                     MediaItemType mediaItemType = MediaItemType.ADDIN_VIMEO;
-                                    jvminternal.Intrinsics.checkNotNullParameter(mediaItemType, "type");
-                                    String serialized = json.JsonUtils.toJson(mapOf, null);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItemType, "type");
+                                    String serialized = app.html.HtmlParser.mapToJson(mapOf);
                                     mediaItem = serialized != null ? new MediaItem(serialized, mapOf, mediaItemType, null) : null;
                                 }
                             } catch (Exception ignored) {
@@ -165,17 +165,17 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                         // is the fallback, and checkNotNull throws when both are null.
                         EditPostViewModel$ReporterLocalDraft baseDraft = (EditPostViewModel$ReporterLocalDraft) eventChannel.getValue();
                         if (baseDraft == null) {
-                            baseDraft = editPostViewModel.localDraft;
+                            baseDraft = editPostViewModel.initialDraft;
                         }
-                        jvminternal.Intrinsics.checkNotNull(baseDraft);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(baseDraft);
                         ContextProviders.set(eventChannel, EditPostViewModel$ReporterLocalDraft.copy(baseDraft, null, null, mutableList, null, null, 239));
                     }
                     return unit;
                 }
                 case 20: {
-                    lazylist.LazyListScope lazyListScope = (lazylist.LazyListScope) arg;
-                    jvminternal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                    String query = (String) ((runtime.MutableState) second).getValue();
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                    String query = (String) ((androidx.compose.runtime.MutableState) second).getValue();
                     List channels = (List) first;
                     // A null query shows every channel. Otherwise only channels whose title is
                     // non-null and matches the query are kept, and untitled channels are hidden.
@@ -183,18 +183,18 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                         ArrayList filtered = new ArrayList();
                         for (Object item : channels) {
                             String title = ((ChannelContent) item).getTitle();
-                            if (title != null && textutil.Strings.contains(title, query, true)) {
+                            if (title != null && kotlin.text.StringsKt.contains(title, query, true)) {
                                 filtered.add(item);
                             }
                         }
                         channels = filtered;
                     }
-                    lazyListScope.items(channels.size(), new ListItemAccessor(7, channels), new ListItemAccessor(8, channels), new composeinternal.ComposableLambda(-632812321, true, new AgendaItemsLambda(channels, (runtime.MutableState) third, 2)));
+                    lazyListScope.items(channels.size(), new ListItemAccessor(7, channels), new ListItemAccessor(8, channels), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AgendaItemsLambda(channels, (androidx.compose.runtime.MutableState) third, 2)));
                     return unit;
                 }
                 case 24: {
                     alertdialog.AlertBuilder builder = (alertdialog.AlertBuilder) arg;
-                    jvminternal.Intrinsics.checkNotNullParameter(builder, "$this$showAlertDialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$showAlertDialog");
                     InAppAlert inAppAlert = (InAppAlert) first;
                     // Any button at all makes the dialog non-cancelable, so it can only be left
                     // through a button.
@@ -206,7 +206,7 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                     List buttons = inAppAlert.items;
                     int count = buttons.size();
                     String message = inAppAlert.messageText;
-                    functions.Function1 function1 = (functions.Function1) third;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) third;
                     LocalizedStrings localizedStrings = (LocalizedStrings) second;
                     // More than three buttons are shown as a list instead of dialog buttons.
                     if (count > 3) {

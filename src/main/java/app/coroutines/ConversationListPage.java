@@ -167,7 +167,7 @@ public final class ConversationListPage extends PageViewTracker {
         this.actionButton = new SwipeBackgroundCallback(
                 ((ScreenDependencies) screenDependencies.getEngine().dependencyHolder.value).context,
                 this.styleResolver.getColor(ColorKey.ERROR_COLOR),
-                new ComposeLambda(this, 4));
+                (kotlin.jvm.functions.Function2) new ComposeLambda(this, 4));
     }
 
     /**

@@ -170,14 +170,14 @@ public final class DebugViewModel extends TableBase {
             if (owner == Request.REMOTE_CONFIG) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 TableType tableType = TableType.VIEW_RAW_TEXT;
-                String str = (String) item.title.value;
+                String str = (String) item.title.get();
                 String json = HtmlParser.toJson(context.getBuildInfo().value);
                 // Throws if the build info serializes to null.
                 Intrinsics.checkNotNull(json);
                 Map mapOf = MapUtils.mapOf(new Pair("fields", CollectionsKt.listOf(HtmlTextUtils.toPrettyJson(json))));
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
-                bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false, 8, null));
+                bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false));
                 NavParams.navigate(DimensionUtils.findNavController(onView), 2131231709, bundle, 12);
                 return;
             }
@@ -194,9 +194,9 @@ public final class DebugViewModel extends TableBase {
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
                 TableType tableType2 = TableType.VIEW_RAW_TEXT;
-                String str2 = (String) item.title.value;
+                String str2 = (String) item.title.get();
                 String json2 = String.valueOf(mapOf2 != null ? HtmlParser.toJson(mapOf2) : null);
-                bundle2.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType2, str2, json2, false, 8, null));
+                bundle2.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType2, str2, json2, false));
                 NavParams.navigate(DimensionUtils.findNavController(onView), 2131231709, bundle2, 12);
             }
         }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.TableType;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import app.settings2.TableBase;
 import app.settings2.TableItem;
@@ -51,7 +51,7 @@ import profile.actions.DimensionUtils;
  * Reads every stored analytics event and opens them, pretty-printed, in a raw-text table screen.
  * DebugViewModel launches it on the IO dispatcher in its own scope.
  */
-public final class ShowUnsyncedEventsJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowUnsyncedEventsJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DebugViewModel viewModel;
     public final TableItem item;
     public final View view;
@@ -92,13 +92,13 @@ public final class ShowUnsyncedEventsJob extends SuspendLambda implements Functi
             Intrinsics.checkNotNullParameter(context, "context");
             TableType tableType = TableType.VIEW_RAW_TEXT;
             // The new screen takes its title from the tapped row.
-            String str = (String) this.item.title.value;
+            String str = (String) this.item.title.get();
             // Payload shape is {"fields": [event1, event2, ...]}, with one pretty-printed JSON
             // string per stored event.
             Map mapOf = MapUtils.mapOf(new Pair("fields", arrayList));
             Bundle bundle = new Bundle();
             bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
-            bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false, 8, null));
+            bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false));
             // Uses the same destination and bundle keys as the raw-text views opened directly from
             // DebugViewModel.
             NavParams.navigate(DimensionUtils.findNavController(this.view), 2131231709, bundle, 12);

@@ -342,6 +342,11 @@ public abstract class MediaHelper {
         throw (T) thrown;
     }
 
+    /** {@link #saveFile}, under the name the plugin page's Base64 download calls it by. */
+    public static final void saveBytes(byte[] bytes, String fileName, String mimeType, Context context, MultiLambda onComplete) throws FileNotFoundException {
+        saveFile(bytes, fileName, mimeType, context, onComplete);
+    }
+
     /** {@link #downloadFile}, under the name the plugin web view's download listener calls it by. */
     public static final void download(Uri uri, String fileName, String mimeType, Context context) {
         downloadFile(uri, fileName, mimeType, context);
@@ -355,5 +360,28 @@ public abstract class MediaHelper {
     /** {@link #openFileWithViewer}, under the name the plugin web view's download listener calls it by. */
     public static final void openUri(Context context, Uri fileUri) {
         openFileWithViewer(context, fileUri);
+    }
+
+    /** {@link #getMediaCacheDir}, under the name the post editor's video branch calls it by. */
+    public static final File getUploadDir(Context context) {
+        return getMediaCacheDir(context);
+    }
+
+    /** {@link #extractVideoFrame}: the cover frame of a picked video, under the name the post editor's video branch calls it by. */
+    public static final Bitmap loadBitmap(Context context, Uri uri) {
+        return extractVideoFrame(context, uri);
+    }
+
+    /** {@link #createTempImageFile}, under the name the post editor's video branch calls it by. */
+    public static final File createImageFile(Context context) throws IOException {
+        return createTempImageFile(context);
+    }
+
+    /**
+     * The content uri other apps can read the file by, from the app's file provider (authority: the package name
+     * followed by ".fileprovider", declared in the manifest with res/xml/file_paths.xml).
+     */
+    public static final Uri contentUri(Context context, File file) {
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }

@@ -43,6 +43,10 @@ public abstract class PageViewTracker extends p0_2 {
     /** The same object again, the toolbar (NavigationBarConfig) state as the comments screen names it. */
     public final Z_2 toolbarState;
     public final T_2 eventFlow;
+    /** The same object again, the bar's config state as the media viewer's click listener publishes it. */
+    public final Z_2 configState;
+    /** The context (eventHandler), under the name the magazine's click listener navigates from. */
+    public final ServiceContext serviceContext;
 
     public PageViewTracker() {
         this((ServiceContext) null);
@@ -110,6 +114,8 @@ public abstract class PageViewTracker extends p0_2 {
         this.state = pageViewEvents2;
         this.toolbarState = pageViewEvents2;
         this.eventFlow = pageViewEvents2;
+        this.configState = pageViewEvents2;
+        this.serviceContext = serviceContext;
         // Both delegates are created on first access. The flag starts as a Z_2 holding false.
         this.flag$delegate = ud.l_2.C(ProviderFactory.FALSE_STATE);
         this.page$delegate = ud.l_2.C(new TableLambda(this, 14));

@@ -13,7 +13,7 @@ import a.FileUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Coroutine body that looks for an already resized copy of the video at uri in the media cache. It
  * returns a FileProvider uri to a fresh copy of it, or null.
  */
-public final class VideoResizer extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoResizer extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean deleteOriginal;
     public final int height;

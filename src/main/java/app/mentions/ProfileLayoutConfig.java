@@ -32,7 +32,7 @@ public final class ProfileLayoutConfig extends ProfilesListConfig {
     }
 
     @Override
-    public final boolean getHeaderShown() {
+    public final boolean shouldShowScrollIndicator() {
         switch (this.variant) {
             case 0:
                 return false;
@@ -42,7 +42,7 @@ public final class ProfileLayoutConfig extends ProfilesListConfig {
     }
 
     @Override
-    public final boolean getDividerShown() {
+    public final boolean isSettingEnabled() {
         switch (this.variant) {
             case 0:
             default:

@@ -104,7 +104,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 View view = (View) value;
                 Intrinsics.checkNotNullParameter(view, "view");
                 ActionHandler actionHandler = context.createScope();
-                BuildersKt.launch(scope, null, 0, new DestinationOpener(actionHandler, context, view), 3);
+                Ec.F_2.w(scope, null, 0, new DestinationOpener(actionHandler, context, view), 3);
                 return unit;
             }
             case 6:

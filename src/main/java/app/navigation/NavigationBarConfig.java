@@ -183,4 +183,9 @@ public final class NavigationBarConfig {
         Intrinsics.g(navBarStyle, "style");
         return new NavigationBarConfig(defaultTitle, configuredTitle, backgroundImage, bool, list2, navBarStyle, bl, intProvider, expandedImage, bl2);
     }
+
+    /** [copy] under the name the decompiled Java callers use (Kotlin's synthetic default-argument form). */
+    public static NavigationBarConfig copy$default(NavigationBarConfig config, String s, String s2, List list, boolean bl, int n) {
+        return copy(config, s, s2, list, bl, n);
+    }
 }

@@ -50,13 +50,13 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 String query = (String) obj;
                 if (query != null) {
                     BookmarksFragment fragment = (BookmarksFragment) this.$this_apply;
-                    String previousQuery = fragment.query;
+                    String previousQuery = fragment.getFilterKey();
                     // Scrolls back to the top only when a previous query existed and differs. The
                     // first query and repeats of the same query do not scroll.
                     if (previousQuery != null && !Intrinsics.areEqual(previousQuery, query)) {
-                        ((FragmentBookmarksBinding) this.$job).recyclerView.k0(0);
+                        ((FragmentBookmarksBinding) this.$job).recyclerView.scrollToPosition(0);
                     }
-                    fragment.query = query;
+                    fragment.setFilterKey(query);
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -80,34 +80,34 @@ public class ProfilesListConfig extends BaseGridSection {
     }
 
     @Override
-    public final String getEmptyMessage() {
+    public final String getDefaultEmptyMessage() {
         // The cast relies on EmptyStateText index 0 producing a String. Wiring this to index 5
         // would fail at the cast.
         return (String) this.emptyMessage.getValue();
     }
 
     @Override
-    public final String getEmptyTitle() {
+    public final String getDefaultEmptyTitle() {
         return (String) this.emptyTitle.getValue();
     }
 
     @Override
-    public LayoutType getLayoutMode() {
+    public LayoutType getLayoutType() {
         return this.layoutMode;
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getMaximumNumberOfColumns() {
         return this.columnCount;
     }
 
     @Override
-    public boolean isShowScrollIndicator() {
+    public boolean shouldShowScrollIndicator() {
         return this.showScrollIndicator;
     }
 
     @Override
-    public final float getScale() {
+    public final float getVerticalGap() {
         return this.scale;
     }
 

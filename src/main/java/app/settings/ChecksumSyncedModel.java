@@ -17,7 +17,7 @@ public final class ChecksumSyncedModel extends PageViewTracker {
     public final Map params;
     public final TopBarBuilder dataProvider;
     public final boolean writable;
-    public final ItemActions factory;
+    public final ItemActionHandler factory;
     public String checksum;
     public final ProfileMode page;
 

@@ -39,6 +39,7 @@ internal class ItemActionHandler(
      * Only ever set to true here; it stays false when a lookup finds nothing, for type 19 and for
      * types without a branch.
      */
+    @JvmField
     var consumed = false
 
     override fun describe(): ModuleDescriptor = descriptor

@@ -11,6 +11,7 @@ import profile.config.ProfileFieldItemConfiguration
 import profile.config.TableItemType
 import app.user.UserProfile
 import app.request.Z_2
+import androidx.lifecycle.LiveData
 import app.request.TableLiveData
 import app.settings2.ItemsProvider
 import app.settings2.TableBase
@@ -40,7 +41,7 @@ open class ProfileSettingsTable(
 	 */
 	val tableLazy = lazy { TableLiveData(context, this) }
 
-	override fun getItemsLiveData(): TableLiveData = tableLazy.value
+	override fun getItemsLiveData(): LiveData<*> = tableLazy.value
 
 	override fun getTableState(): ItemsProvider = profileStyle
 

@@ -39,7 +39,7 @@ public final class OfflineModeTable extends TableBase {
     @NotNull
     public final WorkObserver downloadObserver;
     @NotNull
-    public final app.request.Y_2 imagesDownload;
+    public final androidx.lifecycle.LiveData<List<androidx.work.WorkInfo>> imagesDownload;
 
     public OfflineModeTable(@Nullable String str, @NotNull RootNode sessionContext) {
         // A null title falls back to the localized app-preferences heading.
@@ -49,25 +49,25 @@ public final class OfflineModeTable extends TableBase {
         RowType profileRepository = RowType.OFFLINE_MODE_SWITCH;
         PreferenceOption switchOption = new PreferenceOption("offlineModeSwitch", sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_WIFI_SWITCH_TEXT), "offlineModeSwitch");
         // The first state of each switch comes from the stored preferences.
-        boolean offlineModeEnabled = preferences.airplaneModeEnabled;
+        boolean offlineModeEnabled = preferences.getAirplaneModeEnabled();
         this.offlineSwitch = new ImageQuestion(profileRepository, switchOption, offlineModeEnabled, this, 34);
         ScreenDependencies screenDependencies = (ScreenDependencies) source.value;
         AppPreferences mobilePreferences = screenDependencies.preferences.getPreferences();
         PreferenceOption preferenceOption = new PreferenceOption("offlineModeMobileSwitch", sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_MOBILE_SWITCH_TEXT), "offlineModeMobileSwitch");
         ImageQuestion[] switches = new ImageQuestion[2];
         switches[0] = this.offlineSwitch;
-        ImageQuestion imageQuestion = new ImageQuestion(profileRepository, preferenceOption, mobilePreferences.airplaneModeOverCellular, this, 34);
+        ImageQuestion imageQuestion = new ImageQuestion(profileRepository, preferenceOption, mobilePreferences.getAirplaneModeOverCellular(), this, 34);
         // The mobile switch starts enabled only when offline mode is already on.
-        imageQuestion.enabled.i(offlineModeEnabled);
+        imageQuestion.enabled.set(offlineModeEnabled);
         this.mobileSwitch = imageQuestion;
         switches[1] = this.mobileSwitch;
         ProgressQuestion progressQuestion = new ProgressQuestion(this);
         // The progress row starts disabled, with its label text set in changes.
-        progressQuestion.enabled.i(false);
+        progressQuestion.enabled.set(false);
         progressQuestion.changes.i(sessionContext.getStrings().getText(StringKey.SETTINGS_OFFLINE_MODE_PROGRESS_TEXT));
         this.downloadProgress = progressQuestion;
         this.downloadObserver = new WorkObserver(this, 2, sessionContext);
-        this.onChange = new F1.q_2(this, 1);
+        this.onChange = new OfflineSwitchCallback(this, 1);
         // imagesDownload is looked up under the name "ARTICLE_IMAGES_DOWNLOAD" on the screen's
         // context.
         this.imagesDownload = S2.t_2.f0(screenDependencies.context).h0("ARTICLE_IMAGES_DOWNLOAD");
@@ -81,10 +81,10 @@ public final class OfflineModeTable extends TableBase {
         // Mask 110 has bits 2, 4 and 8 set, so the button section has no title, subtitle or extra.
         // This publishes both sections as the table's items.
         ContextProviders.update(tableState, ab.p_2.d0(new TableSection[]{switchesSection, new TableSection(buttonItems, (String) null, (String) null, (String) null, this, 110)}));
-        this.offlineSwitch.invalid.a(this.onChange);
+        this.offlineSwitch.invalid.addOnPropertyChangedCallback(this.onChange);
         // The observer is attached only after every field is assigned, because it holds this
         // table.
-        this.imagesDownload.h(this.downloadObserver);
+        this.imagesDownload.observeForever(this.downloadObserver);
     }
 
     @Nullable
@@ -97,18 +97,19 @@ public final class OfflineModeTable extends TableBase {
         ObservableBoolean observableBoolean = this.offlineSwitch.invalid;
         if (hasChanges || imageQuestion.dirty) {
             // The offline value is read from the offline switch's invalid flag.
-            boolean z2 = observableBoolean.p;
+            boolean z2 = observableBoolean.get();
             ConfigSource source = this.context.source;
-            if (z2 != ((ScreenDependencies) source.value).preferences.getPreferences().airplaneModeEnabled) {
+            if (z2 != ((ScreenDependencies) source.value).preferences.getPreferences().getAirplaneModeEnabled()) {
                 AppController appController = ((ScreenDependencies) source.value).preferences;
-                // 959 is all of the low ten bits except 64, and 895 is all except 128. So each
-                // copy takes one field from the arguments and keeps the rest.
-                appController.setPreferences(AppPreferences.copy$default(appController.getPreferences(), (String) null, 0, false, false, (List) null, z2, false, (Integer) null, false, 959));
+                // Each copy takes one field from its switch and keeps the rest.
+                AppPreferences current = appController.getPreferences();
+                appController.setPreferences(current.copy(current.getResourcesChecksum(), current.getNumberOfAppStarts(), current.getHasCompletedLogin(), current.getHasLoggedInWithAlternativeClient(), current.getHasLocalAuthenticationEnabled(), current.getLanguage(), z2, current.getAirplaneModeOverCellular(), current.getMagazineConfiguration(), current.getRequestedNotificationsPermission()));
             }
-            boolean z3 = imageQuestion.invalid.p;
-            if (z3 != ((ScreenDependencies) source.value).preferences.getPreferences().airplaneModeOverCellular) {
+            boolean z3 = imageQuestion.invalid.get();
+            if (z3 != ((ScreenDependencies) source.value).preferences.getPreferences().getAirplaneModeOverCellular()) {
                 AppController appController2 = ((ScreenDependencies) source.value).preferences;
-                appController2.setPreferences(AppPreferences.copy$default(appController2.getPreferences(), (String) null, 0, false, false, (List) null, false, z3, (Integer) null, false, 895));
+                AppPreferences current2 = appController2.getPreferences();
+                appController2.setPreferences(current2.copy(current2.getResourcesChecksum(), current2.getNumberOfAppStarts(), current2.getHasCompletedLogin(), current2.getHasLoggedInWithAlternativeClient(), current2.getHasLocalAuthenticationEnabled(), current2.getLanguage(), current2.getAirplaneModeEnabled(), z3, current2.getMagazineConfiguration(), current2.getRequestedNotificationsPermission()));
             }
             // A sync is scheduled only when offline mode is on: 2 if cellular is allowed, 3 if
             // not.
@@ -117,7 +118,7 @@ public final class OfflineModeTable extends TableBase {
             }
         }
         // Runs every time, whether or not anything was saved.
-        observableBoolean.f(this.onChange);
+        observableBoolean.removeOnPropertyChangedCallback(this.onChange);
         // Waits for OfflineSyncBlock and passes the suspension marker up.
         Object result = Ec.F_2.H(continuation, Jc.m_2.a, new OfflineSyncBlock(this, null));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

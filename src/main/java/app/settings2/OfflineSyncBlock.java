@@ -45,7 +45,7 @@ public final class OfflineSyncBlock extends SuspendLambda implements Function2<O
         // A failure passed in as the resume value is thrown before any work is done.
         ResultKt.throwOnFailure(obj);
         OfflineModeTable offlineModeTable = this.table;
-        offlineModeTable.imagesDownload.l(offlineModeTable.downloadObserver);
+        offlineModeTable.imagesDownload.removeObserver(offlineModeTable.downloadObserver);
         return Unit.INSTANCE;
     }
 }

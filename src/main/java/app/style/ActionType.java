@@ -32,6 +32,16 @@ public enum ActionType {
         return getIcon().loadDrawable(context);
     }
 
+    /** [loadIcon] under the name the decompiled Java callers use. */
+    public final android.graphics.drawable.Drawable getIcon(android.content.Context context) {
+        return loadIcon(context);
+    }
+
+    /** [loadActiveIcon] under the name the decompiled Java callers use. */
+    public final android.graphics.drawable.Drawable getDrawable(android.content.Context context) {
+        return loadActiveIcon(context);
+    }
+
     /**
      * The drawable of this action's icon in its active (checked) state: the packaged image named after it with
      * "_active", as BackgroundImage.loadDrawable finds it; null when the app has no such image.

@@ -44,6 +44,11 @@ public final class BackgroundImage {
         return fallback != null ? fallback.loadDrawable(context) : null;
     }
 
+    /** [loadDrawable] under the name the decompiled Java callers use. */
+    public Drawable getDrawable(Context context) {
+        return loadDrawable(context);
+    }
+
     /** The resolved image with fallback as the image to show in its place. */
     public static BackgroundImage merge(BackgroundImage image, BackgroundImage fallback) {
         return new BackgroundImage(image.source, fallback);

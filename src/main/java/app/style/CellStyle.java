@@ -138,6 +138,27 @@ public class CellStyle {
         return getFloat(ColorKey.MINIMUM_WIDTH);
     }
 
+    /** Whether the style shows its separator line (SHOW_SEPARATOR); a style that does not say shows none. */
+    public boolean isSeparatorShown() {
+        Boolean show = getBoolean(ColorKey.SHOW_SEPARATOR);
+        return show != null && show.booleanValue();
+    }
+
+    /** Whether rows of this style draw a divider under them: the same as isSeparatorShown. */
+    public boolean showsDividers() {
+        return isSeparatorShown();
+    }
+
+    /** The accent color of this style (THEME_COLOR), as an ARGB int. */
+    public int getAccentColor() {
+        return getColor(ColorKey.THEME_COLOR);
+    }
+
+    /** The look of this style's captions (a date or time line): the date font in the date text color. */
+    public TextStyle getCaptionStyle() {
+        return getTextStyle(ColorKey.DATE_FONT, ColorKey.DATE_TEXT_COLOR);
+    }
+
     /**
      * The color of a key as an ARGB int: a "#RRGGBB" or "#AARRGGBB" string or a number. A missing or unreadable
      * color is 0 (transparent).
@@ -260,6 +281,11 @@ public class CellStyle {
     /** The style's background colour (getBackgroundColor). */
     public int backgroundColor() {
         return getBackgroundColor();
+    }
+
+    /** The color of the bar (toolbar) the style's buttons sit on: the "barColor" entry. */
+    public int getBarColor() {
+        return getColor(ColorKey.BAR_COLOR);
     }
 
     /** The style's background colour (BACKGROUND_COLOR); a style that draws none overrides it. */

@@ -95,7 +95,7 @@ abstract class CellItem(
      * The cell as the decompiled Java composables draw it, with the composer stand-in (T.p_2) of their compiled calls:
      * a cell drawn by Compose can't run there, so it emits the texts it shows, in order, for the composer to keep.
      */
-    fun Content(modifier: g0.l_2?, composer: T.p_2, changed: Int) {
+    open fun Content(modifier: g0.l_2?, composer: T.p_2, changed: Int) {
         listOfNotNull(getTitle(), getSubtitle(), getSummary(), getSecondaryText(), getDescription())
             .forEach { composer.emitText(it) }
     }

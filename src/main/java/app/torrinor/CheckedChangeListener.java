@@ -3,8 +3,6 @@ package app.torrinor;
 import android.graphics.drawable.Drawable;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import nb.j;
 
 /* Mode 0 swaps the like button's icon; other modes forward to the chip's own listener. */
@@ -30,14 +28,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     likeButton.setCompoundDrawablesWithIntrinsicBounds(likeButton.onDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else {
                     likeButton.setCompoundDrawablesWithIntrinsicBounds(likeButton.offDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
-                }
-                return;
-            }
-            default: {
-                // The default mode requires a Chip. If w is null, the change does nothing.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.button).w;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, isChecked);
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 
 /**
  * Insert that carries a plugin and its insert type.

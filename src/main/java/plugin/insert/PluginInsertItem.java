@@ -1,7 +1,7 @@
 package plugin.insert;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 
 import com.renmetix.androidcore.engine.plugin.Plugin;
 
@@ -47,7 +47,7 @@ public final class PluginInsertItem extends InsertItem {
         this.layoutRes = 2131427614;
         // Requires a non-null plugin whatever the insert type, because its columnSpan sets the
         // cell's column span.
-        this.pluginVersion = this.pluginInsert.plugin.columnSpan;
+        this.pluginVersion = this.pluginInsert.plugin.getColumnSpan();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PluginInsertItem extends InsertItem {
         }
         // Contents match only when the plugins are equal and authRequired.d() gives equal values
         // on both bridges.
-        return Intrinsics.areEqual(this.pluginInsert.plugin, ((PluginInsertItem) cellItem).pluginInsert.plugin) && Intrinsics.areEqual(this.controller.authRequired.d(), ((PluginInsertItem) cellItem).controller.authRequired.d());
+        return Intrinsics.areEqual(this.pluginInsert.plugin, ((PluginInsertItem) cellItem).pluginInsert.plugin) && Intrinsics.areEqual(this.controller.authRequired.getValue(), ((PluginInsertItem) cellItem).controller.authRequired.getValue());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PluginInsertItem extends InsertItem {
         }
         // Identity is the plugin url alone. Two items with the same url count as the same item
         // even when other fields differ.
-        return Intrinsics.areEqual(this.pluginInsert.plugin.url, ((PluginInsertItem) cellItem).pluginInsert.plugin.url);
+        return Intrinsics.areEqual(this.pluginInsert.plugin.getUrl(), ((PluginInsertItem) cellItem).pluginInsert.plugin.getUrl());
     }
 
     @Override

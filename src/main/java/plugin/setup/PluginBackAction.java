@@ -38,7 +38,7 @@ public final class PluginBackAction extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // An unset viewModel ends here with a throw, not a return.
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 PluginFragment fragment = this.fragment;
@@ -59,7 +59,7 @@ public final class PluginBackAction extends Lambda implements Function0 {
                             webView.goBack();
                         }
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

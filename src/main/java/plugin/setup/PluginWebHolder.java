@@ -23,7 +23,7 @@ public final class PluginWebHolder extends T_2 {
     public PluginWebHolder(Context context) {
         Intrinsics.g(context, "appContext");
         this.contextWrapper = new MutableContextWrapper(context);
-        this.pluginWebView = new PluginWebView(contextWrapper, null, 6);
+        this.pluginWebView = new PluginWebView(contextWrapper, null);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class ProfileDetailStyle extends ItemsProvider {
 	{
 
 		final MapValueReader value = this.getSetting(ColorKey.SECTIONS);
-		List<Map<String, Object>> styleSections = value.asList(Map.class);
+		List<Map<String, Object>> styleSections = (List) value.asList(Map.class);
 
 		// A non-empty SECTIONS list replaces the defaults completely, even when parsing leaves no
 		// section.

@@ -30,6 +30,8 @@ public final class SurveyViewModel extends TableBase {
 
     public final SurveyInsert formData;
     public final Ec.D_2 coroutineScope;
+    /** The scope again (coroutineScope), under the name the submit button's tap launches the sending in. */
+    public final Ec.D_2 scope;
     public final List items;
 
     public SurveyViewModel(SurveyInsert surveyInsert, RootNode rootNode, Ec.D_2 coroutineScope) {
@@ -37,6 +39,7 @@ public final class SurveyViewModel extends TableBase {
         nb.j.g(coroutineScope, "coroutineScope");
         this.formData = surveyInsert;
         this.coroutineScope = coroutineScope;
+        this.scope = coroutineScope;
         Iterable items = surveyInsert.getItems();
         w_2 emptyList = w_2.o;
         List listQ;

@@ -45,8 +45,8 @@ public final class ActivityStarter implements CoreActivityCallback {
                         (Function1) this.callback, 24);
                 // The dialog is built on the activity itself; MergedLambda fills the builder
                 // before the dialog is created and shown.
-                e_2 builder = new e_2(activity);
-                original.invoke2(builder);
+                e_2 builder = new alertdialog.AlertBuilder(activity);
+                original.invoke(builder);
                 builder.a().show();
         }
     }

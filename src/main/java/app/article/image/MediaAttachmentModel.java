@@ -53,6 +53,8 @@ public final class MediaAttachmentModel {
     public final Z_2 isVideo;
     public final Z_2 isVideoPending;
     public final Za.l_2 labelLazy;
+    /** The description of the attached image (MediaPickerCallback 0), as the picker row binding reads it. */
+    public final Za.l_2 contentDescription;
     public final boolean allowsReplace;
     public final MediaUploadConfig vimeoSource;
     public final Z_2 videoUri;
@@ -88,7 +90,7 @@ public final class MediaAttachmentModel {
         final MediaPickerCallback playbackLabel = new MediaPickerCallback(this, 7);
         ud.l_2.C(playbackLabel);
         this.labelLazy = ud.l_2.C(new MediaPickerCallback(this, 2));
-        ud.l_2.C(new MediaPickerCallback(this, 0));
+        this.contentDescription = ud.l_2.C(new MediaPickerCallback(this, 0));
         ud.l_2.C(new MediaPickerCallback(this, 1));
     }
 
@@ -238,6 +240,11 @@ public final class MediaAttachmentModel {
         }
         return null;
     }
+    /** Opens the media picker (pickMedia), under the name the picker rows' click listener calls it by. */
+    public final void open(final View view) {
+        pickMedia(view);
+    }
+
     /**
      * canAddMedia false selects the tertiary dialog whatever allowsReplace is. DialogButtonHandler
      * gets 0, 1 or 2 to match the dialog shown.

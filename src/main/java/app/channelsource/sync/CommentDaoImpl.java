@@ -53,36 +53,6 @@ public final class CommentDaoImpl {
     public CommentDaoImpl() {
     }
 
-    public CommentDaoImpl(Account account, androidx.collection.ArraySet scopes, String primaryName, String secondaryName) {
-        signin.SignInSettings defaultSettings = signin.SignInSettings.DEFAULT;
-        this.database = account;
-        Set set;
-        // A null scope set becomes an empty set.
-        if (scopes == null) {
-            set = Collections.emptySet();
-        }
-        else {
-            // insertAdapter holds a read-only view of the caller's set, so later changes to that
-            // set show through. insertOrReplaceAdapter gets a read-only copy taken below.
-            set = Collections.unmodifiableSet(scopes);
-        }
-        this.insertAdapter = set;
-
-        Map emptyMap = Collections.emptyMap();
-        this.deleteAdapter = primaryName;
-        this.deleteAllAdapter = secondaryName;
-        this.updateAdapter = defaultSettings;
-        HashSet hashSet = new HashSet(set);
-        // the map is always empty, so this branch is never taken
-        Iterator it = emptyMap.values().iterator();
-        if (it.hasNext()) {
-            support.QueryHelpers.consume(it.next());
-            throw null;
-        }
-
-        insertOrReplaceAdapter = Collections.unmodifiableSet(hashSet);
-    }
-
 
     public void attachProfiles(androidx.collection.ArrayMap profilesByUid) {
         Set keySet = profilesByUid.keySet();

@@ -1,6 +1,7 @@
 package app.channelsource.sync;
 
 import app.channel.Config;
+import app.core2.AppUtilsKt;
 import app.core2.ScreenDependencies;
 import app.remoteconfig.ConditionEvaluator;
 
@@ -34,12 +35,12 @@ public final class ConfigSource implements environment.AppEnvironment {
     @Override
     public androidx.lifecycle.LiveData<fonts.FontRegistry> getFontState() {
         return new androidx.lifecycle.MutableLiveData<>(fonts.FontRegistry.scan(
-                new java.io.File(app.core2.AppUtilsKt.getResourceDir(getContext()), "fonts")));
+                new java.io.File(AppUtilsKt.getResourceDir(getContext()), "fonts")));
     }
 
     /** The project of this build: the magazine of the app id it is registered under. */
     @Override
     public environment.ProjectRepository getProjectRepository() {
-        return new environment.ProjectRepository(app.core2.AppUtilsKt.getAppIds()[0]);
+        return new environment.ProjectRepository(AppUtilsKt.getAppIds()[0]);
     }
 }

@@ -15,12 +15,11 @@ import app.insert.InsertItem;
 
 import java.util.Map;
 
-import md.ParsedUrl;
+import okhttp3.HttpUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.style.CellStyle;
-import ud.LazyFactory;
 
 /**
  * Item for a HeaderItem insert. Its layout is always top_nav_bar, and its view is a TopBarBuilder
@@ -75,7 +74,7 @@ public final class SpannedItem extends InsertItem {
     @Override
     public final CellStyle createStyle() {
         Map params = this.getStyleMap();
-        ServiceContext context = this.context;
+        ServiceContext context = this.getContext();
         // Mode 0 makes the builder report IMAGE_CELL_ITEM as its kind.
         return new TopBarBuilder(context, params, 0);
     }
@@ -106,7 +105,7 @@ public final class SpannedItem extends InsertItem {
             link = (String) MapValueReader.read("link", params, true).value(String.class, false);
         }
         if (link != null) {
-            ParsedUrl parsedUrl = LazyFactory.parse(link);
+            HttpUrl parsedUrl = HttpUrl.parse(link);
             if (parsedUrl != null) {
                 F_2.w(b0_2.o, null, 0, new ViewRefreshTask(this, parsedUrl, view, null), 3);
             }

@@ -342,7 +342,7 @@ public class TopBarBuilder extends CellStyle {
         // Expects the ThemeStyles stored when an image item was resolved, or null if extra was
         // never set.
         ThemeStyles styles = (ThemeStyles) cell.extra;
-        T_2 defaultSource = context.getDefaultSource();
+        T_2 defaultSource = (T_2) context.getDefaultSource();
 
         return new NavigationBarConfig(title, finalTitle, topBarImage, renderAsTitle, finalItems, finalStyle, styles, defaultSource, noBackButton, 64);
     }

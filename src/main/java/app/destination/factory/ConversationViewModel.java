@@ -86,6 +86,8 @@ public final class ConversationViewModel extends PageViewTracker {
     public final Z_2 postDisabled;
     public final Z_2 postDisabledState;
     public final String notAllowedMessage;
+    /** Whether the screen asks for the notifications permission (updateSendEnabled sets it); off until then. */
+    public final Z_2 promptState = new Z_2(Boolean.FALSE);
 
     public ConversationViewModel(ConversationItem conversationItem, Map map, SavedStateHandle savedStateHandle) {
         super(conversationItem);
@@ -209,6 +211,11 @@ public final class ConversationViewModel extends PageViewTracker {
             ChatStateMapper membersMapper = new ChatStateMapper(this, 1);
             this.combinedState.n(value, new SwitchDelegate(2, membersMapper));
         }
+    }
+
+    /** promptState, as updateSendEnabled sets it. */
+    public final Z_2 getPromptState() {
+        return this.promptState;
     }
 
     @Override

@@ -19,6 +19,7 @@ class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, Any?>?,
     /**
      * Rows start collapsed.
      */
+    @JvmField
     val expandedState: Z_2<Boolean> = Z_2(false)
 
     override val layoutId: Int

@@ -77,11 +77,11 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import data.Repository;
 
-import eventbus.CoreEvents;
+import app.dispatch2.FlowCollector;
 
 import events.EventValues;
 
-import eventtypes.CoreEvent;
+import app.coroutines.ActivityRequestAction;
 
 import app.flags.FeatureFlags;
 
@@ -615,7 +615,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                             Number number = StringToNumberKt.toIntOrNull(str10);
                             if (number != null) {
                                 int intValue6 = number.intValue();
-                                Iterator<MediaItem> iterator = articleItem.detail.getArticle().getMediaItems().iterator();
+                                Iterator<MediaItem> iterator = articleItem.articleDetail.getArticle().getMediaItems().iterator();
                                 Object found;
                                 Integer id;
                                 do {
@@ -641,7 +641,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                             // For an image request, the first displayable image in the article is
                             // checked in the same way.
                             if (type != null && type == MediaItemType.IMAGE) {
-                                Iterator<MediaItem> iterator = articleItem.detail.getArticle().getMediaItems().iterator();
+                                Iterator<MediaItem> iterator = articleItem.articleDetail.getArticle().getMediaItems().iterator();
                                 Object found;
                                 MediaItem mediaItem4;
                                 do {
@@ -685,11 +685,11 @@ public final class DispatchLambda extends FunctionReference implements Function1
                 {
                     Continuation continuation = (Continuation) p0;
                     ChannelContent channelContent = ((AgendaChannelViewModel) target).channelInfo;
-                    ArticleStore articleStore = channelContent.getStore().getArticleStore();
+                    ArticleStore articleStore = channelContent.database().articleDao();
                     Channel channel = channelContent.channel;
-                    // Returns syncChannel's result directly, so the caller sees its suspension
+                    // Returns countArticles' result directly, so the caller sees its suspension
                     // result.
-                    return articleStore.syncChannel(channel.getId(), channel.getCategory(), continuation);
+                    return articleStore.countArticles(channel.getId(), channel.getCategory(), continuation);
                 }
             case 13:
                 {
@@ -754,7 +754,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     intent.putExtra("android.intent.extra.TEXT", concat2);
                     intent.putExtra("android.intent.extra.HTML_TEXT", concat);
                     intent.setType("text/html");
-                    CoreEvents events = debugViewState.appContext.getEvents();
+                    FlowCollector events = debugViewState.appContext.getEvents();
                     ActivityLauncher activityLauncher = new ActivityLauncher(intent, 9, debugViewState);
                     // The send intent is handed to the events channel rather than started here.
                     EventValues.setValue((Z_2) events.channel, activityLauncher);
@@ -827,11 +827,11 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     View view4 = (View) p0;
                     Intrinsics.checkNotNullParameter(view4, "p0");
                     SurveyViewModel surveyViewModel = (SurveyViewModel) target;
-                    CoreEvents events = surveyViewModel.context.getEvents();
+                    FlowCollector events = surveyViewModel.context.getEvents();
                     Intrinsics.checkNotNullParameter(events, "coreLiveData");
                     // The event is posted before the coroutine starts, so observers see it before
                     // any IO work begins.
-                    CoreEvent coreEvent = new CoreEvent(6);
+                    ActivityRequestAction coreEvent = new ActivityRequestAction(6);
                     EventValues.setValue((Z_2) events.channel, coreEvent);
                     CoroutineScope scope = surveyViewModel.scope;
                     CoroutineBuilders.launch(scope, scope.getCoroutineContext().plus(Dispatchers.getIO()), 0, new SurveyViewCoroutine(surveyViewModel, view4, null), 2);
@@ -859,13 +859,13 @@ public final class DispatchLambda extends FunctionReference implements Function1
             case 23:
                 {
                     Continuation continuation = (Continuation) p0;
-                    // Returns the suspend result of loadResults as is.
-                    return ((SearchDestination) target).loadResults(continuation);
+                    // Returns the suspend result of countDataSourceArticles as is.
+                    return ((SearchDestination) target).countDataSourceArticles(continuation);
                 }
             default:
                 {
                     Continuation continuation = (Continuation) p0;
-                    return ((SearchDestination) target).loadResults(continuation);
+                    return ((SearchDestination) target).countDataSourceArticles(continuation);
                 }
         }
     }

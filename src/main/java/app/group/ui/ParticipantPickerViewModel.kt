@@ -43,6 +43,7 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     /** Whether the user changed the chosen profiles (a toggle of a profile in the list sets it). */
     @JvmField
     val hasChanges = MutableLiveData(false)
+    @JvmField
     var currentProfiles: List<Profile> = listOf()
     val profilePickerCompletion = MutableLiveData<Profile>()
 

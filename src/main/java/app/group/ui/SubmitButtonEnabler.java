@@ -49,7 +49,7 @@ public final class SubmitButtonEnabler extends Lambda implements Function1 {
                 // This name test also requires Cc.u_2.a0 to be false, which kind 0 does not check.
                 // A null or empty selection gives false.
                 if (str != null && !Cc.u_2.a0(str)) {
-                    Collection collection = (Collection) this.viewModel.getSelectedProfiles().getValue();
+                    Collection collection = (Collection) this.viewModel.selectedProfiles.getValue();
                     if (collection != null && !collection.isEmpty()) {
                         enabled2 = true;
                     }

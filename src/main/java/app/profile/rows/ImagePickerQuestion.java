@@ -18,6 +18,14 @@ public final class ImagePickerQuestion extends ProfileQuestion {
     public final int layoutId7;
     public final String title;
     public final TextStyle theme;
+    /** The avatar's content description (contentDescription), under the name the row binding reads it by. */
+    public final String avatarDescription;
+    /** The look of the picker's label (theme), under the name the row binding reads it by. */
+    public final TextStyle labelStyle;
+    /** The picker's label (title), under the name the row binding reads it by. */
+    public final String label;
+    /** The row's value (the item's text), under the name the row binding observes it by. */
+    public final F1.i_2 answer;
 
     public ImagePickerQuestion(TextProvider textProvider0, ChannelPrefsSyncer channelPrefsSyncer0) {
         super(textProvider0, channelPrefsSyncer0);
@@ -35,6 +43,10 @@ public final class ImagePickerQuestion extends ProfileQuestion {
         }
         this.contentDescription = s;
         this.layoutId7 = 2131428783;
+        this.avatarDescription = this.contentDescription;
+        this.labelStyle = this.theme;
+        this.label = this.title;
+        this.answer = this.text;
     }
 
     @Override  // app.profile.rows.ProfileQuestion

@@ -116,6 +116,17 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return false;
     }
 
+    /** Whether the section's cells always span the whole width: a plain section's cells take one column each. */
+    public boolean isFullSpan() {
+        return false;
+    }
+
+    /** Whether the section asks for full-width cells where it can (the style's "preferFullSpan"). */
+    public boolean isPreferFullSpan() {
+        Boolean preferFullSpan = getBoolean(ColorKey.PREFER_FULL_SPAN);
+        return preferFullSpan != null && preferFullSpan.booleanValue();
+    }
+
     /**
      * Defaults to hidden here; several subclasses default it to shown.
      */

@@ -18,6 +18,7 @@ import app.core.lambda.MultiLambda
 
 class PluginFragment : Fragment() {
 
+    @JvmField
     var viewModel: PluginViewModel? = null
     var navVariables: NavDestinationVariables? = null
 

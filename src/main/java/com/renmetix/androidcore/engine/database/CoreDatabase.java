@@ -156,6 +156,11 @@ public abstract class CoreDatabase extends w2.q_2 {
         return s();
     }
 
+    /** The stored analytics events (analyticsEventDao), under the name the debug screen reads them by. */
+    public final AppController getEventStore() {
+        return analyticsEventDao();
+    }
+
     public final CommentDaoImpl commentDao() {
         return A();
     }

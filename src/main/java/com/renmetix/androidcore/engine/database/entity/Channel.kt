@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.engine.database.entity
 
+import android.os.Parcelable
 import androidx.room.Entity
 import app.analytics.ContentType
 import app.json.JsonFactory
@@ -10,6 +11,7 @@ import values.InfoProperty
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.Parcelize
 
 /**
  * A stored channel (table Channel), identified by its id within its [category]. [info] holds the
@@ -18,6 +20,7 @@ import java.util.Locale
  * [eventStart] and [eventEnd] bound an event channel; [language] is the language its articles were
  * loaded in.
  */
+@Parcelize
 @Entity(tableName = "Channel", primaryKeys = ["id", "category"])
 data class Channel(
     val id: Long,
@@ -32,7 +35,13 @@ data class Channel(
     val eventStart: String?,
     val eventEnd: String?,
     val language: String? = null,
-) {
+) : Parcelable {
+    /**
+     * Whether [other] is the same channel with the same values (as two contexts or two section rows of a channel
+     * compare their channels).
+     */
+    fun isEqual(other: Channel): Boolean = this == other
+
     /** The kind of content the channel holds, read from its [type]; null for a type no [ContentType] stands for. */
     val contentType: ContentType?
         get() = ContentType.fromValue(type)
