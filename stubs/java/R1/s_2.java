@@ -32,6 +32,11 @@ public class s_2 extends Fragment {
         y();
     }
 
+    /** setArguments. */
+    public void S(Bundle args) {
+        setArguments(args);
+    }
+
     /** onDestroyView. */
     public void y() {
         super.onDestroyView();

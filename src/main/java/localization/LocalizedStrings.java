@@ -97,6 +97,11 @@ public final class LocalizedStrings {
         return getString(text);
     }
 
+    /** {@link #resolve}, as a section translates its configured empty message and title. */
+    public final String localize(String text) {
+        return resolve(text);
+    }
+
     /** {@link #resolve}, as the wizard's steps translate their configured texts. */
     public final String translate(String text) {
         return resolve(text);

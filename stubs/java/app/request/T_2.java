@@ -22,6 +22,11 @@ public class T_2<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** observe. */
+    public void g(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
     /** onActive, called when the first observer becomes active. */
     public void i() {
     }

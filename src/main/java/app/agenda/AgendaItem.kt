@@ -65,9 +65,10 @@ internal class AgendaItem(
     override val isFullWidth = true
 
     /** Shows the date header above this item. */
+    @JvmField
     var highlighted: Boolean = false
 
-    private val itemContext = context
+    @JvmField val itemContext = context
     /**
      * Group mode comes from the parent channel's GROUP_BY info property first, then the style's
      * GROUP_BY, and falls back to DAY when neither gives a value that fromValue recognises.

@@ -20,7 +20,7 @@ internal class AgendaDetail(
     parent: ServiceContext,
 ) : ArticleItem(articleDetail, parent) {
 
-    private val dateRange = AgendaItemArticle(articleDetail.article)
+    @JvmField val dateRange = AgendaItemArticle(articleDetail.article)
 
     val isAllDay = dateRange.isAllDay
 

@@ -24,10 +24,10 @@ public class ProfileCollectionNode extends ServiceContext {
         // The channel's own title is used only for a people-finder channel under a
         // ConversationQuery. In every other case, or when that title is null, the generic
         // people-finder title is used.
-        if (!(serviceContext instanceof ConversationQuery) || ((ConversationQuery) serviceContext).channel.getContentType() != ContentType.PEOPLE_FINDER) {
+        if (!(serviceContext instanceof ChannelContent) || ((ChannelContent) serviceContext).channel.getContentType() != ContentType.PEOPLE_FINDER) {
             channel = null;
         } else {
-            channel = ((ConversationQuery) serviceContext).channel;
+            channel = ((ChannelContent) serviceContext).channel;
         }
         String title;
         // The fallback text comes from the root context's strings, while the channel title uses

@@ -44,7 +44,10 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     // The title a context shows; contexts without one have none.
     open val title: String?
-        get() = null
+        get() = getPageHeader()
+
+    /** The header of the context's page, its title (the nodes that have one give it); null for none. */
+    open fun getPageHeader(): String? = null
 
     /** The title, as the callers that read it as a function name it. */
     fun title(): String? = title
@@ -172,6 +175,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
     /** The database, as the article query reads its articles from it. */
     fun store(): CoreDatabase = getDatabase()
 
+    /** [getDatabase], under the name the section items' article queries read it by. */
+    fun repositories(): CoreDatabase = getDatabase()
+
 
 
 
@@ -286,6 +292,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     /** The session's dialogs ([getSession]), as the messenger screen shows its prompts through them. */
     fun controller(): DialogHelper = getSession()
+
+    /** The account model ([getAccounts]), as the search screen refreshes it when it first starts. */
+    fun getController(): MainViewModel = getAccounts()
 
     fun localization(): LocalizedStrings = getUserPolicy()
 

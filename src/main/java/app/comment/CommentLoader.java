@@ -69,7 +69,7 @@ public final class CommentLoader extends Lambda implements Function0 {
                 query.bindString(3, channelCategory);
                 // The query is registered against the comment table, so its result can follow
                 // changes to that table.
-                return k0_2.m(((RoomDatabase) commentDao.database).e.createLiveData(new String[]{"comment"}, false, new CommentQueryCallable(commentDao, query, 2)), new MultiLambda(commentItem, 10));
+                return k0_2.m(((w2.q_2) commentDao.database).e.b(new String[]{"comment"}, false, new CommentQueryCallable(commentDao, query, 2)), new MultiLambda(commentItem, 10));
         }
     }
 }

@@ -4,7 +4,7 @@ import Ec.F_2;
 import Ec.N;
 import Ec.b0_2;
 
-import state.StateUpdater;
+import app.livedata.ContextProviders;
 
 import app.navigation.ScreenLoaderStep;
 
@@ -72,7 +72,7 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
                     // A comment with null text gets no draft, but editedContext is still set
                     // below.
                     if (text != null) {
-                        StateUpdater.update(articleCommentsModel.editFlow, articleCommentsModel.getChannel().createDraft(text, commentContent.getMentions(), false));
+                        ContextProviders.update(articleCommentsModel.editFlow, articleCommentsModel.getChannel().createDraft(text, commentContent.getMentions(), false));
                     }
                     articleCommentsModel.editedContext = commentContent;
                     z = true;

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaUploadConfig {
     public static final Z_2 remoteConfig = new Z_2(null);
+    /** {@link #remoteConfig}, under the name the reporter post cell's edit-permission mapping reads it by. */
+    public static final Z_2 current = remoteConfig;
     public final ServiceContext context;
     public final Lazy configMap;
     public final int maxImages;
@@ -45,6 +47,11 @@ public final class MediaUploadConfig {
      */
     /** Whether the user may not post to the source (isReadOnlySource), under the name its callers use. */
     public final boolean isReadOnly(Source source) {
+        return isReadOnlySource(source);
+    }
+
+    /** {@link #isReadOnlySource}, under the name the reporter post cell's edit-permission check calls it by. */
+    public final boolean getIsSourceReadOnly(Source source) {
         return isReadOnlySource(source);
     }
 

@@ -266,7 +266,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                 ProfileCollectionNode birthdaysCollection = (BirthdaysCollection) this.second;
                 nb.j.g(birthdaysCollection, "birthdaysCollectionContext");
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysCollection.getEngineContext(), null));
+                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysCollection.destinationPath(), null));
                 J6.a_2.S(N6.a_2.w(view), 2131231710, bundle, 12);
                 return Za.w_2.a;
             }

@@ -98,7 +98,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 return unit;
             }
             case 17: {
-                app.request.Z_2 json = ((ParticipantPickerViewModel) capturedFirst).selectedProfiles;
+                androidx.lifecycle.LiveData json = ((ParticipantPickerViewModel) capturedFirst).selectedProfiles;
                 Profile result6 = (Profile) capturedSecond;
                 return j2.k0_2.m(json, new DispatchLambda(result6, 24));
             }
@@ -176,7 +176,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 Channel executor = result11.channel;
                 long resultCode = executor.getId();
                 String category = executor.getCategory();
-                w2.y_2 entityName = validation.observeArticles(20, resultCode, category);
+                androidx.lifecycle.LiveData entityName = validation.loadArticles(20, resultCode, category);
                 MultiLambda arguments2 = new MultiLambda((ChannelThumbConfig) capturedSecond, 1);
                 return j2.k0_2.q(entityName, arguments2);
             }
@@ -194,12 +194,12 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 long userId = handshakeType.getId();
                 String selectArgs = handshakeType.getCategory();
                 driverClass.getClass();
-                TreeMap result12 = w2.v_2.w;
+                TreeMap result12 = androidx.room.RoomSQLiteQuery.queryPool;
                 // The query has two placeholders, channelId and channelCategory, bound below in
                 // that order. It yields at most one cover article: the lowest sort wins, and ties
                 // go to the newest cdate, then the highest id. Articles with a null sort are never
                 // chosen.
-                w2.v_2 query = com.bumptech.glide.e_2.c(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND coverMedia=1 AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1");
+                androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND coverMedia=1 AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1");
                 query.bindLong(1, userId);
                 query.bindString(2, selectArgs);
                 String[] connectionProviderFactory = new String[3];
@@ -208,7 +208,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 connectionProviderFactory[2] = "article";
                 String[] auths = connectionProviderFactory;
                 DaoQueryCallable driver = new DaoQueryCallable(driverClass, query, 19);
-                w2.y_2 driver2 = ((w2.q_2) driverClass.database).e.b(auths, true, driver);
+                androidx.lifecycle.LiveData driver2 = ((w2.q_2) driverClass.database).e.b(auths, true, driver);
                 MultiLambda validSlug = new MultiLambda((EventInfoSectionItem) capturedSecond, 2);
                 return j2.k0_2.m(driver2, validSlug);
             }

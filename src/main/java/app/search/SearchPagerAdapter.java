@@ -24,9 +24,9 @@ import app.request.M;
  */
 public final class SearchPagerAdapter extends N2.d_2 {
     public final int kind;
-    public final s_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public SearchPagerAdapter(s_2 fragment, androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, int i) {
+    public SearchPagerAdapter(androidx.fragment.app.Fragment fragment, androidx.fragment.app.FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.kind = i;
         this.fragment = fragment;
@@ -58,7 +58,7 @@ public final class SearchPagerAdapter extends N2.d_2 {
     }
 
     @Override // N2.d_2
-    public final s_2 q(int i) {
+    public final androidx.fragment.app.Fragment q(int i) {
         switch (this.kind) {
             case 0: {
                 DestinationFragment destinationFragment = new DestinationFragment();
@@ -85,7 +85,7 @@ public final class SearchPagerAdapter extends N2.d_2 {
                             "navDestinationVariables",
                             new NavDestinationVariables(searchEngineNode.toParcelable(), null));
 
-                destinationFragment.S(bundle);
+                destinationFragment.setArguments(bundle);
                 return destinationFragment;
             }
             default: {

@@ -72,7 +72,7 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
 
     @Override
     public final Object r(Object object) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
         C_2.D(object);
         SearchFragment fragment = this.fragment;
         SearchViewModel searchViewModel = fragment.viewModel;
@@ -89,7 +89,7 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
             String title = searchViewModel.title;
             NavigationBarConfig navigationBarConfig = TopBarBuilder.buildToolbar(searchViewModel.styleState, title, false, null, false, 30);
             ContextProviders.update(searchViewModel.navigationBarConfig, navigationBarConfig);
-            CharSequence query = (CharSequence) searchViewModel.query.d();
+            CharSequence query = (CharSequence) searchViewModel.query.getValue();
             if (query == null || u_2.a0(query)) {
                 ContextProviders.update(searchViewModel.resultsHolder, Boolean.TRUE);
             }
@@ -104,17 +104,16 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
             nb.j.o("viewModel");
             throw null;
         }
-        R1.N lifecycleOwner = fragment.n();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         FragmentSearchBinding binding = this.binding;
         RootNode context = this.context;
         MultiLambda resultsObserver = new MultiLambda(binding, 20, context);
         // Observers are registered against fragment.n(), so they follow that owner's lifecycle
         // instead of the fragment's.
         searchViewModel2.resultsHolder.g(lifecycleOwner, new SwitchDelegate(10, resultsObserver));
-        androidx.fragment.app.d_2 fragmentManager = fragment.j();
-        R1.N viewLifecycleOwner = fragment.n();
-        viewLifecycleOwner.h();
-        M lifecycle = viewLifecycleOwner.s;
+        androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        androidx.lifecycle.Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         // A new adapter and listener are stored on every run, replacing any earlier ones. The null
         // checks below only fire if those fields are cleared in between.
         fragment.dataSource = new SearchPagerAdapter(fragment, fragmentManager, lifecycle, 0);
@@ -133,12 +132,12 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
             throw null;
         }
         viewPager.setAdapter(pageAdapter);
-        O2.i_2 pageChangedListener = fragment.onPageChangedListener;
+        ViewPager2.OnPageChangeCallback pageChangedListener = fragment.onPageChangedListener;
         if (pageChangedListener == null) {
             nb.j.o("onPageChangedListener");
             throw null;
         }
-        ((ArrayList) viewPager.q.b).add(pageChangedListener);
+        viewPager.registerOnPageChangeCallback(pageChangedListener);
         TabConfigurator tabConfigurator = new TabConfigurator(fragment, 7);
         TabLayout tabLayout = binding.tabLayout;
         new t_2(tabLayout, viewPager, tabConfigurator).a();
@@ -148,7 +147,7 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
             throw null;
         }
         T_2 uiState = k0_2.f(searchViewModel3.uiState);
-        R1.N owner = fragment.n();
+        androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
         MultiLambda uiStateObserver = new MultiLambda(binding, 21, fragment);
         uiState.g(owner, new SwitchDelegate(10, uiStateObserver));
         return w_2.a;

@@ -32,6 +32,8 @@ import app.search2.SearchRequester;
 
 import app.style.PageStyle;
 
+import app.chat.view.TopBarBuilder;
+
 import app.json.MapValueReader;
 
 import com.renmetix.androidcore.engine.database.entity.Channel;
@@ -40,6 +42,7 @@ import com.renmetix.androidcore.engine.feature.SearchEngineResultsType;
 import com.renmetix.androidcore.engine.feature.SearchEnginesConfiguration;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
+import app.request.T_2;
 import app.request.k0_2;
 
 import java.util.ArrayList;
@@ -110,6 +113,20 @@ public final class SearchViewModel extends PageViewTracker {
     public final MutableLiveData engineSelectionAlias;
     /** The search option (engineSelectionAlias) the last search ran with; a results page fetches more only under it. */
     public Object searchPager;
+    /** Whether the search screen's one-time start (toolbar, search bar focus, refresh, engines) has run. */
+    public boolean initialized;
+    /** The page's title on the toolbar: the tag of a tag page, else the localized "search". */
+    public final String title;
+    /** The page's style (its "style" argument) as a top bar cell style, as the toolbar and the search callbacks read it. */
+    public final TopBarBuilder styleState;
+    /** The toolbar of the page, as the start of the search screen builds it. */
+    public final MutableLiveData navigationBarConfig = new MutableLiveData();
+    /** Set to true when the screen starts with no query: the search bar then takes the focus. */
+    public final T_2 resultsHolder = new T_2();
+    /** serviceContext, under the name the search screen reads it by. */
+    public final ServiceContext context;
+    /** searchResults (the result counts by engine id), as the tabs' titles follow it. */
+    public final LiveData uiState;
 
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
@@ -119,6 +136,8 @@ public final class SearchViewModel extends PageViewTracker {
         // null map when there are none.
         Map styleMap = arguments != null ? (Map) MapValueReader.get("style", arguments, true).getAs(Map.class, true) : null;
         this.pageStyle = new PageStyle(serviceContext, styleMap);
+        this.styleState = new TopBarBuilder(serviceContext, styleMap, 4);
+        this.context = serviceContext;
         this.loadingMutable = new MutableLiveData(Boolean.FALSE);
         // loading is the same object as loadingMutable, so writes to either reach the same
         // observers.
@@ -129,6 +148,7 @@ public final class SearchViewModel extends PageViewTracker {
         this.settings = new AppSettings(serviceContext.getEnvironment(), serviceContext);
         this.pageState = new PageState();
         this.searchResults = new MutableLiveData();
+        this.uiState = this.searchResults;
         this.cachedResults = new LinkedHashMap<>();
         this.searchHandler = LazyKt.lazy(new LazyProvider(this, 4));
         k0_2.m(this.queryText, new SearchCallback(this, 8));
@@ -154,6 +174,8 @@ public final class SearchViewModel extends PageViewTracker {
         this.searchState = k0_2.m(this.searchParams, new SearchCallback(this, 9));
         this.resultsState = k0_2.m(this.searchParams, new SearchCallback(this, 10));
         this.pageType = ProfileMode.SEARCH;
+        String pageTag = arguments != null ? (String) MapValueReader.get("tag", arguments, true).getAs(String.class, true) : null;
+        this.title = pageTag != null && pageTag.length() != 0 ? pageTag : serviceContext.getLocalization().getString(StringKey.SEARCH);
         String tag;
         if (arguments != null) {
             tag = (String) MapValueReader.get("tag", arguments, true).getAs(String.class, true);

@@ -37,7 +37,7 @@ public final class ProfileSectionViewModel extends TableBase {
                 NewsletterRow newsletterRow = this.sectionsLoader;
                 newsletterRow.getClass();
                 Object objH = Ec.F_2.H(continuation, Ec.N.c, new RowSuspendLambda(newsletterRow, null));
-                eb.a_2 aVar = eb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons aVar = eb.a_2.COROUTINE_SUSPENDED;
                 Za.w_2 unit = Za.w_2.a;
                 // Any completed result is replaced by unit, so the value returned by the row's
                 // save is dropped.
@@ -52,7 +52,7 @@ public final class ProfileSectionViewModel extends TableBase {
                 NewsletterRow newsletterRow2 = this.sectionsLoader;
                 newsletterRow2.getClass();
                 Object objH2 = Ec.F_2.H(continuation, Ec.N.c, new RowSuspendLambda(newsletterRow2, null));
-                eb.a_2 aVar2 = eb.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons aVar2 = eb.a_2.COROUTINE_SUSPENDED;
                 Za.w_2 unit2 = Za.w_2.a;
                 if (objH2 != aVar2) {
                     objH2 = unit2;

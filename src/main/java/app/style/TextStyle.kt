@@ -21,6 +21,9 @@ class TextStyle(
         fontFamily = typeface?.let { FontFamily(it) }
     )
 
+    /** [toTextStyle], under the name the flag screen's title text reads it by. */
+    fun getFontColor(): androidx.compose.ui.text.TextStyle = toTextStyle()
+
     override fun equals(other: Any?): Boolean =
         other is TextStyle && typeface == other.typeface && color == other.color && textSize == other.textSize
 

@@ -42,6 +42,9 @@ abstract class CellItem(
     @JvmName("cellContext")
     fun getContext(): ServiceContext = context
 
+    /** The cell's context, as the agenda list reads the context of its last cell. */
+    fun source(): ServiceContext = context
+
     /** The remote config of the cell's context, as the insert cells look up the selectors they name. */
     fun getConfig(): app.channel.Config = context.getConfig()
 

@@ -48,7 +48,7 @@ public final class IconButtonGroup extends LinearLayout {
         layoutParams.setMargins(0, 0, 0, DimensionUtils.dpToPx(this, 1));
         layoutParams.width = -2;
         toolbarChip.setLayoutParams(layoutParams);
-        Config config = (Config) AppUtils.getComponents(context).config.value;
+        Config config = (Config) AppUtils.getComponents(context).cache.config;
         String description;
         // Takes the localized config string when present. Falls back to the app resource if there
         // is no config or the key is missing.

@@ -69,7 +69,7 @@ public final class LikeButton extends h0_2 {
         // afterwards and not through the listener.
         setChecked(checked);
         setBackgroundColor(0);
-        Config config = (Config) AppUtils.getComponents(context).config.value;
+        Config config = (Config) AppUtils.getComponents(context).cache.config;
         String description;
         if (config != null) {
             LocalizedStrings localizedStrings = config.getLocalizedStrings();

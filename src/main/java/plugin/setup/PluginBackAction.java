@@ -53,7 +53,7 @@ public final class PluginBackAction extends Lambda implements Function0 {
                             CoreActivity activity = DimensionUtils.getCoreActivity(fragment);
                             // backPressCallback is cleared before onBackPressed so this press is
                             // not routed back into this action.
-                            activity.backPressCallback = null;
+                            activity.setBackPressCallback(null);
                             activity.onBackPressed();
                         } else {
                             webView.goBack();

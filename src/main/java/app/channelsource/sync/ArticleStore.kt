@@ -342,6 +342,23 @@ class ArticleStore(database: RoomDatabase) {
             readRaw(query).map { withAuthors(it) }
         })
 
+    /** The first article [statement] selects with its tags and source, or null when it selects none; releases it. */
+    fun readBundle(statement: RoomSQLiteQuery): ArticleBundle? {
+        val cursor = query(database, statement, false, null)
+        try {
+            if (!cursor.moveToFirst()) return null
+            val article = article(cursor)
+            return ArticleBundle().also {
+                it.setArticle(article)
+                it.setTagEntities(tagsOf(article))
+                it.setSources(sourcesOf(article))
+            }
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
     /** The Article rows of the built query [select]. */
     private fun readRaw(select: SupportSQLiteQuery): List<Article> {
         val cursor = query(database, select, false, null)

@@ -52,7 +52,6 @@ class CoreActivity : AppCompatActivity() {
     @JvmField
     var permissionResultCallback: PermissionResultListener? = null
     lateinit var viewModel: CoreViewModel
-    @JvmField
     var backPressCallback: (() -> Unit)? = null
 
     /** Hides the soft keyboard (ActivityRequestAction 6), as the search screen asks when it stops. */

@@ -26,7 +26,11 @@ class SearchFragment : Fragment() {
 
     lateinit var onPageChangedListener: ViewPager2.OnPageChangeCallback
 
+    @JvmField
     var pagerReference: WeakReference<ViewPager2>? = null
+
+    /** The pager's adapter: one results page per search engine. */
+    lateinit var dataSource: N2.d_2
 
     override fun onCreateView(
         inflater: LayoutInflater,
