@@ -10,6 +10,8 @@ public final class ConfigBundle {
     public final Map coreSelectors;
     public final Map coreI18n;
     public final Map projectI18n;
+    /** coreI18n, under the name the auth screen's strings read it by. */
+    public final Map i18n;
 
     /** The app's strings (core_i18n.json), as the fallback localizer reads them. */
     public Map getStrings() {
@@ -25,6 +27,7 @@ public final class ConfigBundle {
         this.coreRemote = map;
         this.coreSelectors = map2;
         this.coreI18n = map3;
+        this.i18n = map3;
         this.projectI18n = map4;
     }
 }

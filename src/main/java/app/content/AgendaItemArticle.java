@@ -103,11 +103,6 @@ public final class AgendaItemArticle {
         return zone;
     }
 
-    /** The event's start (getStart), as the agenda list groups its items by it. */
-    public final Date start() {
-        return getStart();
-    }
-
     // Tries the configured formats first, then ISO-8601 in UTC.
     public final Date getStart() {
         Date result = null;

@@ -45,11 +45,15 @@ public final class SingleSelectViewModel extends TableBase {
 
     public final Lazy itemsLazy2;
 
+    /** selectionState (the lazy QuizStyle of the rows), under the name the checkmark rows read it by. */
+    public final Lazy quizStyle;
+
     public SingleSelectViewModel(Map data, ServiceContext context) {
         super(null, context.getRootContext());
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(context, "context");
         this.selectionState = LazyFactory.create(new EmptyMessageSupplier(10, context));
+        this.quizStyle = this.selectionState;
         this.itemsLazy2 = LazyFactory.create(new k(data, 10, this));
         // Reading the value builds the lazy list right away. If it is null, itemsState is left
         // unset and no section is shown.

@@ -34,10 +34,18 @@ public final class ToggleListViewModel extends TableBase {
 
     public final Lazy itemsState2;
 
+    /** labelState (the lazy QuizStyle of the rows), under the name the quiz rows read it by. */
+    public final Lazy quizStyle;
+
+    /** The context the list was opened in, as the quiz rows read their texts through it. */
+    public final ServiceContext services;
+
     public ToggleListViewModel(List data, Map params, ServiceContext context) {
         super(null, context.getRootContext());
         Intrinsics.checkNotNullParameter(context, "context");
         this.labelState = LazyFactory.create(new EmptyMessageSupplier(11, context));
+        this.quizStyle = this.labelState;
+        this.services = context;
         this.itemsState2 = LazyFactory.create(new ActionLambda(data, params, this, 16));
         Z_2 eventChannel = this.itemsState;
         // There is no null check here. The list is wrapped in a section exactly as returned.

@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagEditor extends PageViewTracker {
 
     public final ServiceContext host;
+    /** host, under the name the tag lists' titles read their strings through. */
+    public final ServiceContext localization;
     public final TypographyStyle captureLauncher;
     public final FlexBoxSection fileUploader;
 
@@ -71,6 +73,7 @@ public final class TagEditor extends PageViewTracker {
     public TagEditor(ServiceContext host, Map<String, ? extends Object> input) {
         super(host);
         this.host = host;
+        this.localization = host;
 
         // Style options from the input map
         Map<String, ? extends Object> styleMap = input != null ? (Map) MapValueReader.lookup("style", input, true).readValue(Map.class, true) : null;

@@ -176,6 +176,11 @@ public abstract class TableBase {
         onItemViewed(tableItem, view, z);
     }
 
+    /** A click on an item's row (onItemViewed), under the name the text rows report their clicks by. */
+    public final void onItemClick(@NotNull TableItem tableItem, @NotNull View view, boolean z) {
+        onItemViewed(tableItem, view, z);
+    }
+
     /** A click on a section's header (bindSection), under the name the section click listener calls it by. */
     public final void toggleSection(@NotNull TableSection tableSection, @NotNull View view) {
         bindSection(tableSection, view);

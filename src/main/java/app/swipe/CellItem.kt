@@ -38,6 +38,9 @@ abstract class CellItem(
     /** The cell's style map ([styleMap]), as the insert cells hand it to their styles. */
     fun getMap(): Map<*, *>? = styleMap
 
+    /** The cell's style map ([styleMap]), as the article cells hand it to the styles they build. */
+    fun getOptions(): Map<*, *>? = styleMap
+
     /** The cell's context, as the insert cells compare two cells' contexts. */
     @JvmName("cellContext")
     fun getContext(): ServiceContext = context

@@ -28,7 +28,7 @@ public class AvatarRow extends TableItem {
 
         this.subtitle = subtitle;
         this.avatar = avatar;
-        this.primaryLabel.setText(text);
+        this.primaryLabel.set(text);
         this.layoutRes = 2131428756;
     }
 

@@ -38,8 +38,8 @@ public class HeaderRow extends TableItem {
         Intrinsics.g(table, "table");
 
         this.clickHandler = (mask & 0x20) != 0 ? null : clickHandler;
-        this.primaryLabel.setText(message);
-        secondaryLabel.setText(title);
+        this.primaryLabel.set(message);
+        secondaryLabel.set(title);
         this.layoutRes = 2131428754;
     }
 
@@ -85,7 +85,7 @@ public class HeaderRow extends TableItem {
         // The handler receives the view and the secondary label's current value. Without a
         // handler, the table's onItemViewed gets this row, the view and false.
         if (this.clickHandler != null) {
-            this.clickHandler.invoke(view, secondaryLabel.value);
+            this.clickHandler.invoke(view, secondaryLabel.get());
         } else {
             table.onItemViewed(this, view, false);
         }

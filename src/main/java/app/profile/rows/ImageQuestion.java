@@ -39,7 +39,7 @@ public class ImageQuestion extends TextQuestion {
         ObservableBoolean observableBoolean0 = this.invalid;
         // Each tap flips invalid. dirty is true while it differs from required, which TextQuestion
         // used as its start value, so two taps clear it.
-        observableBoolean0.i(!observableBoolean0.p);
-        this.dirty = this.required != observableBoolean0.p;
+        observableBoolean0.set(!observableBoolean0.get());
+        this.dirty = this.required != observableBoolean0.get();
     }
 }

@@ -28,7 +28,7 @@ public final class ImageRow extends TableItem {
         Intrinsics.g(table, "table");
         this.image = image;
         this.subtitle = image;
-        this.primaryLabel.setText(text);
+        this.primaryLabel.set(text);
         this.layoutRes = 2131428757;
     }
 

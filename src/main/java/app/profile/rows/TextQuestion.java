@@ -23,7 +23,7 @@ public class TextQuestion extends TableItem {
         this.required = z;
         // invalid starts equal to required, so a required row starts invalid. errors is seeded
         // with the option's label.
-        this.invalid.i(((boolean)z));
+        this.invalid.set(((boolean)z));
         this.errors.i(preferenceOption0.label);
         this.layoutId = 2131428746;
     }

@@ -29,7 +29,7 @@ public class TextRow extends TableItem {
         Intrinsics.g(table, "table");
         this.title = title;
         this.hint = title;
-        this.primaryLabel.setText(message);
+        this.primaryLabel.set(message);
         secondaryLabel.addListener(new RowCallback(this, 2));
         this.layoutRes = 2131428751;
     }
