@@ -8,8 +8,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.withTransaction
-import app.analytics.AnalyticsEventData
-import app.analytics.DatabaseRepository
 import app.channelsource.sync.CommentDaoImpl
 import com.renmetix.androidcore.engine.database.entity.Comment
 import converters.DateConverter
