@@ -26,4 +26,9 @@ public final class a_2 {
         composer.endNode();
         composer.v();
     }
+
+    /** Modifier.composed(factory) as the selectable rows use it: the modifier followed by the element given. */
+    public static g0.l_2 j(g0.l_2 modifier, Object element) {
+        return modifier.f(element);
+    }
 }

@@ -33,6 +33,21 @@ public class i_2<T> extends ObservableField<T> {
         return get();
     }
 
+    /** addOnPropertyChangedCallback(callback), under the name the table rows register their callbacks by. */
+    public void addListener(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
+        addOnPropertyChangedCallback(callback);
+    }
+
+    /** set(value), under the name the table rows set their labels' texts by. */
+    public void setText(T value) {
+        i(value);
+    }
+
+    /** set(value), as callers that name the value (value) write it. */
+    public void setValue(T value) {
+        i(value);
+    }
+
     @Override
     public void set(T value) {
         i(value);

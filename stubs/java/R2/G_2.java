@@ -16,6 +16,14 @@ public final class G_2 {
         return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue);
     }
 
+    /**
+     * FloatingActionButtonDefaults.elevation(composer, changed, defaults) with every elevation left to its default:
+     * 6dp at rest, 12dp pressed.
+     */
+    public static L.a0_2 s(int changed, T.Composer composer, int defaults) {
+        return new L.a0_2(6f, 12f);
+    }
+
     /** n.sp: the packed TextUnit of n sp. */
     public static long D(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);

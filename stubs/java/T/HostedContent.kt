@@ -84,6 +84,7 @@ private fun HostedNode(node: A0.k) {
         }
         else -> Box(modifier) {
             Column {
+                (node.content as? HostedComposable)?.Content()
                 (node.content as? ImageVector)?.let { icon ->
                     if (tint != null) Icon(icon, node.contentDescription, tint = tint!!) else Icon(icon, node.contentDescription)
                 }
@@ -125,4 +126,13 @@ private fun HostedTextField(node: A0.k, element: g0.l_2.Element, modifier: Modif
             null
         },
     )
+}
+
+/**
+ * Real composable content that a Java composable emits into a node (a Kotlin screen's own composable, such as the
+ * edit-post screen's content), drawn as it is where the node stands.
+ */
+interface HostedComposable {
+    @Composable
+    fun Content()
 }

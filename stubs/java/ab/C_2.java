@@ -14,6 +14,11 @@ public final class C_2 {
     private C_2() {
     }
 
+    /** toMap(pairs) under its real name: a map of the pairs, in order (a later pair's value wins for its key). */
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
     /** toMutableMap: a LinkedHashMap copy of map, in its iteration order. */
     public static <K, V> LinkedHashMap<K, V> T(Map<? extends K, ? extends V> map) {
         return (LinkedHashMap<K, V>) MapsKt.toMutableMap(map);

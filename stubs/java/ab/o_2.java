@@ -46,6 +46,16 @@ public final class o_2 {
         return CollectionsKt.firstOrNull(list);
     }
 
+    /** plus(collection, elements) under its real name: the collection followed by the elements. */
+    public static <T> List<T> plus(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** sortedWith(iterable, comparator) under its real name: the elements sorted by the comparator. */
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
     /** plus(collection, elements): a new list of the collection's elements followed by the others. */
     public static <T> List<T> U0(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);

@@ -17,6 +17,11 @@ public final class u_2 {
         return CollectionsKt.addAll(collection, elements);
     }
 
+    /** addAll(collection, elements) under its real name (m0). */
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return m0(collection, elements);
+    }
+
     /** addAll(collection, array): adds every element of the array; true when the collection changed. */
     public static <T> boolean l0(Collection<? super T> collection, T[] elements) {
         return CollectionsKt.addAll(collection, elements);

@@ -52,6 +52,11 @@ public final class CollectionUtils {
         return CollectionsKt.first(list);
     }
 
+    /** CollectionsKt.first(iterable): the first element; throws NoSuchElementException when there is none. */
+    public static <T> T first(Iterable<? extends T> iterable) {
+        return CollectionsKt.first(iterable);
+    }
+
     /** CollectionsKt.toMutableList(list): a new ArrayList of the list's elements. */
     public static <T> java.util.ArrayList<T> toMutableList(List<? extends T> list) {
         return new java.util.ArrayList<>(list);

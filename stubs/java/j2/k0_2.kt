@@ -31,6 +31,10 @@ object k0_2 {
     @JvmStatic
     fun k(viewModel: ViewModel): Ec.D_2 = app.request.k0_2.k(viewModel)
 
+    /** lifecycleScope, which R8 gave the same name as viewModelScope: the scope of the owner's lifecycle. */
+    @JvmStatic
+    fun k(owner: LifecycleOwner): H_2 = j(owner)
+
     /** Transformations.switchMap. */
     @JvmStatic
     fun q(source: LiveData<*>, transform: Function1<*, *>): Y_2<*> = app.request.k0_2.q(source, transform)

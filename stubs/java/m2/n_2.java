@@ -23,4 +23,10 @@ public final class n_2 {
     public boolean q(int destinationId, boolean inclusive) {
         return this.controller.popBackStack(destinationId, inclusive);
     }
+
+    /** navigate(resId, args, navOptions, navigatorExtras): goes to the destination or action resId with args. */
+    public void m(int resId, android.os.Bundle args, androidx.navigation.NavOptions navOptions,
+            androidx.navigation.Navigator.Extras navigatorExtras) {
+        this.controller.navigate(resId, args, navOptions, navigatorExtras);
+    }
 }

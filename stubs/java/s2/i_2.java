@@ -11,4 +11,9 @@ public abstract class i_2<Key, Value> extends DataSource.Factory<Key, Value> {
     public <ToValue> DataSource.Factory<Key, ToValue> b(kotlin.jvm.functions.Function1<Value, ToValue> transform) {
         return map(transform::invoke);
     }
+
+    /** map with an androidx.arch Function (s2.h_2 kind 1): a factory of sources whose items are transform applied to this factory's items. */
+    public <ToValue> h_2<Key, ToValue> b(androidx.arch.core.util.Function<Value, ToValue> transform) {
+        return new h_2<>(this, 1, transform);
+    }
 }

@@ -33,6 +33,25 @@ public final class l_2 {
         return modifier.then("clip", shape);
     }
 
+    /**
+     * foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+     * changed, defaults), for the composer stand-in T.Composer: emits a node showing the painter, with the content
+     * scale and alpha on its modifier (bit 5 of defaults leaves alpha at 1).
+     */
+    public static void a(Object painter, String contentDescription, g0.l_2 modifier, Object alignment,
+            y0.I_2 contentScale, float alpha, Object colorFilter, T.Composer composer, int changed, int defaults) {
+        float shownAlpha = (defaults & 32) != 0 ? 1f : alpha;
+        composer.W(1142754848);
+        composer.Y();
+        composer.o(A0.j.b);
+        g0.l_2 base = modifier != null ? modifier : g0.i_2.b;
+        T.q_2.R(composer, base.then("image", contentScale, shownAlpha), A0.j.c);
+        composer.currentNode().content = painter;
+        composer.currentNode().contentDescription = contentDescription;
+        composer.endNode();
+        composer.v();
+    }
+
     /** Offset(x, y): the packed Offset. */
     public static long b(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
@@ -46,5 +65,14 @@ public final class l_2 {
             androidx.paging.PagedList.BoundaryCallback boundaryCallback, int defaults) {
         return new j2.k(new androidx.paging.LivePagedListBuilder(factory, config.config)
                 .setBoundaryCallback(boundaryCallback).build());
+    }
+
+    /**
+     * androidx.paging's toLiveData(pageSize) on a data source factory, the other arguments left to their defaults: a
+     * LivePagedListBuilder's live paged list. The page size R8 folded into this call is not in the code: 20, as the
+     * app's other paged lists of articles use.
+     */
+    public static j2.k N(androidx.paging.DataSource.Factory factory) {
+        return new j2.k(new androidx.paging.LivePagedListBuilder(factory, 20).build());
     }
 }

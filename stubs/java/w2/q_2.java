@@ -27,6 +27,11 @@ public abstract class q_2 extends RoomDatabase {
             return this.database.getInvalidationTracker();
         }
 
+        /** createLiveData under its real name (b). */
+        public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
+            return b(tableNames, inTransaction, computeFunction);
+        }
+
         /** createLiveData(tableNames, inTransaction, computeFunction). */
         public <T> LiveData<T> b(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
             return tracker().createLiveData(tableNames, inTransaction, computeFunction);

@@ -59,6 +59,8 @@ public final class AgendaViewModel extends PageViewTracker {
     public final boolean showSidebar;
     public final Y_2 collapsed;
     public final Z_2 currentItem;
+    /** currentItem, under the name the list's click handlers set the selected event by. */
+    public final Z_2 selectedItem;
     public final Lazy autoMarkAsRead;
     public final boolean isBookmarkChannel;
     public final int columnCount;
@@ -75,9 +77,10 @@ public final class AgendaViewModel extends PageViewTracker {
         this.styleProvider = new AgendaListStyle(channel, navParams != null ? (Map) MapValueReader.read("style", navParams, true).getAs(Map.class, true) : null);
         // The sidebar flag comes from a boolean resource of the host context. It decides whether
         // channel cells get a click handler.
-        this.showSidebar = ((ScreenDependencies) channel.environment().android.host).context.getResources().getBoolean(2130968582);
-        this.collapsed = k0_2.m(channel.session().state, BooleanIdentity.INSTANCE);
+        this.showSidebar = ((ScreenDependencies) channel.environment().dependencyHolder.value).context.getResources().getBoolean(2130968582);
+        this.collapsed = k0_2.m(channel.syncController().getSyncing(), BooleanIdentity.INSTANCE);
         this.currentItem = new Z_2(null);
+        this.selectedItem = this.currentItem;
         // These lazies read navParams only on first access, so navParams must be set before them.
         this.autoMarkAsRead = ud.l_2.C(new AgendaSettingsProvider(this, 0));
         boolean g = new ArticleBookmarkHandler(channel.preferences(), channel).isEnabled();
@@ -92,12 +95,12 @@ public final class AgendaViewModel extends PageViewTracker {
             // The channel is loaded only when bookmark handling is enabled.
             F_2.w(k0_2.k(this), k0_2.k(this).r().n(N.c), 0, new LoadChannelCoroutine(this, null), 2);
         }
-        // This runs last, after every field is set. Authenticated sessions are refreshed and
-        // others are reset.
-        if (channel.authenticated) {
-            channel.session().refresh();
+        // This runs last, after every field is set. A channel opened as a screen of its own has
+        // its sync started; any other has it stopped.
+        if (channel.isVisible()) {
+            channel.syncController().start();
         } else {
-            channel.session().reset();
+            channel.syncController().stop();
         }
     }
 
@@ -114,6 +117,11 @@ public final class AgendaViewModel extends PageViewTracker {
             groupBy = styleGroupBy == null ? GroupBy.DAY : styleGroupBy;
         }
         return groupBy;
+    }
+
+    /** The grouping of the events under date headers (groupBy), as the agenda's list reads it per event. */
+    public final GroupBy getDateGrouping() {
+        return groupBy();
     }
 
     public final void refreshNavBar() {

@@ -61,24 +61,15 @@ import paging.LikesPagingSource;
 
 import app.profile.AvailabilityStatus;
 
-import profile.ProfileStatusViewModel;
-import profile.ProfileViewModel;
 
 
-import recycler.BindingRecyclerAdapterBuilder;
 
-import rows.RowBindingLambda;
-import rows.RowDiffLambda;
 
 import app.articles2.BookmarksViewModel;
 
 import app.tables.TableLambda;
 
-import tabs.Tab;
-import tabs.TabController;
 
-import transitions.TransitionController;
-import transitions.TransitionJob;
 
 import app.user.UserProfile;
 
@@ -121,11 +112,11 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                     );
                     // The host is held through a Reference and may already be gone; any null link
                     // in the chain skips navigation silently.
-                    Reference hostRef = ((AgendaFragment) target).adapterRef;
+                    Reference hostRef = ((AgendaFragment) target).getAdapterRef();
                     if (hostRef != null) {
-                        r2.k navHost = (r2.k) hostRef.get();
+                        androidx.navigation.fragment.NavHostFragment navHost = (androidx.navigation.fragment.NavHostFragment) hostRef.get();
                         if (navHost != null) {
-                            m2.n_2 nav = navHost.T();
+                            m2.n_2 nav = new m2.n_2(navHost.getNavController());
                             if (nav != null) {
                                 int destId = R.id.eventDetailFragment;
                                 nav.m(destId, bundle, null, null);
@@ -163,7 +154,7 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
             }
             case 2: {
                 nb.j.g(arg, "it");
-                com.bumptech.glide.d_2.X((ArticleDetailFragment) target).p();
+                com.bumptech.glide.d_2.X((ArticleDetailFragment) target).popBackStack();
                 return nothing;
             }
             case 5: {
@@ -238,64 +229,8 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
             case 11: {
                 CommentsFragment fragment = (CommentsFragment) target;
                 nb.j.g(arg, "it");
-                com.bumptech.glide.d_2.X(fragment).p();
+                com.bumptech.glide.d_2.X(fragment).popBackStack();
                 return nothing;
-            }
-            case 13: {
-                BindingRecyclerAdapterBuilder adapter = (BindingRecyclerAdapterBuilder) arg;
-                nb.j.g(adapter, "$this$bindingRecyclerAdapter");
-                TableSectionView table = (TableSectionView) target;
-                // Sets the click listener, the row binding, and the two diff callbacks that decide
-                // item identity and content equality.
-                adapter.clickListener = new TableLambda(table, 15);
-                adapter.binding(RowBindingLambda.INSTANCE);
-                adapter.areItemsTheSame = RowDiffLambda.ARE_ITEMS_THE_SAME;
-                adapter.areContentsTheSame = RowDiffLambda.ARE_CONTENTS_THE_SAME;
-                return nothing;
-            }
-            case 15: {
-                View v = (View) arg;
-                nb.j.g(v, "view");
-                Ec.b0_2 dispatcher = Ec.b0_2.o;
-                TransitionController transition = (TransitionController) target;
-                // The clicked view is only null-checked and is not passed to the job.
-                F_2.w(dispatcher, null, 0, new TransitionJob(transition, null), 3);
-                return nothing;
-            }
-            case 16: {
-                AvailabilityStatus status = (AvailabilityStatus) arg;
-                if (status != null) {
-                    ProfileStatusViewModel profile = (ProfileStatusViewModel) target;
-                    LocalizedStrings strings = profile.owner.channel.strings();
-                    // This relies on the declaration order of AvailabilityStatus. Only ordinals 0
-                    // and 1 are handled; any other throws NoWhenBranchMatchedException, so a new
-                    // status value needs a branch here. A null status returns null.
-                    switch (status.ordinal()) {
-                        case 0: {
-                            StringKey key = StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AVAILABLE_TEXT;
-                            return strings.get(key);
-                        }
-                        case 1: {
-                            StringKey key = StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY_TEXT;
-                            return strings.get(key);
-                        }
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                }
-                return result;
-            }
-            case 17: {
-                UserProfile user = (UserProfile) arg;
-                ProfileViewModel permissions = (ProfileViewModel) target;
-                boolean featureEnabled = permissions.owner.channel.settings().availability().isEnabled();
-                // When the availability setting is disabled, the result is false for every user.
-                if (!featureEnabled) {
-                    return false;
-                }
-                // A null user gives false; only a non-null user whose status is not AVAILABLE
-                // gives true.
-                return user != null && user.getAvailabilityStatus() != AvailabilityStatus.AVAILABLE;
             }
             case 21: {
                 Integer item = (Integer) arg;
@@ -304,14 +239,6 @@ public final class EventHandlerLambda extends nb.l_2 implements mb.k {
                 nb.j.d(item);
                 pager.setCurrentItem(item.intValue());
                 return nothing;
-            }
-            case 24: {
-                TabController controller = (TabController) target;
-                ArrayList tabs = controller.getTabs();
-                Tab currentTab = controller.currentTab;
-                // Returns true when no tab follows the current one. If currentTab is not in the
-                // list, indexOf gives -1 and the looked-up index is 0.
-                return !((Tab) ab.o_2.F0(controller.getTabs().indexOf(currentTab) + 1, tabs) != null);
             }
             case 26: {
                 Boolean liked = (Boolean) arg;

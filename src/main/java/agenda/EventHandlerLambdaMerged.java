@@ -41,6 +41,31 @@ import v0.y_2;
 
 import w2.v_2;
 
+import android.view.View;
+
+import Ec.F_2;
+
+import app.profile.AvailabilityStatus;
+import app.tables.TableLambda;
+import app.user.UserProfile;
+
+import com.renmetix.androidcore.engine.table.TableSectionView;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import localization.LocalizedStrings;
+import localization.StringKey;
+
+import profile.ProfileStatusViewModel;
+import profile.ProfileViewModel;
+import recycler.BindingRecyclerAdapterBuilder;
+import rows.RowBindingLambda;
+import rows.RowDiffLambda;
+import tabs.Tab;
+import tabs.TabController;
+import transitions.TransitionController;
+import transitions.TransitionJob;
+
 import y0.B_2;
 import y0.U_2;
 
@@ -49,7 +74,10 @@ import y0.U_2;
  * pointer input, node traversal, color space conversion, anchored draggable and overscroll sizing,
  * Navigation back stack state and entries, kotlin-reflect class and supertype resolution, type
  * parameter erasure, a thread counter), moved here unchanged. It names library internals under
- * obfuscated names and is not built.
+ * obfuscated names and is not built. It also holds the app's cases of EventHandlerLambda that
+ * nothing constructs, kept as they were: 13 (a table's row adapter setup), 15 (a transition's
+ * click), 16 and 17 (a profile's availability text and away flag) and 24 (whether a tab is the
+ * last), whose classes exist nowhere.
  */
 public final class EventHandlerLambdaMerged extends nb.l_2 implements mb.k {
     public final int caseId;
@@ -273,11 +301,67 @@ public final class EventHandlerLambdaMerged extends nb.l_2 implements mb.k {
                 }
                 return nothing;
             }
+            case 13: {
+                BindingRecyclerAdapterBuilder adapter = (BindingRecyclerAdapterBuilder) arg;
+                nb.j.g(adapter, "$this$bindingRecyclerAdapter");
+                TableSectionView table = (TableSectionView) target;
+                // Sets the click listener, the row binding, and the two diff callbacks that decide
+                // item identity and content equality.
+                adapter.clickListener = new TableLambda(table, 15);
+                adapter.binding(RowBindingLambda.INSTANCE);
+                adapter.areItemsTheSame = RowDiffLambda.ARE_ITEMS_THE_SAME;
+                adapter.areContentsTheSame = RowDiffLambda.ARE_CONTENTS_THE_SAME;
+                return nothing;
+            }
             case 14: {
                 m2.j entry = (m2.j) arg;
                 nb.j.g(entry, "entry");
                 r2.j state = (r2.j) target;
                 return new j2.D_2(state, 1, entry);
+            }
+            case 15: {
+                View v = (View) arg;
+                nb.j.g(v, "view");
+                Ec.b0_2 dispatcher = Ec.b0_2.o;
+                TransitionController transition = (TransitionController) target;
+                // The clicked view is only null-checked and is not passed to the job.
+                F_2.w(dispatcher, null, 0, new TransitionJob(transition, null), 3);
+                return nothing;
+            }
+            case 16: {
+                AvailabilityStatus status = (AvailabilityStatus) arg;
+                if (status != null) {
+                    ProfileStatusViewModel profile = (ProfileStatusViewModel) target;
+                    LocalizedStrings strings = profile.owner.channel.strings();
+                    // This relies on the declaration order of AvailabilityStatus. Only ordinals 0
+                    // and 1 are handled; any other throws NoWhenBranchMatchedException, so a new
+                    // status value needs a branch here. A null status returns null.
+                    switch (status.ordinal()) {
+                        case 0: {
+                            StringKey key = StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AVAILABLE_TEXT;
+                            return strings.get(key);
+                        }
+                        case 1: {
+                            StringKey key = StringKey.USER_PROFILE_FIELD_AVAILABILITY_STATUS_AWAY_TEXT;
+                            return strings.get(key);
+                        }
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                }
+                return result;
+            }
+            case 17: {
+                UserProfile user = (UserProfile) arg;
+                ProfileViewModel permissions = (ProfileViewModel) target;
+                boolean featureEnabled = permissions.owner.channel.settings().availability().isEnabled();
+                // When the availability setting is disabled, the result is false for every user.
+                if (!featureEnabled) {
+                    return false;
+                }
+                // A null user gives false; only a non-null user whose status is not AVAILABLE
+                // gives true.
+                return user != null && user.getAvailabilityStatus() != AvailabilityStatus.AVAILABLE;
             }
             case 18: {
                 rc.e_2 args = (rc.e_2) arg;
@@ -404,6 +488,14 @@ public final class EventHandlerLambdaMerged extends nb.l_2 implements mb.k {
                 }
                 querier.q = null;
                 return nothing;
+            }
+            case 24: {
+                TabController controller = (TabController) target;
+                ArrayList tabs = controller.getTabs();
+                Tab currentTab = controller.currentTab;
+                // Returns true when no tab follows the current one. If currentTab is not in the
+                // list, indexOf gives -1 and the looked-up index is 0.
+                return !((Tab) ab.o_2.F0(controller.getTabs().indexOf(currentTab) + 1, tabs) != null);
             }
             case 25: {
                 y.p_2 input = (y.p_2) arg;

@@ -64,7 +64,7 @@ class ChannelOrderViewModel(
      * The initial value follows the reorder permission, so users who may reorder start with the
      * save button in the header.
      */
-    private val saveEnabledState = Z_2(saveEnabledLazy.value)
+    @JvmField val saveEnabledState = Z_2(saveEnabledLazy.value)
     private val saveEnabledStore = saveEnabledState
 
     /**

@@ -3,6 +3,7 @@ package channelorder
 import app.channel2.ChannelContent
 import com.renmetix.androidcore.engine.conf.json.ChannelJson
 import com.renmetix.androidcore.engine.database.entity.Channel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Saves every listed channel with its sort order reset to 0
@@ -28,4 +29,16 @@ fun channelSaveCoroutine(actionModel: ChannelOrderViewModel): suspend CoroutineS
 
     // Refresh channel list
     actionModel.loadChannels()
+}
+
+/**
+ * [channelSaveCoroutine] of [viewModel] as the channel list's save dialog launches it (a coroutine block).
+ * [completion] is the continuation slot of the compiled lambda it is created as; the launcher hands its own.
+ */
+class ChannelSaveCoroutine(
+    private val viewModel: ChannelOrderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = channelSaveCoroutine(viewModel).invoke(scope)
 }

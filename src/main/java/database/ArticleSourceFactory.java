@@ -30,7 +30,7 @@ public final class ArticleSourceFactory extends s2.i_2<Integer, ArticleWithAutho
     @Override
     public DataSource<Integer, ArticleWithAuthors> create() {
         final ArticleStore articles = this.store;
-        return new LimitOffsetDataSource<ArticleWithAuthors>(articles.getDatabase(), this.query, false, "Profile", "Tag", "Source", "article") {
+        return new LimitOffsetDataSource<ArticleWithAuthors>(articles.database, this.query, false, "Profile", "Tag", "Source", "article") {
             @Override
             protected List<ArticleWithAuthors> convertRows(Cursor cursor) {
                 return articles.rowsWithAuthors(cursor);

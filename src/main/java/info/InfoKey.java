@@ -6,9 +6,12 @@ package info;
  */
 public enum InfoKey {
     DEFAULT_IMAGE("defaultImage"),
+    DOWNLOAD_URL("downloadUrl"),
     GROUP_BY("groupBy"),
     INTRO("intro"),
+    LINK("link"),
     LOCATION("location"),
+    PLUGIN_LINK("pluginLink"),
     THUMB_ICON("thumbIcon"),
     THUMB_IMAGE("thumbImage"),
     TITLE("title");

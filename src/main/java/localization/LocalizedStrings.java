@@ -107,6 +107,11 @@ public final class LocalizedStrings {
         return resolve(text);
     }
 
+    /** {@link #resolve}, as the profile detail labels a profile's phone numbers ("mobile", "work"). */
+    public final String getLabel(String text) {
+        return resolve(text);
+    }
+
     /** The locale of the text language; with no language set, the device's default locale. */
     public final Locale locale() {
         return this.language == null ? Locale.getDefault() : new Locale(this.language);

@@ -1,6 +1,7 @@
 package mediaitems
 
 import app.article.media.MediaItem
+import app.article.media.UnresolvedMediaItem
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 
 /**
@@ -12,4 +13,7 @@ class VideoMediaItem(
     attributes: Map<*, *>,
     type: MediaItemType,
     articleId: Long?,
-) : MediaItem(source, attributes, type, articleId)
+) : MediaItem(source, attributes, type, articleId), UnresolvedMediaItem {
+    /** A video without a url yet is still being processed (an add-in upload in progress). */
+    override fun isUnresolved(): Boolean = !isDisplayable()
+}

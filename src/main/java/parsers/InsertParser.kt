@@ -12,6 +12,7 @@ import app.insert.AdType
 import app.insert.Insert
 import app.inserts.InsertType
 import app.json.MapValueReader
+import app.login.LoginInsert
 import app.plugin.PluginFactory
 import plugin.insert.PluginInsertData
 
@@ -44,6 +45,7 @@ object InsertParser {
             InsertType.SURVEY -> SurveyInsert(map, context)
             InsertType.POLL -> PollModel(map, context)
             InsertType.QUIZ -> QuizModel(map, context)
+            InsertType.LOGIN -> LoginInsert(map, context)
         }
     }
 }

@@ -55,7 +55,7 @@ import app.channel2.ChannelRepository;
 import app.channel2.ServiceContext;
 
 import app.channelsource.sync.ChannelDao;
-import app.channelsource.sync.ChannelItemLabel;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import app.channelsource.sync.ChannelQuery;
 
 import androidx.room.RoomDatabase;
@@ -133,9 +133,9 @@ public final class IndexViewModel extends PageViewTracker {
 		if (!booleanValue) {
 			channelItems = channelRepository.channels();
 		} else {
-			ChannelQuery build = channelRepository.buildQuery().build();
+			SupportSQLiteQuery build = channelRepository.buildQuery().build();
 			ChannelDao channelDao = channelRepository.store;
-			channelItems = k0_2.map(k0_2.switchMap(((RoomDatabase) channelDao.database).e.createLiveData(new String[]{"Channel", "ChannelChannel"}, false, new ChannelItemLabel(channelDao, build, 1)), new ChannelListMapper(channelRepository, 1)), new IndexViewModelLambda(this, 0));
+			channelItems = k0_2.map(k0_2.switchMap(((w2.q_2) channelDao.database).e.createLiveData(new String[]{"Channel", "ChannelChannel"}, false, new ChannelQuery(channelDao, build, 1)), new ChannelListMapper(channelRepository, 1)), new IndexViewModelLambda(this, 0));
 		}
 		this.items = channelItems;
 		// New items rebuild the list. changeChannel emissions reload the inserts instead.

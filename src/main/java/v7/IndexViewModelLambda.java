@@ -52,14 +52,14 @@ public final class IndexViewModelLambda extends Lambda implements Function1 {
 				// buildItemList reads that list to decide which channels become section headers.
 				ArrayList arrayList = new ArrayList(q_2.collectionSizeOrDefault(it, 10));
 				for (Pair pair : it) {
-					arrayList.add((ChannelContent) pair.first);
+					arrayList.add((ChannelContent) pair.getFirst());
 				}
 				indexViewModel.channels = arrayList;
 				ArrayList arrayList2 = new ArrayList();
 				for (Pair pair2 : it) {
 					// The result concatenates, per pair, a list built from the first element with
 					// the pair's second, flattened in pair order.
-					u_2.addAll(arrayList2, o_2.plus(a.a_2.J(pair2.first), (Iterable) pair2.second));
+					u_2.addAll(arrayList2, o_2.plus(a.a_2.J(pair2.getFirst()), (Iterable) pair2.getSecond()));
 				}
 				return arrayList2;
 			case 1:

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import app.livedata.ContextProviders;
  * Reloads the host's inserts and rebuilds the displayed list only when their data differs from the
  * last computed key.
  */
-public final class RefreshItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshItemsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 	public final IndexViewModel viewModel;
 
 	public RefreshItemsCoroutine(IndexViewModel indexViewModel, Continuation continuation) {

@@ -13,9 +13,12 @@ public final class Transforms {
     private Transforms() {
     }
 
-    /** Transformations.map(source, transform): a live data of each value of source, transformed. */
-    public static <X, Y> LiveData<Y> map(LiveData<X> source, Function1<X, Y> transform) {
-        return Transformations.map(source, transform);
+    /**
+     * Transformations.map(source, transform): a live data of each value of source, transformed (as the obfuscated
+     * live data type, which the rows that show it take).
+     */
+    public static <X, Y> Y_2<Y> map(LiveData<X> source, Function1<X, Y> transform) {
+        return (Y_2<Y>) k0_2.m(source, transform);
     }
 
     /** Transformations.switchMap(source, transform): the live data transform gives for the latest value of source. */

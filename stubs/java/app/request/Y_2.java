@@ -31,6 +31,11 @@ public class Y_2<T> extends Z_2<T> {
         mediator.addSource(source, onChanged);
     }
 
+    /** addSource under its real name (n). */
+    public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
+        n(source, onChanged);
+    }
+
     /** removeSource. */
     public <S> void o(LiveData<S> source) {
         mediator.removeSource(source);

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.style.ActionType;
 /** Runs the Compose and binding lambdas of this package, chosen by kind. */
-public final class ComposeLambdaDispatcher extends KotlinLambda implements Function3 {
+public final class ComposeLambdaDispatcher extends KotlinLambda implements mb.o_2 {
     /**
      * kind picks the branch of invoke. target is cast to a different type in each branch, so a
      * kind paired with the wrong target fails with ClassCastException when invoked.
@@ -47,6 +47,12 @@ public final class ComposeLambdaDispatcher extends KotlinLambda implements Funct
         super(3);
         this.kind = kind;
         this.target = target;
+    }
+
+    /** invoke, under the obfuscated name the adapter builders call a holder binder by. */
+    @Override
+    public final Object k(Object obj, Object obj2, Object obj3) {
+        return invoke(obj, obj2, obj3);
     }
 
     /**
@@ -73,13 +79,13 @@ public final class ComposeLambdaDispatcher extends KotlinLambda implements Funct
                 // viewModel must be set before the first bind. Otherwise reading it throws
                 // UninitializedPropertyAccessException and the binding keeps only the item
                 // variable set just above.
-                MediaViewerViewModel viewModel = mediaViewerFragment.viewModel;
+                MediaResolver viewModel = mediaViewerFragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                androidBindingUtil.setVariable(6, viewModel.query);
-                MediaViewerViewModel viewModel2 = mediaViewerFragment.viewModel;
+                androidBindingUtil.setVariable(6, viewModel.styles);
+                MediaResolver viewModel2 = mediaViewerFragment.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -118,14 +124,14 @@ public final class ComposeLambdaDispatcher extends KotlinLambda implements Funct
                 // Compose content is set only for NewsletterRow items, and only when the bound
                 // layout holds a ComposeView with that id. Other rows get just the item variable.
                 if (tableItem instanceof NewsletterRow) {
-                    View view = androidBindingUtil2.getRoot().findViewById(R.id.bindingCompose);
+                    View view = androidBindingUtil2.getRoot().findViewById(R.id.composeView);
                     ComposeView composeView = view instanceof ComposeView ? (ComposeView) view : null;
                     if (composeView != null) {
                         // The composition strategy is set before setContent, so it applies to this
                         // content.
                         composeView.setViewCompositionStrategy(ViewCompositionStrategies.DEFAULT);
                         ComposeLambda composeLambda = new ComposeLambda(tableItem, 21);
-                        composeView.setContent(new ComposableLambdaImpl(-1209607628, true, composeLambda));
+                        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1209607628, true, composeLambda));
                     }
                 }
                 return unit;

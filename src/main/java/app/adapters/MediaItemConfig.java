@@ -13,9 +13,12 @@ public final class MediaItemConfig {
     public final boolean skipProxy;
 
     public final int resourceId;
+    /** The id of the media item, by which the media list tells its items apart. */
+    public final Integer id;
 
     public MediaItemConfig(MediaItem mediaItem, Map extras) {
         this.mediaItem = mediaItem;
+        this.id = mediaItem != null ? mediaItem.getId() : null;
         new Z_2(Boolean.FALSE);
         String key = "skipProxy";
         Boolean stored;

@@ -269,7 +269,7 @@ public final class MediaResolver extends PageViewTracker {
                 // Entries with no "data" map, or that do not parse as an image, are dropped. The
                 // result can therefore be shorter than the entries, or empty.
                 if (inner != null) {
-                    ImageMediaItem image = ContextProviders.parseMediaItem(inner, MediaItemType.IMAGE, null);
+                    ImageMediaItem image = (ImageMediaItem) MediaItem.create(inner, MediaItemType.IMAGE, null);
                     if (image != null) {
                         // Every conversation image carries skipProxy=true in its extras, while
                         // images found in the article pass null extras.

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import fb.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,13 +56,13 @@ public final class MediaViewerSetup extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object r(Object result) {
         MediaViewerFragment fragment = this.fragment;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, outside the try, so it is not logged.
         ResultKt.throwOnFailure(result);
         try {
-            MediaViewerViewModel viewModel = fragment.viewModel;
+            MediaResolver viewModel = fragment.viewModel;
             Lazy deferredHolder = (Lazy) fragment.deferredHolder;
             // A missing view model throws inside the try, so it ends up logged rather than
             // propagated.
@@ -70,7 +70,7 @@ public final class MediaViewerSetup extends SuspendLambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.context.current().refresh();
+            viewModel.context.getRootContext().refresh();
             int size = viewModel.resolveMediaItems().size();
             String mappingKey = "targetIndex";
 
@@ -88,18 +88,18 @@ public final class MediaViewerSetup extends SuspendLambda implements Function2 {
                 }
                 // Show the position label when opening at the first item
                 if (targetIndex == 0) {
-                    NavigationBarConfig current = viewModel.navigationBar;
+                    NavigationBarConfig current = viewModel.state2;
                     // For example, with five items the title is "1/5".
                     String title = "1/" + viewModel.resolveMediaItems().size();
                     NavigationBarConfig updated = NavigationBarConfig.copy(current, null, title, null, false, 2045);
-                    viewModel.navigationBar = updated;
+                    viewModel.state2 = updated;
                     // The field is assigned before publishing, so observers and the field agree.
-                    ContextProviders.publish(viewModel.navigationBarState, updated);
+                    ContextProviders.publish(viewModel.state, updated);
                 }
             }
 
             ListImageAdapter adapter = (ListImageAdapter) deferredHolder.getValue();
-            MediaViewerViewModel listViewModel = fragment.viewModel;
+            MediaResolver listViewModel = fragment.viewModel;
             if (listViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -115,17 +115,17 @@ public final class MediaViewerSetup extends SuspendLambda implements Function2 {
             }
             ViewPager2 callbackPager = fragment.pager;
             if (callbackPager != null) {
-                MediaViewerViewModel callbackViewModel = fragment.viewModel;
+                MediaResolver callbackViewModel = fragment.viewModel;
                 if (callbackViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                MediaPageCallback callback = callbackViewModel.callbacks;
+                PageChangeDispatcher callback = callbackViewModel.callbacks;
                 callbackPager.registerOnPageChangeCallback(callback);
             }
             ViewPager2 indexPager = fragment.pager;
             if (indexPager != null) {
-                MediaViewerViewModel indexViewModel = fragment.viewModel;
+                MediaResolver indexViewModel = fragment.viewModel;
                 if (indexViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -32,6 +32,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     /**
      * 0 updates a MediaResolver's counter, 1 calls b(false) on an N2.c_2, 2 fans out to a list, 3
      * picks a search engine, 4 sets the agenda mode. Any other value ignores every event.
+     * Type 1 (ViewPager2's fragment lifecycle enforcer, merged in by R8) is in PageChangeDispatcherMerged.
      */
     public final int type;
     /**
@@ -57,11 +58,6 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (this.type) {
-            // Type 1 reacts the same way to scroll state changes and to page selection, and
-            // ignores scrolling.
-            case 1:
-                ((N2.c_2) this.target).b(false);
-                return;
             case 2:
                 try {
                     // Callbacks run in insertion order. The list must not change while this loop
@@ -115,9 +111,6 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     @Override
     public void onPageSelected(int position) {
         switch (this.type) {
-            case 1:
-                ((N2.c_2) this.target).b(false);
-                return;
             case 2:
                 try {
                     for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {

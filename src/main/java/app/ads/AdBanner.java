@@ -51,7 +51,7 @@ public final class AdBanner extends InsertItem {
     public final CellStyle createStyle() {
         AdType adType = this.adData.adType;
         AdType adPluginType = AdType.AD_PLUGIN;
-        ServiceContext context = this.context;
+        ServiceContext context = this.getContext();
         AdPlugin plugin;
         // AD_PLUGIN ads get AdPluginDirect and every other type gets the base AdPlugin. Both
         // receive the same context and data map.

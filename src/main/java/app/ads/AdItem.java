@@ -49,7 +49,7 @@ public final class AdItem extends IdentifiedInsert {
         this.rawData = ud.l_2.C(new ItemFieldReader(4, data));
         ud.l_2.C(new AdPropertyLookup(this, 0));
         this.pageIndex = ud.l_2.C(new AdPropertyLookup(this, 1));
-        this.enabled = ud.l_2.C(new A0.H_2(context, 19, this));
+        this.enabled = ud.l_2.C(new app.generated.SwitchLambda(context, 19, this));
     }
 
     @Override

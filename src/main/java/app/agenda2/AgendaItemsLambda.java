@@ -50,7 +50,7 @@ import y0.T_2;
  * StyleFragment. Any other kind draws a selectable channel row, and owner must be the V_2 state
  * holding the selected ChannelContent. A mismatched owner fails at the cast.
  */
-public final class AgendaItemsLambda extends Lambda implements Function4 {
+public final class AgendaItemsLambda extends Lambda implements mb.p_2 {
     public final int kind;
     public final List items;
     public final Object owner;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 2 turns article entities into a pair of past and upcoming events. Kind 0 groups the
  * upcoming list of that pair, and kind 1 groups the past list.
  */
-public final class EventGroupingLambda extends Lambda implements Function1 {
+public final class EventGroupingLambda extends Lambda implements mb.k {
     public final int kind;
     public final AgendaPresenter presenter;
 
@@ -82,7 +82,7 @@ public final class EventGroupingLambda extends Lambda implements Function1 {
                     Intrinsics.g(iterable, "it");
                     ArrayList events = new ArrayList<>();
                     for (ArticleWithAuthors entity : (Iterable<ArticleWithAuthors>) iterable) {
-                        Cc.i_2 companion = ArticleItem.Companion;
+                        ArticleItem.Companion companion = ArticleItem.Companion;
                         // Entities that do not map to an AgendaDetail are dropped. The order of
                         // the rest is kept.
                         ArticleItem item = Mappers.toArticleItem(entity, presenter.channel);

@@ -122,6 +122,16 @@ public final class AppController {
         AppPreferences prefrence = new AppPreferences(null, numberstartcount, false, false, false, Locale.getDefault().getLanguage(), false, false, config, false);
         savePreferences(prefrence);
     }
+    /** {@link #resetPreferences}, as the debug screen wipes the app's properties. */
+    public void reset() {
+        resetPreferences();
+    }
+
+    /** The stored preferences, null when none are stored ({@link #loadPreferences}), as the debug screen reads them. */
+    public AppPreferences getPreferencesOrNull() {
+        return loadPreferences();
+    }
+
     /** The app's current remote config (see {@link #config}). */
     public Config getAppConfig() {
         return this.config;

@@ -10,7 +10,7 @@ import app.json.JsonFactory;
 import app.json.MapValueReader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import parsing.ActionParser;
+import app.parsing.MediaSourceTypeParser;
 
 /**
  * Object exposed to page JavaScript. Messages are JSON objects routed by their "type" field to one
@@ -43,7 +43,7 @@ public final class JsBridge {
                 return;
             }
             String type = (String) MapValueReader.read("type", map, true).cast(String.class, false);
-            BridgeAction fromString = type != null ? ActionParser.fromString(type) : null;
+            MediaSourceType fromString = type != null ? MediaSourceTypeParser.parse(type) : null;
             try {
                 if (fromString == null) {
                     map.toString();

@@ -32,11 +32,11 @@ public final class WebViewLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object scope, Object continuation) {
         D_2 coroutineScope = (D_2) scope;
-        return ((WebViewLoader) o((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Map map = this.params;
         ArticleWebView articleWebView = this.webView;
         return new WebViewLoader(this.provider, map, articleWebView, continuation);

@@ -47,6 +47,8 @@ public final class ArticleDetailViewModel extends PageViewTracker {
     public final ProfileMode screenType;
     public final PageViewEventData screenId;
     public final ArticleItem articleItem;
+    /** The navigation bar's state (PageViewTracker.state), under the name the toolbar setup publishes the bar by. */
+    public final Z_2 navigationBar;
     public final ArticleSettings styleConfig;
     public final MappedLiveData titleFlow;
     public final ObservableBoolean isLoading;
@@ -55,6 +57,7 @@ public final class ArticleDetailViewModel extends PageViewTracker {
 
     public ArticleDetailViewModel(Map map, ArticleItem articleItem) {
         super(articleItem);
+        this.navigationBar = this.state;
         this.articleItem = articleItem;
         this.params = map;
         // The style map comes from the "style" param and is null when params are absent.

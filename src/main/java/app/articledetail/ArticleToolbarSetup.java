@@ -130,8 +130,8 @@ public final class ArticleToolbarSetup extends SuspendBlock implements Function2
             Z_2 eventChannel = articleDetailViewModel.navigationBar;
             // The button also needs an available overlay state. Its settings can turn it off with
             // "showBookmarksButton"; a missing or null value keeps the default true.
-            if (!isBookmarksChannel && articleItem.getOverlayState().isAvailable()) {
-                Map settings = articleItem.getOverlayState().getSettings();
+            if (!isBookmarksChannel && articleItem.getBookmarkHandler().isEnabled()) {
+                Map settings = articleItem.getBookmarkHandler().getConfigMap();
                 if (settings != null) {
                     Boolean showButton = (Boolean) MapValueReader.read("showBookmarksButton", settings, true).get(Boolean.class, true);
                     if (showButton != null) {

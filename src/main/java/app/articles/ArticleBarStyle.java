@@ -58,4 +58,9 @@ public final class ArticleBarStyle extends CarouselStyle {
         }
         return num.intValue();
     }
+
+    /** How many articles the bar loads: its column count, one article a column. */
+    public final int getNumberOfArticles() {
+        return getColumnCount();
+    }
 }

@@ -28,6 +28,18 @@ public final class ArticlesInsertScreen extends InsertItem {
         this.layoutResId = 2131427573;
     }
 
+    /** The bar's cells: each loaded article (a row with its authors) as an article cell of the bar's style; none for no list. */
+    public final java.util.List getArticleList(ArticleBarStyle style, java.util.List articles) {
+        java.util.ArrayList cells = new java.util.ArrayList();
+        if (articles != null) {
+            for (Object article : articles) {
+                cells.add(app.channel2.ArticleItem.create(
+                        util.Mappers.toArticleItem((app.content.ArticleWithAuthors) article, this.context), style));
+            }
+        }
+        return cells;
+    }
+
     @Override
     public final CellStyle createStyle() {
         // Builds a fresh style on each call from the channel context and the current params.

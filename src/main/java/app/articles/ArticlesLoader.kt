@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import app.channel2.ChannelContent
 import app.insert.Insert
 import app.style.ColorKey
+import app.core.MultiCaseLambda
 
 class ArticlesLoader(
     private val insert: Insert,

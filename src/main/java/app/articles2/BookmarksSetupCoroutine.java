@@ -97,7 +97,7 @@ public final class BookmarksSetupCoroutine extends SuspendLambda implements Func
                     CallbackLambda callbackLambda = new CallbackLambda(fragment, 7, binding);
                     // Observers are tied to the view lifecycle owner, so they stop receiving
                     // updates along with the view.
-                    liveData.g(viewLifecycleOwner, new SwitchDelegate(24, callbackLambda));
+                    liveData.observe(viewLifecycleOwner, new SwitchDelegate(24, callbackLambda));
                     BookmarksViewModel bookmarksViewModel3 = fragment.viewModel;
                     if (bookmarksViewModel3 != null) {
                         OneShotLiveData oneShotLiveData = bookmarksViewModel3.events;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Map;
 
-import auth.LoginFormState;
+import app.login.LoginFormState;
 import auth.RegisterFormState;
 import app.ui.BackgroundColorBinder;
 import app.json.MapValueReader;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import F1.r_2;
-import app.detail.DetailViewModel;
+import app.articles2.BookmarksViewModel;
 
 /**
  * Base of the search_empty_view binding (its class is ItemDetailBinding): the icon, title and subtitle views of
@@ -16,7 +16,7 @@ public abstract class BaseItemDetailBinding extends r_2 {
     public final TextView subtitleView;
     public final TextView titleView;
     /** The view model variable (id 2). */
-    public DetailViewModel viewModel;
+    public BookmarksViewModel viewModel;
 
     /** Takes the views in the order the layout's binding passes them; the query and the results are observed. */
     protected BaseItemDetailBinding(Object bindingComponent, View root, ImageView iconView, TextView subtitleView, TextView titleView) {
@@ -33,5 +33,5 @@ public abstract class BaseItemDetailBinding extends r_2 {
     }
 
     /** Sets the view model variable. */
-    public abstract void setViewModel(DetailViewModel viewModel);
+    public abstract void setViewModel(BookmarksViewModel viewModel);
 }

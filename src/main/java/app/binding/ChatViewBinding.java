@@ -22,7 +22,7 @@ import app.base.ClickHandler;
 import app.chat.preview.ConversationScreenConfig;
 import F1.r_2;
 import app.destination.factory.ConversationViewModel;
-import app.grid.CellList;
+import androidx.paging.PagedList;
 import app.request.Z_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -187,7 +187,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     if (viewModel != null) {
         MediaAttachmentModel attachmentManager = viewModel.attachmentManager;
         if (attachmentManager != null) {
-            attachmentManager.clear();
+            attachmentManager.clearUris();
         }
     }
   }
@@ -216,7 +216,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     BlockContentSection blockContentSection;
     ActionType sendIcon;
     ConversationScreenConfig screenConfig;
-    CellList messagePages;
+    PagedList messagePages;
     Uri imageUri;
     CharSequence restoredMessageText;
     float sendAlpha;
@@ -446,7 +446,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
             }
             updateLiveDataRegistration(5, messagePagesData);
             if (messagePagesData != null) {
-                messagePages = (CellList) messagePagesData.getValue();
+                messagePages = (PagedList) messagePagesData.getValue();
             } else {
                 messagePages = null;
             }

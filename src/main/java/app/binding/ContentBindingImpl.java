@@ -30,7 +30,7 @@ import app.carousel.CarouselPageDecoration;
 import app.carousel.CarouselStyle;
 import app.chat.data.MessageStyleSystem;
 import app.chat.data.OriginalMessageItem;
-import layouts.ProfileLayout;
+import databinding.ProfileActionButtonBinding;
 import app.ui.carousel.CarouselInsertItem;
 import app.ui.carousel.DotsCarouselItem;
 import app.profile.rows.CheckmarkQuestion;
@@ -46,7 +46,7 @@ import app.style.TextStyle;
 import app.settings2.TableBase;
 import text.TextViewUtils;
 import app.ui.ViewUtils;
-import variables.BindingVariables;
+import util.ObjectChecks;
 
 import com.renmetix.androidcore.engine.inserts.articles.ArticlesBricksView;
 import com.renmetix.androidcore.engine.inserts.carousel.ArticlesCarouselView;
@@ -392,7 +392,7 @@ public final class ContentBindingImpl extends r_2 {
                         } else {
                             // With no regular ratio in the style, the default of the style's
                             // aspect spec is used.
-                            f = carouselStyle2.aspectSource.getSpec().getSpecValue().getDefault();
+                            f = carouselStyle2.getDefaultRatio();
                         }
                     }
                 } else {
@@ -569,7 +569,7 @@ public final class ContentBindingImpl extends r_2 {
                 int elevation;
                 int i5;
                 String str3;
-                ObservableHolder observableHolder;
+                MultiClickListener observableHolder;
                 if ((j2 & 15) != 0) {
                     if ((j2 & 12) != 0) {
                         TableBase tableBase;
@@ -580,9 +580,9 @@ public final class ContentBindingImpl extends r_2 {
                             // The listener holder is created once, kept in auxObject and reused.
                             // Each pass only swaps its target, so the button keeps the same
                             // listener object.
-                            observableHolder = (ObservableHolder) this.auxObject;
+                            observableHolder = (MultiClickListener) this.auxObject;
                             if (observableHolder == null) {
-                                observableHolder = new ObservableHolder(12);
+                                observableHolder = new MultiClickListener(12);
                                 this.auxObject = observableHolder;
                             }
                             observableHolder.target = optionQuestion;
@@ -732,7 +732,7 @@ public final class ContentBindingImpl extends r_2 {
                     // One child binding is inflated per action and attached to the LinearLayout.
                     // It is bound at once, so each child shows its action before the next frame.
                     for (ContactAction contactAction : (ArrayList<ContactAction>) annotations3) {
-                        r_2 actionBinding = (ContactActionBinding) BindingInflater.inflate(inflater, 2131428161, layout, true);
+                        r_2 actionBinding = (ProfileActionButtonBinding) BindingInflater.inflate(inflater, 2131428161, layout, true);
                         actionBinding.setVariableInternal(1, contactAction);
                         actionBinding.executePendingBindings();
                     }
@@ -753,7 +753,7 @@ public final class ContentBindingImpl extends r_2 {
                 }
                 CheckmarkQuestion checkmarkQuestion = (CheckmarkQuestion) this.boundView;
                 QuizStyle quizStyle;
-                ObservableHolder observableHolder;
+                MultiClickListener observableHolder;
                 String label;
                 int selected;
                 TextStyle textStyle;
@@ -761,11 +761,11 @@ public final class ContentBindingImpl extends r_2 {
                     if ((j2 & 6) != 0) {
                         if (checkmarkQuestion != null) {
                             quizStyle = checkmarkQuestion.iconState;
-                            observableHolder = (ObservableHolder) this.auxObject;
+                            observableHolder = (MultiClickListener) this.auxObject;
                             if (observableHolder == null) {
                                 // Same reuse as the option question: one holder per binding, with
                                 // only its target updated.
-                                observableHolder = new ObservableHolder(20);
+                                observableHolder = new MultiClickListener(20);
                                 this.auxObject = observableHolder;
                             }
                             observableHolder.target = checkmarkQuestion;
@@ -889,15 +889,15 @@ public final class ContentBindingImpl extends r_2 {
                 List list4 = null;
                 if ((j & 7) != 0) {
                     if ((j & 6) != 0) {
-                        ProfileLayout profile2;
+                        TableBase profile2;
                         if (profileSection != null) {
-                            profile2 = profileSection.layout;
+                            profile2 = profileSection.profileRepository;
                         } else {
                             profile2 = null;
                         }
                         CellStyle cellStyle2;
                         if (profile2 != null) {
-                            cellStyle2 = profile2.style;
+                            cellStyle2 = profile2.getStyle();
                         } else {
                             cellStyle2 = null;
                         }
@@ -1356,7 +1356,7 @@ public final class ContentBindingImpl extends r_2 {
                 if (1 == variableId) {
                     // The value is passed on but not stored, so variant 6 binds the same empty
                     // state whatever is set.
-                    BindingVariables.accept(obj);
+                    ObjectChecks.verify(obj);
                     synchronized (this) {
                         this.dirtyFlags |= 4;
                     }

@@ -14,6 +14,10 @@ public abstract class HeaderBinding extends r_2 {
 
     public Object rootView;
     public Object footerView;
+    /** The login buttons' bound cell (variable 1, a LoginFormState), as AuthButtonsBinding keeps it. */
+    public Object originalFooterView;
+    /** The login buttons' bound style (variable 6, a RegisterFormState), as AuthButtonsBinding keeps it. */
+    public Object originalRegisterFormState;
 
     public HeaderBinding(Object data, View view, CircularImageView iconView, View titleView, View subtitleView) {
         super(2, view, data);

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import F1.r_2;
-import app.detail.DetailViewModel;
+import app.articles2.BookmarksViewModel;
 import app.request.Z_2;
 import androidx.lifecycle.LiveData;
-import app.results.ResultPage;
+import androidx.paging.PagedList;
 import text.DrawableUtils;
 import app.ui.ViewUtils;
 import app.ui.sections.BaseBlankSection;
 import app.style.ColorKey;
-import app.ui.style.IconStyle;
+import app.style.BackgroundImage;
 import app.style.TextStyle;
 /**
  * Binds the empty-state block. rootLayout is shown only for a results page with no items. The
@@ -55,7 +55,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
     }
 
     @Override
-    public final void setViewModel(DetailViewModel viewModel) {
+    public final void setViewModel(BookmarksViewModel viewModel) {
         this.viewModel = viewModel;
         // dirtyFlags is changed only under this lock. A bit set while executeBindings runs is
         // therefore kept for the next pass, not lost.
@@ -75,16 +75,16 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        DetailViewModel model = viewModel;
+        BookmarksViewModel model = viewModel;
         BaseBlankSection section;
         int themeColor;
         TextStyle titleStyle;
         String query;
         int queryMissing;
-        ResultPage results;
+        PagedList results;
         int hasResults;
         TextStyle subtitleStyle;
-        IconStyle iconStyle;
+        BackgroundImage iconStyle;
         if ((0xfL & dirty) != 0L) {
             // Styles depend only on the view model (4) or a full rebind (8): mask 0xc.
             if ((dirty & 0xcL) != 0L) {
@@ -158,7 +158,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
                 }
                 observeLiveData(1, resultsData);
                 if (resultsData != null) {
-                    results = (ResultPage) resultsData.getValue();
+                    results = (PagedList) resultsData.getValue();
                 } else {
                     results = null;
                 }
@@ -192,7 +192,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
         }
         // The empty layout is shown only once results arrived and hold no items
         boolean showEmptyView;
-        if ((dirty & 0x2000L) != 0L && (results != null ? results.items.size() : 0) == 0) {
+        if ((dirty & 0x2000L) != 0L && (results != null ? results.size() : 0) == 0) {
             showEmptyView = true;
         } else {
             showEmptyView = false;
@@ -326,7 +326,7 @@ public final class ItemDetailBinding extends BaseItemDetailBinding {
         boolean handled;
         // Only variable id 2 is accepted. Any other id returns false without effect.
         if (2 == variableId) {
-            setViewModel((DetailViewModel) variable);
+            setViewModel((BookmarksViewModel) variable);
             handled = true;
         } else {
             handled = false;

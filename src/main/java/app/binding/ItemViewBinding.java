@@ -35,11 +35,11 @@ import app.profile.rows.HeaderRow;
 import app.profile.rows.AvatarFallbackRow;
 import app.profile.rows.TextRow;
 import app.profile.rows.TitleQuestion;
-import strings.StringStatus;
+import localization.StringKey;
 import localization.LocalizedStrings;
 import app.style.ColorKey;
 import app.style.ActionType;
-import style.ImageOptions;
+import app.style.BackgroundImage;
 import app.style.TextStyle;
 import text.DrawableUtils;
 import util.ObjectChecks;
@@ -426,7 +426,7 @@ public final class ItemViewBinding extends r_2 {
         int backgroundColor = 0;
         ActionType icon;
         String description;
-        ClickHandler clickHandler;
+        MultiClickListener clickHandler;
         TextStyle titleStyle;
         TextStyle subtitleStyle;
         int elevation;
@@ -442,7 +442,7 @@ public final class ItemViewBinding extends r_2 {
                     icon = ActionType.DROP_RIGHT_ARROW;
                     table = row.table;
                     LocalizedStrings strings = table.environment.getStrings();
-                    StringStatus status = StringStatus.OK;
+                    StringKey status = StringKey.OK;
                     // The string table is tried first. When it has no entry, the description falls
                     // back to a string resource read through the context, and checkResult requires
                     // that fallback to be non-null.
@@ -454,12 +454,12 @@ public final class ItemViewBinding extends r_2 {
                     // One ClickHandler is created lazily and kept in extra. Its row is reassigned
                     // on every bind, so a click always acts on the row bound now. The same handler
                     // is given to both the icon and the root layout.
-                    clickHandler = (ClickHandler) this.extra;
+                    clickHandler = (MultiClickListener) this.extra;
                     if (clickHandler == null) {
-                        clickHandler = new ClickHandler(18);
+                        clickHandler = new MultiClickListener(18);
                         this.extra = clickHandler;
                     }
-                    clickHandler.row = row;
+                    clickHandler.target = row;
                 } else {
                     // With no row, null icon, description and handler values are passed to the
                     // views.
@@ -584,7 +584,7 @@ public final class ItemViewBinding extends r_2 {
         String imageUrl;
         int visibility;
         int imageSize;
-        ImageOptions imageOptions;
+        BackgroundImage imageOptions;
         int elevation;
         TextStyle textStyle;
         if ((0xfL & flags) != 0L) {

@@ -1,22 +1,34 @@
 package app.carousel;
 
 import app.channel2.ServiceContext;
-import app.style.CellStyle;
 import app.style.ColorKey;
 import app.style.ProfileSettingsType;
 import app.style.SpacingEdge;
 import app.swipe.LayoutType;
+import app.ui.sections.BaseGridSection;
 
 import java.util.Map;
 
 /**
  * The style of a carousel of articles (the "carousel" kind): how it lays its articles out, how many it shows, how it
- * marks the page shown and how it pads them. Each kind of carousel (dots, bar...) changes some of these.
+ * marks the page shown and how it pads them. Each kind of carousel (dots, bar...) changes some of these. It is the
+ * section style of the grid a bar of articles is laid out in (StandardGridView.setStyle).
  */
-public abstract class CarouselStyle extends CellStyle {
+public abstract class CarouselStyle extends BaseGridSection {
 
     public CarouselStyle(ServiceContext context, Map map) {
-        super(context, map, null);
+        super(context, map);
+    }
+
+    /** The grid lays the articles out as the carousel does (getDisplayType). */
+    @Override
+    public LayoutType getLayoutType() {
+        return getDisplayType();
+    }
+
+    /** The ratio (height / width) of a carousel whose style sets no "preferredRatio": the app's media ratio, 9:16. */
+    public float getDefaultRatio() {
+        return 0.5625f;
     }
 
     @Override

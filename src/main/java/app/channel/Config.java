@@ -267,6 +267,11 @@ public final class Config {
         return new ChannelConfig(0, section != null ? section : new LinkedHashMap());
     }
 
+    /** The messenger section ({@link #conversations}), as the messenger's conversation list asks whether it is enabled. */
+    public ChannelConfig getMessagingConfig() {
+        return conversations();
+    }
+
     /**
      * The config's image of that name (its "images"): a plain value is the image for both modes, a map holds its
      * "light" and "dark" variants; the dark one is taken in night mode when there is one. Null when the config has
@@ -345,6 +350,11 @@ public final class Config {
         return getObvaVexSettings();
     }
 
+    /** {@link #getObvaVexSettings()}, as a profile's page reads the display name format from its settings. */
+    public ObvaVexSettings getProvisioning() {
+        return getObvaVexSettings();
+    }
+
     /** {@link #getObvaVexSettings()}, as the participant picker reads its settings. */
     public ObvaVexSettings obvaVex() {
         return getObvaVexSettings();
@@ -408,6 +418,18 @@ public final class Config {
     public EventWindow getEventWindow() {
         ArticleSettings settings = getSettings();
         return new EventWindow(-settings.getEventRelevanceBefore(), settings.getEventRelevanceAfter());
+    }
+
+    /**
+     * An event's dates as one text in the device's date format: the start date alone when there is no end, else the
+     * range from start to end (one date when both fall on the same day).
+     */
+    public String formatRange(java.util.Date start, java.util.Date end, android.content.Context context) {
+        int flags = android.text.format.DateUtils.FORMAT_SHOW_DATE;
+        if (end == null) {
+            return android.text.format.DateUtils.formatDateTime(context, start.getTime(), flags);
+        }
+        return android.text.format.DateUtils.formatDateRange(context, start.getTime(), end.getTime(), flags);
     }
 
     /** The event window (getEventWindow), in the form the channel filters read its offsets in. */

@@ -5,6 +5,7 @@ import cells.ArticleCellType;
 import app.grid.style.FlexSocialPostCellStyle;
 import app.grid.style.FlexQuestionCellStyle;
 import app.style.CellStyle;
+import app.swipe.CellItem;
 import app.ui.sections.BaseGridSection;
 import app.ui.extras.ExtraItem;
 import nb.Intrinsics;
@@ -41,12 +42,12 @@ public class ArticleDetailNode extends ArticleItem {
 
     @NotNull
     @Override
-    public ArticleCell createCell(@NotNull CellStyle cellStyle, @NotNull Map map, @NotNull Function2 function2) {
+    public CellItem createCell(@NotNull CellStyle cellStyle, @NotNull Map map, @NotNull Function2 function2) {
         // Only a grid section with FLEX layout, or an ExtraItem marked as a question, gets a
         // special cell. Every other style uses the parent's cell.
         if (cellStyle instanceof BaseGridSection) {
             switch (((BaseGridSection) cellStyle).getLayoutType()) {
-                case FLEX:
+                case FLEXBOX:
                     return new FlexSocialPostCellStyle(map, this);
                 default:
                     return super.createCell(cellStyle, map, function2);

@@ -93,6 +93,9 @@ open class ArticleItem(
     parent: ServiceContext,
 ) : ServiceContext(parent) {
 
+    /** The article with its relations ([articleDetail]), for the Java callers that read it by its getter. */
+    fun getArticleDetail(): ArticleDetail = articleDetail
+
     /** The context the article was opened in ([parent]), as the article screen reads the channel it came from. */
     @JvmField
     val parentChannel: ServiceContext? = parent
@@ -104,6 +107,10 @@ open class ArticleItem(
     val mediaConfig: MediaUploadConfig by lazy { MediaUploadConfig(this) }
 
     val articleEvents: ArticleEventBus by lazy { ArticleEventBus(this) }
+
+    /** The item's one-shot events, as its article detail observes them: the detail closes when one arrives. */
+    @JvmField
+    val events = app.docs.OneShotLiveData()
 
     val viewCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
@@ -125,6 +132,10 @@ open class ArticleItem(
     open val style: String = "default"
 
     open val cachedTitle: String? = title
+
+    /** [cachedTitle], as the article toolbar falls back to it when neither the channel nor the article has a title. */
+    val fallbackTitle: String?
+        get() = cachedTitle
 
     val bookmarkHandler: ArticleBookmarkHandler by lazy { ArticleBookmarkHandler(this) }
 
@@ -797,5 +808,14 @@ open class ArticleItem(
         /** The cell [item] shows as in a list of [style] ([createCell] with no presented data or click), as the magazine page builds its cells. */
         @JvmStatic
         fun create(item: ArticleItem, style: CellStyle): Cell = item.createCell(style)
+
+        /**
+         * [createCell] of [item] in [style] with [presentedData], as the decompiled callers call it (createCell's
+         * default form): bit 2 of [defaults] leaves the presented data to its default (none); the click is left
+         * to its default.
+         */
+        @JvmStatic
+        fun create(item: ArticleItem, style: CellStyle, presentedData: Map<String, Any?>?, defaults: Int): Cell =
+            item.createCell(style, if (defaults and 2 != 0) null else presentedData)
     }
 }

@@ -1,6 +1,7 @@
 package app.channel2;
 
 import app.style.CellStyle;
+import app.swipe.CellItem;
 import app.grid.style.ArticleCell;
 import app.grid.style.FlexReporterPostCellStyle;
 import app.swipe.LayoutType;
@@ -50,8 +51,8 @@ public final class ArticleNode extends ArticleDetailNode {
     }
 
     @Override
-    public final ArticleCell createCell(CellStyle cellStyle, Map map, mb.n_2 function2) {
-        ArticleCell articleCellCreateCell;
+    public final CellItem createCell(CellStyle cellStyle, Map map, kotlin.jvm.functions.Function2 function2) {
+        CellItem articleCellCreateCell;
         if (cellStyle instanceof BaseGridSection) {
             LayoutType layoutType = ((BaseGridSection) cellStyle).getLayoutType();
             // Only layout ordinal 0 maps to case 1 and gets the reporter-post cell. Every other

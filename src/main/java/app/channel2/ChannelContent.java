@@ -43,6 +43,8 @@ public final class ChannelContent extends ServiceContext {
     public final j2.n_2 itemsFlow;
     public final Lazy type$delegate;
     public final Lazy params$delegate;
+    /** type$delegate (what the channel opens as, a ComponentType), as the article list reads the channel's list type. */
+    public final Lazy listType;
 
     /** The channel this context shows, as the insert cells read it. */
     public final Channel getChannel() {
@@ -63,6 +65,7 @@ public final class ChannelContent extends ServiceContext {
         // read.
         this.type$delegate = ud.l_2.C(new ChannelLambda(this, 3));
         this.params$delegate = ud.l_2.C(new ChannelLambda(this, 2));
+        this.listType = this.type$delegate;
         ud.l_2.C(new ChannelLambda(this, 0));
     }
 

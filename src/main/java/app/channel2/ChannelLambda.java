@@ -78,26 +78,26 @@ public final class ChannelLambda extends Lambda implements Function0 {
                 }
             default:
                 {
-                    ChannelType type;
+                    ComponentType type;
                     // The order sets priority: link, plugin link, download URL, the known content
                     // types, and only then the "type" config value. For example, a channel with
                     // both a link and a plugin link is URL.
                     if (channelContent.channel.getLink() != null) {
-                        type = ChannelType.URL;
+                        type = ComponentType.URL;
                     } else {
                         Channel channel = channelContent.channel;
                         if (channel.getPluginLink() != null) {
-                            type = ChannelType.PLUGIN;
+                            type = ComponentType.PLUGIN;
                         } else if (channel.getDownloadUrl() != null) {
-                            type = ChannelType.DOWNLOAD_URL;
+                            type = ComponentType.DOWNLOAD_URL;
                         } else if (channel.getContentType() == ContentType.PEOPLE_FINDER) {
-                            type = ChannelType.OBVAVEX;
+                            type = ComponentType.OBVAVEX;
                         } else if (channel.getContentType() == ContentType.TICKET) {
-                            type = ChannelType.TICKET;
+                            type = ComponentType.TICKET;
                         } else if (channel.getContentType() == ContentType.SCANNER) {
-                            type = ChannelType.SCANNER;
+                            type = ComponentType.SCANNER;
                         } else if (channel.getContentType() == ContentType.PROFILE_CARD) {
-                            type = ChannelType.PROFILE_CARD;
+                            type = ComponentType.PROFILE_CARD;
                         } else {
                             Config config = channelContent.getConfig();
                             ConfigType scope = ConfigType.RESOURCES;
@@ -113,7 +113,7 @@ public final class ChannelLambda extends Lambda implements Function0 {
                             if (type == null) {
                                 // Falls back to resolving the type synchronously
                                 ChannelTypeLoader loader = new ChannelTypeLoader(channelContent, null);
-                                type = (ChannelType) Ec.F_2.A(db.j.o, loader);
+                                type = (ComponentType) Ec.F_2.A(db.j.o, loader);
                             }
                         }
                     }

@@ -17,13 +17,14 @@ import java.util.Date
  * are limited to that channel's children; otherwise they are limited to root channels unless the
  * config turns that off.
  */
-class ChannelRepository(config: Map<*, *>?, val parent: ServiceContext) : ConfigSection(1, config) {
+class ChannelRepository(config: Map<*, *>?, @JvmField val parent: ServiceContext) : ConfigSection(1, config) {
     /**
      * The Calendar is created on first use and then reused, so every event window from this
      * repository is measured from that first moment, not from the time of each query.
      */
     private val calendar = lazy { Calendar.getInstance() }
-    private val store = parent.getDatabase().channelDao()
+    @JvmField
+    val store = parent.getDatabase().channelDao()
 
     suspend fun loadChannels(): List<ChannelContent> {
         val query = buildQuery()
@@ -40,6 +41,12 @@ class ChannelRepository(config: Map<*, *>?, val parent: ServiceContext) : Config
         return channels.map { list ->
             list.map { ChannelContent(it, parent) }
         }
+    }
+
+    /** [liveChannels] as a mediator, as the index screen follows the channels it lists. */
+    fun channels(): MediatorLiveData<List<ChannelContent>> {
+        val source = liveChannels()
+        return MediatorLiveData<List<ChannelContent>>().apply { addSource(source) { value = it } }
     }
 
     suspend fun loadFirstChannel(): ChannelContent? {
@@ -70,7 +77,7 @@ class ChannelRepository(config: Map<*, *>?, val parent: ServiceContext) : Config
         return SimpleDateFormat(Channel.eventDateFormat).format(Date(calendar.value.timeInMillis - policy.eventWindow.startOffset))
     }
 
-    private fun buildQuery(): SqlQueryBuilder {
+    fun buildQuery(): SqlQueryBuilder {
         val context = parent
         return SqlQueryBuilder("channel").apply {
             // Failures while applying the configured filters are ignored; the ordering is still applied.

@@ -2,6 +2,7 @@ package app.channel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,9 @@ class ChannelSyncController(private val channelContext: ChannelContent) {
 
     /** The running fetch; null while none runs. */
     val state: LiveData<Job?> get() = running
+
+    /** Whether a fetch runs ([state] holds one), as the agenda screens observe it. */
+    val syncing: LiveData<Boolean> by lazy { running.map { it != null } }
 
     /** Starts a fetch of the channel's articles, unless one still runs; a failed fetch leaves the stored articles as they are. */
     @Synchronized

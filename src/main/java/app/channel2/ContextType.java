@@ -15,5 +15,7 @@ public enum ContextType {
     NOTIFICATIONS,
     PROFILE,
     PROFILE_COLLECTION,
-    SEARCH_ENGINE
+    SEARCH_ENGINE,
+    /** A comment (CommentContent), read back from a CommentContextParcelable. */
+    COMMENT
 }

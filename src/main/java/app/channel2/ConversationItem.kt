@@ -21,6 +21,7 @@ class ConversationItem(
      * Auto conversations are never editable. Otherwise the config value decides, and a missing or
      * unevaluable value means editable.
      */
+    @JvmField
     var canEdit = if (!conversation.auto) {
         val config = getTimeWindow()
         val conditions = getSyncClient()
@@ -77,6 +78,9 @@ class ConversationItem(
     @JvmField val profileState = lazy {
         app.request.Y_2<Any?>().also { state -> state.n(remoteConversation) { state.m(it) } }
     }
+
+    /** The conversation's stored profiles ([profileState]), under the name its nav bar item reads its icon by. */
+    @JvmField val propertiesState = profileState
 
     /** The conversation as stored: the one this item was built with, then each one sent to its store. */
     fun observeConversation(): LiveData<Conversation?> = localConversation

@@ -19,26 +19,31 @@ fun MediaItem.renderHtml(item: ArticleItem): String? {
     getId()?.let { attributes["data-media-item-id"] = it.toString() }
     type?.let { attributes["data-media-item-type"] = it.value }
     val element = XmlElement(XmlTag.DIV, attributes)
-    element.addChild(
-        when (type) {
-            MediaItemType.IMAGE -> XmlElement(XmlTag.IMAGE, linkedMapOf<String, Any?>("src" to url))
-            MediaItemType.VIDEO -> XmlElement(
-                XmlTag.VIDEO,
-                linkedMapOf<String, Any?>("src" to url, "poster" to posterUrl(), "controls" to null),
-            )
-            MediaItemType.ADDIN_VIMEO, MediaItemType.WIDGET -> XmlElement(
-                XmlTag.IFRAME,
-                linkedMapOf<String, Any?>("src" to url, "frameborder" to 0, "allowfullscreen" to null),
-            )
-            else -> XmlElement(
-                XmlTag.ANCHOR,
-                linkedMapOf<String, Any?>("href" to url),
-                ((labelData.value as String?) ?: url).escapeHtml(),
-            )
-        },
-    )
+    element.addChild(typeElement())
     return element.render()
 }
+
+/**
+ * The element of a media item of its type: an image, a playable video, an embedded player (iframe) or, for the other
+ * kinds, a link to the item (MediaItem.toElement, as [renderHtml] shows it).
+ */
+fun MediaItem.typeElement(): XmlElement =
+    when (type) {
+        MediaItemType.IMAGE -> XmlElement(XmlTag.IMAGE, linkedMapOf<String, Any?>("src" to url))
+        MediaItemType.VIDEO -> XmlElement(
+            XmlTag.VIDEO,
+            linkedMapOf<String, Any?>("src" to url, "poster" to posterUrl(), "controls" to null),
+        )
+        MediaItemType.ADDIN_VIMEO, MediaItemType.WIDGET -> XmlElement(
+            XmlTag.IFRAME,
+            linkedMapOf<String, Any?>("src" to url, "frameborder" to 0, "allowfullscreen" to null),
+        )
+        else -> XmlElement(
+            XmlTag.ANCHOR,
+            linkedMapOf<String, Any?>("href" to url),
+            ((labelData.value as String?) ?: url).escapeHtml(),
+        )
+    }
 
 /** The HTML of the article's featured media item: the item as [renderHtml] gives it, marked as featured. */
 fun MediaItem.renderFeatured(item: ArticleItem): String? =

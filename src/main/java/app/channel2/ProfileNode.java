@@ -34,11 +34,16 @@ public final class ProfileNode extends ServiceContext {
         return createStyledView$default(this, style, null, null, 12);
     }
 
+    /** {@link #createStyledView$default}, under the name the mention search makes its profile cells by. */
+    public static ProfileCell withDefaults(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, kotlin.jvm.functions.Function2 function2, int mask) {
+        return createStyledView$default(profileNode, profilesListConfig, switchLambda, function2, mask);
+    }
+
     /**
      * Mask bits 4 and 8 clear the optional lambda and callback. The cell class follows the parent:
      * birthdays list, conversation, or plain profile cell.
      */
-    public static ProfileCell createStyledView$default(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, mb.n_2 function2, int mask) {
+    public static ProfileCell createStyledView$default(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, kotlin.jvm.functions.Function2 function2, int mask) {
         if ((mask & 4) != 0) {
             switchLambda = null;
         }
@@ -77,6 +82,11 @@ public final class ProfileNode extends ServiceContext {
         // A 29 February birthday in a non-leap year rolls over to 1 March.
         calendar3.set(thisYear == 0 ? calendar2.get(1) + 1 : calendar2.get(1), calendar.get(2), calendar.get(5), 0, 0, 0);
         return calendar3.getTime();
+    }
+
+    /** The name a mention of the profile shows in a text, as the comment mentions show it: its full name; null without one. */
+    public final String mentionName() {
+        return this.profile.getFullName();
     }
 
     @Override

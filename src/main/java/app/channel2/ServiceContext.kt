@@ -42,6 +42,15 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
         return null
     }
 
+    /** The live text of the context's badge (the unread count of its page, as its menu entry shows it); null for none. */
+    open fun getLiveData(): app.request.T_2<*>? = null
+
+    /** The live picture address of the context (a profile's picture, as its page shows it); null for a context without one. */
+    open fun getPictureEvents(): app.request.T_2<*>? = null
+
+    /** Whether the context's page is shown over a backdrop (a page of its own above the one that opened it). */
+    open fun getHasBackdrop(): Boolean = false
+
     // The title a context shows; contexts without one have none.
     open val title: String?
         get() = getPageHeader()
@@ -120,6 +129,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
         return getRootContext().source.config
     }
 
+    /** The features the root config switches on (the messenger, the notification center). */
+    fun getFeatures(): Features = Features(getTimeWindow())
+
     /** The root config (getTimeWindow), under the name the profile styles find images and features through. */
     fun getImageLoader(): Config = getTimeWindow()
 
@@ -153,6 +165,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     /** [coreLiveData], as the debug screen's share and the survey's submit hand their activity requests to it. */
     fun getEvents(): FlowCollector = getScheduler()
+
+    /** [coreLiveData], as the profile detail's contact actions queue their activity requests on it. */
+    fun getActivityQueue(): FlowCollector = getScheduler()
 
     /** The account model ([getAccounts]), as the participant picker refreshes the screen through it. */
     fun screen(): MainViewModel = getAccounts()
@@ -256,6 +271,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     /** The dialogs of this context ([getSession]), as the search filters ask before changing the language. */
     fun getDialogPresenter(): DialogHelper = getSession()
+
+    /** The dialog helper (getSession), as the social wall's post menu shows its delete dialog with it. */
+    fun getActivityHost(): DialogHelper = getSession()
 
     fun getConditions(): ConditionEvaluator = getSyncClient()
 

@@ -52,4 +52,19 @@ public abstract class ServiceContextBase {
     public abstract DatabaseRepository getDatabaseRepository();
 
     public abstract RootNode getEngine();
+
+    /** The texts (getStrings) as the resolver of a configured text that may name a translated text (resolve). */
+    public final LocalizedStrings getTextResolver() {
+        return getStrings();
+    }
+
+    /** The remote config (getConfig), as the agenda reads its bookmark feature from it. */
+    public final Config preferences() {
+        return getConfig();
+    }
+
+    /** The signed-in user's account model (getAccounts), as the messenger's list reads its conversation sync through it. */
+    public final MainViewModel getUserSession() {
+        return getAccounts();
+    }
 }

@@ -53,7 +53,7 @@ public final class CommentItem extends CellItem {
         Comment comment = commentContext.comment;
         this.comment = comment;
         // A comment counts as a reply exactly when it has a parent id.
-        this.isReply = comment.getParent_id() != null;
+        this.isReply = comment.getParentId() != null;
         // The article is either the direct parent context or the parent's parent.
         ServiceContext serviceContext = commentContext.parent;
         ArticleItem articleItem = serviceContext instanceof ArticleItem ? (ArticleItem) serviceContext : null;
@@ -144,6 +144,6 @@ public final class CommentItem extends CellItem {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ServiceContext context = this.commentContext;
-        context.getRootContext().createScope().handleClick(view, data, context);
+        context.getRootContext().createScope().handleClick(view, getData(), context);
     }
 }

@@ -30,6 +30,15 @@ class ArticleCommentsModel(
     var replyTarget: CommentContent? = null
     var replyText: CharSequence? = null
 
+    /** The comment count seen last, as the screen's count observer compares each new count with it. */
+    @JvmField var cachedCount: Int? = null
+
+    /**
+     * The position of the comment the screen was opened for (the style's selectedCommentId), found on the first
+     * load; the grid scrolls to it.
+     */
+    @JvmField var cursor: Int? = null
+
     @JvmField
     val styleHelper = CommentsState(
         context,

@@ -118,10 +118,10 @@ public final class CommentsCallback extends Lambda implements Function1 {
                         Intrinsics.o("viewModel");
                         throw null;
                     }
-                    a3.i_2 coreLiveData = commentsViewModel.context.getCoreLiveData();
+                    app.dispatch2.FlowCollector coreLiveData = commentsViewModel.context.coreLiveData();
                     Intrinsics.g(coreLiveData, "coreLiveData");
                     Intrinsics.f(editText, "editText");
-                    coreLiveData.o(new u_2(editText, 0));
+                    coreLiveData.post(new u_2(editText, 0));
                 } else {
                     commentsBinding.editText.clearFocus();
                 }
@@ -136,11 +136,11 @@ public final class CommentsCallback extends Lambda implements Function1 {
                     Intrinsics.o("viewModel");
                     throw null;
                 }
-                a3.i_2 coreLiveData = commentsViewModel.context.getCoreLiveData();
+                app.dispatch2.FlowCollector coreLiveData = commentsViewModel.context.coreLiveData();
                 Intrinsics.g(coreLiveData, "coreLiveData");
                 MentionsEditText editText = commentsBinding.editText;
                 Intrinsics.f(editText, "editText");
-                coreLiveData.o(new u_2(editText, 0));
+                coreLiveData.post(new u_2(editText, 0));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -151,7 +151,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                     boolean isProfile = mentionable instanceof ProfileMentionable;
                     FragmentCommentsBinding commentsBinding = this.binding;
                     if (isProfile) {
-                        commentsBinding.editText.d(mentionable);
+                        commentsBinding.editText.insertMention(mentionable);
                     } else if (mentionable instanceof UrlMentionable) {
                         CommentsFragment commentsFragment = this.fragment;
                         ArticleCommentsModel commentsViewModel = commentsFragment.viewModel;
@@ -201,7 +201,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                s2.q_2 state = (s2.q_2) value;
+                androidx.paging.PagedList state = (androidx.paging.PagedList) value;
                 CommentsFragment commentsFragment = this.fragment;
                 // The textWatcherAttached flag makes this run at most once per fragment. A saved
                 // cursor scrolls the grid after 500 ms.

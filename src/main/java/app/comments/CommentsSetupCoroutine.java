@@ -41,7 +41,7 @@ import kotlin.ResultKt;
  * Sets up the comments screen: it starts a background load, sets the toolbar and registers the
  * observers that feed CommentsCallback. It never suspends.
  */
-public final class CommentsSetupCoroutine extends SuspendLambda implements Function2 {
+public final class CommentsSetupCoroutine extends app.coroutines.SuspendBlock implements Function2 {
     public final CommentsFragment fragment;
     public final FragmentCommentsBinding binding;
 
@@ -54,11 +54,11 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
     @Override  // mb.Function2
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((CommentsSetupCoroutine) this.o((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentsSetupCoroutine) this.create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new CommentsSetupCoroutine(this.fragment, this.binding, continuation);
     }
 
@@ -66,7 +66,7 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CommentsFragment commentsFragment = this.fragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.D(result);
+        ResultKt.throwOnFailure(result);
         try {
             ArticleCommentsModel commentsViewModel = commentsFragment.viewModel;
             if(commentsViewModel == null) {
@@ -99,11 +99,11 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
 
             // The count observer and commentsFlow are optional and are skipped when null.
             // refreshJob is observed only in comment mode.
-            T_2 commentCountObserver = viewModel2.commentCountObserver;
+            androidx.lifecycle.LiveData commentCountObserver = viewModel2.commentCountObserver;
             if(commentCountObserver != null) {
-                R1.N owner = commentsFragment.n();
+                androidx.lifecycle.LifecycleOwner owner = commentsFragment.n();
                 CommentsCallback commentCountCallback = new CommentsCallback(commentsFragment, this.binding, 0);
-                commentCountObserver.g(owner, new SwitchDelegate(25, commentCountCallback));
+                commentCountObserver.observe(owner, new SwitchDelegate(25, commentCountCallback));
             }
 
             ArticleCommentsModel viewModel3 = commentsFragment.viewModel;
@@ -112,7 +112,7 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
                 throw null;
             }
             OneShotLiveData pendingJob = viewModel3.pendingJob;
-            R1.N owner2 = commentsFragment.n();
+            androidx.lifecycle.LifecycleOwner owner2 = commentsFragment.n();
             EventHandlerLambda pendingHandlerLambda = new EventHandlerLambda(commentsFragment, 11);
             pendingJob.g(owner2, new SwitchDelegate(25, pendingHandlerLambda));
 
@@ -122,7 +122,7 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
                 throw null;
             }
             T_2 repliesState = viewModel5.repliesState;
-            R1.N owner3 = commentsFragment.n();
+            androidx.lifecycle.LifecycleOwner owner3 = commentsFragment.n();
             CommentsCallback repliesCallback = new CommentsCallback(this.binding, commentsFragment, 1);
             repliesState.g(owner3, new SwitchDelegate(25, repliesCallback));
 
@@ -133,7 +133,7 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
             }
             if(viewModel6.isCommentMode) {
                 OneShotLiveData refreshFlagLiveData = viewModel6.refreshJob;
-                R1.N owner4 = commentsFragment.n();
+                androidx.lifecycle.LifecycleOwner owner4 = commentsFragment.n();
                 CommentsCallback anchorChangedCallback = new CommentsCallback(this.binding, commentsFragment, 2);
                 refreshFlagLiveData.g(owner4, new SwitchDelegate(25, anchorChangedCallback));
             }
@@ -154,21 +154,21 @@ public final class CommentsSetupCoroutine extends SuspendLambda implements Funct
                 Intrinsics.o("viewModel");
                 throw null;
             }
-            OneShotLiveData selectedMention = viewModel8.getChannel().selectedMention;
-            R1.N owner5 = commentsFragment.n();
+            androidx.lifecycle.LiveData selectedMention = viewModel8.getChannel().selectedMention;
+            androidx.lifecycle.LifecycleOwner owner5 = commentsFragment.n();
             CommentsCallback mentionsCallback = new CommentsCallback(this.binding, commentsFragment, 3);
-            selectedMention.g(owner5, new SwitchDelegate(25, mentionsCallback));
+            selectedMention.observe(owner5, new SwitchDelegate(25, mentionsCallback));
 
             ArticleCommentsModel viewModel9 = commentsFragment.viewModel;
             if(viewModel9 == null) {
                 Intrinsics.o("viewModel");
                 throw null;
             }
-            T_2 liveData = viewModel9.commentsFlow;
+            androidx.lifecycle.LiveData liveData = viewModel9.commentsFlow;
             if(liveData != null) {
-                R1.N lifecycleOwner = commentsFragment.n();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = commentsFragment.n();
                 CommentsCallback commentsCallback = new CommentsCallback(commentsFragment, this.binding, 4);
-                liveData.g(lifecycleOwner, new SwitchDelegate(25, commentsCallback));
+                liveData.observe(lifecycleOwner, new SwitchDelegate(25, commentsCallback));
                 // The result is Unit when commentsFlow exists and null otherwise.
                 return Unit.INSTANCE;
             }

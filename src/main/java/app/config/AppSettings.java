@@ -22,4 +22,14 @@ public final class AppSettings extends FeatureConfig {
         Map config = getConfigMap();
         this.mode = ConfigMode.fromKey(config != null ? (String) MapValueReader.find("mode", config, true).cast(String.class, true) : null);
     }
+
+    /**
+     * Whether the search covers the whole app even when opened in a channel (the search section's "global", false
+     * when not set; the key is not given by the code): otherwise a search opened in a channel is limited to it.
+     */
+    public boolean isGlobalSearch() {
+        Map config = getConfigMap();
+        Boolean global = config != null ? (Boolean) MapValueReader.find("global", config, true).cast(Boolean.class, true) : null;
+        return global != null && global.booleanValue();
+    }
 }

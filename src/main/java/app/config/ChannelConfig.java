@@ -25,6 +25,11 @@ public final class ChannelConfig extends ConfigSection {
       return isEnabled();
    }
 
+   /** Whether this feature section is switched on (isEnabled), as the conversation screen reads the notification center. */
+   public final boolean isActive() {
+      return isEnabled();
+   }
+
    @Override
    public final boolean isDefaultEnabled() {
       return false;

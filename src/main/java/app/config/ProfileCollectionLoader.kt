@@ -7,7 +7,7 @@ class ProfileCollectionLoader(params: Map<String, Any?>) : ConfigSection(
     0, params
 ) {
     
-    private val collectionLazy = lazy(ConfigMapLambda(0, params))
+    @JvmField val collectionLazy = lazy(ConfigMapLambda(0, params))
     
     /**
      * Always reads the primary collection from the given context's database; the constructor

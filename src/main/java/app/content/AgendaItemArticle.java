@@ -219,6 +219,11 @@ public final class AgendaItemArticle {
         return isOngoing();
     }
 
+    /** Whether the event is over (isOngoing's test), as the agenda splits its events into past and upcoming. */
+    public final boolean isPast() {
+        return isOngoing();
+    }
+
     @Override
     public String toString() {
         return "AgendaItemArticle(article=" + this.article + ")";

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notifications.AnimationEnum;
+import types.AnimationEnum;
 
 public final class ContentNotificationBasic {
 

@@ -50,7 +50,7 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
         // The nav bar's enabled state starts as false and changes only when a new value is pushed
         // into this channel.
         Z_2 enabledState = new Z_2(Boolean.FALSE);
-        this.participantsState = new WizardNavBarConfig(false, enabledState, null, null, ChannelItemLabel.INSTANCE, string, false, null, this.navBarStyle, 141);
+        this.participantsState = new WizardNavBarConfig(false, enabledState, null, null, PopBackStackAction.INSTANCE, string, false, null, this.navBarStyle, 141);
         String label = conversationItem.getAccountLabel();
         // Account label and image are applied only when present. A null value leaves the existing
         // state untouched.
@@ -59,7 +59,7 @@ public final class AddParticipantsScreen extends ParticipantPickerViewModel {
         }
         String image = conversationItem.getImage();
         if (image != null) {
-            ContextProviders.setValue(getViewState().image, image);
+            ContextProviders.setValue(getViewState().cachedImageUri, image);
         }
         // Profile loading starts as soon as the screen is built and runs in this view model's own
         // scope.

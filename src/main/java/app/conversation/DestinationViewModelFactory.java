@@ -78,7 +78,7 @@ public final class DestinationViewModelFactory implements t0_2 {
                 // The builder instance is not kept; only its constructor runs, and it runs before
                 // configured is set.
                 new TopBarBuilder(conversation0, styleMap0, 4);
-                conversation0.configured = true;
+                conversation0.ready = true;
                 return new AddParticipantsScreen(conversation0, (ProfileCollectionNode)dependency, params0);
             case 1:
                 NavDestinationVariables nV1 = (NavDestinationVariables) source;
@@ -95,14 +95,14 @@ public final class DestinationViewModelFactory implements t0_2 {
             case 2:
                 // Here source and rootContext are cast to MainViewModel and ScreenDependencies,
                 // which only the kind-2 constructor supplies.
-                LinkDao linkDao = ((ScreenDependencies)rootContext).linkDao;
-                AuthRepository authRepository = ((ScreenDependencies)rootContext).authRepository;
+                LinkDao linkDao = ((ScreenDependencies)rootContext).storage;
+                AuthRepository authRepository = ((ScreenDependencies)rootContext).auth;
                 ObservableBoolean lifecycle = ((MainViewModel)source).appLifecycle;
                 AssetManager assetManager = ((ScreenDependencies)rootContext).context.getAssets();
                 // getAssets() is checked so a null asset manager fails here, not inside
                 // AuthViewModel.
                 Intrinsics.checkNotNullExpressionValue(assetManager, "getAssets(...)");
-                AppHolder appState = ((ScreenDependencies)rootContext).appHolder;
+                AppHolder appState = ((ScreenDependencies)rootContext).cache;
                 return new AuthViewModel(linkDao, authRepository, lifecycle, appState, assetManager, (ViewStyle)dependency);
             case 3:
                 NavDestinationVariables nV2 = (NavDestinationVariables) source;

@@ -37,7 +37,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (switchId) {
             case 0:
                 {
-                    MessengerRepository viewModel = (MessengerRepository) target;
+                    AddParticipantsScreen viewModel = (AddParticipantsScreen) target;
                     nb.j.g(viewModel, "this$0");
                     View view = (View) extra;
                     nb.j.g(view, "$view");

@@ -41,13 +41,13 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
         switch (index) {
             case 0: {
                 EditGroupConversationNameImageFragment fragment = this.fragment;
-                View view = fragment.mView;
+                View view = fragment.getView();
 
                 // With no view, navigation is skipped, but the edits below are still reverted.
                 if (view != null) {
                     DimensionUtils.findNavController(view).popBackStack();
                 }
-                AddParticipantsScreen viewModel = fragment.viewModel;
+                AddParticipantsScreen viewModel = fragment.viewModel.screen;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -58,21 +58,21 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                     // view state is reset, and the stored image URL is restored only when the
                     // conversation has one.
                     ContextProviders.setValue(pendingResults, conversationItem.getTitle());
-                    viewModel.getViewState().reset();
-                    String imageUrl = conversationItem.getImageUrl();
+                    viewModel.getViewState().resetMedia();
+                    String imageUrl = conversationItem.getImage();
                     if (imageUrl != null) {
-                        ContextProviders.setValue(viewModel.getViewState().imageUrl, imageUrl);
+                        ContextProviders.setValue(viewModel.getViewState().cachedImageUri, imageUrl);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 EditGroupConversationNameImageFragment fragment = this.fragment;
-                View view = fragment.mView;
+                View view = fragment.getView();
                 // Without a view nothing happens: the rename job needs it and there is no
                 // navigation to pop.
                 if (view != null) {
-                    AddParticipantsScreen viewModel = fragment.viewModel;
+                    AddParticipantsScreen viewModel = fragment.viewModel.screen;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -81,7 +81,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                         // Work starts only when the title differs from the stored one or the image
                         // changed. areEqual also treats two nulls as equal, so an unchanged null
                         // title does not count as an edit.
-                        if (!Intrinsics.areEqual(addParticipantsScreen.pendingResults.d(), addParticipantsScreen.conversation.getTitle()) || addParticipantsScreen.getViewState().changed) {
+                        if (!Intrinsics.areEqual(addParticipantsScreen.pendingResults.d(), addParticipantsScreen.conversation.getTitle()) || addParticipantsScreen.getViewState().hasChanges) {
                             // Loading is set before the job is handed off, so the busy state shows
                             // before any rename work begins.
                             ContextProviders.setValue(addParticipantsScreen.loadingFlagLiveData, true);
@@ -96,9 +96,9 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
             }
             case 2: {
                 EditGroupConversationNameImageFragment fragment = this.fragment;
-                View view = fragment.mView;
+                View view = fragment.getView();
                 if (view != null) {
-                    ParticipantPickerViewModel viewModel = fragment.viewModel;
+                    ParticipantPickerViewModel viewModel = fragment.viewModel.screen;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -108,7 +108,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ParticipantPickerViewModel viewModel = this.fragment.viewModel;
+                ParticipantPickerViewModel viewModel = this.fragment.viewModel.screen;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -118,7 +118,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ParticipantPickerViewModel viewModel = this.fragment.viewModel;
+                ParticipantPickerViewModel viewModel = this.fragment.viewModel.screen;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -60,7 +60,7 @@ public final class EditGroupContent2 extends nb.l_2 implements mb.o_2 {
                     if (source == null) {
                         localizedTitle = null;
                     } else {
-                        localizedTitle = source.localizedTitle(a7.b_2.a((Context) $composer.m(X_2.b)).a());
+                        localizedTitle = source.localizedTitle(app.core2.ScreenDependencies.from((Context) $composer.m(X_2.b)).strings());
                     }
                     $composer.t(false);
                     String selectedTitle = localizedTitle == null ? "" : localizedTitle;

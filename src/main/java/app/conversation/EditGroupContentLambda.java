@@ -27,7 +27,7 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
 
-import common.MethodReference;
+import app.group.ui.DispatchLambda;
 
 import composables.ContentLambda;
 
@@ -41,9 +41,9 @@ import kotlin.text.StringsKt;
 
 import nodes.ContentNode;
 
-import reporter.ChatCanvasViewModel;
-import reporter.EditPostComposables;
-import reporter.EditPostLambda;
+import app.reporter.editpost.EditPostViewModel;
+import app.reporter.editpost.SocialWallComposables;
+import app.reporter.editpost.EditPostActionLambda;
 
 import strings.TextResolver;
 
@@ -104,7 +104,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                             // FALSE value leaves the button enabled.
                             boolean enabled = !Intrinsics.areEqual(((M0_2) second).getValue(), Boolean.TRUE);
                             EditGroupConversationNameImageFragment fragment = (EditGroupConversationNameImageFragment) third;
-                            Z0_2.a(new NameImageActionLambda(fragment, 1), null, enabled, null, NameImageComposables.actionIcon, composer, 24576, 10);
+                            Z0_2.a(new EditGroupClickHandler(fragment, 1), null, enabled, null, ToolbarComposables.saveComposable, composer, 24576, 10);
                         }
                     }
                     return unit;
@@ -116,7 +116,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     Intrinsics.checkNotNullParameter(dropdownScope, "$this$ExposedDropdownMenuBox");
                     EditPostFragment fragment = (EditPostFragment) third;
-                    ChatCanvasViewModel viewModel = fragment.viewModel;
+                    EditPostViewModel viewModel = fragment.viewModel;
                     // viewModel is read twice in this branch, and each read throws
                     // UninitializedPropertyAccessException if it is still unset.
                     if (viewModel == null) {
@@ -129,14 +129,14 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                     if (value == null) {
                         value = new O0.u_2(6, 0L, "");
                     }
-                    ChatCanvasViewModel viewModel2 = fragment.viewModel;
+                    EditPostViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Each edit is forwarded to updateContent(TextFieldValue) on the same view
                     // model instance.
-                    MethodReference onValueChange = new MethodReference(1, viewModel2, ChatCanvasViewModel.class, "updateContent",
+                    DispatchLambda onValueChange = new DispatchLambda(1, viewModel2, EditPostViewModel.class, "updateContent",
                             "updateContent(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 4);
                     g0.l_2 heightModifier = androidx.compose.foundation.layout.d_2.b(modifier, 220, 1);
                     g0.l_2 fillWidth = androidx.compose.foundation.layout.d_2.a;
@@ -149,14 +149,14 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                     N0_2 localColors = I_2.a;
                     long surfaceColor = ((G_2) composer.m(localColors)).h();
                     e0_2 fieldColors = D2_2.e(((G_2) composer.m(localColors)).e(), surfaceColor, composer, 2097146);
-                    u1_2.a(value, onValueChange, fieldModifier, false, false, null, null, EditPostComposables.placeholder, null, null, false, null, null, null,
+                    u1_2.a(value, onValueChange, fieldModifier, false, false, null, null, SocialWallComposables.contentComposable, null, null, false, null, null, null,
                             false, 0, 0, null, shape, fieldColors, composer, 12583296, 0, 262008);
                     g0.l_2 menuModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(fillWidth, 230, 1),
                             ((G_2) composer.m(localColors)).h(), H.f_2.a(cornerRadius));
                     Boolean expanded = (Boolean) ((M0_2) first).getValue();
                     // A null expanded value is treated as collapsed.
                     boolean isExpanded = expanded != null ? expanded.booleanValue() : false;
-                    EditPostLambda onDismissRequest = new EditPostLambda(fragment, 0);
+                    EditPostActionLambda onDismissRequest = new EditPostActionLambda(fragment, 0);
                     M0_2 menuState = (M0_2) second;
                     dropdownScope.a(isExpanded, onDismissRequest, menuModifier, null, b0.h_2.b(composer, 222168633, new ContentLambda(menuState, 9)), composer, 286720, 8);
                     return unit;
@@ -194,7 +194,7 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                         composer.P();
                     } else {
                         // Static read kept from the compiled code; it only forces class initialisation.
-                        int configFlag = ArticlesListAppWidgetConfigurationActivity.CONFIG_FLAG;
+                        int configFlag = ArticlesListAppWidgetConfigurationActivity.$stable;
                         M0_2 selection = (V_2) first;
                         // Opacity and enabled both come from whether a ContentNode is selected.
                         // With a selection the button is 1.0F and enabled; with none it is 0.5F

@@ -1,13 +1,14 @@
 package app.core;
 
 import app.channel2.ServiceContext;
+import app.channel2.ProfileCollectionNode;
 import L.D2_2;
 import L.O2_2;
 
 import app.conversation.EditGroupClickHandler;
 import app.flag.FlagContentLambda;
-import app.group.ui.ContentLambda;
-import app.group.ui.GroupFabContent;
+import app.group.ui.TextFieldContent;
+import app.group.ui.ViewFocusAction;
 import app.group.ui.GroupScreenContent;
 import app.obvavex.ObvaVexViewModel;
 import app.navigation.WizardNavBarConfig;
@@ -145,7 +146,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                                 H.f_2.a), 24);
 
                         g0.l_2 modifier3 = androidx.compose.foundation.a_2.e(modifier2,
-                                new GroupScreenContent((NewGroupConversationPropertiesFragment)
+                                new ViewFocusAction((NewGroupConversationPropertiesFragment)
                                         argument, 1));
 
                         BitmapUtils.icon(actionType, "clear text field", modifier3,
@@ -210,10 +211,10 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                     long contentLength = ((L.G_2) composer6.m(baseComponent)).f();
 
                     NewGroupConversationPropertiesFragment fragment = (NewGroupConversationPropertiesFragment) argument;
-                    L.W0_2.a(new GroupScreenContent(fragment, 0), null, null,
+                    L.W0_2.a(new ViewFocusAction(fragment, 0), null, null,
                             null, contentLength, 0L, scrollState,
                             b0.h_2.b(composer6, 953354690,
-                                    new GroupFabContent(fragment, 0)), composer6, 12582912, 46);
+                                    new GroupScreenContent(fragment, 0)), composer6, 12582912, 46);
 
                     ObvaVexViewModel obvaVexViewModel = fragment.viewModel;
                     // fragment.viewModel must be set before this content composes. A null value
@@ -223,7 +224,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                         nb.j.o("viewModel");
                         throw null;
                     }
-                    T.M0_2 observableState = S2.v_2.D(obvaVexViewModel.groupName, composer6);
+                    T.M0_2 observableState = S2.v_2.D(((app.group.ui.ParticipantPickerViewModel) obvaVexViewModel).pendingResults, composer6);
                     String name = (String) observableState.getValue();
                     // A null group name is shown as an empty field rather than failing.
                     if (name == null)
@@ -240,7 +241,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                             ((L.G_2) composer6.m(baseComponent)).h(), composer6, 2097147);
 
                     O2_2.a(name,
-                            new CallbackLambda(fragment, 26), padding, false, false, null, null, ContentLambda.placeholder, null,
+                            new CallbackLambda(fragment, 26), padding, false, false, null, null, TextFieldContent.placeholderField, null,
                             b0.h_2.b(composer6, -172399701, new ComposeLambda(observableState, 8, fragment)), false, null, null, null,
                             false, 0, 0, null, null,
                             textFieldColors, composer6, 817889664, 0, 523640);
@@ -310,7 +311,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                 T.p_2 composer11 = (T.p_2) value;
                 if ((((Number) value2).intValue() & 11) != 2 || !composer11.B())
                 {
-                    AppThemeKt.AppTheme(new ThemeSettings((BrandColors) receiver, null, null), false,
+                    AppThemeKt.AppTheme(new ThemeSettings((L.G_2) receiver, null, null), false,
                             b0.h_2.b(composer11, 191084525, new EditPostToolbarLambda((EditPostFragment) argument, 4)),
                             composer11, 392, 2);
                 }
@@ -328,7 +329,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                 nb.j.g(view, "<anonymous parameter 0>");
                 nb.j.g(profileContext, "<anonymous parameter 1>");
                 TagEditor tagEditor = (TagEditor) receiver;
-                app.request.Z_2 tags = tagEditor.tags;
+                app.request.Z_2 tags = tagEditor.mutableTags;
                 // If tags holds no list, nothing is searched, and tags is set to ab.w_2.o.
                 List list = (List) tags.d();
                 if (list != null)
@@ -389,10 +390,10 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                 {
                     WizardNavBarConfig wizard = (WizardNavBarConfig) receiver;
                     // A hidden wizard composes nothing here, so no toolbar is shown.
-                    if (!wizard.hidden)
+                    if (!wizard.hideUpNavigationIcon)
                     {
-                        L.Z0_2.a(new ToolbarLambda(wizard, (View) argument, 0), null, false, null,
-                                b0.h_2.b(composer15, 538170876, new ClickHandlerLambda(wizard, 1)),
+                        L.Z0_2.a(new ClickHandlerLambda(wizard, (View) argument, 0), null, false, null,
+                                b0.h_2.b(composer15, 538170876, new ToolbarLambda(wizard, 1)),
                                 composer15, 24576, 14);
                     }
                 }
@@ -418,7 +419,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                     if (isSave)
                     {
                         composer16.V(-195347209);
-                        BitmapUtils.icon(ActionType.SAVE, "save button", null, m0.C_2.b(wizard.style.accentColor()),
+                        BitmapUtils.icon(ActionType.SAVE, "save button", null, m0.C_2.b(wizard.style.getAccentColor()),
                                 composer16, 54, 4);
                         composer16.t(false);
                     }
@@ -456,7 +457,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                         }
 
                         L.b1_2.b(arrowForward, "next button", null,
-                                m0.C_2.b(wizard.style.accentColor()),
+                                m0.C_2.b(wizard.style.getAccentColor()),
                                 composer16, 4);
                         composer16.t(false);
                     }
@@ -472,8 +473,8 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
 
             case 26:
             {
-                s.f_2 client = (s.f_2) value;
-                s.g_2 session = (s.g_2) value2;
+                androidx.browser.customtabs.CustomTabsClient client = (androidx.browser.customtabs.CustomTabsClient) value;
+                androidx.browser.customtabs.CustomTabsSession session = (androidx.browser.customtabs.CustomTabsSession) value2;
                 nb.j.g(client, "<anonymous parameter 0>");
                 nb.j.g(session, "session");
                 ActionHandler actionHandler = (ActionHandler) receiver;
@@ -492,7 +493,7 @@ public final class ComposeLambda extends nb.l_2 implements mb.n_2
                 {
                     // This is the same themed wrapper as kind 18, but with the flag-content lambda
                     // as its body.
-                    AppThemeKt.AppTheme(new ThemeSettings((BrandColors) receiver, null, null), false,
+                    AppThemeKt.AppTheme(new ThemeSettings((L.G_2) receiver, null, null), false,
                             b0.h_2.b(composer17, -994721875,
                                     new FlagContentLambda((FlagUserGeneratedContentFragment) argument, 5)),
                             composer17, 392, 2);

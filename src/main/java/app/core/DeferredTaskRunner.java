@@ -48,18 +48,18 @@ public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
         switch (this.kind) {
             case 8: {
                 MediaViewerFragment mediaViewerFragment = (MediaViewerFragment) target;
-                return Ed.a_2.i(new FragmentParameters(mediaViewerFragment, 5));
+                return com.renmetix.androidcore.content.mediaviewer.MediaViewerDeferredHolderKt.MediaViewerDeferredHolder(mediaViewerFragment);
             }
             case 9:
-                return ((CellItem) target).build();
+                return ((CellItem) target).createStyle();
             case 10: {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager((Context) target);
-                flexboxLayoutManager.e1();
+                flexboxLayoutManager.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
                 return flexboxLayoutManager;
             }
             case 14: {
                 MediaUploadConfig mediaUploadConfig = (MediaUploadConfig) target;
-                Config reporterConfig = mediaUploadConfig.context.k();
+                Config reporterConfig = mediaUploadConfig.context.getConfig();
                 StyleEnum module = StyleEnum.OBVAVEX;
                 return reporterConfig.lookup("reporter", mediaUploadConfig.context);
             }

@@ -189,7 +189,7 @@ public final class MergedLambda extends kotlin.jvm.internal.Lambda implements ko
                         }
                         channels = filtered;
                     }
-                    lazyListScope.items(channels.size(), new ListItemAccessor(7, channels), new ListItemAccessor(8, channels), new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AgendaItemsLambda(channels, (androidx.compose.runtime.MutableState) third, 2)));
+                    lazyListScope.items(channels.size(), new ListItemAccessor(7, channels), new ListItemAccessor(8, channels), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AgendaItemsLambda(channels, (androidx.compose.runtime.MutableState) third, 2)));
                     return unit;
                 }
                 case 24: {

@@ -93,7 +93,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     ProfileSearchViewModel profileSearchViewModel = (ProfileSearchViewModel) this.second;
                     // The list config is read again for each profile, so it reflects the value
                     // current at mapping time.
-                    list.add(ProfileNode.withDefaults(profileNode, (ProfilesListConfig) profileSearchViewModel.listConfig.getValue(), null,
+                    list.add(ProfileNode.withDefaults(profileNode, (ProfilesListConfig) profileSearchViewModel.getListConfig().getValue(), null,
                             new ProfileClickAction(2, profileSearchViewModel, ProfileSearchViewModel.class, "onProfileItemClick",
                             "onProfileItemClick(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V",
                             0, 1), 6));
@@ -172,7 +172,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // Scroll to the top only when a previous title exists and differs. The first
                     // non-null title is only recorded, and a null is ignored.
                     if (str2 != null && !nb.j.b(str2, str)) {
-                        ((ListScreenBinding) this.second).gridView.k0(0);
+                        ((ListScreenBinding) this.second).gridView.scrollToPosition(0);
                     }
                     groupConversationParticipantsFragment.title = str;
                 }
@@ -217,7 +217,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // Scroll to the top only when a previous subtitle exists and differs. The
                     // first non-null value is only recorded, and a null is ignored.
                     if (str4 != null && !nb.j.b(str4, str3)) {
-                        ((FragmentNewPersonalConversationBinding) this.second).profilesGrid.k0(0);
+                        ((FragmentNewPersonalConversationBinding) this.second).profilesGrid.scrollToPosition(0);
                     }
                     newPersonalConversationFragment.subtitle = str3;
                 }
@@ -253,7 +253,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     ObvaVexFragment obvaVexFragment = (ObvaVexFragment) this.first;
                     String str6 = obvaVexFragment.subtitle;
                     if (str6 != null && !nb.j.b(str6, str5)) {
-                        ((FragmentPeopleFinderBinding) this.second).obvaVexList.profilesRows.k0(0);
+                        ((FragmentPeopleFinderBinding) this.second).obvaVexList.profilesRows.scrollToPosition(0);
                     }
                     obvaVexFragment.subtitle = str5;
                 }
@@ -278,7 +278,7 @@ public final class MultiCaseLambda extends nb.l_2 implements mb.k {
                     // Scroll to the top only when a previous subtitle exists and differs. The
                     // first non-null value is only recorded, and a null is ignored.
                     if (str8 != null && !nb.j.b(str8, str7)) {
-                        ((FragmentBirthdaysBinding) this.second).birthdaysList.grid.k0(0);
+                        ((FragmentBirthdaysBinding) this.second).birthdaysList.grid.scrollToPosition(0);
                     }
                     birthdaysFragment.subtitle = str7;
                 }

@@ -97,6 +97,9 @@ class DialogHelper(
     /** Shows the list of choices of [params] ([showChoice]), as the agenda's "remove events" button shows it. */
     fun show(params: AlertMenuParams, onClick: DialogInterface.OnClickListener?) = showChoice(params, onClick)
 
+    /** Shows the list of choices of [params] ([showChoice]), as the profile detail offers a profile's numbers. */
+    fun showMenu(params: AlertMenuParams, onClick: DialogInterface.OnClickListener?) = showChoice(params, onClick)
+
     /**
      * Opens the link of [request]: with a web view id, the plugin web view of that id loads it (the view model's
      * webViewUrls, as the app's own `webview_id` links retarget it); otherwise the view model's link opener opens it

@@ -127,10 +127,19 @@ class MainViewModel(
     lateinit var refreshJob: CompletableJob
 
     val analyticsSync: AnalyticsSync = AnalyticsSync(database, this, appContext())
+    @JvmField
     val appLifecycle = ObservableBoolean(false)
 
     val loadingLiveData = MutableLiveData<Any?>()
     val progressVisible = MutableLiveData<Boolean>()
+
+    /** [progressVisible], as the article detail reads whether the progress indicator shows. */
+    @JvmField
+    val visible: MutableLiveData<Boolean> = progressVisible
+
+    /** [appLifecycle], as the article detail reads whether the app is loading. */
+    @JvmField
+    val loading: ObservableBoolean = appLifecycle
     val channelsLiveData = MutableLiveData<WebConfig?>()
 
     // Callbacks waiting for the result of the login screen
@@ -149,6 +158,10 @@ class MainViewModel(
 
     @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
+
+    /** True while someone is signed in (the auth repository's state), as the plugin screens watch it. */
+    @JvmField
+    val authState: LiveData<Boolean> = authManager.getAuthState()
     val navigationEvent = MutableLiveData<Any?>()
     val profileObserver = Observer<ProfileState?> { updateProfileState() }
     val activeDialog = MutableLiveData<Any?>(null)
@@ -158,6 +171,9 @@ class MainViewModel(
     fun appContext(): Context {
         return getApplication<CoreApplication>().applicationContext
     }
+
+    /** [appContext], as the notifications permission dialog's click handler reads it. */
+    fun getAppContext(): Context = appContext()
 
     fun getCurrentProfile(): ProfileState? = profileHolder.profile.value
 
@@ -597,6 +613,7 @@ class MainViewModel(
      * Whether the screen now shown was opened ready (its context's ready flag, as when it is opened from the
      * settings): the screens set it through [show] and [hide] (or [onReady] and [onNotReady]) as they open.
      */
+    @JvmField
     val settings = MutableLiveData<Boolean>(false)
 
     fun show() = settings.setValueOrPost(true)
@@ -619,6 +636,9 @@ class MainViewModel(
 
     /** Reloads the signed-in user from its store, after a screen changed it. */
     fun refresh() = authStore.refresh()
+
+    /** [refresh], as the comments screen refreshes the signed-in user when it starts. */
+    fun start() = refresh()
 
     /** Reloads the content (the global reload action), after a change that affects what the screens show. */
     fun reload() = toolbarState.show(2131230781)

@@ -52,6 +52,8 @@ public final class ScreenDependencies {
     public final LinkDao downloads;
     public final LinkDao storage;
     public final app.modules.CollectionDao pageStore;
+    /** pageStore, under the name the article detail reads the read articles through. */
+    public final app.modules.CollectionDao collectionDao;
     public final VideoPlayer videoPlayer;
 
     public final EventBus eventBus;
@@ -137,6 +139,7 @@ public final class ScreenDependencies {
         this.analytics = analytics;
         this.preferences = preferences;
         this.pageStore = pageStore;
+        this.collectionDao = pageStore;
         this.workQueue = workQueue;
         this.clock = clock;
         this.imageCache = imageCache;
@@ -164,6 +167,11 @@ public final class ScreenDependencies {
     }
 
     // Accessors.
+
+    /** The executor background work of the screens runs on: the IO dispatcher's threads. */
+    public final java.util.concurrent.Executor executor() {
+        return kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
+    }
 
     /** The app's dependencies, as a screen reaches them from any context of the app. */
     public static ScreenDependencies from(Context context) {

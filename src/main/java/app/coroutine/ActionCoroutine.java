@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import model.AppHolder;
+import app.core2.ScreenDependencies;
 
 import s2.C_2;
 
 /**
- * One lambda class serving two actions chosen by switchCase: 0 works on an AppHolder, anything
- * else on a DebugViewModel.
+ * One lambda class serving two actions chosen by switchCase: 0 empties the app's database (its ScreenDependencies),
+ * anything else the database of a DebugViewModel's context (the debug screen's wipe, inside a transaction).
  */
 public final class ActionCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int switchCase;
@@ -34,7 +34,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function1<Ob
         Continuation continuation = (Continuation) value;
         switch (i) {
             case 0:
-                return new ActionCoroutine((AppHolder) this.receiver, continuation, 0).invokeSuspend(Unit.INSTANCE);
+                return new ActionCoroutine((ScreenDependencies) this.receiver, continuation, 0).invokeSuspend(Unit.INSTANCE);
             default:
                 return new ActionCoroutine((DebugViewModel) this.receiver, continuation, 1).invokeSuspend(Unit.INSTANCE);
         }
@@ -49,15 +49,15 @@ public final class ActionCoroutine extends SuspendLambda implements Function1<Ob
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 C_2.D(result);
                 // The receiver cast must match switchCase, or a ClassCastException follows.
-                CoreDatabase coreDatabase = (CoreDatabase) ((AppHolder) target).database;
-                coreDatabase.d();
+                CoreDatabase coreDatabase = (CoreDatabase) ((ScreenDependencies) target).database;
+                coreDatabase.clearAllTables();
                 break;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 C_2.D(result);
                 DebugViewModel debugViewModel = (DebugViewModel) target;
-                // Clears the DAO behind the debug view model's database.
-                debugViewModel.database.getDao().clear();
+                // Clears the tables of the debug view model's database.
+                debugViewModel.context.getDatabase().clearAllTables();
                 break;
         }
         return unit;

@@ -190,6 +190,11 @@ public final class ConversationListPage extends PageViewTracker {
         ContextProviders.setValue(getState(), Boolean.FALSE);
     }
 
+    /** The page's Boolean state (getFlag): whether the messenger shows its blocked state (driving, or no permission). */
+    public final Z_2 getState() {
+        return getFlag();
+    }
+
     /** The one-shot events of the list (dataSetHolder), as the messenger screen observes them. */
     public final OneShotLiveData getConversationEvents() {
         return this.dataSetHolder;

@@ -97,7 +97,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 }
                 AppController appController = mainViewModel.analyticsDao;
-                appController.savePreferences(AppPreferences.copy(appController.getPreferencesOrDefault(), null, 0, false, false, null, false, false, null, true, 511));
+                appController.savePreferences(appController.getPreferencesOrDefault().withNotificationsPermissionRequested());
                 return;
             case 4:
                 AgendaViewModel agendaViewModel = (AgendaViewModel) this.owner;
@@ -130,7 +130,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 7:
                 // owner must be a View here, and this branch has no null check of its own.
-                DimensionUtils.of((View) this.owner).apply();
+                DimensionUtils.of((View) this.owner).popBackStack();
                 return;
             default:
                 final ChannelOrderViewModel channelOrderViewModel = (ChannelOrderViewModel) this.owner;

@@ -243,7 +243,7 @@ public final class DebugViewModel extends TableBase {
         HeaderRow headerRow4 = new HeaderRow(null, "Device id", str, this, null, null, 49);
         AppPreferences preferencesOrNull = ((ScreenDependencies) context.source.dependencies).preferences.getPreferencesOrNull();
         // If preferences are not loaded yet, String.valueOf(null) makes the row read "null".
-        HeaderRow headerRow5 = new HeaderRow(null, "App starts", String.valueOf(preferencesOrNull != null ? Integer.valueOf(preferencesOrNull.numberOfAppStarts) : null), this, null, null, 49);
+        HeaderRow headerRow5 = new HeaderRow(null, "App starts", String.valueOf(preferencesOrNull != null ? Integer.valueOf(preferencesOrNull.getNumberOfAppStarts()) : null), this, null, null, 49);
         String str2 = Build.MANUFACTURER + " " + Build.MODEL + " - Android " + Build.VERSION.RELEASE;
         // This sits in a HeaderRow[] array, so ButtonQuestion must be a HeaderRow subtype.
         ButtonQuestion buttonQuestion = new ButtonQuestion("Device", str2, this);

@@ -10,10 +10,8 @@ import app.channel2.ServiceContext;
  * Base for dialog entries. Only context is checked for null here; owner, title, message and params
  * may be null.
  */
-public abstract class DialogItem {
+public abstract class DialogItem extends QuizItem {
     public final int layoutId;
-    /** The item's id: the int it is built with (layoutId), as the quiz keys its questions and answers by it. */
-    public final int id;
     public final DialogOwner owner;
     public final String title;
     public final String message;
@@ -28,9 +26,9 @@ public abstract class DialogItem {
             Map params,
             ServiceContext context
     ) {
+        super(layoutId, owner, title, params);
         Intrinsics.checkNotNullParameter(context, "context");
         this.layoutId = layoutId;
-        this.id = layoutId;
         this.owner = owner;
         this.title = title;
         this.message = message;

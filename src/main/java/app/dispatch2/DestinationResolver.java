@@ -3,6 +3,7 @@ package app.dispatch2;
 import app.channel2.ArticleItem;
 import app.channel2.BasicProfileNode;
 import app.channel2.ChannelContent;
+import app.channel2.CommentContent;
 import app.channel2.ComponentContent;
 import app.channel2.ConversationItem;
 import app.channel2.ConversationsNode;
@@ -69,6 +70,14 @@ public final class DestinationResolver {
             case SEARCH_ENGINE:
                 context = new SearchEngineNode((SearchEngine) parcelable.getData(), parent);
                 break;
+            case COMMENT: {
+                com.renmetix.androidcore.engine.context.parcelable.CommentContextParcelable comment =
+                        (com.renmetix.androidcore.engine.context.parcelable.CommentContextParcelable) parcelable;
+                CommentContent commentContent = new CommentContent(comment.getComment(), comment.getProfile(), parent);
+                commentContent.expanded = comment.getExpanded();
+                context = commentContent;
+                break;
+            }
             default:
                 throw new IllegalArgumentException("Unknown context type " + parcelable.getContextType());
         }

@@ -63,6 +63,11 @@ public final class FlowCollector extends DialogHost {
         post(request);
     }
 
+    /** post, under the name the profile detail's contact actions queue their requests by. */
+    public final void enqueue(CoreActivityCallback request) {
+        post(request);
+    }
+
     /** Sets the listener for the next activity result; it must be set before the request is launched. */
     public final void setResultListener(ActivityResultListener listener) {
         ContextProviders.setValue(activityResultChannel, listener);

@@ -41,7 +41,7 @@ import B3.IntentBuilder;
 import Ed.ActivityBinder;
 import i.AlertDialogBuilder;
 import androidx.core.app.ActivityCompat;
-import s.IntentSpec;
+import androidx.browser.customtabs.CustomTabsSession;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -109,14 +109,14 @@ public final class ActivityLauncher implements CoreActivityCallback {
                 // builder. Without one, a plain VIEW intent is used. Either failure shows the
                 // browser error dialog.
                 try {
-                    IntentSpec intentSpec = (IntentSpec) obj2;
+                    CustomTabsSession intentSpec = (CustomTabsSession) obj2;
                     if (intentSpec != null) {
                         IntentBuilder builder2 = new IntentBuilder(intentSpec);
                         ActivityBinder.bind(builder2, coreActivity);
-                        DynamicHolder state = builder2.build();
+                        androidx.browser.customtabs.CustomTabsIntent state = builder2.build();
                         Uri formattedUri = MediaLoader.startLogout((MediaLoader) obj3);
-                        ((Intent) state.value).setData(formattedUri);
-                        ActivityCompat.startActivity(coreActivity, (Intent) state.value, (Bundle) state.state);
+                        state.intent.setData(formattedUri);
+                        ActivityCompat.startActivity(coreActivity, state.intent, state.startAnimationBundle);
                         return;
                     }
                     CoreActivity activity = coreActivity;
@@ -169,7 +169,7 @@ public final class ActivityLauncher implements CoreActivityCallback {
                     } catch (IOException e) {
                     }
                     if (tempFile != null) {
-                        ((PluginChromeClient) obj2).cameraUri = FileProvider.c(clientContext, tempFile);
+                        ((PluginChromeClient) obj2).cameraUri = MediaHelper.contentUri(clientContext, tempFile);
                         takePictureIntent.putExtra("output", (Uri) ((PluginChromeClient) obj2).cameraUri);
                     }
                     // The camera is offered beside the gallery only if a camera app resolves.
@@ -210,15 +210,15 @@ public final class ActivityLauncher implements CoreActivityCallback {
             case 7:
                 CoreActivity coreActivity2 = coreActivity;
                 Uri uri = (Uri) obj3;
-                IntentSpec intentSpec2 = (IntentSpec) obj2;
+                CustomTabsSession intentSpec2 = (CustomTabsSession) obj2;
                 // Same as case 2 but with the uri given directly. The plain VIEW fallback starts
                 // only if resolvable and never shows an error.
                 if (intentSpec2 != null) {
                     IntentBuilder builder3 = new IntentBuilder(intentSpec2);
                     ActivityBinder.bind(builder3, coreActivity2);
-                    DynamicHolder state2 = builder3.build();
-                    ((Intent) state2.value).setData(uri);
-                    ActivityCompat.startActivity(coreActivity2, (Intent) state2.value, (Bundle) state2.state);
+                    androidx.browser.customtabs.CustomTabsIntent state2 = builder3.build();
+                    state2.intent.setData(uri);
+                    ActivityCompat.startActivity(coreActivity2, state2.intent, state2.startAnimationBundle);
                     return;
                 }
                 CoreActivity activity4 = coreActivity2;
@@ -244,7 +244,7 @@ public final class ActivityLauncher implements CoreActivityCallback {
                 }
             case 9:
                 CoreActivity it4 = coreActivity;
-                ScreenDependencies components3 = (ScreenDependencies) ((DebugViewState) obj3).appContext.getState().holder.dependencies;
+                ScreenDependencies components3 = (ScreenDependencies) ((DebugViewState) obj3).appContext.getRootContext().holder.dependencies;
                 PackageManager packageManager = components3.packageManager;
                 Intent emailIntent = (Intent) obj2;
                 // The email intent is started only if an app resolves it; otherwise nothing

@@ -41,7 +41,7 @@ public abstract class MediaHelper {
     /**
      * 62914560 is 60 × 1024 × 1024.
      */
-    public static final MessageFetchTask CACHE_LIMIT = new MessageFetchTask(62914560);
+    public static final BitmapCache CACHE_LIMIT = new BitmapCache(62914560);
 
     /**
      * File.createTempFile creates the empty file at once, with a unique name starting "img" and
@@ -330,7 +330,7 @@ public abstract class MediaHelper {
     public static final void saveFile(byte[] bytes, String fileName, String mimeType, Context context, MultiLambda onComplete) throws FileNotFoundException {
         if (Build.VERSION.SDK_INT >= 29) {
             String resolvedMimeType = mimeType == null ? "application/pdf" : mimeType;
-            onComplete.n(saveToDownloads(bytes, fileName, resolvedMimeType, context));
+            onComplete.invoke(saveToDownloads(bytes, fileName, resolvedMimeType, context));
         } else {
             requestStoragePermission(context, new SaveFileRetry(fileName, bytes, context, onComplete, 5));
         }

@@ -45,6 +45,8 @@ public abstract class PageViewTracker extends p0_2 {
     public final T_2 eventFlow;
     /** The same object again, the bar's config state as the media viewer's click listener publishes it. */
     public final Z_2 configState;
+    /** The same object again, the navigation bar's state as the quiz and the article detail publish their bar. */
+    public final Z_2 navigationBar;
     /** The context (eventHandler), under the name the magazine's click listener navigates from. */
     public final ServiceContext serviceContext;
 
@@ -65,6 +67,11 @@ public abstract class PageViewTracker extends p0_2 {
     }
 
     public ProfileMode getPage() {
+        return getKind();
+    }
+
+    /** The kind of page (getPage), under the name the index screen gives it; null for a page that sends no view. */
+    public ProfileMode getKind() {
         return null;
     }
 
@@ -97,7 +104,7 @@ public abstract class PageViewTracker extends p0_2 {
                 data.put("contentId", content.contentId);
                 data.put("contentType", content.contentType.value);
             }
-            Object result = databaseRepository.send(AnalyticsEvents.buildEvent(Cc.n_2.R(builder.append(B5.s_2.K(data)).append("\n      ").toString()), "event"), false, continuation);
+            Object result = databaseRepository.transact(AnalyticsEvents.buildEvent(Cc.n_2.R(builder.append(json.JsonTextKt.toJsonString(data)).append("\n      ").toString()), "event"), false, continuation);
             // COROUTINE_SUSPENDED is returned as is, so the caller stays suspended.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
@@ -115,6 +122,7 @@ public abstract class PageViewTracker extends p0_2 {
         this.toolbarState = pageViewEvents2;
         this.eventFlow = pageViewEvents2;
         this.configState = pageViewEvents2;
+        this.navigationBar = pageViewEvents2;
         this.serviceContext = serviceContext;
         // Both delegates are created on first access. The flag starts as a Z_2 holding false.
         this.flag$delegate = ud.l_2.C(ProviderFactory.FALSE_STATE);

@@ -129,7 +129,7 @@ public final class VideoResizer extends SuspendBlock implements Function2<Object
                     }
                     // Set only after the copy succeeded, so a non-null result always points to a
                     // complete file.
-                    uri3 = FileProvider.c(context2, createTempFile);
+                    uri3 = MediaHelper.contentUri(context2, createTempFile);
                 }
             }
         } catch (Throwable th4) {

@@ -41,7 +41,7 @@ public final class FlagContentActions extends Lambda implements Function0 {
                 {
                     // mView is null when the fragment has no view, and then the action does
                     // nothing.
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     if (view != null) {
                         N6.a_2.w(view).p();
                     }
@@ -88,7 +88,7 @@ public final class FlagContentActions extends Lambda implements Function0 {
                         }
                     }
                     // This runs whether or not a flag was sent.
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     if (view != null) {
                         N6.a_2.w(view).p();
                     }

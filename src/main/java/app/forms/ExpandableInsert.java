@@ -1,5 +1,6 @@
 package app.forms;
 
+import com.renmetix.androidcore.R;
 import app.ui.BackgroundColorBinder;
 
 import app.channel2.ServiceContext;
@@ -15,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandableInsert extends DismissFormCell {
-    public final FormInsert insertData;
+    public final InsertFormState insertData;
     public final String expandedKey;
     public final Lazy preferenceLazy;
     public final Z_2 expandedValue;
@@ -28,7 +29,7 @@ public final class ExpandableInsert extends DismissFormCell {
      * @param insert The FormInsert containing title and subtitle for this item.
      * @param context The ServiceContext used to access user profile and preference state.
      */
-    public ExpandableInsert(FormInsert insert, ServiceContext context) {
+    public ExpandableInsert(InsertFormState insert, ServiceContext context) {
         super(insert, context);
         Intrinsics.checkNotNullParameter(insert, "insert");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -29,6 +29,10 @@ abstract class InsertFormState(
     override fun getTitle(): String? =
         ViewUtils.entry("title", data, true).read(String::class.java, false) as String?
 
+    /** The form's subtitle (its "subtitle" entry), which an expandable insert shows under the title. */
+    open val subtitle: String?
+        get() = ViewUtils.entry("subtitle", data, true).read(String::class.java, false) as String?
+
     fun isVisibleInChannel(): Boolean {
         val channelId = (ownerContext as? ChannelServiceContext)?.channel?.id?.toString()
         val channel = findMatchingPosition()?.let {

@@ -22,7 +22,7 @@ class PollModel(
         get() = getId()
 
     /** The text under the poll's title; null when the poll has none. */
-    val subtitle: String?
+    override val subtitle: String?
         get() = MapValueReader.read("subtitle", data, true).getValue(String::class.java, false) as String?
 
     /** The answer options; entries that are no map are left out, and a poll without options gives null. */

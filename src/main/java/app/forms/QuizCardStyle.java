@@ -34,4 +34,9 @@ public final class QuizCardStyle extends CellStyle {
         // QuizInsertView unboxes it without a check.
         return fVar == null ? Float.valueOf(200.0f) : fVar;
     }
+
+    /** {@link #getMinimumWidth}, under the name the survey insert's cell compares the row's width with. */
+    public final Float getMinProgress() {
+        return getMinimumWidth();
+    }
 }

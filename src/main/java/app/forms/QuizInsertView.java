@@ -1,5 +1,6 @@
 package app.forms;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import app.channel2.ServiceContext;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class QuizInsertView extends DismissFormCell {
     public final QuizModel insertData;
-    public final int layoutId = R.layout.layout_quiz_header;
+    public final int layoutId = R.layout.cell_quiz_insert;
 
     public QuizInsertView(QuizModel quizModel, ServiceContext context) {
         super(quizModel, context);

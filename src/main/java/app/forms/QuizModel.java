@@ -41,7 +41,7 @@ public final class QuizModel extends InsertFormState {
     }
 
     public final List buildQuizzes() {
-        Iterable<Map> iterable = getQuestions();
+        Iterable<Map> iterable = (Iterable) getQuestions();
         if (iterable == null) {
             // No questions returns ab.w_2.o instead of building a list.
             return ab.w_2.o;
@@ -86,6 +86,11 @@ public final class QuizModel extends InsertFormState {
      */
     public final Object loadResults(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         return canSubmit(continuation);
+    }
+
+    /** The quiz's name (its "name" entry), which its insert cell shows as the title. */
+    public final String getName() {
+        return (String) MapValueReader.readValue("name", this.data, true).cast(String.class, true);
     }
 
     public final List fetchResults() {

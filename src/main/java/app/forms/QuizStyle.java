@@ -33,6 +33,11 @@ public final class QuizStyle extends TopBarBuilder {
     public final int footerButtonColor;
     public final int footerButtonTextColor;
     public final int unsetColor;
+    /** The answer colours under the names the quiz answer binding reads them by: the same values as the answer and alternative text colours. */
+    public final int backgroundColor;
+    public final int selectedBackgroundColor;
+    public final int textColor;
+    public final int selectedTextColor;
 
     public QuizStyle(Map<ColorKey, ? extends Object> params, RootNode root) {
         super(root, params, 4);
@@ -57,6 +62,10 @@ public final class QuizStyle extends TopBarBuilder {
         disabledColor = getColor(ColorKey.DISABLED_COLOR);
         // This value is a constant and is never read from params, unlike the other colours.
         unsetColor = -1;
+        backgroundColor = answerBackgroundColor;
+        selectedBackgroundColor = selectedAnswerBackgroundColor;
+        textColor = alternativeTextColor;
+        selectedTextColor = selectedAlternativeTextColor;
     }
 
     @Override

@@ -23,6 +23,16 @@ public final class SurveyInsert extends InsertFormState {
         this.sections = (List) MapValueReader.read("sections", params, true).getValue(List.class, false);
     }
 
+    /** The survey's title (getTitle), which its table shows as its own. */
+    public final String getTable() {
+        return getTitle();
+    }
+
+    /** The survey's questions (its "questions" entry, getQuestions): the raw map of each. */
+    public final List getItems() {
+        return getQuestions();
+    }
+
     @Override
     public final CellItem createItem() {
 

@@ -54,7 +54,7 @@ public final class SurveyInsertItem extends DismissFormCell {
     public final int getStateForProgress(Float progress) {
         CellStyle style = getStyle();
 
-        InsertFormStyle formStyle = style instanceof InsertFormStyle ? (InsertFormStyle) style : null;
+        QuizCardStyle formStyle = style instanceof QuizCardStyle ? (QuizCardStyle) style : null;
         if (formStyle != null) {
             float minProgress = formStyle.getMinProgress().floatValue();
             if (progress != null && progress.floatValue() < minProgress) {

@@ -11,7 +11,7 @@ import app.config.FeatureConfig;
 import app.config.MediaUploadConfig;
 import app.agenda.AgendaItem;
 import app.grid.style.FlexReporterPostCellStyle;
-import app.group.edit.GroupPropertiesViewModel;
+import app.conversation.AddParticipantsScreen;
 import app.group.ui.ParticipantPickerViewModel;
 import app.conversation.DialogClickHandler;
 import app.core.lambda.MultiLambda;
@@ -65,7 +65,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
         Object capturedSecond = this.capturedSecond;
         switch (this.caseIndex) {
             case 10: {
-                app.request.Z_2 frequency = ((ServiceContext) capturedFirst).updates();
+                androidx.lifecycle.LiveData frequency = ((ServiceContext) capturedFirst).getCurrentUserFlow();
                 ArticleBookmarkHandler plugin = (ArticleBookmarkHandler) capturedSecond;
                 return j2.k0_2.m(frequency, new DispatchLambda(plugin, 12));
             }
@@ -76,7 +76,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 return ((Config) capturedFirst).resolve(id, provider);
             }
             case 12: {
-                ((AgendaItem) capturedFirst).handleClick((View) capturedSecond);
+                ((AgendaItem) capturedFirst).onClick((View) capturedSecond);
                 return unit;
             }
             case 13: {
@@ -94,7 +94,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                heapDumpThreshold.onProfileClicked((Profile) capturedSecond);
+                heapDumpThreshold.selectParticipant((Profile) capturedSecond);
                 return unit;
             }
             case 17: {
@@ -104,7 +104,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
             }
             case 18: {
                 ParticipantPickerViewModel viewModel = (ParticipantPickerViewModel) capturedSecond;
-                var profileSource = viewModel.profileSource();
+                var profileSource = viewModel.buildStyle();
                 ProfileCollectionNode node = (ProfileCollectionNode) capturedFirst;
                 return new MediaAttachmentModel(node, profileSource, 31);
             }
@@ -119,7 +119,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 if (output3 != null && (channel = output3.channel) != null) {
                     id2 = Long.valueOf(channel.getId()).toString();
                 }
-                Map service = (Map) ((AdItem) capturedSecond).parameters.getValue();
+                Map service = (Map) ((AdItem) capturedSecond).rawData.getValue();
                 String value2 = null;
                 if (service != null) {
                     value2 = (String) MapValueReader.lookup("channel", service, true).value(String.class, false);
@@ -132,7 +132,7 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
             }
             case 20: {
                 EditGroupConversationPropertiesFragment fragment2 = (EditGroupConversationPropertiesFragment) capturedFirst;
-                GroupPropertiesViewModel threshold = fragment2.viewModel;
+                AddParticipantsScreen threshold = fragment2.viewModel.screen;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before any dialog is built.
                 if (threshold == null) {
@@ -141,8 +141,8 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 }
                 View view = (View) capturedSecond;
                 nb.j.g(view, "view");
-                ServiceContext context2 = threshold.serviceContext;
-                DialogHelper instrumentation = context2.dialogHelper();
+                ServiceContext context2 = threshold.viewContext;
+                DialogHelper instrumentation = context2.getDialogHelper();
                 LocalizedStrings autoFixHint = context2.strings();
                 StringKey name = StringKey.MESSAGING_LEAVE_GROUP_TITLE;
                 StringKey attributesRequiredBy = StringKey.MESSAGING_LEAVE_GROUP_MESSAGE;
@@ -160,14 +160,14 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 return unit;
             }
             case 21: {
-                ParticipantPickerViewModel scope3 = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel;
+                ParticipantPickerViewModel scope3 = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel.screen;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before onProfileClicked.
                 if (scope3 == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                scope3.onProfileClicked((Profile) capturedSecond);
+                scope3.selectParticipant((Profile) capturedSecond);
                 return unit;
             }
             case 22: {

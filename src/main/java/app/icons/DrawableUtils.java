@@ -36,6 +36,12 @@ public final class DrawableUtils {
         icon(type, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    /** {@link #icon}, as the group name field's clear icon calls it. */
+    public static void showIcon(ActionType type, String contentDescription, g0.l_2 modifier, long tint,
+            T.Composer composer, int changed, int defaults) {
+        icon(type, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     /** {@link #icon}, as the edit-post toolbar calls it. */
     public static void drawActionIcon(ActionType type, String contentDescription, g0.l_2 modifier, long tint,
             T.Composer composer, int changed, int defaults) {

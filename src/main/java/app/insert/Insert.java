@@ -109,7 +109,7 @@ public abstract class Insert {
         if (parcelable != null) {
             String serialized = HtmlParser.serialize(this.data);
             if (serialized != null) {
-                insert = new ParcelableInsert(parcelable, serialized);
+                insert = new ParcelableInsert(serialized, parcelable);
             }
         }
 

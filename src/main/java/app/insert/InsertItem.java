@@ -13,6 +13,35 @@ public abstract class InsertItem extends CellItem {
         return this.insert;
     }
 
+    /** The name the insert's cell goes by (an ad banner's "Advertisement"); null for an insert that gives none. */
+    public String getName() {
+        return null;
+    }
+
+    /**
+     * The kind of row the insert's cell takes in a list {@code width} wide (null when the width is not known yet):
+     * the default row unless the insert says otherwise (a form insert narrower than its style's minimum width takes
+     * the narrow row, 2).
+     */
+    public int getRowType(Float width) {
+        return getDefaultType();
+    }
+
+    /** The row an insert's cell takes at any width: the regular row, 1. */
+    public final int getDefaultType() {
+        return 1;
+    }
+
+    /** {@link #getRowType}, under the name the survey insert's cell gives it. */
+    public int getStateForProgress(Float width) {
+        return getRowType(width);
+    }
+
+    /** {@link #getDefaultType}, under the name the survey insert's cell reads it by. */
+    public final int getDefaultState() {
+        return getDefaultType();
+    }
+
     public InsertItem(Insert insert, ServiceContext context, Map params) {
         super(context, params, 4);
         this.insert = insert;

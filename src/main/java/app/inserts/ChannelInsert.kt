@@ -24,6 +24,8 @@ class ChannelInsert(
 
     val insert: Insert
     val filtered: LiveData<List<Channel>>
+    /** The filtered channels as the cells the insert's grid shows (GridSettings.channelCells), read by its binding. */
+    @JvmField val cells: LiveData<List<CellItem>>
     override val layoutId: Int
 
     init {
@@ -44,6 +46,7 @@ class ChannelInsert(
         this.layoutId = R.layout.container_channel_insert
         // Channels pass through style.filterChannels each time the loaded list changes.
         this.filtered = channelRepository.liveChannels().map { channels -> style.filterChannels(channels) }
+        this.cells = filtered.map { channels -> style.channelCells(channels, context) }
 
         val strings = context.getStrings()
         if (strings.lookupText("contentDescriptions.channelsInsert") == null) {
@@ -96,6 +99,12 @@ class ChannelInsert(
         // body nor intro exists.
         return description?.let { context.getStrings().getProjectText(it) }
     }
+
+    /** The insert's title, as its binding reads it: its label. */
+    override fun getTitle(): String? = getLabel()
+
+    /** The insert's subtitle, as its binding reads it: its description. */
+    override fun getSubtitle(): String? = getDescription()
 
     fun getLayoutResId(): Int {
         return this.layoutId

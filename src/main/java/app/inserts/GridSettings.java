@@ -84,4 +84,58 @@ public final class GridSettings extends ChannelsGridSection {
     public app.json.MapValueReader property(ColorKey key) {
         return getSetting(key);
     }
+
+    /**
+     * The cells the insert's grid shows for its channels: each channel's row (ChannelContent.createRenderer) of the
+     * style's CHANNEL_THUMB_TYPE, NORMAL when that names no known type.
+     */
+    public List<app.swipe.CellItem> channelCells(List<Channel> channels, ServiceContext parent) {
+        String typeName = getString(ColorKey.CHANNEL_THUMB_TYPE);
+        app.editpost.ui.TypeEnum type = typeName != null ? app.plugin.PluginFactory.parseTypeByName(typeName) : null;
+        if (type == null) {
+            type = app.editpost.ui.TypeEnum.NORMAL;
+        }
+        List<app.swipe.CellItem> cells = new ArrayList<>();
+        for (Channel channel : channels) {
+            cells.add(new ChannelContent(channel, parent).createRenderer(type, null));
+        }
+        return cells;
+    }
+
+    /** Whether the insert shows its title (the "showTitle" entry, else yes). */
+    public boolean isTitleVisible() {
+        return shouldShowTitle();
+    }
+
+    /** Whether the insert shows its subtitle, its intro text (the "showIntro" entry, else yes). */
+    public boolean isSubtitleVisible() {
+        Boolean showIntro = getBoolean(ColorKey.SHOW_INTRO);
+        return showIntro == null || showIntro.booleanValue();
+    }
+
+    /** Whether the title is read as HTML markup (useTitleMarkup). */
+    public boolean isTitleFormatted() {
+        return useTitleMarkup();
+    }
+
+    /** Whether the subtitle is read as HTML markup (useBodyMarkup). */
+    public boolean isSubtitleFormatted() {
+        return useBodyMarkup();
+    }
+
+    /** Whether the title keeps its line breaks and may wrap (useTitleFormatting); else it stays on one line. */
+    public boolean isTitleWrapped() {
+        return useTitleFormatting();
+    }
+
+    /** Whether the subtitle keeps its line breaks and may wrap (useBodyFormatting); else it stays on one line. */
+    public boolean isSubtitleWrapped() {
+        return useBodyFormatting();
+    }
+
+    /** The extra line spacing of the insert's texts in dp (the "textSpacing" entry); 0 when the style sets none. */
+    public float getTextSpacing() {
+        Float spacing = getFloat(ColorKey.TEXT_SPACING);
+        return spacing != null ? spacing.floatValue() : 0.0f;
+    }
 }

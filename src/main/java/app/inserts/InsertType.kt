@@ -18,7 +18,8 @@ enum class InsertType(val key: String) {
     PLUGIN("plugin"),
     SURVEY("survey"),
     POLL("poll"),
-    QUIZ("quiz");
+    QUIZ("quiz"),
+    LOGIN("login");
 
     companion object {
         @JvmStatic

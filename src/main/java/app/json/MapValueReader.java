@@ -337,6 +337,22 @@ public class MapValueReader {
         return getList(type);
     }
 
+    /**
+     * The value read as the given JSON type (MAP_TYPE gives the value as a map): the value itself when it already is
+     * of the type's class, else the value converted by the app's Moshi adapters; null when it does not match.
+     */
+    public Object read(Type type) {
+        if (value == null || Types.getRawType(type).isInstance(value)) {
+            return value;
+        }
+        try {
+            return MODELS.adapter(type).fromJsonValue(value);
+        } catch (RuntimeException e) {
+            // No adapter for the type, or the JSON does not match it.
+            return null;
+        }
+    }
+
     private static Object toModel(Object value, Class type) {
         if (value == null || type.isInstance(value)) {
             return value;

@@ -111,6 +111,10 @@ open class SearchDestination(
         }.distinctUntilChanged()
     }
 
+    /** [firstArticleId], as the article list screen observes it (Java reads it as a field). */
+    @JvmField
+    val articlesLiveData: LiveData<Long?> = firstArticleId
+
     /**
      * Emits the key on every data source change; only the change event carries information.
      */
@@ -198,6 +202,9 @@ open class SearchDestination(
 
     /** [refresh], as the magazine screen starts its view model before it binds its observers. */
     fun initialize() = refresh()
+
+    /** [refresh], as the article list screen starts its view model before it binds its observers. */
+    fun start() = refresh()
 
     /**
      * [firstArticleId], as the list screens observe it: each new first article is checked with [containsListing]

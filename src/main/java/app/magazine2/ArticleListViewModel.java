@@ -21,7 +21,7 @@ import app.navigation.NavigationBarConfig;
 import app.ui.sections.MagazineSection;
 import app.ui.sections.RowsSection;
 
-import appcontext.AppContextHolder;
+import app.core2.ScreenDependencies;
 
 import cells.CellFactory;
 
@@ -67,7 +67,7 @@ public final class ArticleListViewModel extends SearchDestination {
         super(content, map);
 
         // Boolean resource flag combined with the channel's list type decides the wide layout.
-        boolean resourceFlag = ((AppContextHolder) content.getRootContext().environment.holder).context.getResources().getBoolean(2130968582);
+        boolean resourceFlag = ((ScreenDependencies) content.getRootContext().environment.holder).context.getResources().getBoolean(2130968582);
 
         // A plain ARTICLES_LIST is never wide, even when the resource flag is true.
         boolean wideLayout = resourceFlag && (ComponentType) content.listType.getValue() != ComponentType.ARTICLES_LIST;

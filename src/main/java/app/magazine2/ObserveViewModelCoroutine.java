@@ -11,7 +11,7 @@ import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +32,7 @@ import databinding.FragmentArticlesListBinding;
 import kotlin.Unit;
 
 /** Starts the fragment's view model and observes its live data on the view lifecycle; failures are logged. */
-public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveViewModelCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final MasterDetailFragment fragment;
 

@@ -39,6 +39,10 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
     @JvmField
     val mentionsCache = MutableLiveData<Mentionable>()
 
+    /** [mentionsCache] again, under the name the comments screen observes the picked mentionable by. */
+    @JvmField
+    val selectedMention: MutableLiveData<Mentionable> = mentionsCache
+
     /**
      * The watcher of the comment input: the word typed right after the last "@" at the end of the text becomes
      * the pending mention; any other text clears it. One watcher, made on first use.

@@ -4,7 +4,7 @@ import app.agenda2.AgendaPresenter;
 
 import app.alert.AlertMenuParams;
 
-import app.channel2.ChannelNode;
+import app.channel2.ArticleItem;
 import app.channel2.ConversationItem;
 import app.channel2.ProfileNode;
 import app.channel2.ServiceContext;
@@ -19,7 +19,7 @@ import app.destination.factory.ConversationViewModel;
 
 import app.grid.style.ArticleRowStyle;
 
-import app.inbox.InboxMessage;
+import app.inbox.Message2;
 
 import app.magazine2.ArticleListViewModel;
 
@@ -59,15 +59,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import lists.ItemList;
+import androidx.paging.PagedList;
 
 import localization.StringKey;
 
 import mention.spans.UserRuidMentionSpan;
 
-import parser.input.Segment;
 
-import parser.state.ParseState;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +87,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
     public final int kind;
 
     public ProfileClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -132,10 +130,10 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 if (mentionName != null) {
                     // A null query means no mention search is active, so the click changes
                     // nothing.
-                    String query = (String) search.searchResults.getValue();
+                    String query = (String) search.query.getValue();
                     if (query != null) {
-                        String text = search.textState.annotatedString.text;
-                        int start = search.cursor;
+                        String text = search.trackTextState.annotatedString.text;
+                        int start = search.mentionStart;
                         // Replace the typed "@query" with the selected name
                         String replaced = Strings.replaceRange(text, start, query.length() + start + 1, mentionName).toString();
                         int missing = mentionName.length() + start - replaced.length();
@@ -145,7 +143,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                             replaced = replaced.concat(tail);
                         }
                         int end = mentionName.length() + start;
-                        long selection = search.textState.selection;
+                        long selection = search.trackTextState.selection;
                         int empty = TextRange.EMPTY;
                         // The low 32 bits of the packed selection hold its end offset.
                         int selectionEnd = (int) (selection & 0xffffffffL);
@@ -164,8 +162,8 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                         mentions.add(new UserRuidMentionSpan(mentionName, entity));
                         search.clearSearch();
                         // The cursor is collapsed just after the inserted name.
-                        TextFieldValue value = search.textState = TextFieldValue.copy(search.textState, search.buildAnnotatedText(replaced), TextRanges.of(end, end), 4);
-                        StateUtils.set(search.queryState, value);
+                        TextFieldValue value = search.trackTextState = TextFieldValue.copy(search.trackTextState, search.buildAnnotatedText(replaced), TextRanges.of(end, end), 4);
+                        StateUtils.set(search.textState, value);
                     }
                 }
                 return unit;
@@ -187,7 +185,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 return unit;
             }
             case 3: {
-                InboxMessage message = (InboxMessage) first;
+                Message2 message = (Message2) first;
                 Profile profile = (Profile) second;
                 Intrinsics.checkNotNullParameter(message, "p0");
                 ConversationViewModel conversationViewModel = (ConversationViewModel) target;
@@ -283,20 +281,6 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 detail.choosePhoneNumber(phone, StringKey.USER_PROFILE_WHATS_APP_TEXT, new ContactClickHandler(detail, 1));
                 return unit;
             }
-            case 9: {
-                Segment segment = (Segment) first;
-                int index = ((Number) second).intValue();
-                Intrinsics.checkNotNullParameter(segment, "p0");
-                ParseState state = (ParseState) target;
-                state.getClass();
-                // Counts as a match only when the segment has an entry at `index` and that entry
-                // matches. The result is both stored and returned.
-                if (!segment.isEmptyAt(index) && segment.getAt(index).isMatch()) {
-                    matched = true;
-                }
-                state.matched = matched;
-                return matched;
-            }
             case 10: {
                 View view = (View) first;
                 ServiceContext context = (ServiceContext) second;
@@ -306,7 +290,7 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 // The channel's `ready` value is copied onto the clicked item before it is
                 // published as the selection.
                 context.ready = agenda.channelInfo.ready;
-                StateUtils.set(agenda.viewModel.selectedItem, (ChannelNode) context);
+                StateUtils.set(agenda.viewModel.selectedItem, (ArticleItem) context);
                 return unit;
             }
             case 11: {
@@ -315,8 +299,8 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 Intrinsics.checkNotNullParameter(view, "p0");
                 Intrinsics.checkNotNullParameter(context, "p1");
                 AgendaPresenter presenter = (AgendaPresenter) target;
-                context.ready = presenter.agendaChannel.ready;
-                StateUtils.set(presenter.viewModel.selectedItem, (ChannelNode) context);
+                context.ready = presenter.channel.ready;
+                StateUtils.set(presenter.viewModel.selectedItem, (ArticleItem) context);
                 return unit;
             }
             default: {
@@ -325,9 +309,9 @@ public final class ProfileClickAction extends FunctionReference implements Funct
                 Intrinsics.checkNotNullParameter(view, "p0");
                 Intrinsics.checkNotNullParameter(context, "p1");
                 ArticleListViewModel articles = (ArticleListViewModel) target;
-                context.ready = articles.sourceInfo.ready;
-                StateUtils.set(articles.emptyFlow, (ChannelNode) context);
-                Iterable cells = (ItemList) articles.cells.getValue();
+                context.ready = articles.getChannelContext().ready;
+                StateUtils.set(articles.emptyFlow, (ArticleItem) context);
+                Iterable cells = (PagedList) articles.cells.getValue();
                 if (cells != null) {
                     for (CellItem cell : (Iterable<CellItem>) cells) {
                         ArticleRowStyle articleRowStyle;

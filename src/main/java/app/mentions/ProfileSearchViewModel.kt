@@ -3,10 +3,13 @@ package app.mentions
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.input.TextFieldValue
+import compose.input.TextFieldValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.request.Z_2
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
@@ -32,7 +35,7 @@ class ProfileSearchViewModel (
 ) {
     private var searchState:ProfileCollectionNode?=null;
     private lateinit var searchResultsCollection: ProfileCollection
-    private var searching: Boolean = false
+    @JvmField var tracking: Boolean = false
     private val searchManager: MentionsFeature = MentionsFeature(app.getTimeWindow(), app)
 
     /**
@@ -40,15 +43,15 @@ class ProfileSearchViewModel (
      */
     private val themeLazy = lazy(ProfileSearchLazyValue(this, 0))
 
-    private var textState =
-        TextFieldValue(AnnotatedString(""))
+    @JvmField var trackTextState =
+        TextFieldValue(AnnotatedString(""), 0L)
 
-    private val  queryState=MutableLiveData(TextFieldValue(AnnotatedString("")));
+    @JvmField val textState=Z_2<TextFieldValue>(trackTextState)
 
-    val queryFlow:LiveData<TextFieldValue> = queryState
+    val queryFlow:LiveData<TextFieldValue> = textState
 
     // holds the currently added mentions (profiles) to the post input box
-    var mentions: MutableList<UserRuidMentionSpan> = mutableListOf()
+    @JvmField var mentions: ArrayList<UserRuidMentionSpan> = arrayListOf()
 
     private val searchActive = MutableLiveData(false)
 
@@ -56,11 +59,15 @@ class ProfileSearchViewModel (
 
     private var job: Job=Job()
 
-    val searchResultsState = MutableLiveData<Any?>()
+    /** The mention being typed (the words after its "@"), which the search runs for; null before any. */
+    @JvmField val query = MutableLiveData<String?>()
 
-    private var results:List<Any?> = listOf();
+    /** The profiles matching [query] (SearchContinuation), searched again whenever it changes. */
+    val searchResultsState: LiveData<Any?> = query.switchMap { liveData(block = SearchContinuation(this, it.orEmpty())) }
 
-    private var cursor:Int=-1
+    @JvmField var baseWords:List<Any?> = listOf();
+
+    @JvmField var mentionStart:Int=-1
 
     val mentionStateLazy= lazy(ProfileSearchLazyValue(this, 1))
 
@@ -98,9 +105,12 @@ class ProfileSearchViewModel (
         // Only the active flag, searching and cursor are reset. The cached collection and results
         // are kept.
         searchActive.updateValue(false)
-        searching = false
-        cursor = -1
+        tracking = false
+        mentionStart = -1
     }
+
+    /** Ends the mention search ([clearSearch]), as the text editor's change handler calls it. */
+    fun reset() = clearSearch()
 
     /**
      * Runs database query.
@@ -270,7 +280,7 @@ class ProfileSearchViewModel (
                     m.displayString, entity)
             }
             m
-        }.toMutableList()
+        }.toCollection(ArrayList())
     }
 
 }

@@ -28,10 +28,32 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * The media capture and pick helpers the article media picker and the camera dialogs call. Each hands its request to
  * CoreActivity through the session owner's channels: the listener for the result first, then the activity action, so
- * the listener is in place when the result comes back.
+ * the listener is in place when the result comes back. An instance is also the plain video effect (effects.Filter)
+ * that the login video is drawn with.
  */
-public final class MessagingBridge {
+public final class MessagingBridge implements effects.Filter {
+    /** The effect, as a VideoSurfaceView's filter: 0 (the only one) draws the video as it is. */
+    public final int kind;
+
     private MessagingBridge() {
+        this.kind = 0;
+    }
+
+    /** The video effect of that kind, as the login video and VideoSurfaceView set it (0: no effect). */
+    public MessagingBridge(int kind) {
+        this.kind = kind;
+    }
+
+    /** The fragment shader of the effect: the frame as it is. */
+    @Override
+    public String getFragmentShader() {
+        return "#extension GL_OES_EGL_image_external : require\n"
+                + "precision mediump float;\n"
+                + "varying vec2 vTextureCoord;\n"
+                + "uniform samplerExternalOES sTexture;\n"
+                + "void main() {\n"
+                + "  gl_FragColor = texture2D(sTexture, vTextureCoord);\n"
+                + "}\n";
     }
 
     /**
@@ -74,6 +96,22 @@ public final class MessagingBridge {
         FlowCollector owner = AppUtils.getComponents(context).sessionOwner;
         ContextProviders.observe(owner.activityResultChannel, new ChooserResultListener(callback, 0, context));
         ContextProviders.observe(owner.activityChannel, new DocumentPickerLauncher(allowImages, allowVideos, context));
+    }
+
+    /**
+     * Lets the user add up to maxCount images and/or videos (as the flags allow) to a post, through the system
+     * document picker (configureCameraFlags), one pick at a time: callback gets the picked uris as a list, or null on
+     * cancel. With no room left (maxCount 0 or less) the picker is not opened.
+     */
+    public static void registerCaptureCallbacks(Context context, boolean allowImages, boolean allowVideos, int maxCount,
+            Function1 callback) {
+        if (maxCount <= 0) {
+            return;
+        }
+        configureCameraFlags(context, allowImages, allowVideos, (Function1<Object, kotlin.Unit>) uri -> {
+            callback.invoke(uri != null ? java.util.Collections.singletonList((Uri) uri) : null);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Deletes the content at uri (a capture that is no longer wanted) in the background; failures are ignored. */

@@ -29,6 +29,19 @@ class CollectionDao {
     @JvmField
     var preferences: PreferencesManager? = null
 
+    /** The ids of the articles the user has read, as last read from [preferences] ("readArticles"); null until read. */
+    @JvmField
+    var cachedReadArticles: Set<String>? = null
+
+    /** The ids of the read articles, published whenever an article is marked read (ArticleDetailViewModel). */
+    @JvmField
+    val readArticlesData = app.request.Z_2<Set<String>?>()
+
+    /** The ids of the articles the user has read (the "readArticles" preference), cached; null when none are stored. */
+    fun getReadArticles(): Set<String>? =
+        cachedReadArticles ?: preferences?.sharedPreferences?.getStringSet("readArticles", null)
+            ?.also { cachedReadArticles = it }
+
     constructor(database: RoomDatabase) {
         this.database = database
     }

@@ -25,7 +25,7 @@ import localization.StringKey;
 
 import java.util.Map;
 
-import kotlinx.coroutines.BuildersKt;
+import Ec.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;

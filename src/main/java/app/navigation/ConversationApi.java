@@ -18,6 +18,16 @@ public final class ConversationApi {
         return Unit.INSTANCE;
     };
 
+    /** Whether someone is signed in, from the session's access token (null while nobody is): the login button's state. */
+    public static final Function1<String, Boolean> INSTANCE = token -> token != null;
+
+    /**
+     * The welcome bar's status mark from whether the user's availability status is shown (AvailabilityColorLambda 1):
+     * the visibility of the mark, VISIBLE when it is shown, else GONE; no value yet counts as not shown.
+     */
+    public static final Function1<Boolean, Integer> LABEL_MAPPER =
+            shown -> Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE;
+
     private ConversationApi() {
     }
 }

@@ -32,7 +32,6 @@ public class NavBarStyle extends CellStyle {
         return this.barType;
     }
 
-    @Override
     public final int getSeparatorColor() {
         return getColor(ColorKey.SEPARATOR_COLOR);
     }
@@ -70,12 +69,12 @@ public class NavBarStyle extends CellStyle {
         return false;
     }
 
-    public T_2 getCustomImage() {
+    public androidx.lifecycle.LiveData getCustomImage() {
         return null;
     }
 
     public int getBarHeightValue() {
-        return this.getSizeSpec().value;
+        return android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     public Integer getTitleSize() {
@@ -88,5 +87,30 @@ public class NavBarStyle extends CellStyle {
      */
     public int getBarHeight() {
         return isTransparentBar() ? 126 : 56;
+    }
+
+    /** The bar's theme colour (THEME_COLOR). */
+    public int getThemeColor() {
+        return getColor(ColorKey.THEME_COLOR);
+    }
+
+    /** The look of the bar's title: its font (FONT, the title font) in its text colour (TEXT_COLOR, the top bar's). */
+    public app.style.TextStyle getFont() {
+        return getTextStyle(ColorKey.FONT, ColorKey.TEXT_COLOR);
+    }
+
+    /** The colour of the bar's icons (ICON_COLOR, the top bar's icon colour). */
+    public int getIconColor() {
+        return getColor(ColorKey.ICON_COLOR);
+    }
+
+    /** The typeface and size of a font key (getFont), as the welcome bar reads its title font. */
+    public final Pair getTextPair(ColorKey key) {
+        return getFont(key);
+    }
+
+    /** The style of a header above the bar's content: none, as no bar of the app has one. */
+    public app.style.HeaderStyle getHeaderStyle() {
+        return null;
     }
 }

@@ -39,6 +39,10 @@ import profile.actions.DimensionUtils
  */
 class ActionHandler(@JvmField val appContext: RootNode) {
 
+    /** The app's services (the root source's dependencies), as background work started from a screen reaches them. */
+    @JvmField
+    val components: app.core2.ScreenDependencies = appContext.source.dependencies
+
     /** The arguments of a destination: the context's parcel and the variables as parcelable JSON. */
     private fun arguments(context: ServiceContext, variables: Map<*, *>?): Bundle = Bundle().apply {
         putParcelable(

@@ -70,6 +70,9 @@ class ContentViewModel(
         // Emits the saved tab only after consent has loaded; otherwise null.
         currentTab.map { if (it) selectedTab else null }
     }
+    /** The strings bundle of the app's assets (SettingsStore), read on first use (ResourceStringFunction kind 0). */
+    @JvmField val configBundle: Lazy<Any?> = lazy(ResourceStringFunction(this, 0))
+
     private val parentPayload: Map<String, String> by lazy {
         emptyMap()
     }
@@ -236,5 +239,9 @@ class ContentViewModel(
         /** The strings of the current config, for ResourceStringFunction's lazy values. */
         @JvmStatic
         fun buildAdRequest(model: ContentViewModel): LocalizedStrings = model.buildAdRequest()
+
+        /** [buildAdRequest], as a failed file open reads the strings for its error dialog. */
+        @JvmStatic
+        fun getStrings(model: ContentViewModel): LocalizedStrings = model.buildAdRequest()
     }
 }

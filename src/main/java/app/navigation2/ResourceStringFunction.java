@@ -32,8 +32,8 @@ public final class ResourceStringFunction extends Lambda implements Function0 {
                 Intrinsics.f(assets, "getAssets(...)");
                 return new SettingsStore(assets).read();
             case 1:
-                // A null parentHeader value throws when i18n is read.
-                return ((ConfigBundle) this.this$0.parentHeader.getValue()).i18n;
+                // A null configBundle value throws when i18n is read.
+                return ((ConfigBundle) this.this$0.configBundle.getValue()).i18n;
             case 2:
                 // Cases 2 and 3 look up the empty-state message and title from the same string
                 // map.
@@ -42,7 +42,7 @@ public final class ResourceStringFunction extends Lambda implements Function0 {
                 return ContentViewModel.buildAdRequest(this.this$0).get(StringKey.EMPTY_ERROR_TITLE);
             default:
                 // Project-level strings, kept apart from the general i18n of case 1.
-                return ((ConfigBundle) this.this$0.parentHeader.getValue()).projectI18n;
+                return ((ConfigBundle) this.this$0.configBundle.getValue()).projectI18n;
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import app.coroutines.ActivityRequestAction;
 import app.torrinor.LikeButton;
-import app.core.ActionHost;
+import app.channel2.RootNode;
 import databinding.FragmentEditPostTagsBinding;
 import app.databinding.PagerBinding;
 import app.navigation.ArticleContextHolder;
@@ -136,13 +136,13 @@ public final class SwitchLambda extends l_2 implements k {
                 // A null Boolean is passed on to f unchanged.
                 Boolean bool = (Boolean) arg0;
                 TableViewModel model = (TableViewModel) this.capture;
-                Hd.d_2.f(model.toggleState, bool);
+                Hd.d_2.f(model.title, bool);
                 return w_2.a;
             }
             case 16: {
                 // The clicked view is only null-checked.
                 j.g((View) arg0, "it");
-                ((ActionHost) this.capture).g().o(new ActivityRequestAction(4));
+                ((RootNode) this.capture).getScheduler().post(new ActivityRequestAction(4));
                 return w_2.a;
             }
             case 17: {

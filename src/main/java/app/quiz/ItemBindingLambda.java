@@ -10,11 +10,16 @@ import internal.KotlinLambda;
 /**
  * Maps a QuizItem to its view type. A null item throws.
  */
-public final class ItemBindingLambda extends KotlinLambda implements Function1 {
+public final class ItemBindingLambda extends KotlinLambda implements mb.k {
     public static final ItemBindingLambda INSTANCE = new ItemBindingLambda(1);
 
     public ItemBindingLambda(int i) {
         super(i);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        return invoke(obj);
     }
 
     @Override

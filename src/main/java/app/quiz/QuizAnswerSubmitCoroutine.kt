@@ -3,6 +3,8 @@ package app.quiz
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dialog.ListDialogItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,4 +82,17 @@ fun QuizViewModel.onOptionClick(view: View) {
         // Clearing loaded makes the next completed run submit again.
         loaded = false
     }
+}
+
+/**
+ * [onOptionClick] of [viewModel] for [view], as the view model's onViewCreated launches it (a coroutine block).
+ * [completion] is the continuation slot of the compiled lambda it is created as; the launcher hands its own.
+ */
+class QuizAnswerSubmitCoroutine(
+    private val viewModel: QuizViewModel,
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onOptionClick(view)
 }

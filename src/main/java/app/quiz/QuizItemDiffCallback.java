@@ -11,7 +11,7 @@ import internal.KotlinLambda;
  * Diff checks for the quiz adapter. BY_ID decides whether two entries are the same item.
  * BY_CONTENT decides whether that item needs rebinding.
  */
-public final class QuizItemDiffCallback extends KotlinLambda implements Function2 {
+public final class QuizItemDiffCallback extends KotlinLambda implements mb.n_2 {
     public static final QuizItemDiffCallback BY_ID = new QuizItemDiffCallback(2, 0);
     public static final QuizItemDiffCallback BY_CONTENT = new QuizItemDiffCallback(2, 1);
     public final int variant;
@@ -19,6 +19,11 @@ public final class QuizItemDiffCallback extends KotlinLambda implements Function
     public QuizItemDiffCallback(int i, int i2) {
         super(i);
         this.variant = i2;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override

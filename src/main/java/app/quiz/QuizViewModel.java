@@ -96,7 +96,7 @@ public final class QuizViewModel extends PageViewTracker {
         this.progressPercent = LifecycleExtensions.map(this.currentIndexAlias, new QuizProgressLambda(this, 0));
         this.getPage = ProfileMode.QUIZ;
         ContentType contentType = ContentType.FORM;
-        Integer num = quizInsert.id;
+        Integer num = quizInsert.getId();
         // A quiz without an id is reported with an empty content id.
         String num2 = num != null ? num.toString() : "";
         this.getContent = new PageViewEventData(contentType, num2);

@@ -1,7 +1,7 @@
 package app.quiz;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import app.async.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.livedata.ContextProviders;
@@ -40,7 +40,7 @@ import kotlin.ResultKt;
  * Coroutine body that wires the quiz screen to its view model. It never suspends and runs start to
  * finish in one call.
  */
-public final class QuizViewSetupCoroutine extends SuspendLambda implements Function2 {
+public final class QuizViewSetupCoroutine extends app.coroutines.SuspendBlock implements Function2 {
 
     public final QuizFragment fragment;
     public final FragmentQuizBinding binding;

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Coroutine that navigates up from the controller DimensionUtils.of finds for the view. It never
  * suspends, so this happens as soon as it runs.
  */
-public final class ViewNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class ViewNavigationCoroutine extends app.coroutines.SuspendBlock implements Function2 {
 
     public final View view;
 
@@ -38,7 +38,7 @@ public final class ViewNavigationCoroutine extends SuspendLambda implements Func
 
     /** Runs the body in the caller's coroutine: navigates up from the view; returns whether it did. */
     public final Object run(Continuation continuation) {
-        return ((ViewNavigationCoroutine) create(continuation, null)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewNavigationCoroutine) create(continuation, (Object) null)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

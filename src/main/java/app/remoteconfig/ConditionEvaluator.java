@@ -63,6 +63,11 @@ public final class ConditionEvaluator {
         return state != null ? evaluateConditionMap(state, overrideValue) : true;
     }
 
+    /** {@link #evaluateCondition}, as the nav item factory calls it. */
+    public final boolean matches(MapValueReader overrideValue) {
+        return evaluateCondition(overrideValue);
+    }
+
     /** {@link #evaluateCondition}, as the tabs loader calls it. */
     public final boolean evaluate(MapValueReader overrideValue) {
         return evaluateCondition(overrideValue);

@@ -40,9 +40,23 @@ public final class DateFormats {
         return remoteconfig.Checksums.INSTANCE.compute(text);
     }
 
+    /** The id of a plugin of that url (hash of the url): plugins of one url share their id. */
+    public static String toIdentifier(String url) {
+        return hash(url);
+    }
+
     /** The text without its surrounding white space, so that two versions of one value compare equal. */
     public static String normalize(String text) {
         return text.trim();
+    }
+
+    /**
+     * How long ago a past date was, for display ("5 minutes ago", "yesterday"), in the device's locale: an article
+     * cell shows its creation date so.
+     */
+    public static String format(Date date) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(),
+                android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
     /** The date and time for display, in the device's locale and time zone (a notification's creation date). */

@@ -15,8 +15,8 @@ import parsers.InsertParser
  */
 class Schedule(private val repository: ScheduleRepository) {
 
-    val changeChannel: LiveData<Unit>
-        get() = repository.changed
+    @JvmField
+    val changeChannel: LiveData<Unit> = repository.changed
 
     /**
      * The inserts of the schedule, built for [context], that its conditions let through. The file holds

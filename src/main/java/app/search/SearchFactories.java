@@ -1,10 +1,10 @@
 package app.search;
 
 import actions.SearchViewModelActions;
-import channel.ChannelContext;
+import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.config.AppSettings;
-import di.AppDependencies;
+import app.core2.ScreenDependencies;
 import filtering.SearchFilterProvider;
 import app.search.filter.ChannelSearchModel;
 import app.search.filter.EngineFilterItem;
@@ -12,7 +12,7 @@ import localization.StringKey;
 import app.navigation.NavBarStyle;
 import app.navigation.WizardNavBarConfig;
 import network.NetworkPolicy;
-import prefs.Preferences;
+import app.analytics.AppController;
 
 import app.request.Z_2;
 
@@ -82,11 +82,11 @@ public class SearchFactories extends l_2 implements a_2 {
                 // A channel scope exists only when search is not global and the context is a
                 // ChannelContext. Otherwise this returns null.
                 boolean globalSearch = searchViewModel.searchSettings.isGlobalSearch();
-                ChannelContext channelContext = null;
+                ChannelContent channelContext = null;
                 if (!globalSearch) {
                     ServiceContext serviceContext = searchViewModel.context;
-                    if (serviceContext instanceof ChannelContext) {
-                        channelContext = (ChannelContext) serviceContext;
+                    if (serviceContext instanceof ChannelContent) {
+                        channelContext = (ChannelContent) serviceContext;
                     }
                 }
                 return channelContext;
@@ -94,7 +94,7 @@ public class SearchFactories extends l_2 implements a_2 {
             default: {
                 SearchViewModel searchViewModel = this.engine;
                 // dependencies.component must be an AppDependencies, or the cast throws.
-                Preferences preferences = ((AppDependencies) searchViewModel.context.getRootContext().dependencies.component).preferences;
+                AppController preferences = ((ScreenDependencies) searchViewModel.context.getRootContext().dependencies.component).preferences;
                 NetworkPolicy networkPolicy = ((AppDependencies) searchViewModel.context.getRootContext().dependencies.component).networkPolicy;
                 return new SearchFilterProvider(preferences, networkPolicy);
             }

@@ -100,7 +100,7 @@ public final class SearchPagerAdapter extends N2.d_2 {
                 if (i == 0) {
                     channelContext = agendaViewModel.channel;
                 } else {
-                    channelContext = agendaViewModel.currentChannel;
+                    channelContext = agendaViewModel.loadedChannel;
                     if (channelContext == null) {
                         nb.j.o("bookmarksChannelContext");
                         throw null;

@@ -1,7 +1,7 @@
 package app.search
 
 import app.analytics.AnalyticsEvents
-import app.search2.SearchPeriod
+import app.search2.ChannelFilter as SearchPeriod
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
@@ -24,7 +24,7 @@ suspend fun SearchViewModel.runSearchRequest(query: String?, q2: String?) {
             ("\n      \"type\": \"search\",\n      \"msg\": " + JSONObject.quote(msg) + "\n    ").trimIndent(),
             "event"
         ),
-            isStart = false
+            false
         )
         val r = engineSelectionAlias.value
         // Start is null when no period is chosen or the period has no lower bound. For example,

@@ -43,6 +43,8 @@ import com.renmetix.androidcore.engine.feature.SearchEnginesConfiguration;
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 
 import app.request.T_2;
+import app.request.Y_2;
+import app.request.Z_2;
 import app.request.k0_2;
 
 import java.util.ArrayList;
@@ -77,16 +79,16 @@ public final class SearchViewModel extends PageViewTracker {
     public Map cachedResults;
     public final Lazy searchHandler;
     public final Lazy channelFilter;
-    public final MediatorLiveData searchParams;
-    public final MutableLiveData selectedChannelMutable;
-    public final MutableLiveData selectedChannel;
-    public final MutableLiveData filtersMutable;
-    public final MutableLiveData filters;
+    public final Y_2 searchParams;
+    public final Z_2 selectedChannelMutable;
+    public final Z_2 selectedChannel;
+    public final Z_2 filtersMutable;
+    public final Z_2 filters;
     public Map channelFilters;
     public final MediatorLiveData statusText;
     public final MutableLiveData searchOptionMutable;
     public final MutableLiveData searchOption;
-    public final MutableLiveData selectedEngine;
+    public final Z_2 selectedEngine;
     public final Lazy headerModel;
     public final Lazy filterModel;
     public final Lazy resultsModel;
@@ -97,7 +99,7 @@ public final class SearchViewModel extends PageViewTracker {
     public final ProfileMode pageType;
     public final List<SearchEngineNode> engines;
     public final boolean advancedMode;
-    public final LiveData singleEngineResults;
+    public final T_2 singleEngineResults;
     public final String tag;
     /** The search of this page (made on first use): asks the engines and saves the pages they answer. */
     public final Lazy<SearchRequester> lazyCount = LazyKt.lazy(() -> new SearchRequester(this.serviceContext));
@@ -106,9 +108,9 @@ public final class SearchViewModel extends PageViewTracker {
     /** loading, under the name the results pages read it by. */
     public final MutableLiveData loadingAlias;
     /** queryText, under the name the results pages and the search callbacks read it by. */
-    public final MutableLiveData query;
+    public final Z_2 query;
     /** filters (by engine id, the filter selections), under the name the results pages and the search read it by. */
-    public final MutableLiveData filterSelectionsAlias;
+    public final MutableLiveData<Map<String, Map<String, Object>>> filterSelectionsAlias;
     /** searchOption (the chosen search period), under the name the search and the results pages read it by. */
     public final MutableLiveData engineSelectionAlias;
     /** The search option (engineSelectionAlias) the last search ran with; a results page fetches more only under it. */
@@ -127,6 +129,24 @@ public final class SearchViewModel extends PageViewTracker {
     public final ServiceContext context;
     /** searchResults (the result counts by engine id), as the tabs' titles follow it. */
     public final LiveData uiState;
+    /** searchParams (whether a filter is set for the selected engine), as the search callbacks set it. */
+    public final Z_2 filtersActive;
+    /** searchOption (the chosen time filter), as the filter screen and the search callbacks read it. */
+    public final Z_2 selectedFilter;
+    /** searchOptionMutable, as the filter screen's pick of a time filter is stored in it. */
+    public final Z_2 pendingFilter;
+    /** selectedChannelMutable, as the filter screen's pick of a channel is stored in it. */
+    public final Z_2 chosenChannel;
+    /** filtersMutable (by engine id, the filter selections), as the filter screen's pick of a channel changes it. */
+    public final Z_2 filterDraft;
+    /** singleEngineResults (the single engine's result count), as the status text reads it. */
+    public final T_2 currentPage;
+    /** The page's arguments, handed on as the variables of the filter screen it opens. */
+    public final Map extraVariables;
+    /** settings (the search engines configuration), as the filter screen's lists read it. */
+    public final AppSettings searchSettings;
+    /** resultsModel (the filter screen's toolbar), as the filter screen's toolbar holder reads it. */
+    public final Lazy lazyEngines;
 
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
@@ -143,8 +163,8 @@ public final class SearchViewModel extends PageViewTracker {
         // observers.
         this.loading = this.loadingMutable;
         this.loadingAlias = this.loading;
-        this.queryText = new MutableLiveData();
-        this.query = this.queryText;
+        this.queryText = new Z_2();
+        this.query = (Z_2) this.queryText;
         this.settings = new AppSettings(serviceContext.getEnvironment(), serviceContext);
         this.pageState = new PageState();
         this.searchResults = new MutableLiveData();
@@ -154,18 +174,18 @@ public final class SearchViewModel extends PageViewTracker {
         k0_2.m(this.queryText, new SearchCallback(this, 8));
         k0_2.m(this.queryText, new SearchCallback(this, 7));
         this.channelFilter = LazyKt.lazy(new LazyProvider(this, 5));
-        this.searchParams = new MediatorLiveData();
-        this.selectedChannelMutable = new MutableLiveData(null);
+        this.searchParams = new Y_2();
+        this.selectedChannelMutable = new Z_2(null);
         this.selectedChannel = this.selectedChannelMutable;
-        this.filtersMutable = new MutableLiveData();
+        this.filtersMutable = new Z_2();
         this.filters = this.filtersMutable;
         this.filterSelectionsAlias = this.filters;
         this.channelFilters = new LinkedHashMap<>();
         this.statusText = new MediatorLiveData();
-        this.searchOptionMutable = new MutableLiveData(null);
+        this.searchOptionMutable = new Z_2(null);
         this.searchOption = this.searchOptionMutable;
         this.engineSelectionAlias = this.searchOption;
-        this.selectedEngine = new MutableLiveData();
+        this.selectedEngine = new Z_2();
         this.headerModel = LazyKt.lazy(new LazyProvider(this, 0));
         this.filterModel = LazyKt.lazy(new LazyProvider(this, 1));
         this.resultsModel = LazyKt.lazy(new LazyProvider(this, 2));
@@ -218,6 +238,15 @@ public final class SearchViewModel extends PageViewTracker {
             LiveDataUtils.setValue(this.queryText, null);
             this.tag = null;
         }
+        this.filtersActive = this.searchParams;
+        this.selectedFilter = (Z_2) this.searchOption;
+        this.pendingFilter = (Z_2) this.searchOptionMutable;
+        this.chosenChannel = this.selectedChannelMutable;
+        this.filterDraft = this.filtersMutable;
+        this.currentPage = this.singleEngineResults;
+        this.extraVariables = arguments;
+        this.searchSettings = this.settings;
+        this.lazyEngines = this.resultsModel;
         // These sources are added after the engine list exists, so later changes to filters,
         // engine or option reach searchParams.
         this.searchParams.addSource(this.filters, new SwitchDelegate(11, new SearchCallback(this, 0)));
@@ -287,6 +316,11 @@ public final class SearchViewModel extends PageViewTracker {
             text = u_2.e0(serviceContext.getLocalization().getString(StringKey.SEARCH_IDLE_TEXT), "%@", channelTitle);
         }
         LiveDataUtils.setValue(viewModel.statusText, text);
+    }
+
+    /** updateStatusText, under the name the search callbacks call it by. */
+    public static final void applyChannel(SearchViewModel viewModel, ChannelContent channelOption, int count) {
+        updateStatusText(viewModel, channelOption, count);
     }
 
     /** By engine id, the number of results the engines found (searchResults), as the page fetcher updates it. */

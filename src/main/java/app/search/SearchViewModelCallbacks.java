@@ -13,14 +13,14 @@ import ab.o_2;
 import android.os.Bundle;
 import android.view.View;
 
-import channel.ChannelContext;
+import app.channel2.ChannelContent;
 import app.channel2.SearchEngineNode;
 import app.channel2.ServiceContext;
-import filtering.SearchFilter;
+import app.search2.ChannelFilter;
 import app.livedata.ContextProviders;
 import app.style.CellStyle;
 import app.style.ColorKey;
-import util.MapUtils;
+import app.html.HtmlParser;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.feature.SearchEngine;
@@ -119,7 +119,7 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                 return w_2.a;
             }
             case 2: {
-                SearchFilter filter = (SearchFilter) object;
+                ChannelFilter filter = (ChannelFilter) object;
                 SearchViewModel viewModel = this.viewModel;
                 CharSequence query = (CharSequence) viewModel.query.d();
                 boolean active = false;
@@ -128,14 +128,14 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                     // instance (reference comparison, not equals). Any other change to the filter
                     // starts a new SearchJob.
                     if (query != null && !u_2.a0(query)) {
-                        if (filter == null || viewModel.lastFilter != null) {
-                            SearchFilter lastFilter = viewModel.lastFilter;
+                        if (filter == null || viewModel.searchPager != null) {
+                            ChannelFilter lastFilter = (ChannelFilter) viewModel.searchPager;
                             if (lastFilter == null || filter != null && lastFilter == filter) {
                                 break search;
                             }
                         }
                         String queryText = (String) viewModel.query.d();
-                        F_2.w(k0_2.k(viewModel), null, 0, new SearchJob(queryText, null, viewModel, null), 3);
+                        F_2.w(k0_2.k(viewModel), null, 0, new TagSearchTask(queryText, null, viewModel, null), 3);
                     }
                 }
                 SearchEngineNode selected = (SearchEngineNode) viewModel.selectedEngine.d();
@@ -165,7 +165,7 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                 return w_2.a;
             }
             case 3: {
-                ChannelContext channel = (ChannelContext) object;
+                ChannelContent channel = (ChannelContent) object;
                 SearchViewModel viewModel = this.viewModel;
                 T_2 currentPage = viewModel.currentPage;
                 Number number;
@@ -179,13 +179,13 @@ public class SearchViewModelCallbacks extends l_2 implements k {
             case 4: {
                 Integer position = (Integer) object;
                 SearchViewModel viewModel = this.viewModel;
-                ChannelContext channel = (ChannelContext) viewModel.selectedChannel.d();
+                ChannelContent channel = (ChannelContent) viewModel.selectedChannel.d();
                 nb.j.d(position);
                 SearchViewModel.applyChannel(viewModel, channel, position);
                 return w_2.a;
             }
             case 5: {
-                ChannelContext channel = (ChannelContext) object;
+                ChannelContent channel = (ChannelContent) object;
                 SearchViewModel viewModel = this.viewModel;
                 // chosenChannel is updated even when no engine is selected. Only the draft change
                 // below depends on a selected engine.
@@ -217,7 +217,7 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                 return w_2.a;
             }
             case 6: {
-                SearchFilter filter = (SearchFilter) object;
+                ChannelFilter filter = (ChannelFilter) object;
                 ContextProviders.update(this.viewModel.pendingFilter, filter);
                 return w_2.a;
             }
@@ -275,7 +275,7 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                 Map extraVariables;
                 new Bundle()
                         .putParcelable("navDestinationVariables",
-                        new NavDestinationVariables(context.toParcelable(), (extraVariables = viewModel.extraVariables) != null ? MapUtils.toSerializable(extraVariables) : null));
+                        new NavDestinationVariables(context.toParcelable(), (extraVariables = viewModel.extraVariables) != null ? HtmlParser.convertMap(extraVariables) : null));
                 // Any exception from navigation is swallowed, so the click then has no effect.
                 try {
                     N6.a_2.w(view).q(2131231547, false);

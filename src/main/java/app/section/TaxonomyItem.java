@@ -3,7 +3,7 @@ package app.section;
 import ab.p_2;
 import app.channel2.RootNode;
 import app.config.ItemFieldReader;
-import app.dispatch3.IndexedLambda;
+import app.common.IndexedLambda;
 import app.sectionbase.SectionDataType;
 import app.sectionbase.WizardStep;
 import app.settings.TaxonomySectionViewModel;

@@ -11,7 +11,7 @@ import app.channel2.ChannelContent;
 import app.channel2.RootNode;
 import app.core2.ScreenDependencies;
 import app.docs.ActivityLauncher;
-import app.modules.LinkDao;
+import app.notifications3.NotificationsManager;
 import app.navigation2.ActionHandler;
 import app.navigation2.ContentViewModel;
 import app.request.Z_2;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import files.FileOpener;
 import kotlin.jvm.internal.Intrinsics;
-import observables.Repository;
+import F1.i_2;
 import app.livedata.ContextProviders;
 import survey.form.SurveyItem;
 import survey.form.SurveyViewModel;
@@ -78,22 +78,22 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         for (TableItem tableItem : list) {
                             // Leaves exactly one item in the section selected, the clicked one, so
                             // the list acts as a radio group.
-                            tableItem.selected.setValue(Intrinsics.areEqual(tableItem, selectedItem));
+                            tableItem.invalid.set(Intrinsics.areEqual(tableItem, selectedItem));
                         }
                     }
                 }
-                ContextProviders.set(searchFilterItems.saving, Boolean.TRUE);
-                RootNode rootNode = searchFilterItems.session;
+                ContextProviders.set(searchFilterItems.loadingFlag, Boolean.TRUE);
+                RootNode rootNode = searchFilterItems.context;
                 AppController appController = ((ScreenDependencies) rootNode.source.dependencies).preferences;
                 AppPreferences preferencesOrDefault = appController.getPreferencesOrDefault();
                 // Only the language argument is passed explicitly; the mask keeps every other
                 // field from preferencesOrDefault.
-                appController.savePreferences(AppPreferences.copy$default(preferencesOrDefault, null, 0, false, false, selectedLanguage, false, false, null, false, 991));
+                appController.savePreferences(preferencesOrDefault.withLanguage(selectedLanguage));
                 UserProfile userProfile = rootNode.getCurrentUser();
                 // The remote update runs in GlobalScope, so it is not cancelled when the dialog or
                 // screen goes away. Without a user only the local save happens.
                 if (userProfile != null) {
-                    CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.Main, 0, new ChannelPrefSetter(userProfile, searchFilterItems, selectedItem, selectedLanguage, null), 2);
+                    CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), 0, new ChannelPrefSetter(userProfile, searchFilterItems, selectedItem, selectedLanguage, null), 2);
                     return;
                 }
                 return;
@@ -120,10 +120,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 WorkInfo workInfo = (WorkInfo) this.third;
                 Intrinsics.checkNotNullParameter(workInfo, "$workInfo");
                 ScreenDependencies screenDependencies = contentViewModel.appComponents;
-                ((NotificationManager) ((Lazy) new LinkDao(
-                        screenDependencies.context).notificationManager).getValue())
+                ((NotificationManager) new NotificationsManager(
+                        screenDependencies.context).getNotificationManager())
                         .cancel(uuid.hashCode());
-                String fileUriString = workInfo.outputData.getString("FILE_URI");
+                String fileUriString = workInfo.getOutputData().getString("FILE_URI");
                 Uri fileUri = Uri.parse(fileUriString);
                 if (fileUri != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -152,7 +152,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     firstItem = null;
                 }
                 if (firstItem != null) {
-                    Repository repository = firstItem.rendered;
+                    i_2 repository = firstItem.rendered;
                     if (repository != null) {
                         repository.setValue(new TableItemError((String) this.third));
                     }
@@ -165,7 +165,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (index < 0) {
                         index = 0;
                     }
-                    surveyViewModel.eventBus.post(Integer.valueOf(index));
+                    surveyViewModel.eventBus.m(Integer.valueOf(index));
                 }
                 return;
         }

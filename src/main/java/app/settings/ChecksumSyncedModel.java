@@ -30,7 +30,7 @@ public final class ChecksumSyncedModel extends PageViewTracker {
         this.accounts = serviceContext;
         this.params = map;
         this.dataProvider = new TopBarBuilder(serviceContext, map, 4);
-        this.writable = !serviceContext.readOnly;
+        this.writable = !serviceContext.ready;
         String name;
         Map config;
         if (map != null && (name = (String) MapValueReader.find("name", map, true).get(String.class, true)) != null) {

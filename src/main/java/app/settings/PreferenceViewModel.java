@@ -26,13 +26,13 @@ public final class PreferenceViewModel extends TableBase {
 
         this.autoSave = autoSave;
 
-        this.settingsStore = context.getSource().getSettings();
+        this.settingsStore = context.getConfig().getNotificationSettings();
 
         /*
          * Having CoroutineContext as the first context makes it the lowest precedence, the second context
          * defines the thread it is started in.
          */
-        CoroutineBuilders.launch(viewModelScope, viewModelScope.getCoroutineContext().plus(Dispatchers.Main), 0, new ChannelSectionBuilder(this, context, null), 2);
+        CoroutineBuilders.launch(viewModelScope, viewModelScope.getCoroutineContext().plus(Dispatchers.getMain()), 0, new ChannelSectionBuilder(this, context, null), 2);
     }
 
     /** The channel settings of the config (settingsStore), as the section builder reads them. */
@@ -47,7 +47,7 @@ public final class PreferenceViewModel extends TableBase {
         if (userProfile != null) {
             // Returns without waiting. The save runs in GlobalScope, so it can finish after this
             // model is gone.
-            CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.Main, 0, new SaveChangesCoroutine(userProfile, this, null), 2);
+            CoroutineBuilders.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), 0, new SaveChangesCoroutine(userProfile, this, null), 2);
         }
         return Unit.INSTANCE;
     }

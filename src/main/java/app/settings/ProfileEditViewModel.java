@@ -38,7 +38,7 @@ public final class ProfileEditViewModel extends PageViewTracker {
 
     public final void applyChanges(ConversationQuery... conversationQueryArr) {
         NavigationBarConfig navigationBarConfigBuildToolbar$default = TopBarBuilder.buildToolbar(this.toolbarBuilder, null, false, null, false, 30);
-        String strB = this.factory.getTitle();
+        String strB = this.factory.getTitleText();
         Collection buttons = navigationBarConfigBuildToolbar$default.buttons;
         nb.j.g(buttons, "<this>");
         // Default toolbar buttons followed by the given extra ones.

@@ -20,6 +20,10 @@ public final class UserProfileViewModel extends PageViewTracker {
     public final Za.l_2 lazyJob;
     public final Za.l_2 lazyAvailability;
     public final Za.l_2 lazyRoles;
+    /** The navigation parameters (params), under the name the edit button's handler reads them by. */
+    public final Map arguments;
+    /** The screen's full-refresh flag (the constructor's flag, also kept as readOnly), as the edit button passes it on. */
+    public final boolean initiateFullRefresh;
 
     public UserProfileViewModel(ServiceContext serviceContext, Map map, String str, boolean z) {
         super(serviceContext);
@@ -27,6 +31,8 @@ public final class UserProfileViewModel extends PageViewTracker {
         this.params = map;
         this.title = str;
         this.readOnly = z;
+        this.arguments = map;
+        this.initiateFullRefresh = z;
         this.profile = new ProfileDetailLayout(serviceContext, map);
         UserProfile currentUser = serviceContext.getCurrentUser();
         // Availability is seeded once from the user present at construction, or null when nobody

@@ -38,4 +38,15 @@ public class ItemsProvider extends CellStyle {
     public TextStyle getValueStyle() {
         return getBodyStyle();
     }
+
+    /** The elevation of the table's rows: an elevated style lifts them to 6, others lie flat. */
+    public int getElevation() {
+        return isElevated() ? 6 : 0;
+    }
+
+    /** The size in dp of a row's image (the "imageSize" entry); 0 keeps the size the row's layout gives it. */
+    public int getImageSize() {
+        Integer size = getInteger(ColorKey.IMAGE_SIZE);
+        return size != null ? size.intValue() : 0;
+    }
 }

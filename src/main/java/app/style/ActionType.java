@@ -14,6 +14,9 @@ public enum ActionType {
     /** The finder of action types by their config name (ActionType's companion), as the view models read it. */
     public static final icons.SourceTypeFinder sourceTypeFinder = icons.SourceTypeFinder.INSTANCE;
 
+    /** The same finder under the name Kotlin gives a companion (ActionType.Companion), as the nav items read it. */
+    public static final icons.SourceTypeFinder Companion = icons.SourceTypeFinder.INSTANCE;
+
     /** The name the style config uses, e.g. "more_vertical". */
     public final String value = name().toLowerCase(java.util.Locale.ROOT);
 

@@ -411,6 +411,11 @@ public class CellStyle {
         return isOn(ColorKey.CAPITALIZE_TITLE);
     }
 
+    /** This style's texts as Compose text styles (titles, badges). */
+    public Typography getTypography() {
+        return new Typography(this);
+    }
+
     /** The look of secondary texts (a subtitle, a row's second line): the body style. */
     public TextStyle getSubtitleStyle() {
         return getBodyStyle();

@@ -31,12 +31,24 @@ abstract class CellItem(
     /** The style of this cell, built by createStyle on first use. */
     val style: CellStyle by lazy { createStyle() }
 
+    /** The style, as the article lists bind it to their layouts' style variable. */
+    fun getBinding(): CellStyle = style
+
+    /** The style, as the index list binds it to its layout's style variable. */
+    fun getBindingValue(): CellStyle = style
+
+    /** The layout the list inflates for this cell ([layoutId]), as the index list's layout provider asks for it. */
+    fun getItemFlag(): Int = layoutId
+
     /** The style the list reads the cell's layout values from (params.isOmitEdgePadding). */
     val params: CellStyle
         get() = style
 
     /** The cell's style map ([styleMap]), as the insert cells hand it to their styles. */
     fun getMap(): Map<*, *>? = styleMap
+
+    /** The cell's style map ([styleMap]), as the ad and profile cells hand it to the styles they build. */
+    fun getData(): Map<*, *>? = styleMap
 
     /** The cell's style map ([styleMap]), as the article cells hand it to the styles they build. */
     fun getOptions(): Map<*, *>? = styleMap
@@ -50,6 +62,13 @@ abstract class CellItem(
 
     /** The remote config of the cell's context, as the insert cells look up the selectors they name. */
     fun getConfig(): app.channel.Config = context.getConfig()
+
+    /** The texts in the user's language, of the cell's context, as the comment cells show their placeholders. */
+    fun getLocalizedStrings(): localization.LocalizedStrings = context.getUserPolicy()
+
+    /** The date format of the cells (the device's medium date and short time), as a comment cell shows its date. */
+    fun getDateFormatter(): java.text.DateFormat =
+        java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
 
     /** Builds the style of this cell: by default a plain style of its style map. */
     open fun createStyle(): CellStyle = CellStyle(context, styleMap, null)

@@ -30,6 +30,11 @@ abstract class StyledRecyclerView(
 
     var style: BaseGridSection? = null
 
+    companion object {
+        /** No item: the position of none (RecyclerView.NO_POSITION), as the grids' item binders read it. */
+        const val NONE = RecyclerView.NO_POSITION
+    }
+
     private var lastMeasuredWidth: Int = 0
 
     /**

@@ -49,6 +49,9 @@ class ConversationSyncManager(
    */
   private val socketFactory by lazy { OkHttpClient() }
 
+  /** The one OkHttp client of the socket's transports (socketFactory), as LazyProvider's socket options take it. */
+  fun socketClient(): OkHttpClient = socketFactory
+
   private val socketOptions by lazy {
     IO.Options().apply {
       callFactory = socketFactory

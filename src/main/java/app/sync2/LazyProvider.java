@@ -30,15 +30,15 @@ public final class LazyProvider extends l_2 implements mb.a_2 {
       case 2:
         return new ConnectionState(owner);
       default:
-        Na.a_2 options = new Na.a_2();
-        options.n = true;
-        options.p = true;
-        options.n = true;
-        options.o = 10;
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.reconnection = true;
+        options.forceNew = true;
+        options.reconnection = true;
+        options.reconnectionAttempts = 10;
 
         // Both option fields take their value from owner.socketFactory.
-        options.j = (OkHttpClient) owner.socketFactory.getValue();
-        options.i = (OkHttpClient) owner.socketFactory.getValue();
+        options.callFactory = (OkHttpClient) owner.socketClient();
+        options.webSocketFactory = (OkHttpClient) owner.socketClient();
         return options;
     }
   }

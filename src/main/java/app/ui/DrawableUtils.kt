@@ -78,4 +78,17 @@ object DrawableUtils {
     fun setTextValue(view: android.widget.TextView, text: CharSequence?) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
     }
+
+    /**
+     * TextViewBindingAdapter.setTextWatcher(view, null, onTextChanged, null, textAttrChanged): the android:onTextChanged
+     * of the chat binding's message input; the watcher of an earlier bind is replaced.
+     */
+    @JvmStatic
+    fun setTextWatcher(
+        view: android.widget.TextView,
+        onTextChanged: androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged?,
+        textAttrChanged: androidx.databinding.InverseBindingListener?,
+    ) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(view, null, onTextChanged, null, textAttrChanged)
+    }
 }

@@ -33,6 +33,15 @@ public abstract class ViewUtils extends E4.c_2 {
 
     // The app's binding adapters: the statics the generated bindings (app.binding.*) call to put a value on a view.
 
+    /**
+     * The app's Compose theme (AppThemeKt.AppTheme) in the colors of a screen's style (StyleTheme.themeOf), around
+     * content, on the composer stand-in; changed and defaults are the theme's own flags.
+     */
+    public static void applyTheme(app.style.CellStyle style, boolean darkTheme, kotlin.jvm.functions.Function2 content,
+            T.Composer composer, int changed, int defaults) {
+        app.theme.AppThemeKt.AppTheme(StyleTheme.themeOf(style), darkTheme, content, composer, changed, defaults);
+    }
+
     /** Shows the view when visible is true, else hides it (GONE). */
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -380,5 +389,47 @@ public abstract class ViewUtils extends E4.c_2 {
         view.setBackground(new android.graphics.drawable.GradientDrawable(
                 orientation != null ? orientation : android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{startColor, endColor}));
+    }
+
+    /**
+     * Gives the view a height of its width times ratio (height / width), once its width is known; a ratio of 0 or
+     * less leaves its height as the layout gives it.
+     */
+    public static void setAspectRatio(android.view.View view, float ratio) {
+        if (ratio <= 0f) {
+            return;
+        }
+        android.view.View.OnLayoutChangeListener sizer = new android.view.View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(android.view.View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                int width = right - left;
+                if (width <= 0) {
+                    return;
+                }
+                v.removeOnLayoutChangeListener(this);
+                int height = Math.round(width * ratio);
+                android.view.ViewGroup.LayoutParams params = v.getLayoutParams();
+                if (params != null && params.height != height) {
+                    params.height = height;
+                    v.setLayoutParams(params);
+                }
+            }
+        };
+        if (view.getWidth() > 0) {
+            sizer.onLayoutChange(view, 0, 0, view.getWidth(), 0, 0, 0, 0, 0);
+        } else {
+            view.addOnLayoutChangeListener(sizer);
+        }
+    }
+
+    /** Shows image (a BackgroundImage or any image value drawableOf knows) tinted with tint (0 for none); null clears it. */
+    public static void setImageFromDrawable(android.widget.ImageView view, Object image, int tint) {
+        android.graphics.drawable.Drawable drawable = image != null ? drawableOf(view.getContext(), image) : null;
+        if (drawable != null && tint != 0) {
+            drawable = drawable.mutate();
+            drawable.setTint(tint);
+        }
+        view.setImageDrawable(drawable);
     }
 }

@@ -29,7 +29,7 @@ public final class AuthViewModel extends PageViewTracker {
    */
   public final boolean enabled;
   public final AssetManager assets;
-  public final AppStyle style;
+  public final ViewStyle style;
 
   /**
    * Starts false before any sign-in is launched.
@@ -49,7 +49,7 @@ public final class AuthViewModel extends PageViewTracker {
           ObservableBoolean callback,
           AppHolder remoteConfigClient,
           AssetManager assets,
-          AppStyle style
+          ViewStyle style
   ) {
       super(null);
       this.authorizationGrant = chromeTabsAuthorizationGrant;

@@ -17,7 +17,9 @@ public enum AppPreferenceType {
     /** The in-app alerts the user saw: alert id to the action of the button that closed it. */
     SEEN_IN_APP_ALERTS("seenInAppAlerts"),
     /** The articles the user bookmarked: article id to the bookmark (Bookmark.toMap). */
-    BOOKMARKS("bookmarks");
+    BOOKMARKS("bookmarks"),
+    /** The consents the user gave: consent key (with the article, see UserProfile.consentEntry) to true. */
+    CONSENTS("consents");
 
     /** The key of the group's map in the preferences. */
     public final String key;

@@ -251,6 +251,19 @@ public final class UserProfile implements ProfileState {
         return getAppPreference(alertId, AppPreferenceType.SEEN_IN_APP_ALERTS) != null;
     }
 
+    /**
+     * Whether the user gave the consent of this key, for this article when one is given (the consents app
+     * preferences, see consentEntry).
+     */
+    public boolean gaveConsent(String key, com.renmetix.androidcore.engine.database.entity.Article article) {
+        return Boolean.TRUE.equals(getAppPreference(consentEntry(key, article), AppPreferenceType.CONSENTS));
+    }
+
+    /** The entry of a consent among the consents app preferences: its key, followed by "@" and the article's id when it is for an article. */
+    public static String consentEntry(String key, com.renmetix.androidcore.engine.database.entity.Article article) {
+        return article == null ? key : key + "@" + article.getId();
+    }
+
     /** The user's bookmark of the article with this id, or null when it is not bookmarked. */
     public Bookmark getBookmark(String articleId) {
         Object stored = getAppPreference(articleId, AppPreferenceType.BOOKMARKS);

@@ -16,6 +16,11 @@ public final class LazyFactory {
         return new Za.l_2(initializer);
     }
 
+    /** Whether the device has an active network with internet access (Context.isOnNetwork), as downloads check it. */
+    public static boolean isOnline(android.content.Context context) {
+        return NetworkKt.isOnNetwork(context);
+    }
+
     /** {@link #lazy}, under the name the section items call it by. */
     public static Za.l_2 create(Function0 initializer) {
         return lazy(initializer);

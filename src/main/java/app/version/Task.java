@@ -9,7 +9,8 @@ import recycler.AdapterFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The lazy initializers of several owners in one class: kind picks what is built for owner. Kind 24 is the
+ * The lazy initializers of several owners in one class: kind picks what is built for owner. Kind 4 is the avatar
+ * url of a UserAvatarQuestion, kind 24 the
  * ConsentConfig of a ConsentSection, kind 25 the pager adapter of a QuizFragment.
  */
 public final class Task extends Lambda implements Function0 {
@@ -25,6 +26,10 @@ public final class Task extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 4:
+                // The picture url of the signed-in user (UserAvatarQuestion.avatarLoader), following the user.
+                return app.request.k0_2.m(((app.profile.rows.UserAvatarQuestion) this.owner).avatarState,
+                        app.settings.ProfileFieldSelector.IMAGE_URL);
             case 24:
                 return new ConsentConfig((ConsentSection) this.owner);
             case 25:

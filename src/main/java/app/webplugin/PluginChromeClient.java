@@ -24,7 +24,7 @@ import ud.l_2;
 
 public final class PluginChromeClient extends WebChromeClient {
     public final Context context;
-    public Uri tempImageUri;
+    public Uri cameraUri;
 
     public PluginChromeClient(Context context) {
         Intrinsics.g(context, "context");
@@ -98,15 +98,15 @@ public final class PluginChromeClient extends WebChromeClient {
         if (fileChooserParams == null) {
             return super.onShowFileChooser(webView, filePathCallback, null);
         }
-        Uri uri = this.tempImageUri;
+        Uri uri = this.cameraUri;
         final Context context = this.context;
         // The previous temporary image is dropped even if deleting it throws.
         if (uri != null) {
             try {
                 context.getContentResolver().delete(uri, null, null);
-                this.tempImageUri = null;
+                this.cameraUri = null;
             } catch (Throwable unused) {
-                this.tempImageUri = null;
+                this.cameraUri = null;
             }
         }
         // Returning true takes ownership of filePathCallback. Without camera permission, the

@@ -44,7 +44,7 @@ public final class PluginDownloadListener implements DownloadListener {
                     // A file with the guessed name already in Downloads is opened instead of being
                     // downloaded again.
                     if (file.exists()) {
-                        Uri fileUri = FileProvider.c(context, file);
+                        Uri fileUri = MediaHelper.contentUri(context, file);
                         Intrinsics.d(fileUri);
                         MediaHelper.openUri(context, fileUri);
                         return;

@@ -43,14 +43,14 @@ public final class PluginBackAction extends Lambda implements Function0 {
             default:
                 PluginFragment fragment = this.fragment;
                 // Nothing happens while T_3 is null.
-                if (fragment.T_3 != null) {
+                if (fragment.getView() != null) {
                     PluginViewModel pluginViewModel2 = fragment.viewModel;
                     if (pluginViewModel2 != null) {
                         WebView webView = (PluginWebView) pluginViewModel2.getWebView().d();
                         // Back first steps through the web view's history; the activity's own back
                         // handling runs only when there is none.
                         if (webView == null || !webView.canGoBack()) {
-                            CoreActivity activity = DimensionUtils.getCoreActivity(fragment);
+                            CoreActivity activity = host.HostActivityKt.hostActivity(fragment);
                             // backPressCallback is cleared before onBackPressed so this press is
                             // not routed back into this action.
                             activity.setBackPressCallback(null);

@@ -100,7 +100,7 @@ public final class PluginViewModel extends PageViewTracker {
             plugin = PluginFactory.createPlugin(this.data, serviceContext.getTimeWindow(), null);
         } else {
             try {
-                G_2 b2 = JsonFactory.instance();
+                G_2 b2 = JsonFactory.get();
                 b2.getClass();
                 plugin = (Plugin) b2.c(Plugin.class, pa.e_2.a, null).a(str3);
             } catch (Throwable th) {
@@ -129,7 +129,7 @@ public final class PluginViewModel extends PageViewTracker {
             HttpUrl pluginUrl = parsedUrl;
             // An entryPointUrl in the data overrides the plugin's own url for page tracking.
             if (pluginUrl == null) {
-                pluginUrl = plugin.url;
+                pluginUrl = plugin.getUrl();
             }
             String entryUrl = pluginUrl.toString();
             pageViewEventData = new PageViewEventData(ContentType.PLUGIN, entryUrl);

@@ -3,8 +3,13 @@ package profile.actions;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * View helpers shared by the screens: finds the navigation controller that hosts a view.
@@ -18,6 +23,16 @@ public final class DimensionUtils {
 	 */
 	public static NavController findNavController(View view) {
 		return Navigation.findNavController(view);
+	}
+
+	/** {@link #findNavController}, as the search filter rows open their filter screens through it. */
+	public static NavController findNavigator(View view) {
+		return findNavController(view);
+	}
+
+	/** {@link #findNavController}, as the quiz and the survey's thanks dialog leave their screen through it. */
+	public static NavController of(View view) {
+		return findNavController(view);
 	}
 
 	/**
@@ -44,5 +59,15 @@ public final class DimensionUtils {
 	/** Appends count SQL placeholders ("?,?,?") to builder, as the DAOs build their IN lists. */
 	public static void appendPlaceholders(int count, StringBuilder builder) {
 		androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+	}
+
+	/** The back arrow icon of the toolbars (Material's filled ArrowBack). */
+	public static ImageVector backArrow() {
+		return ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
+	}
+
+	/** The two coroutine contexts joined (context + other), as the socket listeners add a fresh job to a dispatcher. */
+	public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+		return context.plus(other);
 	}
 }

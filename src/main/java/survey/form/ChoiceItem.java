@@ -4,7 +4,7 @@ import Za.l_2;
 import a.a_2;
 import ab.o_2;
 import app.config.ItemFieldReader;
-import app.profile.rows.OptionQuestion;
+import app.profile.rows.ExtendedTextQuestion;
 import app.profile.rows.PaddingRow;
 import app.profile.rows.TextQuestion;
 import app.settings.PreferenceOption;
@@ -51,7 +51,7 @@ public final class ChoiceItem extends SurveyItem {
 
     @Override
     public final TableSection createItem() {
-        TextQuestion textQuestionA;
+        ExtendedTextQuestion textQuestionA;
         int i = this.kind;
         l_2 lazy = this.lazyValue;
         SurveyViewModel surveyViewModel = this.table;
@@ -72,7 +72,7 @@ public final class ChoiceItem extends SurveyItem {
                         Object obj2 = MapValueReader.read("id", map, true).get(Double.class, true);
                         String str = obj2 == null ? null : Integer.valueOf((int) ((Double) obj2).doubleValue()).toString();
                         Object obj3 = MapValueReader.read("text", map, true).get(String.class, true);
-                        OptionQuestion optionQuestion = (str == null || obj3 == null) ? null : new OptionQuestion(null, new PreferenceOption(str, (String) obj3, "radio"), false, surveyViewModel, null);
+                        TextQuestion optionQuestion = (str == null || obj3 == null) ? null : new TextQuestion(null, new PreferenceOption(str, (String) obj3, "radio"), false, surveyViewModel, null);
                         if (optionQuestion != null) {
                             arrayListA.add(optionQuestion);
                         }
@@ -88,7 +88,7 @@ public final class ChoiceItem extends SurveyItem {
                     textQuestionA = new PaddingRow(null, null, null, surveyViewModel, 23);
                 } else {
                     nb.j.g(surveyViewModel, "table");
-                    textQuestionA = new TextQuestion(null, null, null, surveyViewModel, null);
+                    textQuestionA = new ExtendedTextQuestion(null, null, null, surveyViewModel, null);
                 }
                 return SectionFactory.create(TableSection.ITEM_DIFF, a_2.J(textQuestionA), null, getText(), surveyViewModel, 104);
         }
@@ -111,12 +111,12 @@ public final class ChoiceItem extends SurveyItem {
                             break;
                         }
                         selected = it.next();
-                        if (((TableItem) selected).invalid.p) {
+                        if (((TableItem) selected).invalid.get()) {
                             break;
                         }
                     }
                 }
-                OptionQuestion optionQuestion = selected instanceof OptionQuestion ? (OptionQuestion) selected : null;
+                TextQuestion optionQuestion = selected instanceof TextQuestion ? (TextQuestion) selected : null;
                 Integer answer = null;
                 if (optionQuestion != null) {
                     PreferenceOption preferenceOption = optionQuestion.text;

@@ -48,7 +48,7 @@ public final class ItemRenderCoroutine extends fb.i_2 implements mb.n_2 {
      */
     @Override
     public final Object r(Object obj) {
-        eb.a_2 coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = eb.a_2.COROUTINE_SUSPENDED;
         s2.C_2.D(obj);
         TableBase tableBase = this.viewModel;
         DialogHelper dialogs = tableBase.context.getDialogs();

@@ -9,6 +9,7 @@ import app.channel2.RootNode;
 import app.forms.SurveyInsert;
 import app.group.ui.DispatchLambda;
 import app.profile.rows.OptionQuestion;
+import app.profile.rows.TextQuestion;
 import app.settings.PreferenceOption;
 import app.settings2.TableBase;
 import app.settings2.TableItem;
@@ -153,10 +154,10 @@ public final class SurveyViewModel extends TableBase {
     public final void onItemViewed(TableItem item, View onView, boolean z) {
         nb.j.g(item, "item");
         nb.j.g(onView, "onView");
-        if (item instanceof OptionQuestion) {
+        if (item instanceof TextQuestion) {
             ObservableBoolean observableBoolean = item.invalid;
-            observableBoolean.i(!observableBoolean.p);
-            PreferenceOption preferenceOption = ((OptionQuestion) item).text;
+            observableBoolean.set(!observableBoolean.get());
+            PreferenceOption preferenceOption = ((TextQuestion) item).text;
             // Assumes every OptionQuestion has a non-null PreferenceOption. For radio options,
             // every other row in the section whose tag differs is cleared, so at most one tag
             // stays selected.
@@ -168,7 +169,7 @@ public final class SurveyViewModel extends TableBase {
                     // Collect the other options of the same section so they get deselected
                     for (Object element : items) {
                         TableItem tableItem = (TableItem) element;
-                        OptionQuestion optionQuestion = tableItem instanceof OptionQuestion ? (OptionQuestion) tableItem : null;
+                        TextQuestion optionQuestion = tableItem instanceof TextQuestion ? (TextQuestion) tableItem : null;
                         String str = null;
                         if (optionQuestion != null) {
                             PreferenceOption preferenceOption2 = optionQuestion.text;
@@ -182,7 +183,7 @@ public final class SurveyViewModel extends TableBase {
                     }
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ((TableItem) it.next()).invalid.i(false);
+                        ((TableItem) it.next()).invalid.set(false);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.alert.InAppAlert;
 import app.core.MergedLambda;
 import app.docs.CoreActivityCallback;
 import com.renmetix.androidcore.CoreActivity;
-import f.h_2;
+import androidx.activity.result.contract.ActivityResultContract;
 import i.e_2;
 import localization.LocalizedStrings;
 import kotlin.jvm.functions.Function1;
@@ -35,8 +35,8 @@ public final class ActivityStarter implements CoreActivityCallback {
             // Kind 0 builds the intent through the factory and uses request code 2, the code
             // UriResultListener handles.
             case 0:
-                h_2 picker = (h_2) this.callback;
-                Intent intent = ((ud.l_2) this.factory).g((Context) context, picker);
+                Object picker = this.callback;
+                Intent intent = ((ActivityResultContract) this.factory).createIntent((Context) context, picker);
                 activity.startActivityForResult(intent, 2);
                 return;
 

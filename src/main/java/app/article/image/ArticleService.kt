@@ -1,9 +1,10 @@
 package app.article.image
 
-import Qd.f_2
-import Qd.t_2
-import Qd.w_2
-import md.D_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Streaming as w_2
+import okhttp3.ResponseBody as D_2
+import retrofit2.Call
 
 interface ArticleService {
     /**
@@ -13,5 +14,5 @@ interface ArticleService {
     suspend fun fetchArticleImage(@t_2(value = "url", encoded = true) link: String, @t_2("w") width: Int, @t_2("art") articleId: String?): D_2
     @f_2("/")
     @w_2
-    fun download(@t_2("url") link: String, @t_2("type") type: String, @t_2("art") articleId: String): Nd.c_2<D_2>
+    fun download(@t_2("url") link: String, @t_2("type") type: String, @t_2("art") articleId: String): Call<D_2>
 }

@@ -49,7 +49,7 @@ public final class CaptureIntentLauncher implements CoreActivityCallback {
                     // If the temp file cannot be created, the intent still starts without an
                     // output uri and the holder keeps its previous value.
                     if (file != null) {
-                        Uri uri = FileProvider.c(activity, file);
+                        Uri uri = MediaHelper.contentUri(activity, file);
                         // The uri is stored before launch because the result is delivered only
                         // through this holder.
                         holder.o = uri;
@@ -75,7 +75,7 @@ public final class CaptureIntentLauncher implements CoreActivityCallback {
                     }
 
                     if (file != null) {
-                        Uri uri = FileProvider.c(activity, file);
+                        Uri uri = MediaHelper.contentUri(activity, file);
                         holder.o = uri;
                         videoIntent.putExtra("output", uri);
                     }

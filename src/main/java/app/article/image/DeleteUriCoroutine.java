@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import fb.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -40,7 +40,7 @@ public final class DeleteUriCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object r(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any deletion is attempted.
         ResultKt.throwOnFailure(result);

@@ -221,7 +221,7 @@ public final class MediaAttachmentModel {
             array2[2] = new h_2("type", "addin-vimeo");
             final String string2 = uri2.toString();
             array2[3] = new h_2("url", string2);
-            final h_2 pair2 = new h_2("cover", FileProvider.c(((ScreenDependencies) host.getRootContext().holder.value).context, tempImageFile).toString());
+            final h_2 pair2 = new h_2("cover", MediaHelper.contentUri(((ScreenDependencies) host.getRootContext().holder.value).context, tempImageFile).toString());
             array2[4] = pair2;
             final h_2 pair3 = new h_2("w", extractVideoFrame.getWidth());
             array2[5] = pair3;
@@ -242,6 +242,16 @@ public final class MediaAttachmentModel {
     }
     /** Opens the media picker (pickMedia), under the name the picker rows' click listener calls it by. */
     public final void open(final View view) {
+        pickMedia(view);
+    }
+
+    /** Opens the media picker (pickMedia), as the group image buttons of the group screens call it. */
+    public final void bindView(final View view) {
+        pickMedia(view);
+    }
+
+    /** Opens the media picker (pickMedia), as the edit-group screen's image button calls it. */
+    public final void show(final View view) {
         pickMedia(view);
     }
 

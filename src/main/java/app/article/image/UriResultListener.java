@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class UriResultListener implements ActivityResultListener {
     public final int kind;
 
-    public final ud.l_2 source;
+    public final androidx.activity.result.contract.ActivityResultContract source;
     public final Context context;
     public final Function1 callback;
 

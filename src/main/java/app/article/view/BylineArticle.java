@@ -100,6 +100,16 @@ public class BylineArticle extends ArticleSettings {
         return items;
     }
 
+    /** The look of the byline's date: the date font in the date text color. */
+    public TextStyle getDateStyle() {
+        return getTextStyle(ColorKey.DATE_FONT, ColorKey.DATE_TEXT_COLOR);
+    }
+
+    /** The look of the byline's author: the author font in the author text color. */
+    public TextStyle getAuthorStyle() {
+        return getTextStyle(ColorKey.AUTHOR_FONT, ColorKey.AUTHOR_TEXT_COLOR);
+    }
+
     public final TextStyle getItemStyle(BottomBarItemType type) {
         // Only DATE, AUTHOR and SOURCE have styles, and other item types get null.
         switch (type) {

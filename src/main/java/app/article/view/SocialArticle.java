@@ -89,7 +89,7 @@ public class SocialArticle extends BylineArticle {
       String key = this.getString(ColorKey.AVATAR_FALL_BACK);
       if (key != null) {
          ServiceContext channel = this.context;
-         BackgroundImage image = channel.getImageRepository().findImage(key, channel.getSettings().imageOptions);
+         BackgroundImage image = channel.getImageLoader().findImage(key, channel.getAccounts().current);
          if (image != null) {
             merged = BackgroundImage.merge(image, override);
          }

@@ -4,11 +4,15 @@ import androidx.lifecycle.LiveDataScope
 import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import kotlin.coroutines.Continuation
 import app.swipe.CellItem as SearchResultItem
 
-class ResultsCollector(private val viewModel: SearchResultsViewModel) {
+class ResultsCollector(private val viewModel: SearchResultsViewModel) :
+    suspend (LiveDataScope<PagedList<SearchResultItem>>) -> Unit {
+    /** The collector as the results view model hands it to its live data builder (a coroutine block). */
+    constructor(viewModel: SearchResultsViewModel, completion: Continuation<Unit>?) : this(viewModel)
 
-    suspend operator fun invoke(receiver: LiveDataScope<PagedList<SearchResultItem>>) {
+    override suspend fun invoke(receiver: LiveDataScope<PagedList<SearchResultItem>>) {
         // errors are ignored; no source is emitted then
         try {
             val results = viewModel.searchEngineDetail.resultsFactory(viewModel.query)

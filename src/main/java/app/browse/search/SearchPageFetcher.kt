@@ -3,13 +3,28 @@ package app.browse.search
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SearchPageFetcher(
     private val append: Boolean,
     private val viewModel: SearchResultsViewModel,
     private val requestBody: SearchRequestBody,
     private val filters: MutableMap<String, Any>?
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The fetcher as the results view model launches it (a coroutine block). */
+    constructor(
+        append: Boolean,
+        viewModel: SearchResultsViewModel,
+        requestBody: SearchRequestBody,
+        filters: MutableMap<String, Any>?,
+        completion: Continuation<Unit>?,
+    ) : this(append, viewModel, requestBody, filters)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
+
     suspend operator fun invoke() {
         // failures are ignored; the loading flag is reset below either way
         try {

@@ -38,7 +38,7 @@ public final class SearchResultFunction implements Function {
                     startingCell = (ArticleCell) cellItem;
                 }
                 if (startingCell != null) {
-                    Profile authorsProfile = startingCell.context.content.getAuthorsProfile();
+                    Profile authorsProfile = startingCell.context.articleDetail.getAuthorsProfile();
                     if (authorsProfile != null) {
                         this.viewModel.pendingKeys.add(authorsProfile.getUid());
                     }

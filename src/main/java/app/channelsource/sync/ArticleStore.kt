@@ -257,6 +257,10 @@ class ArticleStore(database: RoomDatabase) {
     fun articleFactory(channelCategory: String, channelId: Long): s2.i_2<Int, ArticleWithAuthors> =
         getChannelArticles(channelCategory, channelId)
 
+    /** The channel's articles in their order ([getChannelArticles]), as the agenda's channel pages group them by date. */
+    fun articlesForChannel(channelCategory: String, channelId: Long): s2.i_2<Int, ArticleWithAuthors> =
+        getChannelArticles(channelCategory, channelId)
+
     /**
      * The first [limit] of the channel's articles in their order in the channel (as [getChannelArticles] pages them),
      * each with its tags, source and author's profile, read again whenever the tables it reads change.

@@ -1,7 +1,7 @@
 package app.channelsource.sync
 
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.room.util.query
 import com.renmetix.androidcore.engine.database.entity.Channel
 import java.util.concurrent.Callable
@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
 /**
  * Runs a channel query of [dao] (a channel's child platform channels, through the channelchannel table) and gives
  * the channels it selects, as Room's generated DAO hands it to a live query; the statement is kept for the next run.
- * [kind] is the DAO method's number (8: the platform channels of a channel).
+ * [kind] is the DAO method's number (8: the platform channels of a channel; 1: the channels of a built query).
  */
 class ChannelQuery(
     @JvmField val dao: ChannelDao,
-    @JvmField val statement: RoomSQLiteQuery,
+    @JvmField val statement: SupportSQLiteQuery,
     @JvmField val kind: Int,
 ) : Callable<List<Channel>> {
 

@@ -21,10 +21,13 @@ public final class ConversationScreenConfig extends BaseGridSection{
     public final boolean dividerEnabled;
 
     public final boolean isGroup;
+    /** Whether a tap on the conversation's header opens the other member's profile: only a personal conversation has one. */
+    public final boolean enabled;
     public ConversationScreenConfig(app.channel2.ConversationItem conversation, Map<ColorKey, ?> params) {
         super(conversation,params);
         // Computed once. getRightItems chooses its settings entry from this value.
         this.isGroup = conversation.conversation.getType() == ConversationType.GROUP;
+        this.enabled = !this.isGroup;
 
         // Reversed linear layout.
         this.layoutMode = LayoutType.REVERSED_LINEAR;

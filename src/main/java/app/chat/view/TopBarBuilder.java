@@ -268,6 +268,11 @@ public class TopBarBuilder extends CellStyle {
         return buildToolbar(this, title, false, null, noBackButton, 0);
     }
 
+    /** {@link #buildToolbar}, under the name the quiz screen builds its bar by. */
+    public static NavigationBarConfig build(TopBarBuilder cell, String navBarTitle, boolean titleHidden, NavBarStyle navBarStyle, boolean noBackButton, int flags) {
+        return buildToolbar(cell, navBarTitle, titleHidden, navBarStyle, noBackButton, flags);
+    }
+
     // Set bits in flags replace the matching arguments with their defaults.
     public static NavigationBarConfig buildToolbar(TopBarBuilder cell, String navBarTitle, boolean titleHidden, NavBarStyle navBarStyle, boolean noBackButton, int flags) {
         // Bit 1 drops the title, bit 2 clears titleHidden, bit 8 drops the style and bit 16 clears
@@ -345,5 +350,32 @@ public class TopBarBuilder extends CellStyle {
         T_2 defaultSource = (T_2) context.getDefaultSource();
 
         return new NavigationBarConfig(title, finalTitle, topBarImage, renderAsTitle, finalItems, finalStyle, styles, defaultSource, noBackButton, 64);
+    }
+
+    /** The search bar's icon while no query is typed: the style's "primaryIcon" entry, null when it has none. */
+    public String getPrimaryIcon() {
+        return iconEntry("primaryIcon");
+    }
+
+    /** The search bar's icon while a query is typed: the style's "primaryIconActive" entry, else the primary icon. */
+    public final kotlin.Lazy primaryIconActive = kotlin.LazyKt.lazy(() -> {
+        String icon = iconEntry("primaryIconActive");
+        return icon != null ? icon : getPrimaryIcon();
+    });
+
+    /** The search bar's second icon while no query is typed: the style's "secondaryIcon" entry, null when it has none. */
+    public String getSecondaryIcon() {
+        return iconEntry("secondaryIcon");
+    }
+
+    /** The search bar's second icon while a query is typed: the style's "secondaryIconActive" entry, else the second icon. */
+    public final kotlin.Lazy secondaryIconActive = kotlin.LazyKt.lazy(() -> {
+        String icon = iconEntry("secondaryIconActive");
+        return icon != null ? icon : getSecondaryIcon();
+    });
+
+    /** The icon name the style gives under name, null when it gives none. */
+    private String iconEntry(String name) {
+        return (String) MapValueReader.read(name, (Map) this.settingsMap.getValue(), false).value(String.class, true);
     }
 }

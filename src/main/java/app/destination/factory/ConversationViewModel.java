@@ -88,6 +88,16 @@ public final class ConversationViewModel extends PageViewTracker {
     public final String notAllowedMessage;
     /** Whether the screen asks for the notifications permission (updateSendEnabled sets it); off until then. */
     public final Z_2 promptState = new Z_2(Boolean.FALSE);
+    /** The screen's texts and style under the names the conversation screen's binding reads them by: the
+     *  dismiss, remove, add-media and attached-media descriptions, the not-allowed message and the style config. */
+    public final String closeButtonDescription;
+    public final String removeAttachmentDescription;
+    public final String cameraButtonDescription;
+    public final String attachmentImageDescription;
+    public final String postDisabledMessage;
+    public final ConversationScreenConfig screenConfig;
+    /** Whether the screen shows its message input bar: only where the user can post. */
+    public final boolean showInputBar;
 
     public ConversationViewModel(ConversationItem conversationItem, Map map, SavedStateHandle savedStateHandle) {
         super(conversationItem);
@@ -185,6 +195,13 @@ public final class ConversationViewModel extends PageViewTracker {
         this.postDisabled = new Z_2(Boolean.valueOf(!canPostMessages));
         this.postDisabledState = this.postDisabled;
         this.notAllowedMessage = conversationItem.getStrings().getText(StringKey.MESSAGING_POST_MESSAGE_NOT_ALLOWED_MESSAGE);
+        this.closeButtonDescription = this.dismissButtonDescription;
+        this.removeAttachmentDescription = this.removeButtonDescription;
+        this.cameraButtonDescription = this.addMediaDescription;
+        this.attachmentImageDescription = this.attachedMediaDescription;
+        this.postDisabledMessage = this.notAllowedMessage;
+        this.screenConfig = this.styleConfig;
+        this.showInputBar = this.canPost;
         // Restores unsent text saved under "messageText". If nothing was saved,
         // restoredMessageText keeps its initial value.
         CharSequence charSequence = (CharSequence) savedStateHandle.get("messageText");

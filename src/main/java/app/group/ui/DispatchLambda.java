@@ -38,10 +38,10 @@ import app.reporter.editpost.EditPostViewModel;
 import app.request.Z_2;
 import app.request.ViewModelScopes;
 import app.settings2.ClearItemCoroutine;
-import app.settings2.LogoutSection;
+import app.table.SettingsTable;
 import app.settings2.NavigationItem;
 import app.settings2.OfflineModeTable;
-import app.settings2.SettingsSection;
+import app.settings2.TableBase;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
 import app.tables.TagItem;
@@ -75,7 +75,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import data.Repository;
+import F1.i_2;
 
 import app.dispatch2.FlowCollector;
 
@@ -172,14 +172,14 @@ public final class DispatchLambda extends FunctionReference implements Function1
                 {
                     View view = (View) p0;
                     Intrinsics.checkNotNullParameter(view, "p0");
-                    ImageSource imageSource = (ImageSource) target;
-                    Object selected = imageSource.selectedItems.getValue();
+                    ParticipantPickerViewModel imageSource = (ParticipantPickerViewModel) target;
+                    Object selected = imageSource.selectedProfiles.getValue();
                     Collection collection = (List) selected;
                     List list = (List) (collection == null || collection.isEmpty() ? null : selected);
                     if (list != null) {
                         // The loading flag is set before the IO work is launched. A null or empty
                         // selection launches nothing and leaves the flag untouched.
-                        EventValues.setValue(imageSource.loading, Boolean.TRUE);
+                        EventValues.setValue(imageSource.loadingFlagLiveData, Boolean.TRUE);
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(imageSource),
                                 ViewModelScopes.scopeOf(imageSource).getCoroutineContext().plus(Dispatchers.getIO()), 0,
                                 new ImageSourceCoroutine(imageSource, list, view, null), 2);
@@ -561,7 +561,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                         arrayList6.add(tagItem.value);
                     }
                     List values = CollectionUtils.list(arrayList6);
-                    tagEditor.suggestionsAdapter.submitList(values);
+                    tagEditor.suggestionsAdapter.m(values);
                     return unit;
                 }
             case 8:
@@ -587,7 +587,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                     } else {
                         map = null;
                     }
-                    ServiceContext serviceContext2 = userProfileViewModel.profile;
+                    ServiceContext serviceContext2 = userProfileViewModel.profileAccessor;
                     Intrinsics.checkNotNullParameter(serviceContext2, "context");
                     Bundle bundle = new Bundle();
                     ContextParcelable parcelable = serviceContext2.toParcelable();
@@ -720,13 +720,13 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 // add a line. Each such row adds one plain-text line and one HTML
                                 // table row, so the two outputs stay aligned.
                                 if (headerRow != null) {
-                                    Repository repository = headerRow.errors;
-                                    if (repository.value != null) {
-                                        Repository repository2 = headerRow.changes;
-                                        if (repository2.value != null) {
-                                            arrayList8.add((String) repository.value + ": " + (String) repository2.value);
+                                    i_2 repository = headerRow.errors;
+                                    if (repository.p != null) {
+                                        i_2 repository2 = headerRow.changes;
+                                        if (repository2.p != null) {
+                                            arrayList8.add((String) repository.p + ": " + (String) repository2.p);
                                             arrayList7.add("<tr><td style=\"vertical-align: top;\" width=\"150\"><b>"
-                                                    + (String) repository.value + "</b></td><td>" + (String) repository2.value + "</td></tr>");
+                                                    + (String) repository.p + "</b></td><td>" + (String) repository2.p + "</td></tr>");
                                         }
                                     }
                                 }
@@ -816,7 +816,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
             case 19:
                 {
                     Intrinsics.checkNotNullParameter((View) p0, "p0");
-                    SettingsSection settingsSection = (LogoutSection) target;
+                    TableBase settingsSection = (SettingsTable) target;
                     // The logout step is posted as a task on the events bus rather than run
                     // inline.
                     settingsSection.context.getEvents().post(new SectionTask(settingsSection, 1));

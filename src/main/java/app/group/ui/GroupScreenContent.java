@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import app.style.ActionType;
 import app.icons.DrawableUtils;
 
-import theme.AppTheme;
+import app.ui.ViewUtils;
 
 import y0.F_2;
 import y0.I_2;
@@ -136,7 +136,7 @@ public final class GroupScreenContent extends Lambda implements Function2 {
                     }
                     // A GroupScreenContent of kind 1 becomes the themed content. The whole screen
                     // is therefore drawn inside the style from buildStyle().
-                    AppTheme.applyTheme(viewModel.buildStyle(), false, b0.h_2.b(composer, -1874389206, new GroupScreenContent(fragment, 1)), composer, 0x188, 2);
+                    ViewUtils.applyTheme(viewModel.buildStyle(), false, b0.h_2.b(composer, -1874389206, new GroupScreenContent(fragment, 1)), composer, 0x188, 2);
                 } else {
                     composer.P();
                 }

@@ -11,10 +11,10 @@ import R.K_2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.d_2;
-import androidx.compose.runtime.Composer;
+import T.Composer;
 
 import app.core2.AppUtils;
-import app.drawables.DrawableUtils;
+import app.icons.DrawableUtils;
 import app.style.ActionType;
 import g0.i_2;
 
@@ -57,11 +57,11 @@ public final class TextFieldContent extends Lambda implements Function2 {
                 // draws nothing.
                 if ((intValue & 11) == 2 && composer.B()) {
                     composer.P();
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 } else {
                     DrawableUtils.showIcon(ActionType.CLOSE_CIRCLED, "clear text field", d_2.i(i_2.b, K_2.b), ((G_2) composer.m(I_2.a)).c(), composer, 54, 0);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
             default:
@@ -69,14 +69,14 @@ public final class TextFieldContent extends Lambda implements Function2 {
                 int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 11) == 2 && composer2.B()) {
                     composer2.P();
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 } else {
                     // The placeholder comes from the localized strings of the Context held by the
                     // composer. It is read again on every pass that draws.
                     String str = AppUtils.getComponents((Context) composer2.m(X_2.b)).getStrings().get(StringKey.MESSAGING_GROUP_NAME_PLACEHOLDER);
                     W2_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class ViewFocusAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                View view = fragment.mView;
+                View view = fragment.getView();
                 // mView is null when the fragment has no view. Binding is then skipped and
                 // viewModel is not read.
                 if (view != null) {

@@ -31,10 +31,10 @@ public final class BroadcastSubtitleProvider extends ProfileCell {
      */
     @Override
     public final String getSecondaryText() {
-        ProfileNode model = this.model;
+        ProfileNode model = this.getModel();
         ServiceContext parent = model.parent;
         ConversationItem conv = parent instanceof ConversationItem ? (ConversationItem) parent : null;
-        if (conv != null && conv.category == ConversationCategory.BROADCAST) {
+        if (conv != null && conv.getCategory() == ConversationCategory.BROADCAST) {
             String str = model.profile.getUid();
             Intrinsics.checkNotNullParameter(str, "uid");
             Iterable value = (List) conv.titleState.getValue();

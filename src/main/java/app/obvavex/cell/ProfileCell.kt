@@ -174,6 +174,23 @@ open class ProfileCell(
         }
     }
 
+    /**
+     * [drawContent] for the composer stand-in T.Composer, as the group's participant list draws its rows: a node that
+     * HostedContent draws with the real content. The stand-in [modifier] is not carried over: the row takes the plain
+     * Modifier, as bit 1 of [defaults] asks.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun render(modifier: Any?, enabled: Boolean, visible: Boolean, composer: T.Composer, changed: Int, defaults: Int) {
+        composer.o(A0.j.b)
+        composer.currentNode().content = object : T.HostedComposable {
+            @Composable
+            override fun Content() {
+                drawContent(Modifier, enabled, visible)
+            }
+        }
+        composer.endNode()
+    }
+
     /** The row as a participant list draws it: [drawContent] with a divider below it when [withDivider]. */
     @Composable
     fun drawContent(withDivider: Boolean) {

@@ -2,7 +2,7 @@ package app.obvavex.cell;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import nb.Intrinsics;
 
 import app.swipe.CellItem;
 import app.profiles.ProfileRowSection;
@@ -46,7 +46,7 @@ public final class UserListItem extends CellItem {
     @Override
     public final CellStyle createStyle() {
         Map map = getData();
-        return new ProfileRowSection(this.context, map);
+        return new ProfileRowSection(getContext(), map);
     }
 
     @Override

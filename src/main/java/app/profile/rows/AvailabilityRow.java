@@ -75,7 +75,7 @@ public final class AvailabilityRow extends ImageQuestion {
 
         AvailabilityStatus status;
 
-        if (toggle.checked) {
+        if (invalid.get()) {
             status = AvailabilityStatus.AWAY;
         } else {
             status = AvailabilityStatus.AVAILABLE;

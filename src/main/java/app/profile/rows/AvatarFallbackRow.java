@@ -13,6 +13,10 @@ public final class AvatarFallbackRow extends HeaderRow {
     public final BackgroundImage fallbackAvatar;
     public final String fallbackName;
     public final int layoutRes3;
+    /** The picture's URL (the profile field the card shows): the same value as fallbackName, under the name the header binding reads it by. */
+    public final String imageUrl;
+    /** The placeholder shown while the picture loads or when there is none: the same as fallbackAvatar. */
+    public final BackgroundImage imageOptions;
 
     public AvatarFallbackRow(String key,
                              String type,
@@ -36,6 +40,8 @@ public final class AvatarFallbackRow extends HeaderRow {
         // Uses the same "avatar_fallback" name as AvatarFactory's non-zero kind.
         this.fallbackAvatar = new BackgroundImage("avatar_fallback", null);
         this.layoutRes3 = 2131428760;
+        this.imageUrl = this.fallbackName;
+        this.imageOptions = this.fallbackAvatar;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ContactActionsRow extends TableItem {
 
     public ContactActionsRow(
             ProfileActionsSection profileTable,
-            ArrayList contactActions
+            List contactActions
     ) {
         super(null, profileTable, null);
 

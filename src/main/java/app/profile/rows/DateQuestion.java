@@ -40,7 +40,7 @@ public final class DateQuestion extends HeaderRow {
         Calendar calendar0 = Calendar.getInstance();
         calendar0.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar0.setTime(date0);
-        this.table.services.getActivityProvider().withActivity(new ActivityLauncher(calendar0, 10, this));
+        this.table.context.getScheduler().post(new ActivityLauncher(calendar0, 10, this));
     }
 
     @Override  // app.settings2.TableItem

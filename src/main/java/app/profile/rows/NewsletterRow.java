@@ -224,7 +224,7 @@ public final class NewsletterRow extends TableItem {
         // compares the result with 32, UI_MODE_NIGHT_YES. 16 (night no) and 0 (undefined) pick the
         // light image. When findImage returns null, a BackgroundImage with the same name is used
         // instead, so getDrawable always has an object.
-        p0.c_2 contextProvider = a4.c_2.a(
+        Object contextProvider = a4.c_2.a(
                 (intrinsicSize == null
                         ? new BackgroundImage("newsletter_subscribe_image", null)
                         : intrinsicSize)
@@ -244,7 +244,7 @@ public final class NewsletterRow extends TableItem {
                 );
 
         N0_2 typography = Z2_2.b;
-        I0.z_2 introStyle = ((Y2_2) composer.m(typography)).j_2;
+        androidx.compose.ui.text.TextStyle introStyle = ((Y2_2) composer.m(typography)).j_2;
         N0_2 colorScheme = L.I_2.a;
         long introColor = ((L.G_2) composer.m(colorScheme)).c();
 
@@ -330,7 +330,7 @@ public final class NewsletterRow extends TableItem {
         );
 
         String text = context.getUserPolicy().getText(StringKey.NEWSLETTER_SUBSCRIPTION_SWITCH_TEXT);
-        I0.z_2 style = ((Y2_2) composer.m(typography)).h;
+        androidx.compose.ui.text.TextStyle style = ((Y2_2) composer.m(typography)).h;
 
         long context3 = ((L.G_2) composer.m(colorScheme)).c();
         float spacing = 8;

@@ -54,7 +54,7 @@ public final class ProfileGroupRow extends TableItem {
 
         ServiceContext context = items.context;
 
-        MapValueReader.read("newNotificationsMaxAge", context.getTimeWindow().getNotificationSettings().values, true).toInt();
+        MapValueReader.read("newNotificationsMaxAge", context.getTimeWindow().getNotificationSettings().config, true).toInt();
         // maxItems is always -1 for this row.
         this.maxItems = -1;
         this.arrowStyle = ActionType.DROP_RIGHT_ARROW;

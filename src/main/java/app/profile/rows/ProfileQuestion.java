@@ -74,7 +74,7 @@ public class ProfileQuestion extends TableItem {
      */
     @Override  // app.settings2.TableItem
     public final boolean hasChanges() {
-        return this.avatarState.changed;
+        return this.avatarState.hasChanges;
     }
 
     /**

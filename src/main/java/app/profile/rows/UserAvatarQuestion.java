@@ -19,14 +19,14 @@ import ud.l_2;
 
 public final class UserAvatarQuestion extends AvatarRow {
     public final Lazy avatarLoader;
-    public final Z_2 avatarState;
+    public final androidx.lifecycle.MutableLiveData avatarState;
     public final String contentDescription;
     public final int layoutId;
     public final Lazy placeholderLoader;
 
     public UserAvatarQuestion(TextProvider avatarRowConfig0, ItemActionHandler itemActionHandler0, Map map0) {
         super(avatarRowConfig0, null, null, null, itemActionHandler0, map0);
-        ServiceContext serviceContext0 = itemActionHandler0.services;
+        ServiceContext serviceContext0 = itemActionHandler0.context;
         // Keeps the service's current-user flow itself, not a value read from it.
         this.avatarState = serviceContext0.getCurrentUserFlow();
         this.avatarLoader = l_2.C(new Task(this, 4));

@@ -26,7 +26,7 @@ import com.renmetix.androidcore.engine.reporter.json.ReporterPostRequestBody;
 
 import app.core2.ScreenDependencies;
 
-import dispatch.DispatchLambda;
+import app.coroutines.ActivityRequestAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
                 ServiceContext serviceContext = viewModel1.host;
                 // This dispatch happens before the draft is read, so it runs even when there is no
                 // draft.
-                ContextProviders.dispatchToCore(serviceContext.getCoreLiveData().value, new DispatchLambda(6));
+                serviceContext.coreLiveData().post(new ActivityRequestAction(6));
                 EditPostViewModel$ReporterLocalDraft obj = (EditPostViewModel$ReporterLocalDraft) viewModel1.draftState.getValue();
 
                 // With no draft nothing is published, but the screen is still closed below.
@@ -117,7 +117,7 @@ public final class EditPostActionLambda extends Lambda implements Function0 {
                         arrayList.addAll(draftMediaItems(sourcesList));
                     }
 
-                    List mentions = viewModel1.editState.getMentions();
+                    List mentions = viewModel1.editState.mentions;
                     // Mention entities keep the order of the edit state's mentions.
                     ArrayList entities = new ArrayList(q_2.collectionSizeOrDefault(mentions, 10));
                     for (Object mention : mentions) {

@@ -89,6 +89,11 @@ public final class EditPostViewModel extends p0_2 {
     public final StateFlow<Boolean> contentExpanded;
     /** The profiles matching the mention being typed, the text editor's menu. */
     public final StateFlow<Object> contentState;
+    /**
+     * The text editor's text, as the hosted text field of the screen (EditGroupContentLambda variant 2) reads it: the
+     * mention tracking's text and selection (editState.textState) as the text field's TextFieldValue stand-in.
+     */
+    public final LiveData<O0.u_2> content;
     /** Set by the screen when it goes away: the mention tracking of its text is over. */
     public boolean stopTracking;
 
@@ -154,6 +159,8 @@ public final class EditPostViewModel extends p0_2 {
                 SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.contentState = FlowKt.stateIn(FlowLiveDataConversions.asFlow((LiveData<Object>) editState.getSearchResultsState()),
                 scope, SharingStarted.Companion.getEagerly(), null);
+        this.content = Transformations.map(editState.textState,
+                value -> new O0.u_2(value.annotatedString.text, value.selection, null));
     }
 
     /** The draft being edited, else the initial one. */

@@ -5,7 +5,7 @@ import android.view.View;
 import app.channel2.RootNode;
 import app.profile.rows.TextQuestion;
 import app.request.Z_2;
-import app.request.LiveData;
+import androidx.lifecycle.LiveData;
 import app.search2.ChannelFilter;
 import app.settings2.TableBase;
 import app.settings2.TableItem;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selection.ChannelFilterCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -32,7 +32,7 @@ public final class EngineFilterItem extends TableBase {
      * @param initValue The current filter value.
      * @param onSelected Called with the chosen filter, or null when any channel is chosen.
      */
-    public EngineFilterItem(RootNode context, Z_2 initValue, ChannelFilterCallback onSelected) {
+    public EngineFilterItem(RootNode context, Z_2 initValue, Function1 onSelected) {
         super(null, context);
         Intrinsics.checkNotNullParameter(initValue, "initValue");
         this.initialValue = initValue;

@@ -5,7 +5,7 @@ import app.insert.Insert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ArticlesInsertLoader(
+internal suspend fun ArticlesInsertLoader(
     factory: CardsCarouselItem,
     insert: Insert,
     scope: LiveDataScope<Any?>

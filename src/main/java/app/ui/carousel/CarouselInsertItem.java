@@ -19,6 +19,11 @@ public final class CarouselInsertItem extends InsertItem {
     public final Lazy placeholder;
     public final int layoutId;
     public final RequestController request;
+    /** The fields under the names the carousel's binding reads them by: the article cells (request), the item
+     *  decoration (decoration) and the pager's page transformer (placeholder). */
+    public final RequestController articles;
+    public final Lazy itemDecoration;
+    public final Lazy transformer;
 
     public CarouselInsertItem(Insert insert, ChannelContent channel, Map<String, ? extends Object> map) {
         super(insert, channel, map);
@@ -31,10 +36,13 @@ public final class CarouselInsertItem extends InsertItem {
         this.decoration = LazyKt.lazy(CarouselFactory.DECORATION_FACTORY);
         this.placeholder = LazyKt.lazy(CarouselFactory.PLACEHOLDER_FACTORY);
         this.layoutId = 2131427582;
+        this.articles = this.request;
+        this.itemDecoration = this.decoration;
+        this.transformer = this.placeholder;
     }
 
     @Override
-    public final ServiceContext getChannel() {
+    public final ServiceContext getContext() {
         return this.channel;
     }
 
@@ -47,5 +55,15 @@ public final class CarouselInsertItem extends InsertItem {
     public final CellStyle createStyle() {
         // The style uses the same channel and style map as this item.
         return new DotsCarouselItem(this.channel, getStyleMap());
+    }
+
+    /** The channel whose articles the insert loads, as its article loader names it. */
+    public final ChannelContent getQuery() {
+        return this.channel;
+    }
+
+    /** The insert's style (a DotsCarouselItem), as its article loader names it. */
+    public final CellStyle getCellStyle() {
+        return getStyle();
     }
 }

@@ -11,7 +11,7 @@ public final class DotsCarouselItem extends CarouselStyle {
 
     public final IndicatorStyle indicatorStyle;
 
-    public DotsCarouselItem(ChannelContent context, Map<String, ? extends Object> map) {
+    public DotsCarouselItem(ChannelContent context, Map map) {
         super(context, map);
         // The indicator is always dots and the layout is always cards.
         this.indicatorStyle = IndicatorStyle.DOTS;

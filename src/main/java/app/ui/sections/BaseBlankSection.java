@@ -116,4 +116,9 @@ public class BaseBlankSection extends MagazineSection {
     public final app.style.TextStyle subtitleStyle() {
         return getBodyStyle();
     }
+
+    /** The picture of the empty state (getEmptyImage), as the empty view binding reads it. */
+    public final BackgroundImage iconStyle() {
+        return getEmptyImage();
+    }
 }

@@ -26,6 +26,10 @@ public abstract class BaseGridSection extends TopBarBuilder {
     public final Lazy view;
     public final Lazy titleValue;
     public final Lazy messageValue;
+    /** The section's block content (factory) and the description of its loading indicator (view), under the
+     *  names the conversation screen's binding reads them by. */
+    public final Lazy blockContentSection;
+    public final Lazy loadingDescription;
 
     /**
      * EmptyTextProvider receives this before subclass fields exist. Subclass getDefaultEmpty*
@@ -40,6 +44,8 @@ public abstract class BaseGridSection extends TopBarBuilder {
         this.emptyMessageValue = l_2.C(new EmptyTextProvider(this, context, 0));
         this.factory = l_2.C(new LazySectionFactory(context, source));
         this.view = l_2.C(new EmptyStateText(20, context));
+        this.blockContentSection = this.factory;
+        this.loadingDescription = this.view;
     }
 
     public String getDefaultEmptyTitle() {
@@ -87,6 +93,12 @@ public abstract class BaseGridSection extends TopBarBuilder {
     public float getRightEdgePadding() {
         Float padding = getFloat(ColorKey.RIGHT_EDGE_PADDING);
         return padding != null ? padding.floatValue() : getEdgePadding();
+    }
+
+    /** How many columns of the grid the section's cells take: the style's "preferredColumnSpan", else 1. */
+    public int getColumnSpan() {
+        Integer span = getInteger(ColorKey.PREFERRED_COLUMN_SPAN);
+        return span != null ? span.intValue() : 1;
     }
 
     /**
@@ -139,12 +151,27 @@ public abstract class BaseGridSection extends TopBarBuilder {
         return false;
     }
 
+    /** {@link #getEmptyMessage}, as the search results' empty state reads it. */
+    public final String emptyMessage() {
+        return getEmptyMessage();
+    }
+
+    /** {@link #getEmptyTitle}, as the search results' empty state reads it. */
+    public final String emptyTitle() {
+        return getEmptyTitle();
+    }
+
     public final String getEmptyMessage() {
         return (String) this.emptyMessageValue.getValue();
     }
 
     public final String getEmptyTitle() {
         return (String) this.emptyTitleValue.getValue();
+    }
+
+    /** {@link #getInserts}, as the index screen places the style's inserts among its channels. */
+    public final List insets() {
+        return getInserts();
     }
 
     /**

@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// other layouts.
 					ContentBindingImpl binding = new ContentBindingImpl(null, view, (ArticlesBricksView) bindings[0], 1);
 					binding.dirtyFlags = 0xffffffffffffffffL;
-					((ArticlesBricksView) binding.innerView).setTag(null);
+					((ArticlesBricksView) binding.boundView).setTag(null);
 					binding.setRootTag(view);
 					binding.invalidateAll();
 					return binding;
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					ItemViewBinding binding = new ItemViewBinding(null, view, (TextView) bindings[2], (StandardGridView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 					binding.dirtyFlags = 0xffffffffffffffffL;
 					((TextView) binding.titleView).setTag(null);
-					((StandardGridView) binding.colorView).setTag(null);
+					((StandardGridView) binding.coverView).setTag(null);
 					binding.rootLayout.setTag(null);
 					((TextView) binding.subtitleView).setTag(null);
 					binding.setRootTag(view);
@@ -1637,9 +1637,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						// library, not a plain ImageView.
 						ListItemBinding binding = new ListItemBinding(null, view, (ConstraintLayout) bindings[0], (TouchImageView) bindings[1], (TextView) bindings[2]);
 						binding.dirtyFlags = 0xffffffffffffffffL;
-						binding.caption.setTag(null);
-						((TouchImageView) binding.image).setTag(null);
-						binding.rootLayout.setTag(null);
+						binding.titleText.setTag(null);
+						((TouchImageView) binding.mainView).setTag(null);
+						binding.container.setTag(null);
 						// The binding is stored under a keyed tag, as in the other inline cases
 						// from block 2 onward.
 						view.setTag(R.id.dataBinding, binding);

@@ -20,6 +20,11 @@ public final class d_2 {
         return modifier.then("heightIn", min, max);
     }
 
+    /** Modifier.heightIn(max = max) in dp, the $default form whose mask 1 leaves min unspecified (NaN). */
+    public static g0.l_2 b(g0.l_2 modifier, float max, int mask) {
+        return modifier.then("heightIn", Float.NaN, max);
+    }
+
     /** Modifier.size(size) in dp. */
     public static g0.l_2 i(g0.l_2 modifier, float size) {
         return modifier.then("size", size, size);

@@ -30,9 +30,9 @@ open class PagedGridView @JvmOverloads constructor(
     private val adapter: PagedImageAdapter
 
     /** True between [resetPendingState] and the first new page hand-off via [cells]. */
-    private var pendingPost: Boolean = false
+    @JvmField var pendingPost: Boolean = false
     /** Cleared by [resetPendingState]. */
-    private var awaitingBind: Boolean = false
+    @JvmField var awaitingBind: Boolean = false
 
     init {
         // The adapter is built from callbacks filled in by the configuration lambda.

@@ -19,9 +19,9 @@ class CommentsFragment : s_2() {
 
     lateinit var viewModel: ArticleCommentsModel
 
-    var textRef: WeakReference<MentionsEditText>? = null
+    @JvmField var textRef: WeakReference<MentionsEditText>? = null
 
-    var textWatcherAttached: Boolean = false
+    @JvmField var textWatcherAttached: Boolean = false
 
     override fun H() {
         super.H()

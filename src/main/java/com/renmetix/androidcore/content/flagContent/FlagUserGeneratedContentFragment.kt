@@ -124,4 +124,22 @@ class FlagUserGeneratedContentFragment: Fragment() {
             }
         }
     }
+
+    companion object {
+        /**
+         * The flag screen for the composer stand-in T.Composer, as FlagContentLambda's screen variant draws it: a node
+         * that HostedContent draws with the real [FlagContentScreen] of [fragment].
+         */
+        @JvmStatic
+        fun FlagScreen(fragment: FlagUserGeneratedContentFragment, composer: T.Composer, changed: Int) {
+            composer.o(A0.j.b)
+            composer.currentNode().content = object : T.HostedComposable {
+                @Composable
+                override fun Content() {
+                    fragment.FlagContentScreen()
+                }
+            }
+            composer.endNode()
+        }
+    }
 }

@@ -13,9 +13,11 @@ import media.MediaItemsLoader
 import app.adapters.MediaResolver
 
 class MediaViewerFragment : Fragment() {
+    @JvmField
     var pager: ViewPager2? = null
     lateinit var viewModel: MediaResolver
-    private val deferredHolder = lazy { MediaViewerDeferredHolder(this) }
+    @JvmField
+    val deferredHolder = lazy { MediaViewerDeferredHolder(this) }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -24,6 +24,7 @@ class MessengerFragment : Fragment() {
      */
     var viewRef : WeakReference<View>? = null
 
+    @JvmField
     var label : String? = null
 
     var navDestinationVariables : NavDestinationVariables? = null

@@ -16,6 +16,7 @@ class ObvaVexFragment : Fragment() {
 
     var viewModel: ObvaVexViewModel? = null
     var items: List<Any> = emptyList()
+    @JvmField
     var subtitle: String? = null
 
     /**

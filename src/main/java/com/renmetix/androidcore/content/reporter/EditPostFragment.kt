@@ -103,6 +103,21 @@ class EditPostFragment : Fragment() {
         }
     }
 
+    /**
+     * The post content for the composer stand-in T.Composer, as EditPostToolbarLambda's content variant draws it: a
+     * node that HostedContent draws with the real [EditPostContent].
+     */
+    fun EditPostContent(changed: Int, composer: T.Composer) {
+        composer.o(A0.j.b)
+        composer.currentNode().content = object : T.HostedComposable {
+            @Composable
+            override fun Content() {
+                EditPostContent()
+            }
+        }
+        composer.endNode()
+    }
+
     @Composable
     fun EditPostContent() {
         val currentState = viewModel.draftUpdates.collectAsState()

@@ -22,4 +22,10 @@ data class AppPreferences constructor(
     val magazineConfiguration: MagazineConfiguration = MagazineConfiguration(),
     /** Indicates if the app has requested the notifications permission. */
     val requestedNotificationsPermission: Boolean = false
-)
+) {
+    /** A copy that records the notifications permission as requested, as the permission dialog stores it. */
+    fun withNotificationsPermissionRequested(): AppPreferences = copy(requestedNotificationsPermission = true)
+
+    /** A copy with the app's [language] (a language tag), as the language setting stores it. */
+    fun withLanguage(language: String): AppPreferences = copy(language = language)
+}

@@ -27,6 +27,7 @@ class ConversationFragment : Fragment() {
      */
     var viewRef : WeakReference<ReversePagedRowsView>? = null
 
+    @JvmField
     var label : String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 class BirthdaysFragment : Fragment() {
 
     var viewModel: GalleryDestination? = null
+    @JvmField
     var subtitle: String? = null
 
     /**

@@ -84,6 +84,18 @@ data class Channel(
         return InfoProperty(value)
     }
 
+    /** The web address the channel opens (its info's "link"); null for a channel that is no link. */
+    val link: String?
+        get() = getInfoProperty(InfoKey.LINK)?.cast(String::class.java, true)
+
+    /** The plugin address the channel opens (its info's "pluginLink"); null for a channel that is no plugin. */
+    val pluginLink: String?
+        get() = getInfoProperty(InfoKey.PLUGIN_LINK)?.cast(String::class.java, true)
+
+    /** The address of the file the channel downloads (its info's "downloadUrl"); null for a channel that is none. */
+    val downloadUrl: String?
+        get() = getInfoProperty(InfoKey.DOWNLOAD_URL)?.cast(String::class.java, true)
+
     /** The channel as its configuration JSON, without its category and root flag. */
     fun toChannelJson(): ChannelJson =
         ChannelJson(id, sort, type, title, info, checksum, eventStart, eventEnd, language, user_sort)

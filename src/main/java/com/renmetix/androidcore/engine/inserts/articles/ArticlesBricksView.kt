@@ -82,4 +82,9 @@ public class ArticlesBricksView(context: Context, attrs: AttributeSet?) :
 
     addItemDecoration(itemDecoration)
   }
+
+  companion object {
+    /** The default style attribute the view is built with (none, as its constructor passes 0). */
+    const val VIEW_TYPE = 0
+  }
 }

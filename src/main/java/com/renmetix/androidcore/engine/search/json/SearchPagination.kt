@@ -6,4 +6,7 @@ package com.renmetix.androidcore.engine.search.json
  */
 data class SearchPagination(
     @JvmField val offset: Int = 0,
-)
+) {
+    /** Where the next page starts ([offset]), as the search page keeps it by engine. */
+    val page: Int get() = offset
+}

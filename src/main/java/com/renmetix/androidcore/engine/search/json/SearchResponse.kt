@@ -12,4 +12,7 @@ data class SearchResponse(
     @JvmField val articles: List<ArticleDetailResponse>? = null,
     @JvmField val total: Int? = null,
     @JvmField val pagination: SearchPagination? = null,
-)
+) {
+    /** The number of hits ([total]), as the search page shows it for each engine. */
+    val count: Int? get() = total
+}

@@ -15,6 +15,7 @@ class NewPersonalConversationFragment : Fragment() {
 
     var viewModel: FilterDestination? = null
     var items: List<Any> = emptyList()
+    @JvmField
     var subtitle: String? = null
 
     override fun onCreateView(

@@ -50,6 +50,7 @@ open class GroupConversationParticipantsFragment : Fragment() {
 
     lateinit var viewModel: ParticipantPickerViewModel
 
+    @JvmField
     var title : String? = null
 
     /**
@@ -115,6 +116,23 @@ open class GroupConversationParticipantsFragment : Fragment() {
             }
             NavHostFooter(Modifier.fillMaxWidth())
         }
+    }
+
+    /**
+     * [ParticipantList] as the decompiled Java composables draw it, with the composer stand-in (T.p_2) of their
+     * compiled calls: Compose can't run there, so it emits the texts the list shows, in order (the participant count,
+     * then each participant's name), for the composer to keep. [changed] and [defaults] are the compiled call's flags.
+     */
+    fun ParticipantsList(profiles: List<Profile>?, modifier: g0.l_2?, composer: T.p_2, changed: Int, defaults: Int) {
+        val displayText = requireContext().asAppContext().resourceText()
+        val participantCount = profiles?.size ?: 0
+        val text = (if (participantCount != 1) {
+            displayText.getText(StringKey.MESSAGING_MULTIPLE_PARTICIPANTS)
+        } else {
+            displayText.getText(StringKey.MESSAGING_SINGLE_PARTICIPANT)
+        }).replace("%d", participantCount.toString())
+        composer.emitText(text.uppercase())
+        profiles?.forEach { profile -> profile.fullName?.let { composer.emitText(it) } }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -188,4 +188,22 @@ class NewGroupConversationPropertiesFragment : Fragment() {
         }
         return view
     }
+
+    companion object {
+        /**
+         * The properties screen for the composer stand-in T.Composer, as GroupScreenContent's screen variant draws it:
+         * a node that HostedContent draws with the real [renderScreen] of [fragment].
+         */
+        @JvmStatic
+        fun renderScreen(fragment: NewGroupConversationPropertiesFragment, composer: T.Composer, changed: Int) {
+            composer.o(A0.j.b)
+            composer.currentNode().content = object : T.HostedComposable {
+                @Composable
+                override fun Content() {
+                    fragment.renderScreen()
+                }
+            }
+            composer.endNode()
+        }
+    }
 }

@@ -1,0 +1,26 @@
+@file:JvmName("StyleTheme")
+
+package app.ui
+
+import androidx.compose.material.lightColors
+import androidx.compose.ui.graphics.Color
+import app.style.CellStyle
+import app.style.ColorKey
+
+/**
+ * The Compose theme of a screen's [style], as the decompiled Java screens draw their content in it: the material
+ * light colors with the style's theme color as primary, its background color as background and surface, and its
+ * body text color on them; a color the style doesn't set (-1) keeps the material one.
+ */
+fun themeOf(style: CellStyle): ThemeSettings {
+    fun color(key: ColorKey): Color? = style.getColor(key).takeIf { it != -1 }?.let { Color(it) }
+    val base = lightColors()
+    val colors = base.copy(
+        primary = color(ColorKey.THEME_COLOR) ?: base.primary,
+        background = color(ColorKey.BACKGROUND_COLOR) ?: base.background,
+        surface = color(ColorKey.BACKGROUND_COLOR) ?: base.surface,
+        onBackground = color(ColorKey.BODY_TEXT_COLOR) ?: base.onBackground,
+        onSurface = color(ColorKey.BODY_TEXT_COLOR) ?: base.onSurface,
+    )
+    return ThemeSettings(L.G_2(colors), null, null)
+}
