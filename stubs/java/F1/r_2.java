@@ -74,6 +74,11 @@ public abstract class r_2 extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** invalidateAll, under the name ChannelOrderSectionItem calls it by (DimensionUtils.controllerFor). */
+    public void refresh() {
+        invalidateAll();
+    }
+
     /** requestRebind, under the name RowItemBinding calls it by. */
     public void bindIfNeeded() {
         super.requestRebind();

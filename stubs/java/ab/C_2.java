@@ -14,6 +14,11 @@ public final class C_2 {
     private C_2() {
     }
 
+    /** Q: toMap(pairs), the pairs of a list as a map (a later pair's value wins for a repeated key). */
+    public static <K, V> Map<K, V> Q(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
     /** toMap(pairs) under its real name: a map of the pairs, in order (a later pair's value wins for its key). */
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);

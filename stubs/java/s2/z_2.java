@@ -12,7 +12,7 @@ import I.A0_2;
  * removeInvalidatedCallback, m = invalidate, x = loadInitial, y = loadRange). The real members hand on to them,
  * so paging drives a subclass through its obfuscated overrides.
  */
-public abstract class z_2 extends PositionalDataSource<Object> {
+public abstract class z_2 extends PositionalDataSource<Object> implements B0.b_2 {
     /** The int is R8's id of the merged class; PositionalDataSource takes no argument. */
     public z_2(int mergedClassId) {
         super();

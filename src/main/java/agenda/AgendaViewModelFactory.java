@@ -13,7 +13,7 @@ import app.channel2.ServiceContext;
 
 import java.util.Map;
 
-import json.JsonProvider;
+import app.json.JsonFactory;
 import app.json.MapValueReader;
 
 import app.dispatch2.DestinationResolver;
@@ -59,9 +59,13 @@ public final class AgendaViewModelFactory implements ViewModelProvider.Factory {
                     channelContent = null;
                 }
                 if (channelContent != null) {
+                    try {
                     String params = this.navDestinationVariables.getParams();
-                    Map parsedParams = params != null ? (Map) JsonProvider.get().adapter(MapValueReader.MAP_TYPE).fromJson(params) : null;
+                    Map parsedParams = params != null ? (Map) JsonFactory.get().adapter(MapValueReader.MAP_TYPE).fromJson(params) : null;
                     return new AgendaChannelViewModel(channelContent, this.agendaViewModel);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 throw new IllegalStateException("Required value was null.".toString());
             default:
@@ -72,10 +76,14 @@ public final class AgendaViewModelFactory implements ViewModelProvider.Factory {
                     channelContent = null;
                 }
                 if (channelContent != null) {
+                    try {
                     String params2 = this.navDestinationVariables.getParams();
                     // Params are parsed as a JSON map; with no params the presenter gets a null
                     // map.
-                    return new AgendaPresenter(channelContent, params2 != null ? (Map) JsonProvider.get().adapter(MapValueReader.MAP_TYPE).fromJson(params2) : null, this.agendaViewModel);
+                    return new AgendaPresenter(channelContent, params2 != null ? (Map) JsonFactory.get().adapter(MapValueReader.MAP_TYPE).fromJson(params2) : null, this.agendaViewModel);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 throw new IllegalStateException("Required value was null.".toString());
         }

@@ -13,7 +13,7 @@ import com.renmetix.androidcore.engine.workers.ProxyDownloadFileWorker;
 
 /**
  * Downloads of linked files the user asked for while offline ("download later"): the file at a link is fetched
- * through the app's server by ProxyDownloadFileWorker (its input: SOURCE_URI, DESTINATION_FILENAME) once the device
+ * through the app's server by the proxy download worker (its input: SOURCE_URI, DESTINATION_FILENAME) once the device
  * is online, with a progress notification; the finished work's FILE_URI opens the file.
  */
 public final class FileOpener {

@@ -15,6 +15,11 @@ public final class TaxonomyIndex {
         this.labels = Collections.unmodifiableMap(new LinkedHashMap<>(labels));
     }
 
+    /** Every value of the taxonomy with its label, in the feed's order (as a preference options step offers them). */
+    public Map<String, String> getLabels() {
+        return this.labels;
+    }
+
     /** The label of this value, or null when the taxonomy does not hold it. */
     public String findLabel(String value) {
         return this.labels.get(value);

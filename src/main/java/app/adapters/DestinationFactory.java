@@ -38,7 +38,6 @@ import app.obvavex.ObvaVexViewModel;
 import app.posttags.TypographyStyle;
 import app.posttags.TagEditor;
 import app.search.SearchViewModel;
-import app.ticket.ChannelViewModel;
 import app.ui.sections.BaseBlankSection;
 import channelorder.ChannelOrderViewModel;
 import plugin.setup.PluginViewModel;
@@ -59,9 +58,9 @@ import java.util.Map;
 /**
  * Creates the view model for one navigation destination from the destination's context and its
  * JSON params. destinationType picks which view model is built. Each type needs a particular kind
- * of resolved context. Types 2, 3 and 5 need ChannelContent, and 6 needs BirthdaysCollection. Type
- * 8 needs ProfileNode. Types 14, 15, 19 and 25, and every type without a case of its own, need
- * ProfileCollectionNode. Types 17, 18 and 24 need ArticleItem. All other types accept any non-null
+ * of resolved context. Types 2 and 3 need ProfileCollectionNode, and 6 needs BirthdaysCollection. Type
+ * 8 needs ProfileNode. Types 5, 15, 19 and 25, and every type without a case of its own, need
+ * ChannelContent. Types 17, 18 and 24 need ArticleItem. All other types accept any non-null
  * ServiceContext. A context of the wrong kind fails exactly like a missing one.
  */
 public final class DestinationFactory implements t0_2 {
@@ -243,7 +242,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new MediaResolver(serviceContext, (Map) paramsMap);
@@ -263,7 +264,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ConversationListPage(serviceContext, (Map) paramsMap);
@@ -277,26 +280,28 @@ public final class DestinationFactory implements t0_2 {
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ChannelContent channelContent;
+                ProfileCollectionNode channelContent;
                 // An instance of some other ServiceContext subtype becomes null here. It then ends
                 // in the IllegalStateException below, never in a ClassCastException. The narrowing
                 // branches below follow the same pattern.
-                if (serviceContext instanceof ChannelContent) {
-                    channelContent = (ChannelContent) serviceContext;
+                if (serviceContext instanceof ProfileCollectionNode) {
+                    channelContent = (ProfileCollectionNode) serviceContext;
                 } else {
                     channelContent = null;
                 }
                 if (channelContent != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
-                    // The flag is set on the resolved ChannelContent before
+                    // The ready flag is set on the resolved ProfileCollectionNode before
                     // ParticipantPickerViewModel is built, so its constructor already sees
-                    // selection enabled. Types 3 and 5 take the same kind of context but leave
+                    // it. Type 3 takes the same kind of context but leaves
                     // this flag untouched.
-                    channelContent.selectionEnabled = true;
+                    channelContent.ready = true;
                     return new ParticipantPickerViewModel(channelContent, (Map) paramsMap);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -308,19 +313,21 @@ public final class DestinationFactory implements t0_2 {
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ChannelContent channelContent;
-                if (serviceContext instanceof ChannelContent) {
-                    channelContent = (ChannelContent) serviceContext;
+                ProfileCollectionNode channelContent;
+                if (serviceContext instanceof ProfileCollectionNode) {
+                    channelContent = (ProfileCollectionNode) serviceContext;
                 } else {
                     channelContent = null;
                 }
                 if (channelContent != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
-                    // Same flow as type 2 without the selection flag. A non-ChannelContent context
+                    // Same flow as type 2 without the selection flag. A non-ProfileCollectionNode context
                     // is rejected.
                     return new FilterDestination(channelContent, (Map) paramsMap);
                 } else {
@@ -336,7 +343,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new HomeDestination(serviceContext, (Map) paramsMap);
@@ -359,10 +368,12 @@ public final class DestinationFactory implements t0_2 {
                 if (channelContent != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
-                    // Type 5 is the third type that requires ChannelContent.
+                    // Type 5 requires ChannelContent, unlike types 2 and 3.
                     return new ObvaVexViewModel(channelContent, (Map) paramsMap);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -383,7 +394,9 @@ public final class DestinationFactory implements t0_2 {
                 if (birthdaysCollection != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // This is the only type that requires a BirthdaysCollection context.
@@ -401,7 +414,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new CardState(serviceContext, (Map) paramsMap);
@@ -428,7 +443,9 @@ public final class DestinationFactory implements t0_2 {
                     Map paramsMap = null;
 
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // This checks the parsed map rather than the string, so "style" is looked up
@@ -457,7 +474,9 @@ public final class DestinationFactory implements t0_2 {
                     Map paramsMap = null;
 
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // The style extraction is the same as in type 8. Here the TypographyStyle is
@@ -482,7 +501,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new SearchViewModel(serviceContext, (Map) paramsMap);
@@ -499,7 +520,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new TagEditor(serviceContext, (Map) paramsMap);
@@ -518,7 +541,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ReactionsViewModel(serviceContext, (Map) paramsMap);
@@ -535,35 +560,12 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ChecksumSyncedModel(serviceContext, (Map) paramsMap);
-                } else {
-                    throw new IllegalStateException("Required value was null.".toString());
-                }
-            }
-            case 14: {
-                NavDestinationVariables navDestinationVariables = this.variables;
-                Object paramsMap = null;
-
-                ContextParcelable context = navDestinationVariables.getContext();
-                ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ProfileCollectionNode profileCollectionNode;
-                if (serviceContext instanceof ProfileCollectionNode) {
-                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
-                } else {
-                    profileCollectionNode = null;
-                }
-                if (profileCollectionNode != null) {
-                    String params = navDestinationVariables.getParams();
-                    if (params != null) {
-                        paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
-                    }
-
-                    // Type 14 requires a ProfileCollectionNode, unlike the other channel view
-                    // models, which take ChannelContent.
-                    return new ChannelViewModel(profileCollectionNode, (Map) paramsMap);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
@@ -583,7 +585,9 @@ public final class DestinationFactory implements t0_2 {
                 if (profileCollectionNode != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // A new ArticleSyncer is built on each call from the node's store, client,
@@ -592,7 +596,7 @@ public final class DestinationFactory implements t0_2 {
                     ArticleSyncer articleSyncer = new ArticleSyncer(
                             profileCollectionNode.getStore(),
                             profileCollectionNode.getClient(),
-                            profileCollectionNode.getConfig(),
+                            profileCollectionNode.getAppConfig(),
                             profileCollectionNode.getScope()
                     );
                     return new AgendaViewModel(profileCollectionNode, (Map) paramsMap, articleSyncer);
@@ -614,7 +618,9 @@ public final class DestinationFactory implements t0_2 {
                     Map paramsMap = null;
 
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // DebugViewState takes no params map, so for type 16 params matter only
@@ -645,7 +651,9 @@ public final class DestinationFactory implements t0_2 {
                 if (articleItem != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // Unlike most constructors here, types 17, 18 and 24 take the params map first
@@ -670,7 +678,9 @@ public final class DestinationFactory implements t0_2 {
                 if (articleItem != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // The argument order is the same as type 17: params map, then ArticleItem.
@@ -685,9 +695,9 @@ public final class DestinationFactory implements t0_2 {
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ProfileCollectionNode profileCollectionNode;
-                if (serviceContext instanceof ProfileCollectionNode) {
-                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
+                ChannelContent profileCollectionNode;
+                if (serviceContext instanceof ChannelContent) {
+                    profileCollectionNode = (ChannelContent) serviceContext;
                 } else {
                     profileCollectionNode = null;
                 }
@@ -696,7 +706,9 @@ public final class DestinationFactory implements t0_2 {
                     Map paramsMap = null;
 
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // Same "style" lookup as types 8, 9 and 16. A missing params string leaves
@@ -713,7 +725,7 @@ public final class DestinationFactory implements t0_2 {
                     ArticleSyncer articleSyncer = new ArticleSyncer(
                             profileCollectionNode.getStore(),
                             profileCollectionNode.getClient(),
-                            profileCollectionNode.getConfig(),
+                            profileCollectionNode.getAppConfig(),
                             profileCollectionNode.getScope()
                     );
                     return new BookmarksViewModel(profileCollectionNode, baseBlankSection, articleSyncer);
@@ -730,7 +742,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ArticleCommentsModel(serviceContext, (Map) paramsMap);
@@ -748,7 +762,9 @@ public final class DestinationFactory implements t0_2 {
                     String params = navDestinationVariables.getParams();
 
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new FlagContentViewModel(serviceContext);
@@ -765,7 +781,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // Any non-null ServiceContext is accepted here.
@@ -783,7 +801,9 @@ public final class DestinationFactory implements t0_2 {
                 if (serviceContext != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ChannelOrderViewModel(serviceContext, (Map) paramsMap);
@@ -806,7 +826,9 @@ public final class DestinationFactory implements t0_2 {
                 if (articleItem != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     // The argument order is the same as types 17 and 18: params map, then
@@ -822,19 +844,21 @@ public final class DestinationFactory implements t0_2 {
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ProfileCollectionNode profileCollectionNode;
-                if (serviceContext instanceof ProfileCollectionNode) {
-                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
+                ChannelContent profileCollectionNode;
+                if (serviceContext instanceof ChannelContent) {
+                    profileCollectionNode = (ChannelContent) serviceContext;
                 } else {
                     profileCollectionNode = null;
                 }
                 if (profileCollectionNode != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
-                    // Type 25 narrows to ProfileCollectionNode, unlike type 10's SearchViewModel,
+                    // Type 25 narrows to ChannelContent, unlike type 10's SearchViewModel,
                     // which accepts any context.
                     return new SearchDestination(profileCollectionNode, (Map) paramsMap);
                 } else {
@@ -843,23 +867,25 @@ public final class DestinationFactory implements t0_2 {
             }
             // Type 26 and every value without a case of its own end here. An unrecognised type
             // still yields an ArticleListViewModel rather than an error, as long as the context
-            // resolves to a ProfileCollectionNode.
+            // resolves to a ChannelContent.
             default: {
                 NavDestinationVariables navDestinationVariables = this.variables;
                 Object paramsMap = null;
 
                 ContextParcelable context = navDestinationVariables.getContext();
                 ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
-                ProfileCollectionNode profileCollectionNode;
-                if (serviceContext instanceof ProfileCollectionNode) {
-                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
+                ChannelContent profileCollectionNode;
+                if (serviceContext instanceof ChannelContent) {
+                    profileCollectionNode = (ChannelContent) serviceContext;
                 } else {
                     profileCollectionNode = null;
                 }
                 if (profileCollectionNode != null) {
                     String params = navDestinationVariables.getParams();
                     if (params != null) {
+                        try {
                         paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                     }
 
                     return new ArticleListViewModel(profileCollectionNode, (Map) paramsMap);

@@ -2,7 +2,7 @@ package app.agenda2;
 
 import T.p_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.ui.ViewUtils;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 1 wraps the fragment's content in the presenter's style, and kind 0 is that inner content.
  * This keeps the styling applied once, around the whole content.
  */
-public final class AgendaContentLambda extends Lambda implements Function2 {
+public final class AgendaContentLambda extends Lambda implements mb.n_2 {
     public final int kind;
     public final StyleFragment owner;
 

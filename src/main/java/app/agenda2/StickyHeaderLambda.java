@@ -2,7 +2,7 @@ package app.agenda2;
 
 import T.p_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Sticky header for one date section of the agenda list. Both kinds draw the same header, so the
  * kind value does not change what is shown.
  */
-public final class StickyHeaderLambda extends Lambda implements Function3 {
+public final class StickyHeaderLambda extends Lambda implements mb.o_2 {
     public final int kind;
     public final Date date;
     public final StyleFragment owner;

@@ -51,7 +51,11 @@ public final class InsertContentSource extends Insert {
                 String str;
                 ArticleItem articleItem;
                 if (params != null && (str = (String) MapValueReader.read("article", params, true).get(String.class, true)) != null) {
+                try {
                     articleItem = (ArticleItem) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new ArticleLoader(str, this, null));
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
                 } else {
                     articleItem = null;
                 }
@@ -66,13 +70,18 @@ public final class InsertContentSource extends Insert {
                 String str;
                 ChannelContent channelContent;
                 if (params != null && (str = (String) MapValueReader.read("channel", params, true).get(String.class, true)) != null) {
+                try {
                     channelContent = (ChannelContent) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, new ChannelLoader(str, this, null));
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
                 } else {
                     channelContent = null;
                 }
                 return channelContent != null ? channelContent.toSectionItem(TypeEnum.NORMAL, getParams()) : baseSectionItem;
             }
             case 2: {
+                try {
                 ChannelContent channelContent = null;
                 // Kind 2 prefers the context resolved by ParentInsertResolver and uses the
                 // fallback only when that result is null.
@@ -98,6 +107,9 @@ public final class InsertContentSource extends Insert {
                 }
                 Map params = getParams();
                 return new ChannelInsert(serviceContext, this, params);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
             }
             // Kind 3 builds an item only inside a channel context and returns null elsewhere. The
             // nested "params" map is passed as read and may be null.

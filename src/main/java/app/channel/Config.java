@@ -513,6 +513,14 @@ public final class Config {
         return section("taxonomyConfig", Endpoint.class);
     }
 
+    /**
+     * "imageProxy": the base URL of the image and file proxy that ArticleService asks ({@code GET /?url=}). The code
+     * does not name this section: "imageProxy" is chosen here.
+     */
+    public Endpoint getImageProxy() {
+        return section("imageProxy", Endpoint.class);
+    }
+
     /** "settings": the base URL of the settings and profiles API. */
     public Endpoint getSettingsEndpoint() {
         return section("settings", Endpoint.class);

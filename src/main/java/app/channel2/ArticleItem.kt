@@ -803,6 +803,21 @@ open class ArticleItem(
     ): Boolean = config().settings().values()?.let { typedValue<Boolean>(flag, it, true) } ?: defaultValue
 
     companion object {
+        /**
+         * The cell of an article insert (InsertContentSource kind 0): [item] as a list row that carries the insert's
+         * params as its presented data. Bit 1 of [defaults] leaves [onClick] to its default (none), bit 2 the presented
+         * data; the insert passes 4, giving both. The row is chosen here, as an insert has no list style of its own.
+         */
+        @JvmStatic
+        @JvmName("copyWith\$default")
+        @Suppress("UNCHECKED_CAST")
+        fun copyWith(item: ArticleItem, onClick: ((View, ServiceContext) -> Unit)?, presentedData: Map<*, *>?, defaults: Int): ArticleRowStyle =
+            ArticleRowStyle(
+                item,
+                if (defaults and 2 != 0) null else presentedData as Map<String, Any?>?,
+                if (defaults and 1 != 0) null else onClick,
+            )
+
         val mediaTagRegex = Regex("\\[imgzine:media=(\\d+)]")
 
         /** The cell [item] shows as in a list of [style] ([createCell] with no presented data or click), as the magazine page builds its cells. */

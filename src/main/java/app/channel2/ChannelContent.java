@@ -144,6 +144,11 @@ public final class ChannelContent extends ServiceContext {
         return ArticleItem.create(util.Mappers.toArticleItem(row, this), style);
     }
 
+    /** {@link #createRenderer}: the channel as a section item of the type, as a channel insert shows the channel it loads. */
+    public final BaseSectionItem toSectionItem(TypeEnum type, Map properties) {
+        return createRenderer(type, properties);
+    }
+
     public final BaseSectionItem createRenderer(TypeEnum type, Map properties) {
         // Section headers keep the requested type. All other types are replaced by
         // channelThumbType from config when it parses to a known type.

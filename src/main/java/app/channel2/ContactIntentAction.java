@@ -2,8 +2,6 @@ package app.channel2;
 
 import android.content.Intent;
 
-import app.actions.PendingAction;
-import app.actions.PendingActionJob;
 import app.docs.CoreActivityCallback;
 import com.renmetix.androidcore.CoreActivity;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -13,7 +11,8 @@ import java.util.Map;
 
 /**
  * Runs a deferred action once a CoreActivity is ready. Variant 0 opens the contact editor
- * prefilled from a ProfileNode, and any other variant launches a PendingAction job.
+ * prefilled from a ProfileNode. The variant that nothing constructs (a PendingAction job) is in
+ * ContactIntentActionMerged; any other variant is rejected.
  */
 public final class ContactIntentAction implements CoreActivityCallback {
     public final int variant;
@@ -45,7 +44,7 @@ public final class ContactIntentAction implements CoreActivityCallback {
                 if (jobTitle != null) {
                     intent.putExtra("job_title", jobTitle);
                 }
-                Iterator phones = ((Iterable) ab.C_2.J(profile.getPhoneNumbers()).b).iterator();
+                Iterator phones = profile.getPhoneNumbers().entrySet().iterator();
                 int phoneIndex = 0;
                 while (true) {
                     if (!phones.hasNext()) {
@@ -96,7 +95,7 @@ public final class ContactIntentAction implements CoreActivityCallback {
                 }
                 // E-mail type codes differ from phone codes, so the same label maps to another
                 // number here.
-                Iterator emails = ((Iterable) ab.C_2.J(profile.getEmailAddresses()).b).iterator();
+                Iterator emails = profile.getEmailAddresses().entrySet().iterator();
                 int emailIndex = 0;
                 while (true) {
                     if (!emails.hasNext()) {
@@ -148,13 +147,8 @@ public final class ContactIntentAction implements CoreActivityCallback {
                 coreActivity.startActivity(intent);
                 return;
             }
-            default: {
-                app.request.H_2 scope = j2.k0_2.j(coreActivity);
-                Lc.d_2 dispatcher = Ec.N.a;
-                // The pending action runs as a job in the scope obtained from this activity.
-                Ec.F_2.w(scope, Jc.m_2.a, 0, new PendingActionJob((PendingAction) target, null), 2);
-                return;
-            }
+            default:
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 }

@@ -44,6 +44,11 @@ public final class RootNode extends ServiceContext implements AlertStrings {
         return this.source.getContext();
     }
 
+    /** What the debug screen shows of the build's remote configuration (the root config's document). */
+    public final app.debug.BuildInfo getBuildInfo() {
+        return new app.debug.BuildInfo(getTimeWindow());
+    }
+
     /** Reloads the signed-in user (the account model's refresh), as the group screens do when they start. */
     public final void refresh() {
         getAccounts().refresh();

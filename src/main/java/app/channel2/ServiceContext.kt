@@ -139,6 +139,17 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
         return getTimeWindow().strings
     }
 
+    /** The texts in the user's language ([getUserPolicy]), as the login insert's cell translates its button texts. */
+    fun getTranslations(): LocalizedStrings = getUserPolicy()
+
+    // The database, the user repository and the remote config, as the agenda and bookmarks destinations build their
+    // article syncer on them.
+    fun getStore(): CoreDatabase = getDatabase()
+
+    fun getClient(): UserRepository = getUserManager()
+
+    fun getScope(): Config = getConfig()
+
     // The outermost context in the parent chain is the root.
     override fun getRootContext(): RootNode {
         // The walk runs on every call. A context without a parent must be a RootNode, or the cast
@@ -279,6 +290,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
 
     // The remote config the root was built for.
     fun getRemoteConfig(): Config = getTimeWindow()
+
+    /** The config's settings screens by name, as the settings screen finds its own. */
+    fun getConfigs(): app.settings.SettingsPages = app.settings.SettingsPages(getTimeWindow())
 
     override fun getConfig(): Config = getTimeWindow()
 

@@ -74,6 +74,14 @@ class ArticleCommentsModel(
     @JvmField
     val repliesState = Z_2<Any>()
 
+    /** [repliesState] again, under the name the comment menu hands an edited comment's draft to the input by. */
+    @JvmField
+    val editFlow: Z_2<Any> = repliesState
+
+    /** The comment being edited, as the comment menu's edit entry sets it; null while a new comment is written. */
+    @JvmField
+    var editedContext: CommentContent? = null
+
     private val channelLazy = lazy {
         MentionsModel(context)
     }

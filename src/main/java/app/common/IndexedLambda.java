@@ -3,7 +3,10 @@ package app.common;
 import android.view.View;
 
 import app.articledetail.FullscreenChromeClient;
+import app.channel2.RootNode;
 import app.forms.QuizModel;
+import app.section.TaxonomyItem;
+import app.settings.TaxonomySectionViewModel;
 
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment;
 
@@ -44,6 +47,10 @@ public final class IndexedLambda extends Lambda implements Function0 {
                 List results = ((QuizModel) this.first).fetchResults();
                 return results != null && !results.isEmpty();
             }
+            case 17:
+                // A preference options step's model (TaxonomyItem's handlerLazy): first is the step, second the root
+                // of its wizard.
+                return new TaxonomySectionViewModel((TaxonomyItem) this.first, (RootNode) this.second);
             case 29: {
                 // Back while a web page's video is full screen: the full-screen view (first) is hidden, if the
                 // fragment still shows it, and back is handed to the activity again.

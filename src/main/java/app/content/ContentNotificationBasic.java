@@ -22,6 +22,11 @@ public final class ContentNotificationBasic {
      * type and cdate go unchecked into hashCode, so null values throw there; channelId and
      * articleId may be null.
      */
+    /** The date the notification was created (cdate), as the notification list splits new from older. */
+    public final Date getCreatedAt() {
+        return this.cdate;
+    }
+
     public ContentNotificationBasic(long id, AnimationEnum type, Date cdate, Long channelId, Long articleId) {
         super();
         this.id = id;

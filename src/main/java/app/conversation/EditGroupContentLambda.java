@@ -1,10 +1,8 @@
 package app.conversation;
 
-import app.generated.ActionLambda;
 
 import C.i0_2;
 
-import Ec.D_2;
 
 import L.D2_2;
 import L.G_2;
@@ -16,22 +14,17 @@ import L.u1_2;
 
 import T.M0_2;
 import T.N0_2;
-import T.V_2;
-
-import android.content.Context;
 
 
-import b6.o0_2;
+
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
-import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
 
 import app.group.ui.DispatchLambda;
 
 import composables.ContentLambda;
 
-import di.AppGraph;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,22 +32,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import nodes.ContentNode;
 
 import app.reporter.editpost.EditPostViewModel;
 import app.reporter.editpost.SocialWallComposables;
 import app.reporter.editpost.EditPostActionLambda;
 
-import strings.TextResolver;
 
-import widget.ItemClickLambda;
-import widget.WidgetItem;
 
-import widgetconfig.WidgetConfigComposables;
 
 /**
- * One Function3 whose behaviour is picked by variant: 0, 2, 3, and every other value falls to
- * the default branch (the library variant R8 merged into it is in EditGroupContentLambdaMerged).
+ * One Function3 whose behaviour is picked by variant: 0 or 2; any other variant is rejected (the
+ * library variant R8 merged into it and the variants nothing constructs are in EditGroupContentLambdaMerged).
  * The types of first, second and third depend on the variant, and a mismatch
  * fails with ClassCastException on the first call.
  */
@@ -161,52 +149,8 @@ public final class EditGroupContentLambda extends Lambda implements Function3 {
                     dropdownScope.a(isExpanded, onDismissRequest, menuModifier, null, b0.h_2.b(composer, 222168633, new ContentLambda(menuState, 9)), composer, 286720, 8);
                     return unit;
                 }
-            case 3:
-                {
-                    X1.g_2 itemScope = (X1.g_2) arg1;
-                    T.p_2 composer = (T.p_2) arg2;
-                    ((Number) arg3).intValue();
-                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    Context context = (Context) first;
-                    // The resolver is looked up through AppGraph from first on every invocation.
-                    TextResolver textResolver = AppGraph.from(context).textResolver();
-                    WidgetItem item = (WidgetItem) second;
-                    String text = textResolver.resolve(item.getTitle());
-                    T1.o_2 rowModifier = com.bumptech.glide.e_2.m(T1.m_2.b);
-                    ContentNode node = (ContentNode) third;
-                    // The click handler receives the context, the item and the node together.
-                    T1.o_2 itemModifier = o0_2.I(ud.d_2.k(rowModifier, new ItemClickLambda(context, item, node), composer), 8);
-                    long sizeValue = R2.G_2.D(15);
-                    h2.a_2 textColor = ((b2.a_2) composer.m(T1.i_2.e)).a;
-                    V0.n_2 fontSize = new V0.n_2(sizeValue);
-                    g2.b_2 fontWeight = new g2.b_2();
-                    g2.c_2 textAlign = new g2.c_2(3);
-                    E4.c_2.h(text, itemModifier, new g2.h_2(textColor, fontSize, fontWeight, textAlign, 104), 0, composer, 0, 8);
-                    return unit;
-                }
             default:
-                {
-                    i0_2 rowScope = (i0_2) arg1;
-                    T.p_2 composer = (T.p_2) arg2;
-                    int changed = ((Number) arg3).intValue();
-                    Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
-                    if ((changed & 0x51) == 16 && composer.B()) {
-                        composer.P();
-                    } else {
-                        // Static read kept from the compiled code; it only forces class initialisation.
-                        int configFlag = ArticlesListAppWidgetConfigurationActivity.$stable;
-                        M0_2 selection = (V_2) first;
-                        // Opacity and enabled both come from whether a ContentNode is selected.
-                        // With a selection the button is 1.0F and enabled; with none it is 0.5F
-                        // and disabled.
-                        g0.l_2 alphaModifier = ud.d_2.f(modifier, (ContentNode) selection.getValue() != null ? 1.0F : 0.5F);
-                        boolean enabled = (ContentNode) selection.getValue() != null;
-                        D_2 scope = (D_2) second;
-                        ArticlesListAppWidgetConfigurationActivity activity = (ArticlesListAppWidgetConfigurationActivity) third;
-                        Z0_2.a(new ActionLambda(selection, scope, activity, 12), alphaModifier, enabled, null, WidgetConfigComposables.confirmIcon, composer, 24576, 8);
-                    }
-                    return unit;
-                }
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 

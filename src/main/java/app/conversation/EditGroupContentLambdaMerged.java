@@ -13,6 +13,18 @@ import T.c0_2;
 import T.g0_2;
 import T.t0_2;
 
+import app.generated.ActionLambda;
+import Ec.D_2;
+import T.V_2;
+import android.content.Context;
+import b6.o0_2;
+import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity;
+import di.AppGraph;
+import nodes.ContentNode;
+import strings.TextResolver;
+import widget.ItemClickLambda;
+import widget.WidgetItem;
+import widgetconfig.WidgetConfigComposables;
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
 import kotlin.Unit;
@@ -27,7 +39,9 @@ import y0.T_2;
 /**
  * The library part that R8 merged into EditGroupContentLambda (Compose Material's TopAppBar
  * navigation icon and title row layout), moved here unchanged. It names Compose's compiled
- * internals under obfuscated names and is not built.
+ * internals under obfuscated names and is not built. Also the variants that nothing constructs, kept as they were:
+ * 3 (a Glance widget list item: WidgetItem, ItemClickLambda, ContentNode, AppGraph exist nowhere) and the default one
+ * (a twin of ArticlesListAppWidgetConfigurationActivity's top bar, which that activity composes itself).
  */
 public final class EditGroupContentLambdaMerged extends Lambda implements Function3 {
     public final int variant;
@@ -135,6 +149,52 @@ public final class EditGroupContentLambdaMerged extends Lambda implements Functi
                         g0_2 providedValue = O_2.a.a(J6.a_2.H(composer));
                         Function3 actions = (Function3) third;
                         T.q_2.a(providedValue, b0.h_2.b(composer, 2129753671, new L.y_2(actions, 0)), composer, 48);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    X1.g_2 itemScope = (X1.g_2) arg1;
+                    T.p_2 composer = (T.p_2) arg2;
+                    ((Number) arg3).intValue();
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    Context context = (Context) first;
+                    // The resolver is looked up through AppGraph from first on every invocation.
+                    TextResolver textResolver = AppGraph.from(context).textResolver();
+                    WidgetItem item = (WidgetItem) second;
+                    String text = textResolver.resolve(item.getTitle());
+                    T1.o_2 rowModifier = com.bumptech.glide.e_2.m(T1.m_2.b);
+                    ContentNode node = (ContentNode) third;
+                    // The click handler receives the context, the item and the node together.
+                    T1.o_2 itemModifier = o0_2.I(ud.d_2.k(rowModifier, new ItemClickLambda(context, item, node), composer), 8);
+                    long sizeValue = R2.G_2.D(15);
+                    h2.a_2 textColor = ((b2.a_2) composer.m(T1.i_2.e)).a;
+                    V0.n_2 fontSize = new V0.n_2(sizeValue);
+                    g2.b_2 fontWeight = new g2.b_2();
+                    g2.c_2 textAlign = new g2.c_2(3);
+                    E4.c_2.h(text, itemModifier, new g2.h_2(textColor, fontSize, fontWeight, textAlign, 104), 0, composer, 0, 8);
+                    return unit;
+                }
+            default:
+                {
+                    i0_2 rowScope = (i0_2) arg1;
+                    T.p_2 composer = (T.p_2) arg2;
+                    int changed = ((Number) arg3).intValue();
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                    if ((changed & 0x51) == 16 && composer.B()) {
+                        composer.P();
+                    } else {
+                        // Static read kept from the compiled code; it only forces class initialisation.
+                        int configFlag = ArticlesListAppWidgetConfigurationActivity.$stable;
+                        M0_2 selection = (V_2) first;
+                        // Opacity and enabled both come from whether a ContentNode is selected.
+                        // With a selection the button is 1.0F and enabled; with none it is 0.5F
+                        // and disabled.
+                        g0.l_2 alphaModifier = ud.d_2.f(modifier, (ContentNode) selection.getValue() != null ? 1.0F : 0.5F);
+                        boolean enabled = (ContentNode) selection.getValue() != null;
+                        D_2 scope = (D_2) second;
+                        ArticlesListAppWidgetConfigurationActivity activity = (ArticlesListAppWidgetConfigurationActivity) third;
+                        Z0_2.a(new ActionLambda(selection, scope, activity, 12), alphaModifier, enabled, null, WidgetConfigComposables.confirmIcon, composer, 24576, 8);
                     }
                     return unit;
                 }

@@ -18,13 +18,12 @@ import repository.SectionRepository;
 import app.editpost.ui.BaseSectionItem;
 import app.editpost.ui.ChannelIconThumbConfig;
 import app.editpost.ui.ChannelSectionItem;
-import sections.SectionListItem;
 import app.config.MediaUploadConfig;
 
 /**
  * Zero-argument action chosen by kind. Each branch casts target to a different type, so kind and
- * target must always be passed together to match. The library kinds R8 merged into it are in
- * DeferredTaskRunnerMerged; a kind that has no branch here is rejected.
+ * target must always be passed together to match. The library kinds R8 merged into it, and kind 27
+ * that nothing constructs, are in DeferredTaskRunnerMerged; a kind that has no branch here is rejected.
  */
 public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
     public final int kind;
@@ -92,12 +91,6 @@ public final class DeferredTaskRunner extends nb.l_2 implements mb.a_2 {
             case 26: {
                 InfoProperty infoProperty = ((ChannelIconThumbConfig) target).context.channel.getInfoProperty(InfoKey.THUMB_ICON);
                 return infoProperty != null ? (String) infoProperty.getValue(String.class, true) : absent;
-            }
-            case 27: {
-                SectionListItem sectionListItem = (SectionListItem) target;
-                app.request.Y_2 mappedLiveData = j2.k0_2.m(sectionListItem.items, new Gc.o_2(sectionListItem, 4));
-                Hd.d_2.f(mappedLiveData, ab.w_2.o);
-                return mappedLiveData;
             }
             default:
                 throw new IllegalArgumentException("kind " + kind);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.channelsource.sync.ProfileCollectionDao;
+import sections.SectionListItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +18,8 @@ import java.util.NoSuchElementException;
  * scrollable and draggable state, swipe threshold, text field state, kotlin-reflect built-ins and
  * module descriptors, Room's FrameworkSQLiteOpenHelper lazy), moved here unchanged. It names library
  * internals under obfuscated names (and some of them under app names such as ImageSource) and is
- * not built.
+ * not built. It also holds kind 27 of DeferredTaskRunner (a sections.SectionListItem's mapped items),
+ * which nothing constructs, kept as it was.
  */
 public final class DeferredTaskRunnerMerged extends nb.l_2 implements mb.a_2 {
     public final int kind;
@@ -275,6 +277,12 @@ public final class DeferredTaskRunnerMerged extends nb.l_2 implements mb.a_2 {
             case 23:
                 // The threshold is strict: exactly 0.7 gives false, because count is still 0.
                 return ((R.E0_2) ((ProfileCollectionDao) target).database).a() > 0.7 ? true : count != 0;
+            case 27: {
+                SectionListItem sectionListItem = (SectionListItem) target;
+                app.request.Y_2 mappedLiveData = j2.k0_2.m(sectionListItem.items, new Gc.o_2(sectionListItem, 4));
+                Hd.d_2.f(mappedLiveData, ab.w_2.o);
+                return mappedLiveData;
+            }
             default:
                 return ((I.x0_2) target).d();
         }

@@ -44,6 +44,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 long articleId = ((ArticleItem) handler.getServiceContext()).articleDetail.getArticle().getId();
                 return user != null && user.getBookmark(String.valueOf(articleId)) != null;
             }
+            case 19: {
+                // Whether the user (the current user's updates) has bookmarked the article cell's article; no user
+                // means not bookmarked.
+                app.grid.style.ArticleCell cell = (app.grid.style.ArticleCell) this.target;
+                UserProfile user = (UserProfile) arg;
+                return user != null && user.getBookmark(String.valueOf(cell.getArticle().getId())) != null;
+            }
             case 24: {
                 // Whether the profile is among the participant picker's selected profiles (matched by uid); no list
                 // means not selected.

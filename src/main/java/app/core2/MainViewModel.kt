@@ -159,6 +159,13 @@ class MainViewModel(
     @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
 
+    /**
+     * The url params waiting for plugin pages that are already open, by the plugin's uniqueIdentifier: the page of
+     * that plugin (its PluginBridge) reloads with them and takes its entry out.
+     */
+    @JvmField
+    val pluginUrlParams = MutableLiveData<Map<String, Map<String, String>>>()
+
     /** True while someone is signed in (the auth repository's state), as the plugin screens watch it. */
     @JvmField
     val authState: LiveData<Boolean> = authManager.getAuthState()
@@ -629,6 +636,10 @@ class MainViewModel(
 
     /** [hide], as the messenger screen collapses the navigation bar. */
     fun collapse() = hide()
+
+    /** [settings] (the messenger's navigation bar shown expanded), as a conversation list that is not embedded follows it. */
+    @JvmField
+    val badgeCount: MutableLiveData<Boolean> = settings
 
     /** The progress indicator's state, as the screens that end a load clear it. */
     val loadingState: MutableLiveData<Boolean>

@@ -64,6 +64,10 @@ public final class ScreenDependencies {
     public final UserRepository settings;
     /** The signed-in user's repository again (settings), under the name the remote config client hands to its condition evaluator. */
     public final UserRepository userRepository;
+    /** The signed-in user's repository again (settings), under the name the article cells read the current user by. */
+    public final UserRepository appState;
+    /** Whether the app may use the device's network now (the offline settings over the connectivity), as the search reads it. */
+    public final network.NetworkPolicy networkPolicy;
     public final RemoteConfigClient imageCache;
     /** The remote config client again (imageCache), under the name the plugin page builds its redirect URLs with. */
     public final RemoteConfigClient remoteConfig;
@@ -136,8 +140,10 @@ public final class ScreenDependencies {
         this.downloads = downloads;
         this.settings = settings;
         this.userRepository = settings;
+        this.appState = settings;
         this.analytics = analytics;
         this.preferences = preferences;
+        this.networkPolicy = new network.NetworkPolicy(context, preferences);
         this.pageStore = pageStore;
         this.collectionDao = pageStore;
         this.workQueue = workQueue;

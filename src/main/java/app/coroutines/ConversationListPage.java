@@ -82,7 +82,7 @@ public final class ConversationListPage extends PageViewTracker {
         this.archivedToggleState = eventChannel;
         // Embedded pages reuse archivedToggleState, so visibleFlag starts false and is that same
         // object. Otherwise it is mapped from the session's badge count.
-        this.visibleFlag = !screenDependencies.isEmbedded ? k0_2.m(screenDependencies.getUserSession().badgeCount, BadgeCountMapper.BOOLEAN_MAPPER) : eventChannel;
+        this.visibleFlag = !screenDependencies.ready ? k0_2.m(screenDependencies.getUserSession().badgeCount, BadgeCountMapper.BOOLEAN_MAPPER) : eventChannel;
         this.dataSetHolder = new OneShotLiveData();
         Z_2 eventChannel2 = new Z_2(null);
         this.selectedConversation = eventChannel2;

@@ -155,7 +155,7 @@ public final class DebugViewModel extends TableBase {
                 // preferences belong to this context.
                 if (owner == Request.WIPE_PROPERTIES) {
                     ((OptionQuestion) this.wipePropertiesItem.getValue()).enabled.set(false);
-                    ((ScreenDependencies) context.getParent().source.dependencies).analytics.setUserId("");
+                    ((ScreenDependencies) context.getRootContext().source.dependencies).analytics.setUserId("");
                     ((ScreenDependencies) context.source.dependencies).workQueue.enqueue(null);
                     ((ScreenDependencies) context.source.dependencies).preferences.reset();
                     return;
@@ -233,7 +233,7 @@ public final class DebugViewModel extends TableBase {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String strFormat = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-        List list = CollectionUtils2.asList(new HeaderRow[]{headerRow, headerRow2, headerRow3, new HeaderRow(null, "Build date", strFormat, this, null, null, 49), new HeaderRow(null, "Magazine", ((ScreenDependencies) context.getParent().source.dependencies).preferences.getPreferences().magazineConfiguration.title, this, null, null, 49), new HeaderRow(null, "Deploy type", "release", this, null, null, 49), new HeaderRow(null, "Configuration", context.getBuildInfo().configuration, this, null, null, 49)});
+        List list = CollectionUtils2.asList(new HeaderRow[]{headerRow, headerRow2, headerRow3, new HeaderRow(null, "Build date", strFormat, this, null, null, 49), new HeaderRow(null, "Magazine", ((ScreenDependencies) context.getRootContext().source.dependencies).preferences.getPreferences().getMagazineConfiguration().title, this, null, null, 49), new HeaderRow(null, "Deploy type", "release", this, null, null, 49), new HeaderRow(null, "Configuration", context.getBuildInfo().configuration, this, null, null, 49)});
         arrayList.add(new TableSection(list, null, null, null, this, 110));
         String str = Settings.Secure.getString(((ScreenDependencies) context.source.dependencies).context.getContentResolver(), "android_id");
         // ANDROID_ID can be null, in which case "-" is shown.

@@ -22,7 +22,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action picked by variant. Variant 0 only acts on the fragment view, variant 1
- * submits the flag and then does the same, and any other value opens the source's router.
+ * submits the flag and then does the same. The variant that nothing constructs is in
+ * FlagContentActionsMerged; any other variant is rejected.
  */
 public final class FlagContentActions extends Lambda implements Function0 {
     public final int variant;
@@ -95,15 +96,7 @@ public final class FlagContentActions extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    FlagContentViewModel flagContentViewModel = fragment.viewModel;
-                    if (flagContentViewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                    flagContentViewModel.source.getRouter().open();
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalArgumentException("variant " + variant);
         }
     }
 }

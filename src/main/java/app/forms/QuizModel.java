@@ -3,10 +3,11 @@ package app.forms;
 import app.swipe.CellItem;
 import app.channel2.ServiceContext;
 import app.dialog.DialogItem;
-import app.dialogs.DialogType;
+import app.dialog.DialogOwner;
+import app.dialog.QuizItemType;
 import app.factory.DialogItemFactory;
 import app.common.IndexedLambda;
-import app.types.ItemTypeConstant;
+import app.sourcetype.ItemTypeConstant;
 import forms.FormType;
 import app.json.MapValueReader;
 
@@ -17,9 +18,11 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuizModel extends InsertFormState {
+public final class QuizModel extends InsertFormState implements DialogOwner {
     public final FormType kind = FormType.QUIZ;
     public final Lazy hasResultsLazy;
+    /** The context the quiz was built in, under the name its entries are built with when the quiz is rebuilt. */
+    public final ServiceContext itemConfig;
 
     public QuizModel(Map data, ServiceContext serviceContext) {
         super(data, serviceContext);
@@ -27,6 +30,7 @@ public final class QuizModel extends InsertFormState {
         Intrinsics.checkNotNullParameter(serviceContext, "context");
         // hasResultsLazy is evaluated once, on the first createItem call.
         this.hasResultsLazy = ud.l_2.C(new IndexedLambda(this, 11));
+        this.itemConfig = serviceContext;
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class QuizModel extends InsertFormState {
             Double asDouble = MapValueReader.readValue("type", map, true).asDouble();
             DialogItem dialogItem = null;
             if (asDouble != null) {
-                DialogType fromValue = ItemTypeConstant.fromValue((int) asDouble.doubleValue());
+                QuizItemType fromValue = ItemTypeConstant.fromValue((int) asDouble.doubleValue());
                 if (fromValue != null) {
                     int ordinal = fromValue.ordinal();
                     // Only the first three DialogType constants by declaration order become items.
@@ -73,6 +77,11 @@ public final class QuizModel extends InsertFormState {
     /** The quiz's question items (buildQuizzes), as its view model shows them first. */
     public final List getItems() {
         return buildQuizzes();
+    }
+
+    /** The raw map of each of the quiz's entries (its "questions" entry, getQuestions). */
+    public final List getItemMaps() {
+        return getQuestions();
     }
 
     /** The question items built anew (buildQuizzes), as the view model resets the quiz for another run. */

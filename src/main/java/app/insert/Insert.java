@@ -20,6 +20,8 @@ import java.util.Map;
 public abstract class Insert {
     public final Map data;
     public final ServiceContext context;
+    /** The context the insert was built in ({@link #context}), as the login insert's cell reads its texts from it. */
+    public final ServiceContext services;
 
     public abstract CellItem createItem();
 
@@ -31,10 +33,16 @@ public abstract class Insert {
         super();
         this.data = data;
         this.context = context;
+        this.services = context;
     }
 
     public Integer getIndex() {
         return MapValueReader.read("index", this.data, true).getInt();
+    }
+
+    /** The insert's params ({@link #getParams}), as the login insert's cell reads its button texts from them. */
+    public final Map getProperties() {
+        return getParams();
     }
 
     public final Map getParams() {

@@ -4,11 +4,22 @@ import app.channel2.ChannelContent
 import app.channel2.ChannelRepository
 import app.channel2.ServiceContext
 import app.insert.Insert
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.json.MapValueReader.find as findProperty
 
 class ParentInsertResolver(
     private val insert: Insert
-) {
+) : suspend (CoroutineScope) -> ChannelContent? {
+
+    /**
+     * The resolver as the decompiled insert starts it, a coroutine block: [completion] is the continuation it hands
+     * over (none), as runBlocking starts the block.
+     */
+    constructor(insert: Insert, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(insert)
+
+    /** [resolve], as the block's body. */
+    override suspend fun invoke(scope: CoroutineScope): ChannelContent? = resolve()
 
     /**
      * Resolves the channel named by the "parent" param. Returns null when the params, the parent

@@ -34,6 +34,9 @@ class WorkQueue(private val preferences: PreferencesManager, val kind: Int) {
         preferences.sharedPreferences.edit().putString(KEY_PENDING, pending).apply()
     }
 
+    /** Stores [pending] as the pending push request ([setPendingPush]); null clears it, as the debug property wipe does. */
+    fun enqueue(pending: String?) = setPendingPush(pending)
+
     private companion object {
         const val KEY_TOKEN = "pushToken"
         const val KEY_PENDING = "pendingPush"

@@ -104,4 +104,9 @@ public final class ContextProviders {
     public static ImageVector getArrowBackIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The theme [name] of the config's "themes" (a theme the config lacks has no entries of its own). */
+    public static app.style.Theme themeFor(String name, app.channel.Config config) {
+        return app.style.ThemesKt.themeFor(name, config);
+    }
 }

@@ -61,6 +61,6 @@ public final class LoginFormState extends InsertItem {
 
     /** The login button: brings the login screen, as the navigation bar's login button does. */
     public final void handleClick(View view) {
-        getContext().getAccounts().toolbarState.show(R.id.reauthenticate);
+        getContext().getAccounts().getToolbarState().show(R.id.reauthenticate);
     }
 }

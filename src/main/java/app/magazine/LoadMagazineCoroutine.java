@@ -72,7 +72,7 @@ public final class LoadMagazineCoroutine extends SuspendBlock implements Functio
                     itemsModel.getSelection().observe(magazineFragment.n(), new SwitchDelegate(1, new CallbackLambda(magazineFragment, 16, this.delegate)));
                     SearchDestination settingsModel = magazineFragment.viewModel;
                     if (settingsModel != null) {
-                        settingsModel.settings.g(magazineFragment.n(), new SwitchDelegate(1, FlagFunction.MAP_TO_UNIT));
+                        settingsModel.errorLiveData.observe(magazineFragment.n(), new SwitchDelegate(1, FlagFunction.MAP_TO_UNIT));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.o("viewModel");

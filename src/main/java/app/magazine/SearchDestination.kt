@@ -88,6 +88,17 @@ open class SearchDestination(
 
     val articleCountLiveData = liveData { emit(countDataSourceArticles()) }
 
+    /**
+     * The channel's paged cells ([pagedArticles]), made when first observed; the master/detail list follows it
+     * (Java reads it as a field).
+     */
+    @JvmField
+    val contentLiveData: LiveData<PagedList<Any>> = liveData { emitSource(pagedArticles()) }
+
+    /** [contentLiveData], as the master/detail list's click expands the picked row among the current cells. */
+    @JvmField
+    val cells: LiveData<PagedList<Any>> = contentLiveData
+
     val firstArticleId: LiveData<Long?>
 
     init {
@@ -119,6 +130,13 @@ open class SearchDestination(
      * Emits the key on every data source change; only the change event carries information.
      */
     val sourcesKeyUpdates = channelContext.dataSources().changes.map { sourcesKey }
+
+    /**
+     * The config's document ([app.channel.Config.data]) each time the config is published, which the magazine
+     * screens keep observed while they show (Java reads it as a field, under this name).
+     */
+    @JvmField
+    val errorLiveData: LiveData<Map<*, *>> = channelContext.dataSources().changes.map { it.data }
 
     val channelCategory by lazy { channelContext.channel.category }
 

@@ -23,11 +23,7 @@ import app.ui.sections.RowsSection;
 
 import app.core2.ScreenDependencies;
 
-import cells.CellFactory;
-
 import app.util.LazyFactory;
-
-import interaction.ItemClickCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,10 +114,9 @@ public final class ArticleListViewModel extends SearchDestination {
         Intrinsics.checkNotNullParameter(articleSourceTagsProfile, "articleSourceTagsProfile");
         Intrinsics.checkNotNullParameter(style, "style");
 
-        ItemClickCallback callback = ArticleItem.defaultCallback;
-        // Every cell gets the default item callback; the extra listener is null unless the layout
+        // Every cell is the row's article in this list's channel; the extra listener is null unless the layout
         // is wide.
-        ArticleCell cell = CellFactory.create(articleSourceTagsProfile, callback).build(style, null, this.clickListener);
+        ArticleCell cell = (ArticleCell) util.Mappers.resolveProfile(articleSourceTagsProfile, getChannelContext()).createCell(style, null, this.clickListener);
 
         return cell;
     }

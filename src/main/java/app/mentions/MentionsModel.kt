@@ -2,6 +2,11 @@ package app.mentions
 
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import mention.spans.MentionEntity
+import mention.spans.MentionSource
 import android.text.TextWatcher
 import android.view.View
 import app.channel2.BasicProfileNode
@@ -59,8 +64,44 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
                 val at = text.lastIndexOf('@')
                 val query = if (at >= 0) text.substring(at + 1) else null
                 pendingState.value = query?.takeIf { q -> q.none { it.isWhitespace() } }
+                inputText = s
             }
         }
+    }
+
+    /** The comment input's text as the watcher last saw it: the mentions of the comment being written are its spans. */
+    private var inputText: Editable? = null
+
+    /**
+     * The mention entities of the comment input's text, in text order: one per mention span, with the span's start and
+     * end; empty before anything is typed.
+     */
+    fun extractMentionEntities(): ArrayList<MentionSource> {
+        val text = inputText ?: return ArrayList()
+        val entities = ArrayList<MentionSource>()
+        text.getSpans(0, text.length, MentionSpan::class.java)
+            .sortedBy { text.getSpanStart(it) }
+            .forEach { span -> MentionEntity.of(span.mention, text.getSpanStart(span), text.getSpanEnd(span))?.let { entities.add(it) } }
+        return entities
+    }
+
+    /**
+     * The text of a comment with its mentions made spans again: each entity's range of [text] (its positions) becomes a
+     * span of what the entity names, a [MetaEntitySpan] that opens it on a tap when [clickable], else a plain mention
+     * span, as the comment input holds them. Entities that don't fit the text are left out.
+     */
+    fun createDraft(text: String, entities: List<*>?, clickable: Boolean): Spannable {
+        val draft = SpannableStringBuilder(text)
+        val config = getMentionSpanConfig()
+        entities?.filterIsInstance<MentionEntity>()?.forEach { entity ->
+            val start = entity.positions.firstOrNull() ?: return@forEach
+            val end = entity.positions.lastOrNull() ?: return@forEach
+            if (start < 0 || end > text.length || start >= end) return@forEach
+            val mentionable = entity.toMentionable(text.substring(start, end)) ?: return@forEach
+            val span = if (clickable) MetaEntitySpan(this, mentionable, config) else MentionSpan(mentionable, config)
+            draft.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return draft
     }
 
     /** The style of the suggestion cells. */

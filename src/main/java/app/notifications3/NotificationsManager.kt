@@ -34,6 +34,10 @@ class NotificationsManager(val context: Context) {
     val notificationManager: NotificationManager
         get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+    /** The system's notification manager, looked up once, as the file download cancels its notification with it. */
+    @JvmField
+    val manager: Lazy<NotificationManager> = lazy { notificationManager }
+
     /**
      * The notification of a download's progress, in the downloads channel (made when missing): its title, summary
      * and progress bar; a tap starts its intent and removes it. It stays while its progress is endless.

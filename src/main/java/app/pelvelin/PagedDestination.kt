@@ -2,7 +2,6 @@ package app.pelvelin
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.articleinfo.ArticleInfoRepository
@@ -17,7 +16,7 @@ import app.request.Z_2
  * lists, with the loading and empty states that the article profile loaders set. [params] are the destination's
  * options.
  */
-class PagedDestination(val params: Map<*, *>?, val item: ArticleItem) : ViewModel() {
+class PagedDestination(val params: Map<*, *>?, val item: ArticleItem) : app.request.p0_2() {
 
     /** Where the people who like the article are read from. */
     val articleInfo = ArticleInfoRepository(item)

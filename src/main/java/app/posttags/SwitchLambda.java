@@ -1,12 +1,8 @@
 package app.posttags;
 
-import Ec.N;
 
-import Za.h_2;
 import Za.w_2;
 
-import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,22 +10,12 @@ import app.coroutines.ActivityRequestAction;
 import app.torrinor.LikeButton;
 import app.channel2.RootNode;
 import databinding.FragmentEditPostTagsBinding;
-import app.databinding.PagerBinding;
-import app.navigation.ArticleContextHolder;
-import app.search.filter.ChannelSearchModel;
-import app.search.filter.SearchResultsUpdater;
 import app.settings.TableViewModel;
-import app.style.ColorKey;
-import app.theming.ThemedComponent;
-import app.widgets.ThemedWidget;
 
-import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilterOption;
 
-import fd.z_2;
 
-import app.request.k0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +25,6 @@ import mb.k;
 import nb.j;
 import nb.l_2;
 
-import tb.F_2;
 
 // One-argument lambda whose body is chosen by caseIndex. The library cases R8 merged into it are in
 // SwitchLambdaMerged; an index that has no case here is rejected.
@@ -61,26 +46,6 @@ public final class SwitchLambda extends l_2 implements k {
     public final Object n(Object arg0) {
         // Each case reads arg0 and capture as different types.
         switch (this.caseIndex) {
-            case 0: {
-                List it = (List) arg0;
-                j.g(it, "it");
-                // The list is copied into a String array under "tags". An empty list gives an
-                // empty array, not a missing key.
-                Bundle b = F_2.m(new h_2[]{new h_2("tags", it.toArray(new String[0]))});
-                EditPostTagsFragment fragment = (EditPostTagsFragment) this.capture;
-                j.g(fragment, "<this>");
-                androidx.fragment.app.d_2 m = fragment.m();
-                // The bundle is stored under the same "requestTags" key that is read from m.l just
-                // before.
-                z_2.D(m.l.get("requestTags"));
-                m.k.put("requestTags", b);
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    b.toString();
-                }
-                // Runs after the bundle has been put into m.k.
-                com.bumptech.glide.d_2.X(fragment).o();
-                return w_2.a;
-            }
             case 1: {
                 j.g(arg0, "it");
                 EditText postTag = ((FragmentEditPostTagsBinding) this.capture).postTag;
@@ -89,18 +54,6 @@ public final class SwitchLambda extends l_2 implements k {
                 postTag.clearFocus();
                 postTag.getText().clear();
                 return w_2.a;
-            }
-            case 9: {
-                boolean active = ((Boolean) arg0).booleanValue();
-                ThemedComponent component = (ThemedWidget) this.capture;
-                // Both branches use BODY_FONT. Only the color differs: LIGHT_TEXT_COLOR when
-                // active, TEXT_COLOR otherwise.
-                return active ? component.v().resolveStyle(ColorKey.BODY_FONT, ColorKey.LIGHT_TEXT_COLOR) : component.v().resolveStyle(ColorKey.BODY_FONT, ColorKey.TEXT_COLOR);
-            }
-            case 11: {
-                String query = (String) arg0;
-                ChannelSearchModel viewModel = (ChannelSearchModel) this.capture;
-                return k0_2.l(N.c, new SearchResultsUpdater(query, viewModel, null), 2);
             }
             case 12: {
                 String optionKey = (String) arg0;
@@ -126,12 +79,6 @@ public final class SwitchLambda extends l_2 implements k {
                 String label = found.label;
                 return label != null ? label : optionKey;
             }
-            case 14: {
-                int id = ((Number) arg0).intValue();
-                PagerBinding binding = (PagerBinding) this.capture;
-                binding.pager.k0(id);
-                return w_2.a;
-            }
             case 15: {
                 // A null Boolean is passed on to f unchanged.
                 Boolean bool = (Boolean) arg0;
@@ -143,11 +90,6 @@ public final class SwitchLambda extends l_2 implements k {
                 // The clicked view is only null-checked.
                 j.g((View) arg0, "it");
                 ((RootNode) this.capture).getScheduler().post(new ActivityRequestAction(4));
-                return w_2.a;
-            }
-            case 17: {
-                j.g((View) arg0, "it");
-                ((ArticleContextHolder) this.capture).host.S();
                 return w_2.a;
             }
             case 20: {

@@ -27,6 +27,19 @@ import Za.w_2;
 
 import android.view.Choreographer;
 
+import app.databinding.PagerBinding;
+import app.navigation.ArticleContextHolder;
+import app.style.ColorKey;
+import app.theming.ThemedComponent;
+import app.widgets.ThemedWidget;
+import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
+import android.os.Bundle;
+import android.util.Log;
+import tb.F_2;
+import app.search.filter.ChannelSearchModel;
+import app.search.filter.SearchResultsUpdater;
+import app.request.k0_2;
+import Ec.N;
 import app.birthdays.MultiLambda;
 
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
@@ -62,7 +75,13 @@ import app.channelsource.sync.b0_2;
  * parameter types, kotlinx.serialization descriptors, Compose Recomposer shutdown, frame callback
  * removal, snapshot read observer and composition reads, kotlin collection toString helpers,
  * coroutines channel close, the fast-scroller thumb, TouchImageView fling, OkHttp call cancel), moved
- * here unchanged. It names library internals under obfuscated names and is not built.
+ * here unchanged. It names library internals under obfuscated names and is not built. Also the app cases that
+ * nothing constructs, kept as they were: 0 (the "requestTags" result of the post tags screen: only
+ * TagsObserverCoroutine builds it, which only EditPostTagsLoader builds, for the EditPostTagsFragment that exists
+ * nowhere and that nothing navigates to; its lines reach FragmentManager's private result maps), 9
+ * (ThemedWidget/ThemedComponent exist nowhere), 14 (PagerBinding exists nowhere) and 17 (ArticleContextHolder has no
+ * host, and nothing tells what it is) and 11 (a channel search's results for a query: only SearchFilterSupplier builds
+ * it, which nothing constructs; SearchResultsUpdater exists nowhere and ChannelSearchModel has no initState).
  */
 public final class SwitchLambdaMerged extends l_2 implements k {
     public final int caseIndex;
@@ -84,6 +103,26 @@ public final class SwitchLambdaMerged extends l_2 implements k {
         // default take a Throwable that may be null. They act the same whether or not one is
         // given, except case 7, which chains it as a cause.
         switch (this.caseIndex) {
+            case 0: {
+                List it = (List) arg0;
+                j.g(it, "it");
+                // The list is copied into a String array under "tags". An empty list gives an
+                // empty array, not a missing key.
+                Bundle b = F_2.m(new h_2[]{new h_2("tags", it.toArray(new String[0]))});
+                EditPostTagsFragment fragment = (EditPostTagsFragment) this.capture;
+                j.g(fragment, "<this>");
+                androidx.fragment.app.d_2 m = fragment.m();
+                // The bundle is stored under the same "requestTags" key that is read from m.l just
+                // before.
+                z_2.D(m.l.get("requestTags"));
+                m.k.put("requestTags", b);
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    b.toString();
+                }
+                // Runs after the bundle has been put into m.k.
+                com.bumptech.glide.d_2.X(fragment).o();
+                return w_2.a;
+            }
             case 2: {
                 Sb.a_2 option = (Sb.a_2) arg0;
                 j.g(option, "it");
@@ -365,6 +404,11 @@ public final class SwitchLambdaMerged extends l_2 implements k {
                 }
                 return new Tb.a_2(firstMap, secondMap, thirdMap);
             }
+            case 11: {
+                String query = (String) arg0;
+                ChannelSearchModel viewModel = (ChannelSearchModel) this.capture;
+                return k0_2.l(N.c, new SearchResultsUpdater(query, viewModel, null), 2);
+            }
             case 13: {
                 // The cause is ignored, and l(null) is called in every case.
                 Throwable cause = (Throwable) arg0;
@@ -455,6 +499,24 @@ public final class SwitchLambdaMerged extends l_2 implements k {
                 ((i0.c_2) arg0).J0((Z5.k) this.capture);
                 // Always returns true after calling J0.
                 return Boolean.TRUE;
+            }
+            case 9: {
+                boolean active = ((Boolean) arg0).booleanValue();
+                ThemedComponent component = (ThemedWidget) this.capture;
+                // Both branches use BODY_FONT. Only the color differs: LIGHT_TEXT_COLOR when
+                // active, TEXT_COLOR otherwise.
+                return active ? component.v().resolveStyle(ColorKey.BODY_FONT, ColorKey.LIGHT_TEXT_COLOR) : component.v().resolveStyle(ColorKey.BODY_FONT, ColorKey.TEXT_COLOR);
+            }
+            case 14: {
+                int id = ((Number) arg0).intValue();
+                PagerBinding binding = (PagerBinding) this.capture;
+                binding.pager.k0(id);
+                return w_2.a;
+            }
+            case 17: {
+                j.g((View) arg0, "it");
+                ((ArticleContextHolder) this.capture).host.S();
+                return w_2.a;
             }
             default: {
                 Throwable cause = (Throwable) arg0;

@@ -2,7 +2,7 @@ package app.quiz;
 
 import coroutines.CoroutineBuilders;
 
-import parsers.QuizItemParser;
+import app.factory.DialogItemFactory;
 
 import app.livedata.ContextProviders;
 
@@ -10,7 +10,7 @@ import app.forms.QuizHeaderStyle;
 import app.forms.QuizModel;
 import app.forms.QuizStyle;
 
-import itemtypes.ItemTypeConstant;
+import app.sourcetype.ItemTypeConstant;
 
 import app.json.MapValueReader;
 
@@ -143,7 +143,7 @@ public final class QuizViewModel extends PageViewTracker {
                         int ordinal = itemType.ordinal();
                         // Only types at ordinal 0 or 3 are parsed. All other types are skipped.
                         if (ordinal == 0 || ordinal == 3) {
-                            quizItem = QuizItemParser.parse(map2, itemType, quizModel.itemConfig, quizModel, map);
+                            quizItem = DialogItemFactory.create(map2, itemType, quizModel.itemConfig, quizModel, map);
                         }
                     }
                 }

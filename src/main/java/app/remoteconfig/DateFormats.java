@@ -15,6 +15,11 @@ public final class DateFormats {
     /** The hexadecimal digits, lower case, by value: DatabaseFactory writes the database key with them. */
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 
+    /** The time from {@code from} to {@code now} in milliseconds, as the notification list splits new from older. */
+    public static long elapsed(java.util.Date from, java.util.Date now) {
+        return now.getTime() - from.getTime();
+    }
+
     /**
      * The day format of stored dates ("yyyy-MM-dd", in UTC with a US locale, so the day does not shift with the
      * device's zone or locale), built on first use.

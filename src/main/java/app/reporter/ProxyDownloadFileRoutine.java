@@ -1,14 +1,14 @@
 package app.reporter;
 
-import Ec.CoroutineScope;
-import Nd.Response;
-import R2.Data;
-import R2.Failure;
-import R2.Success;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Response;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result.Failure;
+import androidx.work.ListenableWorker.Result.Success;
 import V1.StringHelper;
-import Za.Lazy;
-import Za.Pair;
-import Za.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -20,11 +20,11 @@ import app.article.image.ArticleService;
 import app.core2.AppUtils;
 import app.core2.ScreenDependencies;
 import app.dispatch2.DestinationResolver;
-import app.modules.LinkDao;
+import app.notifications3.NotificationsManager;
 import app.params.ParamMap;
 import app.remoteconfig.RemoteConfigClient;
 import app.remoteconfig.ValueLookup;
-import c9.NotificationData;
+import app.notifications.ArticleProgressInfo;
 import com.renmetix.androidcore.engine.workers.ProxyDownloadFileWorker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import md.ResponseBody;
+import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import s4.DownloadProgress;
@@ -46,7 +46,7 @@ import ui.await.LookupFactory;
  * Success with FILE_URI, or Failure echoing the two inputs, plus ERROR_CODE when the server
  * answered with an error.
  */
-public final class ProxyDownloadFileRoutine extends SuspendLambda implements Function2 {
+public final class ProxyDownloadFileRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProxyDownloadFileWorker worker;
 
    public ProxyDownloadFileRoutine(ProxyDownloadFileWorker worker, Continuation continuation) {
@@ -61,7 +61,6 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
       return ((ProxyDownloadFileRoutine) this.o((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
-   @Override
    public final Continuation o(Continuation continuation, Object value) {
       return new ProxyDownloadFileRoutine(this.worker, continuation);
    }
@@ -71,29 +70,29 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       s2.C_2.D(result);
       ProxyDownloadFileWorker worker = this.worker;
-      ScreenDependencies components = AppUtils.getComponents(worker.appContext);
+      ScreenDependencies components = AppUtils.getComponents(worker.getApplicationContext());
       WorkerParameters parameters = worker.workerParameters;
-      String sourceUri = parameters.mInputData.getString("SOURCE_URI");
+      String sourceUri = parameters.getInputData().getString("SOURCE_URI");
       // index is shared by three output loops. Each loop ends in a return and at most one runs per
       // call, so index is always 0 when a loop starts.
       int index = 0;
       if (sourceUri != null) {
-         String fileName = parameters.mInputData.getString("DESTINATION_FILENAME");
+         String fileName = parameters.getInputData().getString("DESTINATION_FILENAME");
          // The notification id comes from the work id, so the catch block below recomputes and
          // cancels the same notification.
-         int notificationId = parameters.mId.hashCode();
-         Context context = worker.mAppContext;
+         int notificationId = parameters.getId().hashCode();
+         Context context = worker.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-         LinkDao notifications = new LinkDao(context);
+         NotificationsManager notifications = new NotificationsManager(context);
          String title = String.valueOf(fileName);
          Integer id = new Integer(notificationId);
-         NotificationData notification = new NotificationData(id, "Downloading", title, null, 0, true, false);
+         ArticleProgressInfo notification = new ArticleProgressInfo(id, "Downloading", title, null, 0, true, false);
          notifications.show(notification);
          DownloadProgress progress = new DownloadProgress(fileName, worker, notification, notifications, 5);
          AuthRepository auth = components.auth;
          RemoteConfigClient imageCache = components.imageCache;
          ValueLookup lookup = LookupFactory.create(components.analytics, auth, imageCache, progress, false);
-         String profileId = components.preferences.current().profile.id;
+         String profileId = components.preferences.getAppConfig().getImageProxy().baseUrl;
          // This null check and the download request below sit outside the try. Their exceptions
          // propagate instead of producing Failure.
          Intrinsics.checkNotNull(profileId);
@@ -139,36 +138,38 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
          }
          String url = uri.toString();
          Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+         // execute() throws IOException, which Kotlin let through unchecked.
+         try {
          Response response = service.download(url, "application/pdf", articleParameter).execute();
-         if (!response.rawResponse.e()) {
-            Objects.toString(response.errorBody);
-            md.Response rawResponse = response.rawResponse;
-            int code = rawResponse.code;
+         if (!response.isSuccessful()) {
+            Objects.toString(response.errorBody());
+            okhttp3.Response rawResponse = response.raw();
+            int code = rawResponse.code();
             // An error notification is shown for every code except 5xx and 498. For example, 404
             // replaces "Downloading" with "Download Error", while 503 leaves it as is.
             if ((500 > code || code >= 600) && code != 498) {
-               notifications.show(NotificationData.copyWith(notification, "Download Error", StringHelper.concat("There was an error downloading ", fileName), null, 0, 89));
+               notifications.show(notification.copy(notification.getProgressNotificationId(), "Download Error", StringHelper.concat("There was an error downloading ", fileName), notification.getLinkNotificationId(), notification.getProgress(), false, notification.getSearchable()));
             }
             Pair[] pairs = new Pair[3];
-            String sourceValue = parameters.mInputData.getString("SOURCE_URI");
+            String sourceValue = parameters.getInputData().getString("SOURCE_URI");
             pairs[0] = new Pair("SOURCE_URI", sourceValue);
-            String fileNameValue = parameters.mInputData.getString("DESTINATION_FILENAME");
+            String fileNameValue = parameters.getInputData().getString("DESTINATION_FILENAME");
             pairs[1] = new Pair("DESTINATION_FILENAME", fileNameValue);
-            int errorCode = rawResponse.code;
+            int errorCode = rawResponse.code();
             Integer errorCodeValue = new Integer(errorCode);
             pairs[2] = new Pair("ERROR_CODE", errorCodeValue);
             ParamMap paramMap = new ParamMap(3);
             for (; index < 3; index++) {
                Pair pair = pairs[index];
-               String key = (String) pair.first;
+               String key = (String) pair.getFirst();
                // putValue takes the value first and the key second.
-               paramMap.putValue(pair.second, key);
+               paramMap.putValue(pair.getSecond(), key);
             }
             Data data = paramMap.createRequest();
             return new Failure(data);
          }
          try {
-            ResponseBody body = (ResponseBody) response.body;
+            ResponseBody body = (ResponseBody) response.body();
             // A null body skips writing and falls through to the final Failure, which has no
             // ERROR_CODE.
             if (body != null) {
@@ -186,11 +187,11 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
                if (!file.getCanonicalPath().startsWith(documents.getCanonicalPath() + File.separator)) {
                   throw new IllegalArgumentException("Destination file name must stay inside the documents folder");
                }
-               DestinationResolver.write(file, body.c());
+               kotlin.io.FilesKt.writeBytes(file, body.bytes());
                Pair[] pairs = new Pair[3];
-               String sourceValue = parameters.mInputData.getString("SOURCE_URI");
+               String sourceValue = parameters.getInputData().getString("SOURCE_URI");
                pairs[0] = new Pair("SOURCE_URI", sourceValue);
-               String fileNameValue = parameters.mInputData.getString("DESTINATION_FILENAME");
+               String fileNameValue = parameters.getInputData().getString("DESTINATION_FILENAME");
                pairs[1] = new Pair("DESTINATION_FILENAME", fileNameValue);
                // Progress 100 is published before the completion notification and the Success
                // result.
@@ -199,11 +200,11 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
                ParamMap paramMap = new ParamMap(3);
                for (int i = 0; i < 3; i++) {
                   Pair pair = pairs[i];
-                  String key = (String) pair.first;
-                  paramMap.putValue(pair.second, key);
+                  String key = (String) pair.getFirst();
+                  paramMap.putValue(pair.getSecond(), key);
                }
                worker.setProgressAsync(paramMap.createRequest());
-               Uri fileUri = FileProvider.c(context, file);
+               Uri fileUri = app.docs.MediaHelper.contentUri(context, file);
                Intent intent = new Intent("android.intent.action.VIEW");
                intent.setDataAndType(fileUri, context.getContentResolver().getType(fileUri));
                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewing app read the
@@ -211,18 +212,18 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
                intent.addFlags(1);
                // 201326592 is FLAG_UPDATE_CURRENT combined with FLAG_IMMUTABLE.
                PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
-               notifications.show(NotificationData.copyWith(notification, "Download completed", String.valueOf(fileName), activity, 0, 65));
-               String sourceResult = parameters.mInputData.getString("SOURCE_URI");
+               notifications.show(notification.copy(notification.getProgressNotificationId(), "Download completed", String.valueOf(fileName), activity, 0, false, notification.getSearchable()));
+               String sourceResult = parameters.getInputData().getString("SOURCE_URI");
                Pair sourcePair = new Pair("SOURCE_URI", sourceResult);
-               String fileNameResult = parameters.mInputData.getString("DESTINATION_FILENAME");
+               String fileNameResult = parameters.getInputData().getString("DESTINATION_FILENAME");
                Pair fileNamePair = new Pair("DESTINATION_FILENAME", fileNameResult);
                String fileUriValue = fileUri.toString();
                Pair[] resultPairs = {sourcePair, fileNamePair, new Pair("FILE_URI", fileUriValue)};
                ParamMap resultMap = new ParamMap(3);
                for (int i = 0; i < 3; i++) {
                   Pair pair = resultPairs[i];
-                  String key = (String) pair.first;
-                  resultMap.putValue(pair.second, key);
+                  String key = (String) pair.getFirst();
+                  resultMap.putValue(pair.getSecond(), key);
                }
                Data data = resultMap.createRequest();
                return new Success(data);
@@ -230,36 +231,39 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
          } catch (Throwable e) {
             // Any Throwable in the block above removes the progress notification and returns
             // Failure without ERROR_CODE.
-            LinkDao cancelNotifications = new LinkDao(context);
-            int cancelId = parameters.mId.hashCode();
+            NotificationsManager cancelNotifications = new NotificationsManager(context);
+            int cancelId = parameters.getId().hashCode();
             ((NotificationManager) ((Lazy) cancelNotifications.manager).getValue()).cancel(cancelId);
             Pair[] pairs = new Pair[2];
-            String sourceValue = parameters.mInputData.getString("SOURCE_URI");
+            String sourceValue = parameters.getInputData().getString("SOURCE_URI");
             pairs[0] = new Pair("SOURCE_URI", sourceValue);
-            String fileNameValue = parameters.mInputData.getString("DESTINATION_FILENAME");
+            String fileNameValue = parameters.getInputData().getString("DESTINATION_FILENAME");
             pairs[1] = new Pair("DESTINATION_FILENAME", fileNameValue);
             ParamMap paramMap = new ParamMap(3);
             for (; index < 2; index++) {
                Pair pair = pairs[index];
-               String key = (String) pair.first;
-               paramMap.putValue(pair.second, key);
+               String key = (String) pair.getFirst();
+               paramMap.putValue(pair.getSecond(), key);
             }
             Data data = paramMap.createRequest();
             return new Failure(data);
+         }
+         } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
          }
       }
       // Reached when SOURCE_URI is missing or the body is null. In the first case no notification
       // was ever shown.
       Pair[] pairs = new Pair[2];
-      String sourceValue = parameters.mInputData.getString("SOURCE_URI");
+      String sourceValue = parameters.getInputData().getString("SOURCE_URI");
       pairs[0] = new Pair("SOURCE_URI", sourceValue);
-      String fileNameValue = parameters.mInputData.getString("DESTINATION_FILENAME");
+      String fileNameValue = parameters.getInputData().getString("DESTINATION_FILENAME");
       pairs[1] = new Pair("DESTINATION_FILENAME", fileNameValue);
       ParamMap paramMap = new ParamMap(3);
       for (; index < 2; index++) {
          Pair pair = pairs[index];
-         String key = (String) pair.first;
-         paramMap.putValue(pair.second, key);
+         String key = (String) pair.getFirst();
+         paramMap.putValue(pair.getSecond(), key);
       }
       Data data = paramMap.createRequest();
       return new Failure(data);

@@ -95,7 +95,7 @@ public class SearchFactories extends l_2 implements a_2 {
                 SearchViewModel searchViewModel = this.engine;
                 // dependencies.component must be an AppDependencies, or the cast throws.
                 AppController preferences = ((ScreenDependencies) searchViewModel.context.getRootContext().dependencies.component).preferences;
-                NetworkPolicy networkPolicy = ((AppDependencies) searchViewModel.context.getRootContext().dependencies.component).networkPolicy;
+                NetworkPolicy networkPolicy = ((ScreenDependencies) searchViewModel.context.getRootContext().dependencies.component).networkPolicy;
                 return new SearchFilterProvider(preferences, networkPolicy);
             }
         }

@@ -102,7 +102,7 @@ public final class SearchViewModel extends PageViewTracker {
     public final T_2 singleEngineResults;
     public final String tag;
     /** The search of this page (made on first use): asks the engines and saves the pages they answer. */
-    public final Lazy<SearchRequester> lazyCount = LazyKt.lazy(() -> new SearchRequester(this.serviceContext));
+    public final Lazy<SearchRequester> lazyCount;
     /** By engine id, the offset the engine's next page of results starts at, as its last response gave it. */
     public final Map<String, Integer> pageOffsets = new LinkedHashMap<>();
     /** loading, under the name the results pages read it by. */
@@ -151,6 +151,7 @@ public final class SearchViewModel extends PageViewTracker {
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
         this.serviceContext = serviceContext;
+        this.lazyCount = LazyKt.lazy(() -> new SearchRequester(serviceContext));
         this.arguments = arguments;
         // The style map is only looked up when arguments exist; PageStyle is always built, with a
         // null map when there are none.

@@ -29,6 +29,15 @@ public final class TableSection {
     public final boolean hasTitle;
     public final boolean hasSubtitle;
 
+    /** The section's rows (items), under the name the notification list sets its groups by. */
+    public final List getGroups() {
+        return this.items;
+    }
+
+    public final void setGroups(List groups) {
+        this.items = groups;
+    }
+
     public TableSection(@NotNull List list, @Nullable String str, @Nullable String str2, @Nullable Object obj, @NotNull TableBase tableBase, boolean z, @Nullable String str3) {
         Intrinsics.g(list, "items");
         Intrinsics.g(tableBase, "table");

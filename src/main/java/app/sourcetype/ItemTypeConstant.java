@@ -15,6 +15,11 @@ public final class ItemTypeConstant {
         return SourceType.fromValue(value);
     }
 
+    /** QuizItemType's lookup by code, as the quiz reads the type of each of its entries: null when no kind has it. */
+    public static app.dialog.QuizItemType fromValue(int value) {
+        return app.dialog.QuizItemType.Companion.fromValue(value);
+    }
+
     /**
      * BottomBarItemType's lookup by name, as the byline reads the config's item types: case and underscores are
      * ignored ("like", "sourceIcon" and "SOURCE_ICON" all match); null when no kind has that name.

@@ -42,6 +42,12 @@ public abstract class ViewUtils extends E4.c_2 {
         app.theme.AppThemeKt.AppTheme(StyleTheme.themeOf(style), darkTheme, content, composer, changed, defaults);
     }
 
+    /** applyTheme, under the name the agenda's page wraps its content in its list style by. */
+    public static void provideStyle(app.style.CellStyle style, boolean darkTheme, kotlin.jvm.functions.Function2 content,
+            T.Composer composer, int changed, int defaults) {
+        applyTheme(style, darkTheme, content, composer, changed, defaults);
+    }
+
     /** Shows the view when visible is true, else hides it (GONE). */
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);

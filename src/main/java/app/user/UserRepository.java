@@ -21,11 +21,14 @@ public final class UserRepository {
     private final SharedPreferences preferences;
     /** The current user, null while nobody is signed in. */
     private final MutableLiveData<UserProfile> userProfile;
+    /** The current user's LiveData (userProfile) as the library's MutableLiveData stand-in, as the article cells read it. */
+    public final app.request.Z_2<UserProfile> current;
 
     public UserRepository(SharedPreferences preferences) {
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
-        this.userProfile = new MutableLiveData<>(UserProfile.fromJson(preferences.getString(KEY_USER_PROFILE, null)));
+        this.current = new app.request.Z_2<>(UserProfile.fromJson(preferences.getString(KEY_USER_PROFILE, null)));
+        this.userProfile = this.current;
     }
 
     /** The app's database, when CoreApplication builds the repository beside it; null otherwise. */

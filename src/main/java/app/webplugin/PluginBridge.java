@@ -63,7 +63,7 @@ public final class PluginBridge {
         if (plugin != null) {
             this.mediator.n((MutableLiveData) ((ScreenDependencies) serviceContext.getRootContext().dependencies.value).analytics.liveState, new SwitchDelegate(15, new OwnerFlagLambda(1, this, refreshOnFocus)));
             this.mediator.n(serviceContext.getAccounts().webViewUrls, new SwitchDelegate(15, new PluginUrlHandler(this, 0)));
-            this.mediator.n(serviceContext.getAccounts().startupDone, new SwitchDelegate(15, new PluginUrlHandler(this, 1)));
+            this.mediator.n(serviceContext.getAccounts().pluginUrlParams, new SwitchDelegate(15, new PluginUrlHandler(this, 1)));
             // Returning here means plugin mode never posts InlinePluginParams.
             return;
         }

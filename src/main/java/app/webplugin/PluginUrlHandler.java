@@ -79,7 +79,7 @@ public final class PluginUrlHandler extends Lambda implements Function1 {
                     ContextProviders.set(pluginBridge2.urlData, pluginBridge2.resolvedUrl);
                     Map remaining2 = C_2.T(map2);
                     remaining2.remove(plugin2.uniqueIdentifier);
-                    ContextProviders.set(serviceContext2.getAccounts().startupDone, remaining2);
+                    ContextProviders.set(serviceContext2.getAccounts().pluginUrlParams, remaining2);
                 }
                 break;
             case 2:

@@ -36,6 +36,14 @@ public final class DimensionUtils {
 	}
 
 	/**
+	 * The data binding of the row the view roots (ChannelOrderSectionItem refreshes it before the row's own
+	 * handling, so the binding reads current values); null when the view roots no binding.
+	 */
+	public static F1.r_2 controllerFor(View view) {
+		return (F1.r_2) androidx.databinding.DataBindingUtil.getBinding(view);
+	}
+
+	/**
 	 * dp density-independent pixels as whole pixels on the view's display (the fraction is
 	 * dropped).
 	 */

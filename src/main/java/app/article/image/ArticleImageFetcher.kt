@@ -41,8 +41,8 @@ class ArticleImageFetcher(private val request: ArticleImageLoader, private val i
                 )
             }
             val body = f_2.c(response, "Argument must not be null")
-            val contentLength = body.e()
-            val stream = body.g().R()
+            val contentLength = body.contentLength()
+            val stream = body.byteStream()
             initialCallback.f(V3.d_2(stream, contentLength).also { entry ->
                 request.stream = entry
             })

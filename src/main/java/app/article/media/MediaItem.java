@@ -114,4 +114,17 @@ public class MediaItem {
     public boolean isSupported() {
         return this.type != null;
     }
+
+    /**
+     * The element of this item in its article's page: the element of its type (MediaItemHtml.typeElement);
+     * EmbeddedMediaItem draws its players its own way.
+     */
+    public xml.XmlElement toElement(app.channel2.ArticleItem item) {
+        return app.channel2.MediaItemHtmlKt.typeElement(this);
+    }
+
+    /** The HTML shown for this item where its player cannot be shown: its element's HTML (continuation: the suspend call's). */
+    public Object buildFallback(app.channel2.ArticleItem item, kotlin.coroutines.Continuation continuation) {
+        return toElement(item).render();
+    }
 }

@@ -160,29 +160,52 @@ class ArticleSyncer {
     internal fun readMessages(query: RoomSQLiteQuery): List<Message2> {
         val cursor = (database as RoomDatabase).query(query)
         try {
-            val rows = ArrayList<Message2>(cursor.count)
-            fun text(column: String): String? {
-                val index = cursor.getColumnIndexOrThrow(column)
-                return if (cursor.isNull(index)) null else cursor.getString(index)
-            }
-            while (cursor.moveToNext()) {
-                rows.add(Message2(
-                    id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
-                    conversationId = cursor.getString(cursor.getColumnIndexOrThrow("conversationId")),
-                    fromId = text("fromId"),
-                    type = ChatProtocol.fromType(text("type"))!!,
-                    cdate = DateConverter.parseDate(text("cdate")),
-                    message = text("message"),
-                    meta = text("meta"),
-                    attachments = text("attachments"),
-                    status = cursor.getInt(cursor.getColumnIndexOrThrow("status")),
-                    workUUID = text("workUUID")?.let { UUID.fromString(it) },
-                ))
-            }
-            return rows
+            return readRows(cursor)
         } finally {
             cursor.close()
             query.release()
+        }
+    }
+
+    /** Reads each remaining row of [cursor] (rows of the message table) as a Message2; the cursor stays open. */
+    fun readRows(cursor: android.database.Cursor): List<Message2> {
+        val rows = ArrayList<Message2>(cursor.count)
+        fun text(column: String): String? {
+            val index = cursor.getColumnIndexOrThrow(column)
+            return if (cursor.isNull(index)) null else cursor.getString(index)
+        }
+        while (cursor.moveToNext()) {
+            rows.add(Message2(
+                id = cursor.getString(cursor.getColumnIndexOrThrow("id")),
+                conversationId = cursor.getString(cursor.getColumnIndexOrThrow("conversationId")),
+                fromId = text("fromId"),
+                type = ChatProtocol.fromType(text("type"))!!,
+                cdate = DateConverter.parseDate(text("cdate")),
+                message = text("message"),
+                meta = text("meta"),
+                attachments = text("attachments"),
+                status = cursor.getInt(cursor.getColumnIndexOrThrow("status")),
+                workUUID = text("workUUID")?.let { UUID.fromString(it) },
+            ))
+        }
+        return rows
+    }
+
+    /**
+     * The messages, each with the stored profile of its sender (null when none is stored), as Room's generated code
+     * gives a message with its sender relation.
+     */
+    fun withSenders(messages: List<Message2>): List<MessageWithSender> {
+        val senders = ArrayMap<String, Profile?>()
+        for (message in messages) {
+            message.fromId?.let { senders[it] = null }
+        }
+        loadProfilesInto(senders)
+        return messages.map { message ->
+            MessageWithSender().apply {
+                setMessage(message)
+                senderProfile = message.fromId?.let { senders[it] }
+            }
         }
     }
 

@@ -78,7 +78,7 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 // newer neighbour of each mapped message.
                 RoomSQLiteQuery query = com.bumptech.glide.e_2.c(1, "SELECT * FROM message WHERE conversationId=? ORDER BY cdate DESC");
                 query.bindString(1, conversationId);
-                s2.h_2 sourceFactory = new s2.h_2(messageDao, 2, query);
+                s2.i_2 sourceFactory = new MessagePagingSource(messageDao, query);
                 DataSourceFactoryWrapper factoryWrapper = new DataSourceFactoryWrapper(sourceFactory);
                 MessageListTransform resetTransform = new MessageListTransform(conversationViewModel, 0);
                 // Transform 0 resets the grouping state whenever a new list arrives. Transform 1
@@ -103,7 +103,7 @@ public final class ChatStateMapper extends Lambda implements Function1 {
                 // whenever the message table changes.
                 return ((w2.q_2) latestMessageDao.database).e.b(new String[]{"message"}, true, new ConversationQueryCallable(latestMessageDao, latestQuery, 3));
             case 4:
-                Za.h_2 pair = (Za.h_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 return k0_2.l(Ec.N.c, new MessagePreviewCollector(pair, conversationViewModel, null), 2);
             default:
                 List list = (List) obj;

@@ -7,7 +7,7 @@ import s2.z_2;
 public final class DataSourceFactoryWrapper extends s2.i_2 {
     public final s2.i_2 factory;
 
-    public DataSourceFactoryWrapper(s2.h_2 sourceFactory) {
+    public DataSourceFactoryWrapper(s2.i_2 sourceFactory) {
         this.factory = sourceFactory;
     }
 

@@ -51,7 +51,9 @@ extends j2.a_2 {
             // Params are optional. When there is no JSON the view model gets null, not an empty
             // map.
             if (paramsJson != null) {
+               try {
                params = (Map)JsonFactory.getInstance().adapter(MapValueReader.MAP_TYPE).fromJson(paramsJson);
+               } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             } else {
                params = null;
             }
@@ -70,7 +72,9 @@ extends j2.a_2 {
             String paramsJson = navDestinationVariables.getParams();
             Map params;
             if (paramsJson != null) {
+               try {
                params = (Map)JsonFactory.getInstance().adapter(MapValueReader.MAP_TYPE).fromJson(paramsJson);
+               } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             } else {
                params = null;
             }

@@ -36,6 +36,11 @@ public abstract class BaseSectionItem extends CellItem {
         return (Formatter) this.lazyFormatter.getValue();
     }
 
+    /** The repository the section's data sources are resolved through (its formatter's, DeferredTaskRunner kind 24). */
+    public final repository.SectionRepository repository() {
+        return new repository.SectionRepository(this.context);
+    }
+
     @Override
     public final String getTitle() {
         ChannelContent channelContent = this.context;

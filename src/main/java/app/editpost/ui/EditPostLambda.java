@@ -6,7 +6,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import L.W2_2;
 import L.Z0_2;
-import L.s0_2;
 
 import T.M0_2;
 
@@ -15,12 +14,9 @@ import Za.w_2;
 import app.reporter.editpost.EditPostActionLambda;
 import app.reporter.editpost.EditPostToolbarLambda;
 
-import article.Article;
 
 import com.renmetix.androidcore.content.reporter.EditPostFragment;
 
-import gallery.GalleryActivity;
-import gallery.GalleryViewModel;
 
 import app.style.CellStyle;
 
@@ -42,20 +38,6 @@ public final class EditPostLambda extends nb.l_2 implements mb.o_2 {
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
-            case 0: {
-                i0_2 buttonScope = (i0_2) obj;
-                T.p_2 composer = (T.p_2) obj2;
-                int changed = ((Number) obj3).intValue();
-                nb.j.g(buttonScope, "$this$Button");
-                // The body runs unless the bits under mask 81 equal exactly 16 and B() is true; in
-                // that case only P() is called.
-                if ((changed & 81) != 16 || !composer.B()) {
-                    W2_2.b(((Request) this.first).getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Article) this.second).typography.getButtonStyle(), composer, 0, 0, 65534);
-                    break;
-                }
-                composer.P();
-                break;
-            }
             case 7: {
                 i0_2 badgeScope = (i0_2) obj;
                 T.p_2 composer = (T.p_2) obj2;
@@ -80,30 +62,6 @@ public final class EditPostLambda extends nb.l_2 implements mb.o_2 {
                     boolean enabled = value != null ? value.booleanValue() : false;
                     EditPostFragment fragment = (EditPostFragment) this.second;
                     Z0_2.a(new EditPostActionLambda(fragment, 2), null, enabled, null, b0.h_2.b(composer, 2025980862, new EditPostToolbarLambda(fragment, 3)), composer, 24576, 10);
-                    break;
-                }
-                composer.P();
-                break;
-            }
-            case 8: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
-                T.p_2 composer = (T.p_2) obj2;
-                int changed = ((Number) obj3).intValue();
-                nb.j.g(itemScope, "$this$item");
-                if ((changed & 81) != 16 || !composer.B()) {
-                    M0_2 toggleState = (M0_2) this.second;
-                    Boolean bool = (Boolean) toggleState.getValue();
-                    boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                    GalleryActivity activity = (GalleryActivity) this.first;
-                    GalleryViewModel viewModel = activity.viewModel;
-                    // Content needs viewModel.uiState; a null viewModel goes to nb.j.o and then
-                    // throw null, so nothing is drawn.
-                    if (viewModel == null) {
-                        nb.j.o("viewModel");
-                        throw null;
-                    }
-                    g0.l_2 modifier = androidx.compose.foundation.a_2.e(g0.i_2.b, new s0_2(activity, 27, toggleState));
-                    ((GalleryActivity) this.first).Content(booleanValue, viewModel.uiState, modifier, composer, 4096, 0);
                     break;
                 }
                 composer.P();

@@ -24,6 +24,16 @@ import T.q_2;
 import T.t0_2;
 import T.y_2;
 
+import C.i0_2;
+
+import L.W2_2;
+import L.s0_2;
+
+import article.Article;
+
+import gallery.GalleryActivity;
+import gallery.GalleryViewModel;
+
 import Za.w_2;
 
 import android.content.res.Configuration;
@@ -55,6 +65,8 @@ import z.a0_2;
  * text span typeface resolution, AnimatedVisibility measure, enter/exit transition content, the
  * text selection magnifier and draggable/indication composed modifiers), moved here unchanged. It
  * names Compose's compiled internals under obfuscated names and is not built.
+ * It also holds the cases of EditPostLambda that nothing constructs (0: a button label in an
+ * article.Article typography, 8: a GalleryActivity item), kept as they were.
  */
 public final class EditPostLambdaMerged extends nb.l_2 implements mb.o_2 {
     public final int index;
@@ -72,6 +84,44 @@ public final class EditPostLambdaMerged extends nb.l_2 implements mb.o_2 {
     @Override
     public final Object k(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
+            case 0: {
+                i0_2 buttonScope = (i0_2) obj;
+                T.p_2 composer = (T.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                nb.j.g(buttonScope, "$this$Button");
+                // The body runs unless the bits under mask 81 equal exactly 16 and B() is true; in
+                // that case only P() is called.
+                if ((changed & 81) != 16 || !composer.B()) {
+                    W2_2.b(((Request) this.first).getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Article) this.second).typography.getButtonStyle(), composer, 0, 0, 65534);
+                    break;
+                }
+                composer.P();
+                break;
+            }
+            case 8: {
+                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                T.p_2 composer = (T.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                nb.j.g(itemScope, "$this$item");
+                if ((changed & 81) != 16 || !composer.B()) {
+                    M0_2 toggleState = (M0_2) this.second;
+                    Boolean bool = (Boolean) toggleState.getValue();
+                    boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                    GalleryActivity activity = (GalleryActivity) this.first;
+                    GalleryViewModel viewModel = activity.viewModel;
+                    // Content needs viewModel.uiState; a null viewModel goes to nb.j.o and then
+                    // throw null, so nothing is drawn.
+                    if (viewModel == null) {
+                        nb.j.o("viewModel");
+                        throw null;
+                    }
+                    g0.l_2 modifier = androidx.compose.foundation.a_2.e(g0.i_2.b, new s0_2(activity, 27, toggleState));
+                    ((GalleryActivity) this.first).Content(booleanValue, viewModel.uiState, modifier, composer, 4096, 0);
+                    break;
+                }
+                composer.P();
+                break;
+            }
             case 5: {
                 float screenHeight = ((Configuration) ((T.p_2) obj2).m(X_2.a)).screenHeightDp;
                 // Max height is two thirds of the screen; min height is the default, capped at the max.

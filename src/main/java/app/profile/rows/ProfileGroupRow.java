@@ -34,6 +34,21 @@ public final class ProfileGroupRow extends TableItem {
     public final ActionType arrowStyle;
     public final Z_2 refreshTrigger;
 
+    /**
+     * The group row over a LiveData of its notifications that is not a mediator, as the notification list builds its
+     * groups (an age-filtered map of the group's query): the row follows it through a mediator.
+     */
+    public ProfileGroupRow(String id, androidx.lifecycle.LiveData contacts, NotificationSection configurable,
+            NotificationListModel items, boolean isExpandable) {
+        this(id, follow(contacts), configurable, items, isExpandable);
+    }
+
+    private static Y_2 follow(androidx.lifecycle.LiveData source) {
+        Y_2 mediator = new Y_2();
+        mediator.addSource(source, mediator::setValue);
+        return mediator;
+    }
+
     public ProfileGroupRow(
             String id,
             Y_2 contacts,

@@ -11,7 +11,6 @@ import app.core2.ScreenDependencies;
 
 import android.content.Context;
 
-import media.ImageSource;
 
 import app.alert.AlertParams;
 
@@ -33,8 +32,6 @@ import app.channel2.ServiceContext;
 
 import app.birthdays.MultiLambda;
 
-import connectivity.ConnectivityCheck;
-import connectivity.ConnectivityChecker;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -86,24 +83,11 @@ public final class ReporterActionLambda extends h_2 implements Function0 {
                 }
 
                 return Unit.INSTANCE;
-            case 2:
-                Object booleanResult;
-                ConnectivityChecker checker = (ConnectivityChecker) receiver;
-                ConnectivityCheck connectivityCheck = new ConnectivityCheck(checker, null);
-                booleanResult = F_2.A(EmptyCoroutineContext.INSTANCE, connectivityCheck);
-                // The result is cast to Boolean, so a non-Boolean result fails here.
-                return Boolean.valueOf(((Boolean) booleanResult).booleanValue());
             case 3:
                 // Variants 3, 4, 7 and the default all return the same auth state.
                 return ((AuthRepository) receiver).getAuthState();
             case 4:
                 return ((AuthRepository) receiver).getAuthState();
-            case 5:
-                ((ImageSource) receiver).release();
-                return Unit.INSTANCE;
-            case 6:
-                ((ImageSource) receiver).release();
-                return Unit.INSTANCE;
             case 7:
                 return ((AuthRepository) receiver).getAuthState();
             default:

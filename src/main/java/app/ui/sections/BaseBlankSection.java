@@ -97,11 +97,6 @@ public class BaseBlankSection extends MagazineSection {
         return (BackgroundImage) this.emptyView4.getValue();
     }
 
-    /** The title of the empty state (getDefaultEmptyTitle), as the empty view binding reads it. */
-    public final String emptyTitle() {
-        return getDefaultEmptyTitle();
-    }
-
     /** The text under the empty state's title (getDefaultEmptyMessage), as the empty view binding reads it. */
     public final String emptySubtitle() {
         return getDefaultEmptyMessage();

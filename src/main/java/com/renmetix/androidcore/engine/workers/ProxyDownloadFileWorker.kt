@@ -14,6 +14,10 @@ internal class ProxyDownloadFileWorker(
     private val workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
+    /** The parameters WorkManager started this worker with (its input and id), as the download routine reads them. */
+    @JvmField
+    val workerParameters: WorkerParameters = workerParams
+
     /**
      * The routine runs on IO, and its Result is returned to WorkManager unchanged.
      */

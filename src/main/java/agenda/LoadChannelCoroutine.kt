@@ -1,0 +1,32 @@
+package agenda
+
+import app.channel2.ChannelContent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The loading of the agenda's bookmarked events channel, launched by AgendaViewModel on the IO dispatcher when
+ * bookmarks are on: the channel of the agenda's id in the [BOOKMARKS_CATEGORY] category (the category the agenda's
+ * lists tell the bookmarks channel by), stored the first time as a copy of the agenda's channel, becomes the view
+ * model's loadedChannel, the context of the pager's second page. The code does not spell out how that channel is
+ * found: this is chosen here, after the placeholder channel a filtered channel is stored as. [completion] is the
+ * continuation slot of the compiled lambda it is created as; the launcher hands its own.
+ */
+class LoadChannelCoroutine(
+    private val viewModel: AgendaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val agenda = viewModel.channel
+        val channelDao = agenda.database().channelDao()
+        val channel = channelDao.getById(agenda.channel.id).firstOrNull { it.category == BOOKMARKS_CATEGORY }
+            ?: agenda.channel.copy(category = BOOKMARKS_CATEGORY, root = false).also { channelDao.insert(it) }
+        viewModel.loadedChannel = ChannelContent(channel, agenda)
+    }
+
+    companion object {
+        /** The category of an agenda's bookmarked events channel. */
+        const val BOOKMARKS_CATEGORY = "bookmarks_channel"
+    }
+}
