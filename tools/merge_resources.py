@@ -104,8 +104,17 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-F", os.path.join(target, "resources.ap_"), "-S", os.path.join(base, "src/main/res")]
 for d in res_dirs:
     cmd += ["-S", d]
+# The app's assets over the libraries' (time4j-android keeps its time zone and calendar data there), as a phone's
+# package merges them.
+assets = os.path.join(target, "assets")
+shutil.rmtree(assets, ignore_errors=True)
+for aar in sorted(os.listdir(aar_root)) if os.path.isdir(aar_root) else []:
+    if os.path.isdir(os.path.join(aar_root, aar, "assets")):
+        shutil.copytree(os.path.join(aar_root, aar, "assets"), assets, dirs_exist_ok=True)
 if os.path.isdir(os.path.join(base, "src/main/assets")):
-    cmd += ["-A", os.path.join(base, "src/main/assets")]
+    shutil.copytree(os.path.join(base, "src/main/assets"), assets, dirs_exist_ok=True)
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 if packages:
     cmd += ["--extra-packages", ":".join(packages)]
 sys.exit(subprocess.run(cmd).returncode)

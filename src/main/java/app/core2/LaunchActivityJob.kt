@@ -15,7 +15,7 @@ internal suspend fun CoreActivity.launchActivityJob(
     val upToDate = !UpdateCheck.isRequired()
     if (!upToDate) {
         viewModel.refreshPending = true
-        viewModel.sessionHolder.loadConfig()
+        viewModel.profileHolder.loadConfig()
     }
     loading.set(false)
     if (upToDate) {

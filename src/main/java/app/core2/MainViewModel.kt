@@ -711,6 +711,9 @@ class MainViewModel(
     val tokenStore = lazy { authStore }
 
     /** Runs [block] in this view model's scope; the jobs of this package start through it. */
+    /** Connects the messenger's notifications socket again (SyncEngine), as the content screen does on start. */
+    suspend fun refreshNotificationsConnection() = syncEngine.connectNotificationsSocket()
+
     fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     fun showProgress() {

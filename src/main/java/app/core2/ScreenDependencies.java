@@ -74,6 +74,8 @@ public final class ScreenDependencies {
     public final TaggedDispatcher retryPolicy;
     public final TaggedDispatcher analytics;
     public final Converter converter;
+    /** The font resources (the resources' font folder, the font loader and the API client), as the login screen loads its fonts from them. */
+    public final MediaLoader fontResources;
 
     public final Schedule schedule;
     public final ValueLookup network;
@@ -135,6 +137,7 @@ public final class ScreenDependencies {
         this.sessionOwner = sessionOwner;
         this.outer = outer;
         this.converter = converter;
+        this.fontResources = contentPublisher;
         this.viewModelOwner = viewModelOwner;
         this.eventBus = eventBus;
         this.downloads = downloads;
@@ -298,5 +301,10 @@ public final class ScreenDependencies {
     /** The fallback dialog helper (fallbackOwner), under the name the bookmarks, likes and filter screens await the root context from. */
     public final DialogHelper getDialogHelper() {
         return this.fallbackOwner;
+    }
+
+    /** The app's main view model (router), under the name the content screen reads it by. */
+    public final MainViewModel getMainViewModel() {
+        return this.router;
     }
 }

@@ -12,3 +12,9 @@ fun Map<*, *>.require(key: String, splitPath: Boolean): MapValueReader = MapValu
 
 /** The value as [T], converted as MapValueReader.cast does (numbers, booleans and their texts); null when it doesn't fit. */
 inline fun <reified T : Any> MapValueReader.cast(): T? = cast(T::class.javaObjectType, true)
+
+/**
+ * The value under [path] of this map (each dot steps into a nested map, as MapValueReader.read with splitPath) as
+ * [T], as the login screen reads its parameters; null when it is missing or is no [T].
+ */
+inline fun <reified T> Map<String, *>.get(path: String): T? = MapValueReader.read(path, this, true).value as? T

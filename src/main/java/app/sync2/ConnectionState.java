@@ -47,4 +47,9 @@ public final class ConnectionState {
   public Emitter.Listener getOnNewMessage() {
     return (Emitter.Listener) profileLazy.getValue();
   }
+
+  /** {@link #getOnNewMessage()}, under the name the content screen reads it by. */
+  public Emitter.Listener getOnNewChatMessage() {
+    return getOnNewMessage();
+  }
 }

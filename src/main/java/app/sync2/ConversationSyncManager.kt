@@ -40,9 +40,11 @@ class ConversationSyncManager(
   private val appPreferences: AppPreferencesRepository = appPreferencesRepository
   private val serviceFactory: ApiServiceFactory = ApiServiceFactory(platformServices)
 
-  private lateinit var notificationsSocket: Socket
+  lateinit var notificationsSocket: Socket
   private val json = JsonFactory.instance().adapter<Map<String, Any>>(MapValueReader.MAP_TYPE)
   @JvmField val isConnecting = AtomicBoolean(false)
+  /** Set once the notifications socket has been built and told to connect; the content screen closes it on stop. */
+  @JvmField val started = AtomicBoolean(false)
 
   /**
    * One client serves both the polling and the websocket transports.
@@ -230,6 +232,7 @@ class ConversationSyncManager(
           notificationsSocket.on("disconnect", socketListeners.onDisconnect)
           notificationsSocket.on("new-chat-message", socketListeners.onNewMessage)
           notificationsSocket.connect()
+          started.set(true)
         }
       }
     } catch (e: Throwable) {
@@ -356,6 +359,9 @@ class ConversationSyncManager(
 
   /** Whether a notifications socket has been built. */
   fun isNotificationsSocketInitialized(): Boolean = ::notificationsSocket.isInitialized
+
+  /** The listeners of the notifications socket's events. */
+  fun listeners(): SocketListeners = socketListeners
 
   /**
    * Removes the users with the given identifiers from the given conversation.

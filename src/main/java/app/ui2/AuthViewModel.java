@@ -27,7 +27,7 @@ public final class AuthViewModel extends PageViewTracker {
   /**
    * Always true here; launchSignIn's argument does not change it.
    */
-  public final boolean enabled;
+  public boolean enabled;
   public final AssetManager assets;
   public final ViewStyle style;
 
@@ -66,6 +66,14 @@ public final class AuthViewModel extends PageViewTracker {
       themeLazy = ud.l_2.C(new StyleProvider(this, 1));
       fontLazy = ud.l_2.C(new StyleProvider(this, 3));
       configLazy = ud.l_2.C(new StyleProvider(this, 2));
+  }
+
+  /**
+   * The screen's first appearance while it is hidden (LoginFragment.onStart, once per view model through launched):
+   * the sign-in opens at once, with the screen's enabled state.
+   */
+  public final void onScreenAppeared() {
+    launchSignIn(this.enabled);
   }
 
   /**

@@ -13,6 +13,10 @@ import nb.l_2;
  * @property fontLoader used to load fonts by name.
  */
 public final class FontProvider extends l_2 implements mb.a_2 {
+  /** The kind that reads "bodyFont" (falling back to Typeface.DEFAULT). */
+  public static final int BODY = 0;
+  /** The kind that reads "titleFont" (falling back to Typeface.DEFAULT_BOLD). */
+  public static final int TITLE = 1;
   public final int kind;
   public final Map styleMap;
   public final FontLoader fontLoader;

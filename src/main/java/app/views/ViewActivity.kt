@@ -18,3 +18,9 @@ fun View.activityOf(): Activity {
     }
     throw IllegalStateException("The view is not inside an activity")
 }
+
+/**
+ * [activityOf], as the activity whose view models the screens shown in it share: a FragmentActivity, as the app's
+ * CoreActivity is.
+ */
+fun View.findActivity(): androidx.fragment.app.FragmentActivity = activityOf() as androidx.fragment.app.FragmentActivity

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import refresh.RefreshCoordinator
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import session.AuthRepository
 
 /**
@@ -39,6 +40,8 @@ object LookupFactory {
         }
         val builder = Retrofit.Builder()
             .client(client.build())
+            // Bodies read as text (the config document) come as they are; all others through the app's Moshi.
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(JsonFactory.instance()))
         return ValueLookup(builder)
     }

@@ -22,7 +22,7 @@ import app.analytics.AppController as SettingsRepository
  * Built over a PlatformServices it is the app's cache of one API service; [startLogout] builds the
  * logout address.
  */
-class MediaLoader() {
+class MediaLoader() : app.fonts.FontLoader {
 
     @JvmField
     var database: Any? = null
@@ -42,6 +42,9 @@ class MediaLoader() {
     var directory: java.io.File? = null
     var fontLoader: sync.FontLoader? = null
     var client: PlatformServices? = null
+
+    /** The font of that name (its file name) as the font loader has loaded it into its queue; null while it isn't. */
+    override fun load(name: String): android.graphics.Typeface? = fontLoader?.queue?.get(name)
 
     /** The activity hub (FlowCollector) of the logout launcher CoreApplication builds over it, [source]. */
     val state: Any?

@@ -40,7 +40,7 @@ public class VideoSurfaceView extends GLSurfaceView {
         setRenderer(sphereVideoRenderer);
     }
 
-    public final void attach(MediaPlayer mediaPlayer, MessagingBridge filter) {
+    public final void init(MediaPlayer mediaPlayer, MessagingBridge filter) {
         setupMediaPlayer(mediaPlayer);
         setFilter(filter);
     }

@@ -8,13 +8,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.FunctionObserver
+import app.coroutines.SwitchDelegate as FunctionObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.R
 import databinding.FragmentContentBinding as ContentBinding
 import app.request.k0_2
 import kotlinx.coroutines.launch
-import main.AppComponentsProvider
+import app.core2.AppUtils as AppComponentsProvider
 import navigation.setupBottomNavigation
 import observers.BindingObserver
 import app.core2.AppUtils
@@ -48,7 +48,7 @@ class ContentFragment : s_2() {
             2131623940,
         )
         val childFragmentManager = j()
-        bottomNavigation.setupBottomNavigation(
+        bottomNavigation!!.setupBottomNavigation(
             allNavigationIds,
             childFragmentManager,
             intent!!
@@ -108,10 +108,10 @@ class ContentFragment : s_2() {
         }
         val lifecycleOwner = n()
         // The observers use the same lifecycle owner that was given to the binding.
-        viewModel.events.g(lifecycleOwner, BindingObserver(binding, 1))
-        viewModel.tabsById.g(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 0)))
-        viewModel.primaryTabs.g(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 1)))
-        viewModel.bannerVisible.g(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 2)))
+        viewModel.events.observe(lifecycleOwner, BindingObserver(binding, 1))
+        viewModel.parentHeader.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 0)))
+        viewModel.primaryTabs.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 1)))
+        viewModel.bannerVisible.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 2)))
         return binding.t
     }
 
@@ -133,15 +133,15 @@ class ContentFragment : s_2() {
         super.H()
         val mainViewModel = viewModel.appComponents.mainViewModel
         if (!mainViewModel.notificationsEnabled) return
-        val syncManager = mainViewModel.getSyncEngine()
+        val syncManager = mainViewModel.conversationSyncManager
         // The socket is only touched once the engine has started and the socket has been
         // initialized.
         if (syncManager.started.get() && syncManager.isNotificationsSocketInitialized()) {
             // connect the socket again and register its listeners
             a_2.a(o_2(syncManager.notificationsSocket, 1))
-            syncManager.notificationsSocket.X0("connect", syncManager.listeners().onConnect)
-            syncManager.notificationsSocket.X0("connect_error", syncManager.listeners().onConnectError)
-            syncManager.notificationsSocket.X0("new-chat-message", syncManager.listeners().onNewChatMessage)
+            syncManager.notificationsSocket.off("connect", syncManager.listeners().onConnect)
+            syncManager.notificationsSocket.off("connect_error", syncManager.listeners().onConnectError)
+            syncManager.notificationsSocket.off("new-chat-message", syncManager.listeners().onNewChatMessage)
         }
     }
 }

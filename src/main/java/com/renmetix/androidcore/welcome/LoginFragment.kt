@@ -19,6 +19,11 @@ import app.ui2.FontProvider
 import app.ui2.ViewStyle
 import app.core2.MainViewModel
 import app.messaging.MessagingBridge
+import app.core2.components
+import app.core2.contextColor
+import app.json.get
+import app.views.findActivity
+import com.renmetix.androidcore.R
 import com.jallemex.videffects.view.VideoSurfaceView
 import java.lang.ref.WeakReference
 
@@ -65,7 +70,7 @@ internal class LoginFragment : Fragment() {
             ).get(AuthViewModel::class.java)
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
-            val videoFile : String? = paramsLazy.value?.get("params.video")
+            val videoFile : String? = paramsLazy.value?.get<String?>("params.video")
             if (videoFile != null) {
                 // Any failure to open the asset, such as a missing file, leaves fd null, and the
                 // screen shows without video.

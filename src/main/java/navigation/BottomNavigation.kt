@@ -1,0 +1,136 @@
+package navigation
+
+import android.content.Intent
+import android.util.SparseArray
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.R
+
+/**
+ * Sets up the content screen's bottom navigation: one NavHostFragment per graph of [navGraphIds] in the screen's
+ * nav_host_container, kept in [fragmentManager] under the tag "bottomNavigation#<index>" (found again when the
+ * setup runs once more). The menu item whose id is a graph's id shows that graph's host and detaches the others;
+ * before the menu has an item of the tabs, the first graph is shown. Leaving the first tab puts it on the back stack,
+ * so Back returns to it and selects its item again. A deep link in [intent] selects the tab whose graph handles it.
+ */
+fun BottomNavigationView.setupBottomNavigation(
+    navGraphIds: List<Int>,
+    fragmentManager: FragmentManager,
+    intent: Intent,
+) {
+    val graphIdToTag = SparseArray<String>()
+    var selectedNavController: NavController? = null
+    var firstGraphId = 0
+    val hosts = navGraphIds.mapIndexed { index, navGraphId ->
+        val tag = fragmentTag(index)
+        val host = obtainNavHostFragment(fragmentManager, tag, navGraphId)
+        val graphId = host.navController.graph.id
+        if (index == 0) {
+            firstGraphId = graphId
+        }
+        graphIdToTag.put(graphId, tag)
+        graphId to host
+    }
+    // The selected item's graph, or the first one while no item of the tabs is selected
+    val shownGraphId = if (graphIdToTag.get(selectedItemId) != null) selectedItemId else firstGraphId
+    hosts.forEach { (graphId, host) ->
+        if (graphId == shownGraphId) {
+            selectedNavController = host.navController
+            attachNavHostFragment(fragmentManager, host)
+        } else {
+            detachNavHostFragment(fragmentManager, host)
+        }
+    }
+
+    var selectedTag = graphIdToTag.get(shownGraphId)
+    val firstTag = graphIdToTag.get(firstGraphId)
+    var isOnFirstFragment = selectedTag == firstTag
+
+    setOnItemSelectedListener { item ->
+        val newTag = graphIdToTag.get(item.itemId)
+        // Nothing changes once the state is saved, for an item without a graph, or for the tab already shown.
+        if (fragmentManager.isStateSaved || newTag == null || newTag == selectedTag) {
+            false
+        } else {
+            // Back to the first tab, which stays at the bottom of the back stack
+            fragmentManager.popBackStack(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            val selectedFragment = fragmentManager.findFragmentByTag(newTag) as NavHostFragment
+            if (newTag != firstTag) {
+                val transaction = fragmentManager.beginTransaction()
+                    .attach(selectedFragment)
+                    .setPrimaryNavigationFragment(selectedFragment)
+                for (i in 0 until graphIdToTag.size()) {
+                    val tag = graphIdToTag.valueAt(i)
+                    if (tag != newTag) {
+                        fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
+                    }
+                }
+                transaction.addToBackStack(firstTag)
+                    .setReorderingAllowed(true)
+                    .commit()
+            }
+            selectedTag = newTag
+            isOnFirstFragment = selectedTag == firstTag
+            selectedNavController = selectedFragment.navController
+            true
+        }
+    }
+
+    // A deep link selects the tab whose graph handles it
+    hosts.forEach { (graphId, host) ->
+        if (host.navController.handleDeepLink(intent) && selectedItemId != graphId) {
+            selectedItemId = graphId
+        }
+    }
+
+    // Back past the other tabs selects the first tab's item again; a controller left without a destination
+    // starts its graph over.
+    fragmentManager.addOnBackStackChangedListener {
+        if (!isOnFirstFragment && !fragmentManager.isOnBackStack(firstTag)) {
+            selectedItemId = firstGraphId
+        }
+        selectedNavController?.let { controller ->
+            if (controller.currentDestination == null) {
+                controller.navigate(controller.graph.id)
+            }
+        }
+    }
+}
+
+private fun fragmentTag(index: Int) = "bottomNavigation#$index"
+
+private fun FragmentManager.isOnBackStack(backStackName: String): Boolean {
+    for (index in 0 until backStackEntryCount) {
+        if (getBackStackEntryAt(index).name == backStackName) {
+            return true
+        }
+    }
+    return false
+}
+
+/** The host kept under [fragmentTag], or a new one of [navGraphId] added to the screen's nav_host_container. */
+private fun obtainNavHostFragment(fragmentManager: FragmentManager, fragmentTag: String, navGraphId: Int): NavHostFragment {
+    val existing = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
+    existing?.let { return it }
+    val navHostFragment = NavHostFragment.create(navGraphId)
+    fragmentManager.beginTransaction()
+        .add(R.id.nav_host_container, navHostFragment, fragmentTag)
+        .commitNow()
+    return navHostFragment
+}
+
+/** Shows [navHostFragment] as the primary navigation fragment, the one Back goes to. */
+private fun attachNavHostFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment) {
+    fragmentManager.beginTransaction()
+        .attach(navHostFragment)
+        .setPrimaryNavigationFragment(navHostFragment)
+        .commitNow()
+}
+
+private fun detachNavHostFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment) {
+    fragmentManager.beginTransaction()
+        .detach(navHostFragment)
+        .commitNow()
+}

@@ -1,0 +1,60 @@
+package com.renmetix.androidcore
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.Navigation
+import app.core2.AppUtils
+import backend.BackendData
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start as a phone runs it, with the backend stand-in as the server: the app is created lazily, after the host has
+ * what a phone has (a device id, a key store) and the server address points at the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CoreStartTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startTheHost() {
+        server = BackendServer.start(0)
+        System.setProperty(app.channel.Config.SERVER_URL_PROPERTY, server.baseUrl())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        HostKeyStore.install()
+    }
+
+    @After
+    fun stopTheHost() {
+        server.stop()
+        System.clearProperty(app.channel.Config.SERVER_URL_PROPERTY)
+    }
+
+    /** Launches CoreActivity and returns the entry name of the screen it reached. */
+    private fun launch(): String {
+        val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val destination = Navigation.findNavController(activity, R.id.navigator_content).currentDestination!!
+        return activity.resources.getResourceEntryName(destination.id)
+    }
+
+    @Test
+    fun appDisabledConfigLeadsToTheAppDisabledScreen() {
+        server.selectConfig(BackendData.CONFIG_APP_DISABLED)
+        // An earlier run fetched the server's config through the app's conf client.
+        runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync.refresh() }
+
+        assertEquals("appDisabledFragment", launch())
+    }
+}
