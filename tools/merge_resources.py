@@ -117,4 +117,48 @@ if os.path.isdir(assets):
     cmd += ["-A", assets]
 if packages:
     cmd += ["--extra-packages", ":".join(packages)]
-sys.exit(subprocess.run(cmd).returncode)
+rc = subprocess.run(cmd).returncode
+if rc:
+    sys.exit(rc)
+
+# aapt 10 can't link attributes that Android 10 lacks (android:lStar ...), so their styleable entries are missing from
+# the R classes, while the libraries' code reads them. Robolectric runs a newer framework that has them: each such
+# entry is put back from the libraries' R.txt (which carries the framework attribute's id), in the sorted place that
+# obtainStyledAttributes needs, and the styleable's other indexes move with it.
+wanted, members = {}, {}
+for aar in sorted(os.listdir(aar_root)) if os.path.isdir(aar_root) else []:
+    rtxt = os.path.join(aar_root, aar, "R.txt")
+    if not os.path.isfile(rtxt):
+        continue
+    name, ids = None, []
+    for line in open(rtxt, encoding="utf-8"):
+        m = re.match(r"int\[\] styleable (\w+) \{ (.*) \}", line)
+        if m:
+            name, ids = m.group(1), [int(v, 16) for v in m.group(2).split(", ") if v]
+            continue
+        m = re.match(r"int styleable (\w+) (\d+)", line)
+        if m and name and m.group(1).startswith(name + "_"):
+            members.setdefault(name, set()).add(m.group(1))
+            if m.group(1).startswith(name + "_android_") and int(m.group(2)) < len(ids):
+                wanted.setdefault(name, {})[m.group(1)] = ids[int(m.group(2))]
+for root, _, files in os.walk(gen):
+    for f in files:
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        changed = False
+        for name, fields in wanted.items():
+            missing = {k: v for k, v in fields.items() if v and "int " + k + " =" not in text}
+            m = re.search(r"public static final int\[\] " + name + r" = \{([^}]*)\};", text)
+            if not missing or not m:
+                continue
+            old_ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(1))]
+            new_ids = sorted(set(old_ids) | set(missing.values()))
+            array = "public static final int[] " + name + " = {\n            " + ", ".join("0x%08x" % v for v in new_ids) + "\n        };"
+            added = "".join("\n        public static final int %s = %d;" % (k, new_ids.index(v)) for k, v in sorted(missing.items()))
+            text = text[:m.start()] + array + added + text[m.end():]
+            text = re.sub(r"(public static final int (" + name + r"_\w+) = )(\d+);",
+                          lambda fm: fm.group(1) + str(new_ids.index(old_ids[int(fm.group(3))])) + ";"
+                          if fm.group(2) in members[name] and fm.group(2) not in missing else fm.group(0), text)
+            changed = True
+        if changed:
+            open(path, "w", encoding="utf-8").write(text)

@@ -50,6 +50,11 @@ public final class AppHolder {
         return this.config;
     }
 
+    /** The current config, as a tab's start destination reads the module settings from it. */
+    public Config getCurrent() {
+        return this.config;
+    }
+
     /** Loads the current config once everything is wired. */
     public void initialize() {
         loadConfig();

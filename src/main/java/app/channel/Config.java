@@ -129,6 +129,11 @@ public final class Config {
         return MapValueReader.read(path, this.data, true);
     }
 
+    /** The "moduleSettings" section: the settings of each module tab by its key, or by its type's key; null when absent. */
+    public Map getModuleSettings() {
+        return (Map) getPath("moduleSettings").cast(Map.class, true);
+    }
+
     public MapValueReader getSection(SectionKey section) {
         return MapValueReader.read(section.key, this.data, false);
     }

@@ -373,6 +373,9 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
     /** The parcel a destination reads this context from ([toParcelable]), under the name the click listeners read it by. */
     fun navigationArgs(): ContextParcelable? = toParcelable()
 
+    /** The parcel a tab's start destination reads this context from ([toParcelable]). */
+    fun serialize(): ContextParcelable? = toParcelable()
+
     /** The people finder's settings of the config; their loadProfiles builds a context's profile collection node. */
     fun pluginProvider(): app.config.ObvaVexSettings = getTimeWindow().obvaVexSettings
 

@@ -79,6 +79,11 @@ public final class HtmlParser {
         return mapToJson(map);
     }
 
+    /** {@link #mapToJson}, as a tab's start destination builds its settings text. */
+    public static String build(Map map) {
+        return mapToJson(map);
+    }
+
     /** {@link #mapToJson}. */
     public static String convertMap(Map map) {
         return mapToJson(map);

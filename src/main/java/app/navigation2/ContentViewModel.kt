@@ -27,6 +27,8 @@ import app.remoteconfig.RemoteConfigClient
 import app.state.Repository
 import localization.LocalizedStrings
 import app.util.isOnNetwork
+import com.renmetix.androidcore.engine.database.entity.Channel
+import holders.AppHolder
 import com.renmetix.androidcore.content.tabs.TabJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,6 +56,12 @@ class ContentViewModel(
     val selectedTab = savedStateHandle.get<Int>(SELECTED_TAB)
 
     @JvmField val tabState = Repository<List<TabJson>>(emptyList())
+
+    /** [tabState], as each tab's start destination reads its tab from it. */
+    val tabItems: Repository<List<TabJson>> get() = tabState
+
+    /** The holder of the app's current config ([accountRepository]), whose module settings a module tab reads. */
+    val appConfig: AppHolder get() = accountRepository
 
     @JvmField val mutableTabs = MutableLiveData<NavBarStyle>()
     val tabs = mutableTabs
@@ -113,6 +121,10 @@ class ContentViewModel(
 
     /** The app's objects this screen works with, as LayoutTabsLoader and LoadingFlagCoroutine reach them. */
     val dependencies: ScreenDependencies get() = appComponents
+
+    /** Whether one of [channel]'s stored sources is an agenda source, so that its tab opens as an agenda. */
+    suspend fun hasAgenda(channel: Channel): Boolean =
+        appComponents.database.sourceDao().getSourcesForChannel(channel.id, channel.category).any { it.rawType == "agenda" }
 
     /** The context a layout tab opens in, resolved against [parent]; null when none can be resolved. */
     suspend fun resolveTabContext(tab: TabJson, parent: ServiceContext): ServiceContext? = tab.resolveParent(parent)

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.d_2
 import com.renmetix.androidcore.android.NavDestinationVariables
-import config.AppConfig
+import app.channel.Config as AppConfig
 import app.channel2.ChannelContent
 import kotlinx.coroutines.runBlocking
 import navigation.navigateTo
 import app.json.MapValueReader
-import settings.ChannelSettingsBuilder
-import tabs.StyleEnum
+import app.html.HtmlParser as ChannelSettingsBuilder
+import app.tabs.StyleEnum
 import app.navigation2.ContentViewModel
 import app.modules.c_2
 
@@ -28,7 +28,7 @@ class DestinationStartFragment : s_2() {
         savedInstanceState: Bundle?
     ): View? {
         val index = N().getInt("index")
-        val contentFragment = P().J
+        val contentFragment = requireParentFragment().parentFragment
         // Throws IllegalArgumentException unless P().J is a ContentFragment.
         require(contentFragment is ContentFragment)
         val vm = c_2(contentFragment).f(ContentViewModel::class.java)
