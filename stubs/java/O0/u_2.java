@@ -1,13 +1,21 @@
 package O0;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
 import java.util.Objects;
+
+import textinput.EditingState;
+import textmodel.TextValue;
 
 /**
  * Stand-in for androidx.compose.ui.text.input.TextFieldValue under its obfuscated name {@code O0.u_2}: the text
  * {@code a}, the selection {@code b} (a packed TextRange, see I0.y_2) and the composition {@code c} (null when
- * there is none).
+ * there is none). It is the same class as the stand-ins under the class's other names (textinput.EditingState,
+ * compose.input.TextFieldValue), whose text ({@code annotatedString}, {@code value}) and {@code selection} it also
+ * holds, so a value made under this name is read under those.
  */
-public final class u_2 {
+public final class u_2 extends EditingState {
     /** The text. */
     public final String a;
     /** The selection, a packed TextRange. */
@@ -16,11 +24,9 @@ public final class u_2 {
     public final I0.y_2 c;
 
     public u_2(String text, long selection, I0.y_2 composition) {
+        super(new TextValue(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList())), selection);
         this.a = text;
-        int length = text.length();
-        int start = Math.max(0, Math.min((int) (selection >> 32), length));
-        int end = Math.max(0, Math.min((int) selection, length));
-        this.b = I0.y_2.pack(start, end);
+        this.b = this.selection;
         this.c = composition;
     }
 
@@ -30,18 +36,11 @@ public final class u_2 {
         this(text, (mask & 2) != 0 ? 0L : selection, null);
     }
 
+    /** Equal to a value of the same text and selection under any of the class's names, and of the same composition
+     * (which the stand-ins under the other names don't keep: none); the hash code is theirs. */
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof u_2)) {
-            return false;
-        }
-        u_2 value = (u_2) other;
-        return b == value.b && a.equals(value.a) && Objects.equals(c, value.c);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(a, b, c);
+        return super.equals(other) && Objects.equals(c, other instanceof u_2 ? ((u_2) other).c : null);
     }
 
     @Override
