@@ -3,6 +3,8 @@ package com.renmetix.androidcore
 import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.Navigation
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.core2.AppUtils
 import backend.BackendData
 import backend.BackendServer
@@ -43,10 +45,21 @@ class CoreStartTest {
 
     /** Launches CoreActivity and returns the entry name of the screen it reached. */
     private fun launch(): String {
+        // A phone's start-up provider initializes WorkManager before the first screen.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        }
         val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val destination = Navigation.findNavController(activity, R.id.navigator_content).currentDestination!!
         return activity.resources.getResourceEntryName(destination.id)
+    }
+
+    @Test
+    fun startReachesTheMainContent() {
+        runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync.refresh() }
+
+        assertEquals("contentFragment", launch())
     }
 
     @Test

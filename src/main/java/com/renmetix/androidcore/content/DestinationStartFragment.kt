@@ -35,7 +35,7 @@ class DestinationStartFragment : s_2() {
         val navController = d_2.X(this)
 
         // Nothing happens while tabItems has no value.
-        vm.tabItems.value?.get(index)?.let { tab ->
+        vm.tabItems.value?.getOrNull(index)?.let { tab ->
             val settingsMap: MutableMap<String, Any> = tab.variables?.toMutableMap() ?: LinkedHashMap()
 
             // Only the first tab turns off automatic marking of notifications as read.
