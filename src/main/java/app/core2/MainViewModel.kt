@@ -76,6 +76,7 @@ import remoteconfig.Checksums
 import app.remoteconfig.ConditionEvaluator
 import app.remoteconfig.ValueLookup as Preferences
 import remoteconfig.WebConfig
+import app.remoteconfig.FullRefreshResult
 import app.schedule.ScheduleRepository
 import app.schedule.ScheduleSync as ScheduleSyncer
 import app.storage.FileBackedStore
@@ -284,6 +285,23 @@ class MainViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The current config's refresh result, for each config the holder publishes: the checksum of the remote config,
+     * the checksum of its conditions as evaluated now (as for the start page's WebConfig) and the language; null
+     * without a config. The content screen loads its tabs on it.
+     */
+    val refreshResult: LiveData<FullRefreshResult?> = profileHolder.profile.map { fullRefreshResult(it) }
+
+    /** The refresh result of [config] ([refreshResult]). */
+    fun fullRefreshResult(config: ProfileState?): FullRefreshResult? {
+        if (config == null) return null
+        val evaluator = ConditionEvaluator(config, authManager::isLoggedIn, authStore)
+        val results = (config.conditions.value as Map<String, Any?>?)?.toSortedMap()
+            ?.map { (key, value) -> Pair(key, evaluator.evaluate(MapValueReader(value))) }
+            ?.toMap()
+        return FullRefreshResult(Checksums.compute(config.data.toString()), Checksums.compute(results.toString()), config.getLanguage())
     }
 
     fun updateProfileState() {

@@ -157,6 +157,18 @@ class ContentViewModel(
 
     @JvmField var pendingNavigation: FullRefreshResult? = null
 
+    /** The config's root node: each config the holder publishes gives the nav bar's style and an ActionHandler. */
+    val rootNode: LiveData<Any?> = accountRepository.state.map(DownloadStateLambda(this, 0))
+
+    /** The config's refresh results: the first loads the tabs and starts the sync (DownloadStateLambda kind 1). */
+    val refreshResult: LiveData<Any?> = appComponents.router.refreshResult.map(DownloadStateLambda(this, 1))
+
+    /** Whether the tabs are valid for the nav bar: two tabs or more, once consent has loaded. */
+    val tabsValid: LiveData<Any?> = currentTab.map(DownloadStateLambda(this, 2))
+
+    /** The progress of the one running download (0 for none or several); each running job is watched in [events]. */
+    val runningDownloadProgress: LiveData<Any?> = appComponents.router.workManagerDownloads.map(DownloadStateLambda(this, 3))
+
     fun maybeSync() {
         // All three conditions must hold: a pending result, a signed-in user and a network
         // connection. Otherwise nothing happens.

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import R2.WorkInfo;
+import androidx.work.WorkInfo;
 import app.channel.Config;
 import app.channel2.RootNode;
 import app.coroutines.SwitchDelegate;
@@ -8,7 +8,7 @@ import app.navigation.NavBarStyle;
 import app.remoteconfig.FullRefreshResult;
 import app.core2.ScreenDependencies;
 import app.livedata.ContextProviders;
-import app.request.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import app.request.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class DownloadStateLambda extends Lambda implements Function1 {
                 // current config is also ignored.
                 boolean hasChecksum = (result != null ? result.remoteConfigChecksum : null) != null;
                 ContentViewModel contentViewModel2 = this.this$0;
-                if (hasChecksum && (Config) contentViewModel2.accountRepository.current != null) {
+                if (hasChecksum && (Config) contentViewModel2.accountRepository.getCurrent() != null) {
                     // Read before pendingNavigation is overwritten below. Since an accepted result
                     // is never null, maybeSync runs only for the first accepted result.
                     boolean firstRun = contentViewModel2.pendingNavigation == null;
@@ -69,7 +69,7 @@ public final class DownloadStateLambda extends Lambda implements Function1 {
                             && !collection.isEmpty()) {
                         screenDependencies.outer.navigate(2131230781);
                     } else {
-                        Config config = (Config) contentViewModel2.accountRepository.current;
+                        Config config = (Config) contentViewModel2.accountRepository.getCurrent();
                         if (config != null) {
                             Ec.F_2.w(ViewModelKt.getViewModelScope(contentViewModel2), null, 0, new RefreshNavigationAction(contentViewModel2, config, null), 3);
                         }
@@ -94,24 +94,24 @@ public final class DownloadStateLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(jobs);
                 ArrayList running = new ArrayList<>();
                 for (Object element : jobs) {
-                    if (((WorkInfo) element).state == WorkInfo.State.RUNNING) {
+                    if (((WorkInfo) element).getState() == WorkInfo.State.RUNNING) {
                         running.add(element);
                     }
                 }
                 for (WorkInfo download : (ArrayList<WorkInfo>) running) {
-                    UUID jobId = download.id;
+                    UUID jobId = download.getId();
                     ContentViewModel contentViewModel3 = this.this$0;
                     // tabsById keeps each job id observed once. A job seen again on a later
                     // emission adds no second source to events.
                     if (!contentViewModel3.tabsById.containsKey(jobId)) {
-                        MediatorLiveData workInfoLiveData = S2.t_2.getInstance(contentViewModel3.appComponents.context).getWorkInfoByIdLiveData(jobId);
+                        LiveData workInfoLiveData = S2.t_2.f0(contentViewModel3.appComponents.context).g0(jobId);
                         contentViewModel3.tabsById.put(jobId, workInfoLiveData);
                         contentViewModel3.events.addSource(workInfoLiveData, new SwitchDelegate(17, new CallbackLambda(contentViewModel3, 0, jobId)));
                     }
                 }
                 // Progress is reported only when exactly one job is running. None or two or more
                 // running give 0.
-                return running.size() == 1 ? ((WorkInfo) ab.o_2.C0(running)).progress.b("DOWNLOAD_PROGRESS") : 0;
+                return running.size() == 1 ? ((WorkInfo) ab.o_2.C0(running)).getProgress().getInt("DOWNLOAD_PROGRESS", 0) : 0;
         }
     }
 }

@@ -52,6 +52,11 @@ public final class RemoteConfigClient {
         return configSource;
     }
 
+    /** {@link #createClient}, as the content screen routes its config to the root node of its tabs. */
+    public ConfigSource route(Config config) {
+        return createClient(config);
+    }
+
     /**
      * Adds the session parameters to every request and sets Content-Type to application/json. GET
      * and DELETE put the parameters in the URL.

@@ -112,6 +112,11 @@ class ContentFragment : s_2() {
         viewModel.parentHeader.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 0)))
         viewModel.primaryTabs.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 1)))
         viewModel.bannerVisible.observe(lifecycleOwner, FunctionObserver(16, ContentFragmentCallback(this, 2)))
+        // The config's root node, its refresh results (which load the tabs), the tabs' validity and the downloads
+        viewModel.rootNode.observe(lifecycleOwner, BindingObserver(binding, 1))
+        viewModel.refreshResult.observe(lifecycleOwner, BindingObserver(binding, 1))
+        viewModel.tabsValid.observe(lifecycleOwner, BindingObserver(binding, 1))
+        viewModel.runningDownloadProgress.observe(lifecycleOwner, BindingObserver(binding, 1))
         return binding.t
     }
 
