@@ -2,7 +2,7 @@ package settings;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
+import app.json.JsonFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,8 @@ public final class PreferenceFactory implements Function0<JsonAdapter<AppPrefere
 
     @Override
     public JsonAdapter<AppPreferences> invoke() {
-        // AppPreferences carries @JsonClass(generateAdapter = true), so Moshi uses AppPreferencesJsonAdapter.
-        return new Moshi.Builder().build().adapter(AppPreferences.class);
+        // AppPreferences carries @JsonClass(generateAdapter = true), so Moshi uses AppPreferencesJsonAdapter; the app's
+        // Moshi also reads its MagazineConfiguration, a Kotlin class without a generated adapter.
+        return JsonFactory.instance().adapter(AppPreferences.class);
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun CoreActivity.launchActivityJob(
             graph.setStartDestination(startDestination)
             navController.setGraph(graph, null)
             val preferenceStore = components.preferences
-            val preferences = preferenceStore.loadPreferences()
+            val preferences = preferenceStore.getPreferencesOrDefault()
             // Each fresh launch adds one, e.g. 4 becomes 5.
             preferenceStore.savePreferences(
                 preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
