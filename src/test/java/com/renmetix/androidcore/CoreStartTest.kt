@@ -11,6 +11,8 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.renmetix.androidcore.content.magazine.MagazineFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CoreStartTest {
     private lateinit var server: BackendServer
+    private lateinit var activity: CoreActivity
 
     @Before
     fun startTheHost() {
@@ -49,7 +52,7 @@ class CoreStartTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         }
-        val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val destination = Navigation.findNavController(activity, R.id.navigator_content).currentDestination!!
         return activity.resources.getResourceEntryName(destination.id)
@@ -60,7 +63,21 @@ class CoreStartTest {
         runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync.refresh() }
 
         assertEquals("contentFragment", launch())
+        // The first tab opens once the tabs have loaded off the main thread.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (magazineOf(activity) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(magazineOf(activity)?.isResumed == true)
+        StartReport.write(activity, "contentFragment > magazineFragment")
     }
+
+    private fun magazineOf(activity: CoreActivity) =
+        fragments(activity.supportFragmentManager).filterIsInstance<MagazineFragment>().firstOrNull()
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun appDisabledConfigLeadsToTheAppDisabledScreen() {
@@ -69,5 +86,6 @@ class CoreStartTest {
         runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync.refresh() }
 
         assertEquals("appDisabledFragment", launch())
+        StartReport.write(activity, "appDisabledFragment")
     }
 }
