@@ -1,6 +1,7 @@
 package sync
 
 import app.analytics.AppController
+import app.auth2.TokenApi
 import app.dispatch2.TaggedDispatcher
 import retrofit2.Retrofit
 
@@ -18,4 +19,8 @@ class RequestContext {
     /** The user's token store: the access token, the user id, and the refresh token and its expiry beside them. */
     val tokenStore: TaggedDispatcher
         get() = dispatcher!!
+
+    /** The API's "token" endpoint at the current config's api address, which the sign-in's code exchange posts to. */
+    fun tokenApi(): TokenApi =
+        api!!.baseUrl(controller!!.config.api.baseUrl).build().create(TokenApi::class.java)
 }

@@ -2,7 +2,7 @@ package app.auth2
 
 import android.util.Log
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
-import app.channelsource.sync.ChannelDao
+import sync.RequestContext as ChannelDao
 import preferences.PreferencesManager as PreferenceStore
 import app.json.MapValueReader
 

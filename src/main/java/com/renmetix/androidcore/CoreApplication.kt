@@ -150,6 +150,8 @@ class CoreApplication : Application(), ApplicationCallbacks {
         val httpClient = HttpClient(clientBuilder)
         val apiBuilder = LazyFactory.createApiBuilder(ServiceRegistry.getDefault())
         apiBuilder.client(httpClient)
+        // Bodies (the token and logout requests, the token answer) go through the app's Moshi, as the API client's do.
+        apiBuilder.addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create(app.json.JsonFactory.instance()))
 
         val requestContext = RequestContext()
         requestContext.store = dynamicHolder

@@ -1,6 +1,13 @@
 package com.renmetix.androidcore
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.provider.Settings
 import androidx.navigation.Navigation
 import androidx.work.Configuration
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -30,6 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CoreStartTest {
     private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<CoreActivity>
     private lateinit var activity: CoreActivity
 
     @Before
@@ -52,8 +61,13 @@ class CoreStartTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         }
-        activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
+        return destinationOf(activity)
+    }
+
+    private fun destinationOf(activity: CoreActivity): String {
         val destination = Navigation.findNavController(activity, R.id.navigator_content).currentDestination!!
         return activity.resources.getResourceEntryName(destination.id)
     }
@@ -72,6 +86,43 @@ class CoreStartTest {
         assertTrue(magazineOf(activity)?.isResumed == true)
         StartReport.write(activity, "contentFragment > magazineFragment")
     }
+
+    @Test
+    fun signInExchangesTheRedirectCodeForTheSession() {
+        val app = RuntimeEnvironment.getApplication()
+        val components = AppUtils.getComponents(app)
+        runBlocking { components.sync.refresh() }
+        // A browser on the phone, which the login page opens in.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
+        launch()
+        activity.viewModel.toolbarState.show(R.id.reauthenticate)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("loginFragment", destinationOf(activity))
+
+        val login = fragments(activity.supportFragmentManager).first { it.javaClass.simpleName == "LoginFragment" }
+        buttonIn(login.requireView())!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/login", shadowOf(activity).nextStartedActivity.data!!.path)
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://deeplink.example?code=abc123")))
+        val tokens = components.auth.session.tokenStore
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destinationOf(activity) != "contentFragment" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(components.auth.isLoggedIn())
+        assertTrue(tokens.preferences.sharedPreferences.contains("refreshToken"))
+        assertEquals("contentFragment", destinationOf(activity))
+    }
+
+    private fun buttonIn(view: View): Button? = view as? Button
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttonIn(group.getChildAt(it)) } }
 
     private fun magazineOf(activity: CoreActivity) =
         fragments(activity.supportFragmentManager).filterIsInstance<MagazineFragment>().firstOrNull()
