@@ -156,6 +156,16 @@ public final class AppController {
         savePreferences(preferences);
     }
 
+    /** The stored preferences or the default ones (getPreferencesOrDefault), as a fresh start reads them to count itself. */
+    public AppPreferences load() {
+        return getPreferencesOrDefault();
+    }
+
+    /** Stores the preferences (savePreferences), as a fresh start stores its count. */
+    public void save(AppPreferences preferences) {
+        savePreferences(preferences);
+    }
+
     public AppPreferences getPreferencesOrDefault() {
         AppPreferences stored = loadPreferences();
         AppPreferences result;

@@ -8,7 +8,7 @@ import core.LaunchState as ConfigState
 internal suspend fun CoreActivity.launchActivityJob(
     savedInstanceState: Bundle?
 ) {
-    val loading = viewModel.appLifecycle
+    val loading = viewModel.loading
     loading.set(true)
     // When an update is required, the session refreshes and the graph starts at a fixed
     // destination instead.
@@ -30,10 +30,10 @@ internal suspend fun CoreActivity.launchActivityJob(
             val graph = navController.navInflater.inflate(2131623942)
             graph.setStartDestination(startDestination)
             navController.setGraph(graph, null)
-            val preferenceStore = components.preferences
-            val preferences = preferenceStore.getPreferencesOrDefault()
+            val preferenceStore = components.preferenceStore
+            val preferences = preferenceStore.load()
             // Each fresh launch adds one, e.g. 4 becomes 5.
-            preferenceStore.savePreferences(
+            preferenceStore.save(
                 preferences.copy(numberOfAppStarts = preferences.numberOfAppStarts + 1)
             )
         }

@@ -85,6 +85,7 @@ import sources.ChannelSourceSyncHelper
 import session.AuthRepository as AuthManager
 import holders.AppHolder as ProfileHolder
 import app.taxonomy.TaxonomyRepository
+import app.taxonomy.TaxonomyCacheRefresher
 import util.setValueOrPost
 import widgets.NewsWidget
 import widgets.ScheduleWidget
@@ -152,10 +153,18 @@ class MainViewModel(
     val linkOpener: LinkOpener by lazy { LinkOpener(appContext()) }
     val subscriptionStore: SubscriptionStore by lazy { SubscriptionStore(preferences) }
     val feedSyncer: ChannelSourceSyncHelper by lazy { ChannelSourceSyncHelper(appContext()) }
-    val conversationSyncManager: ConversationSyncManager by lazy { ConversationSyncManager(analyticsDao, preferences, database, authStore) }
+    // Building the sync manager turns notificationsEnabled on, as the decompiled initializer (ServiceProvider kind 0)
+    // does: from then on the content screen reconnects the notifications socket on resume and closes it on pause.
+    val conversationSyncManager: ConversationSyncManager by lazy { notificationsEnabled = true; ConversationSyncManager(analyticsDao, preferences, database, authStore) }
     val syncEngine: SyncEngine by lazy { SyncEngine(this) }
     val cooldownTimer: CooldownTimer by lazy { CooldownTimer() }
     val wizardLauncher: WizardLauncher by lazy { WizardLauncher(appContext()) }
+
+    /**
+     * The taxonomy's cache refresher, over taxonomy.json of the cache folder that [taxonomyRepository] reads (built as
+     * the decompiled lazy initializers, ServiceProvider kind 4, build it).
+     */
+    val taxonomyRefresher: TaxonomyCacheRefresher by lazy { TaxonomyCacheRefresher(analyticsDao, preferences, FileBackedStore(File(appContext().cacheDir, "taxonomy.json")), taxonomyRepository) }
 
     @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
@@ -531,6 +540,15 @@ class MainViewModel(
             loadBootstrapData()
             loadObvaVexChannels()
             startScheduleSync()
+            refreshTaxonomy()
+        }
+    }
+
+    /** Refreshes the taxonomy cache beside the schedule's ([startScheduleSync]); a failure leaves the cache as it is. */
+    suspend fun refreshTaxonomy() {
+        try {
+            taxonomyRefresher.refresh()
+        } catch (e: Throwable) {
         }
     }
 

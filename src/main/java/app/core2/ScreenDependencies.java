@@ -197,6 +197,11 @@ public final class ScreenDependencies {
         return new app.remote.ReporterRepository(this.preferences, this.network);
     }
 
+    /** The app's preferences (preferences), under the name a fresh start counts itself in. */
+    public final AppController getPreferenceStore() {
+        return this.preferences;
+    }
+
     /** The database, as the content repositories read their articles from it. */
     public final CoreDatabase getStore() {
         return this.database;

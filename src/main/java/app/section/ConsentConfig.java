@@ -11,8 +11,10 @@ public final class ConsentConfig extends ConsentBase {
 	public final ConsentSection owner;
 
 	public ConsentConfig(ConsentSection section) {
-		super(section.context, null);
+		// Set before super, as ConfiguredConsent sets its mode: the base constructor already asks requiresConsent,
+		// which reads the owner's config.
 		this.owner = section;
+		super(section.context, null);
 	}
 
 	@Override

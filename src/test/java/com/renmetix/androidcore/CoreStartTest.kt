@@ -121,6 +121,19 @@ class CoreStartTest {
         assertEquals("contentFragment", destinationOf(activity))
     }
 
+    @Test
+    fun deepLinkRetargetsThePluginWebView() {
+        launch()
+        controller.newIntent(Intent(Intent.ACTION_VIEW,
+            Uri.parse("sampleapp://deeplink.example?url=https%3A%2F%2Fsite.example%2Fpage&webview_id=w1")))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.viewModel.webViewUrls.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(mapOf("w1" to "https://site.example/page"), activity.viewModel.webViewUrls.value)
+    }
+
     private fun buttonIn(view: View): Button? = view as? Button
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { buttonIn(group.getChildAt(it)) } }
 
