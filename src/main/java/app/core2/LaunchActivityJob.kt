@@ -39,6 +39,9 @@ internal suspend fun CoreActivity.launchActivityJob(
         }
         // Also runs on recreation, so the current intent is handled each time.
         viewModel.onNewIntent(intent)
+        // Then the start-up sync of the suspending form (PageSaveContinuation is its saved state), which nothing
+        // else starts: the sign-in check, the channels and the language, the refresh job.
+        viewModel.onNewIntentAsync(intent)
     }
     else {
         val navController = findNavController(2131231385)

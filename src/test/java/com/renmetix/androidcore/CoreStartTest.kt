@@ -144,6 +144,20 @@ class CoreStartTest {
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
+    fun startRunsTheStartUpSync() {
+        runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync.refresh() }
+        launch()
+        // The refresh job's last step fetches the taxonomy from the stand-in into the cache folder.
+        val taxonomy = java.io.File(activity.cacheDir, "taxonomy.json")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!taxonomy.exists() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(taxonomy.readText().isNotEmpty())
+    }
+
+    @Test
     fun appDisabledConfigLeadsToTheAppDisabledScreen() {
         server.selectConfig(BackendData.CONFIG_APP_DISABLED)
         // An earlier run fetched the server's config through the app's conf client.
