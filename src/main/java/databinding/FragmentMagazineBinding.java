@@ -5,11 +5,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import app.magazine.SearchDestination;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.PagedGridView;
 
 /**
- * Binds the fragment_magazine layout, the grid of a list of articles (see ArticleListBinding).
+ * Binds the fragment_magazine layout, the grid of a list of articles (see ArticleListBinding): the grid shows the
+ * view model's paged cells (contentLiveData), observed while the binding has a lifecycle owner.
  */
 public class FragmentMagazineBinding extends ArticleListBinding {
     /** The views that the binding finds by id, with their index. */
@@ -19,7 +23,7 @@ public class FragmentMagazineBinding extends ArticleListBinding {
         sViewsWithIds.put(R.id.article_grid, 1);
     }
 
-    /** Bit 0: a full rebind is pending. */
+    /** Bit 0: the view model's cells changed; bit 1: the viewModel variable changed; bit 2: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -45,7 +49,21 @@ public class FragmentMagazineBinding extends ArticleListBinding {
     }
 
     @Override
+    public void setViewModel(SearchDestination viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((SearchDestination) variable);
+            return true;
+        }
         return false;
     }
 
@@ -56,7 +74,16 @@ public class FragmentMagazineBinding extends ArticleListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        SearchDestination viewModel = mViewModel;
+        if ((flags & 7L) != 0) {
+            LiveData<? extends PagedList<?>> content = viewModel != null ? viewModel.contentLiveData : null;
+            // Slot 0 follows the current view model's cells, so a new view model moves the observation to its list.
+            updateLiveDataRegistration(0, content);
+            PagedList cells = content != null ? content.getValue() : null;
+            if (cells != null) {
+                articleGrid.setCells(cells);
+            }
+        }
     }
 
     @Override
@@ -72,13 +99,19 @@ public class FragmentMagazineBinding extends ArticleListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

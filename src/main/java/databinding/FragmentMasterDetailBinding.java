@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.magazine2.ArticleListViewModel;
 import com.renmetix.androidcore.R;
 
@@ -68,7 +69,17 @@ public class FragmentMasterDetailBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        if ((flags & 3L) != 0) {
+            articleList.setViewModel(mViewModel);
+        }
         executeBindingsOn(articleList);
+    }
+
+    /** The lifecycle owner, handed on to the included list, which observes the view model's cells with it. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        articleList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

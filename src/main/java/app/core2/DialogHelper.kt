@@ -31,7 +31,9 @@ class DialogHelper(
         suspendCoroutine<RootNode?> {
             // Suspends until the host delivers a value, which becomes the result; resuming twice
             // throws, so the callback must fire at most once.
-            host.events.publish { s -> it.resume(s as RootNode?) }
+            // The host delivers CoreActivity once it takes the request: the result is the root node of the content
+            // it shows (RootNode.current()), null while none was built.
+            host.events.publish { _ -> it.resume(RootNode.current()) }
         }
 
     /** The root context the host delivers (awaitCallback), as the table and profile loaders wait for it. */

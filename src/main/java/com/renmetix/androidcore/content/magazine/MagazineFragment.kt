@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentMagazineBinding as MagazineBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.magazine.LoadMagazineCoroutine as MagazineDetailLoader
+import app.magazine2.MagazineDetailLoader
 import magazine.MagazineRefreshSetup
 import app.magazine.SearchDestination
 
@@ -36,7 +36,7 @@ class MagazineFragment : Fragment() {
     ): View {
         val binding = MagazineBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launch(block = MagazineDetailLoader(this, binding, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = MagazineDetailLoader(this, binding))
         return binding.root
     }
 
