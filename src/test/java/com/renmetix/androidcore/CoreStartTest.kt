@@ -16,8 +16,11 @@ import app.core2.AppUtils
 import backend.BackendData
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import session.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import org.junit.Before
@@ -87,12 +90,10 @@ class CoreStartTest {
         StartReport.write(activity, "contentFragment > magazineFragment")
     }
 
-    @Test
-    fun signInExchangesTheRedirectCodeForTheSession() {
+    /** Opens the login screen and taps its button: the login page opens in the phone's browser. */
+    private fun openLoginPage() {
         val app = RuntimeEnvironment.getApplication()
-        val components = AppUtils.getComponents(app)
-        runBlocking { components.sync.refresh() }
-        // A browser on the phone, which the login page opens in.
+        runBlocking { AppUtils.getComponents(app).sync.refresh() }
         val browser = ComponentName("org.example.browser", "org.example.browser.Main")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -103,22 +104,42 @@ class CoreStartTest {
         activity.viewModel.toolbarState.show(R.id.reauthenticate)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("loginFragment", destinationOf(activity))
-
         val login = fragments(activity.supportFragmentManager).first { it.javaClass.simpleName == "LoginFragment" }
         buttonIn(login.requireView())!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("/login", shadowOf(activity).nextStartedActivity.data!!.path)
+    }
 
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://deeplink.example?code=abc123")))
-        val tokens = components.auth.session.tokenStore
-        val deadline = System.currentTimeMillis() + 20_000
+    /** Hands CoreActivity the login page's redirect back to the app and waits up to [millis] for the content. */
+    private fun redirect(uri: String, millis: Long) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        val deadline = System.currentTimeMillis() + millis
         while (destinationOf(activity) != "contentFragment" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        assertTrue(components.auth.isLoggedIn())
-        assertTrue(tokens.preferences.sharedPreferences.contains("refreshToken"))
+    }
+
+    @Test
+    fun signInExchangesTheRedirectCodeForTheSession() {
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        val auth = AppUtils.getComponents(activity).auth
+        assertTrue(auth.isLoggedIn())
         assertEquals("contentFragment", destinationOf(activity))
+
+        // The stored refresh token gets a new access token.
+        val first = auth.session.tokenStore.authToken
+        assertTrue(runBlocking { RefreshState(auth).refresh() })
+        assertNotEquals(first, auth.session.tokenStore.authToken)
+    }
+
+    @Test
+    fun signInRedirectWithoutACodeStaysOnTheLoginScreen() {
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?error=access_denied", 2_000)
+        assertFalse(AppUtils.getComponents(activity).auth.isLoggedIn())
+        assertEquals("loginFragment", destinationOf(activity))
     }
 
     @Test
