@@ -17,6 +17,11 @@ public final class CollectionUtils {
         return CollectionsKt.listOf(element);
     }
 
+    /** CollectionsKt.sortedWith(iterable, comparator): a new list of the elements in the comparator's order (stable). */
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
     /** CollectionsKt.toList(iterable): a read-only copy in iteration order. */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

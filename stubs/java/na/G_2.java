@@ -80,6 +80,15 @@ public final class G_2 {
             return a(json);
         }
 
+        /**
+         * toJsonValue(value) for a map, under the name the settings options call it by: the map as the adapter writes
+         * it, a tree of maps, lists and plain values.
+         */
+        @SuppressWarnings("unchecked")
+        public Object readValue(java.util.Map<?, ?> value) {
+            return adapter.toJsonValue((T) value);
+        }
+
         /** fromJson(string), as {@link #parse}. */
         public T read(String json) {
             return a(json);

@@ -9,11 +9,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
+import app.comment.CommentItem;
+import app.style.CellStyle;
+import app.ui.ViewUtils;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.CircularImageView;
 
 /**
- * Binding of cell_comment.
+ * Binding of cell_comment, one comment of an article: its author, its text (a placeholder once deleted), its time and
+ * the author's picture, a progress bar while it is still being sent, and a click handed to the comment.
  */
 public class CellCommentBinding extends r_2 {
 
@@ -28,7 +32,11 @@ public class CellCommentBinding extends r_2 {
     public final ImageView commentReplyEditClicker;
     public final ProgressBar loadingProgressBar;
     public final TextView commentFloatingContent;
-    /** Bit 0: a full rebind is pending. */
+    /** The comment shown (variable 1, as the styled lists set it). */
+    public CommentItem item;
+    /** The comment's style (variable 6). */
+    public CellStyle style;
+    /** Bit 0: the comment or its style changed; all bits: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -54,15 +62,43 @@ public class CellCommentBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId == 1) {
+            this.item = (CommentItem) variable;
+        } else if (variableId == 6) {
+            this.style = (CellStyle) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(variableId);
+        t();
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if (flags == 0L) {
+            return;
+        }
+        final CommentItem item = this.item;
+        CellStyle style = this.style;
+        ViewUtils.applyTextAppearance(this.commentAuthor, style != null ? style.getTitleStyle() : null);
+        this.commentAuthor.setText(item != null ? item.comment.getAuthor() : null);
+        ViewUtils.applyTextAppearance(this.commentContent, style != null ? style.getBodyStyle() : null);
+        this.commentContent.setText(item != null ? item.getDisplayText() : null);
+        ViewUtils.applyTextAppearance(this.commentTime, style != null ? style.getSubtitleStyle() : null);
+        this.commentTime.setText(item != null ? item.getDate() : null);
+        ViewUtils.loadImageUrl(this.commentAvatar, item != null ? item.picture : null,
+                app.style.ActionType.PROFILE_PICTURE.getIcon(), null, null, null, true, false);
+        ViewUtils.setVisible(this.loadingProgressBar, item != null && item.comment.getPending());
+        ViewUtils.setOnClickListenerOrNull(this.commentLayout, item != null ? item::onClick : null);
     }
 
     @Override

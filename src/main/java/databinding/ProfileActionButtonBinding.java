@@ -1,10 +1,14 @@
 package databinding;
 
 import F1.r_2;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import app.binding.MultiClickListener;
+import app.profile.rows.ContactAction;
+import app.ui.ViewUtils;
 import com.renmetix.androidcore.R;
 
 /**
@@ -13,7 +17,11 @@ import com.renmetix.androidcore.R;
 public class ProfileActionButtonBinding extends r_2 {
 
     public final FloatingActionButton profileActionButton;
-    /** Bit 0: a full rebind is pending. */
+    /** The contact action shown (variable 1, as the contact row's binding sets it). */
+    public ContactAction contactAction;
+    /** The button's click listener (MultiClickListener kind 11), made once and pointed at the action. */
+    private MultiClickListener clickListener;
+    /** Bit 0: the action changed; bit 1: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -29,15 +37,54 @@ public class ProfileActionButtonBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 1) {
+            return false;
+        }
+        this.contactAction = (ContactAction) variable;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(1);
+        t();
+        return true;
     }
 
+    /**
+     * Shows the action: its icon on the button tinted with the action's theme color, its title as the
+     * button's description, and a click that runs the action's handler (MultiClickListener kind 11).
+     */
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if ((flags & 3L) == 0L) {
+            return;
+        }
+        ContactAction action = this.contactAction;
+        MultiClickListener listener = null;
+        Object icon = null;
+        String label = null;
+        int themeColor = 0;
+        if (action != null) {
+            listener = this.clickListener;
+            if (listener == null) {
+                listener = new MultiClickListener(11);
+                this.clickListener = listener;
+            }
+            listener.target = action;
+            icon = action.icon.getValue();
+            label = action.label;
+            themeColor = action.themeColor;
+        }
+        if (r_2.D >= 21) {
+            this.profileActionButton.setBackgroundTintList(ColorStateList.valueOf(themeColor));
+        }
+        ViewUtils.setFabImage(this.profileActionButton, icon);
+        this.profileActionButton.setContentDescription(label);
+        ViewUtils.setOnClickListenerOrNull(this.profileActionButton, listener);
     }
 
     @Override
@@ -53,7 +100,7 @@ public class ProfileActionButtonBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }

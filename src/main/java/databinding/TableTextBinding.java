@@ -6,12 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.binding.MultiClickListener;
+import app.profile.rows.HeaderRow;
+import app.settings2.ItemsProvider;
+import app.settings2.TableItem;
+import app.style.ColorKey;
+import app.style.TextStyle;
+import app.ui.BackgroundColorBinder;
+import app.ui.ViewUtils;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.CircularImageView;
 
 /**
  * Binding class shared by the layouts cell_basic_profile, cell_text_insert, table_birthdate_picker_item, table_dropdown_item, table_key_value_item, table_language_check_box_item, table_profile_availability_status_item; the mapper tells them apart by
- * the variant number or by the constructor it calls.
+ * the variant number or by the constructor it calls. Variant 1 (cell_text_insert) binds an insert cell's title and
+ * body, variant 4 (table_key_value_item) a table row's title and value.
  */
 public class TableTextBinding extends r_2 {
 
@@ -21,6 +30,22 @@ public class TableTextBinding extends r_2 {
     public ConstraintLayout posterListItemLayout;
     /** Which of the layouts sharing this class was bound. */
     public int variant;
+    /** Variant 1 (cell_text_insert): the insert's title. */
+    public TextView insertTitle;
+    /** Variant 1 (cell_text_insert): the insert's body. */
+    public TextView insertBody;
+    /** Variant 1: the insert cell shown (variable 1, as the styled lists set it). */
+    public app.swipe.CellItem item;
+    /** Variant 1: the cell's style (variable 6). */
+    public app.style.CellStyle style;
+    /** Variant 4 (table_key_value_item): the row's title (its key). */
+    public TextView keyText;
+    /** Variant 4 (table_key_value_item): the row's value. */
+    public TextView valueText;
+    /** Variant 4: the row shown (variable 1, as the table's adapter sets it), a HeaderRow or another key-value row. */
+    public TableItem row;
+    /** Variant 4: the row's click listener (MultiClickListener kind 15, a HeaderRow's bindView), made once. */
+    private MultiClickListener clickListener;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
@@ -35,28 +60,117 @@ public class TableTextBinding extends r_2 {
 
     /** Binds the inflated layout of the given variant: its root is taken from the view tree. */
     public TableTextBinding(View root, int variant) {
-        this(root, r_2.p(root, 1, null, null), variant);
+        this(root, r_2.p(root, variant == 1 || variant == 4 ? 3 : 1, null, null), variant);
     }
 
     private TableTextBinding(View root, Object[] bindings, int variant) {
-        super(0, root, null);
+        super(2, root, null);
         this.variant = variant;
         ((View) bindings[0]).setTag(null);
+        if (variant == 1) {
+            this.insertTitle = (TextView) bindings[1];
+            this.insertTitle.setTag(null);
+            this.insertBody = (TextView) bindings[2];
+            this.insertBody.setTag(null);
+        }
+        if (variant == 4) {
+            this.keyText = (TextView) bindings[1];
+            this.keyText.setTag(null);
+            this.valueText = (TextView) bindings[2];
+            this.valueText.setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variant == 1 && (variableId == 1 || variableId == 6)) {
+            if (variableId == 1) {
+                this.item = (app.swipe.CellItem) variable;
+            } else {
+                this.style = (app.style.CellStyle) variable;
+            }
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            h(variableId);
+            t();
+            return true;
+        }
+        if (variant != 4 || variableId != 1) {
+            return false;
+        }
+        this.row = (TableItem) variable;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(1);
+        t();
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if (variant == 1 && flags != 0L) {
+            // cell_text_insert: the insert's title in the cell style's title look and its body in the body look.
+            app.swipe.CellItem item = this.item;
+            app.style.CellStyle style = this.style;
+            ViewUtils.applyTextAppearance(this.insertTitle, style != null ? style.getTitleStyle() : null);
+            this.insertTitle.setText(item != null ? item.getTitle() : null);
+            ViewUtils.applyTextAppearance(this.insertBody, style != null ? style.getBodyStyle() : null);
+            this.insertBody.setText(item != null ? item.getSubtitle() : null);
+            return;
+        }
+        if (variant != 4 || flags == 0L) {
+            // The other layouts bind no expression: only the pending flags are cleared.
+            return;
+        }
+        // table_key_value_item: the title (the row's title field) in the table's label style and the value (its
+        // text field) in its value style; a HeaderRow shows its value in its own style and takes the row's clicks.
+        TableItem row = this.row;
+        String key = null;
+        String value = null;
+        TextStyle keyStyle = null;
+        TextStyle valueStyle = null;
+        int backgroundColor = 0;
+        MultiClickListener listener = null;
+        F1.i_2 keyField = row != null ? row.title : null;
+        F1.i_2 valueField = row != null ? row.text : null;
+        B(0, keyField);
+        B(1, valueField);
+        if (row != null) {
+            Object keyValue = keyField.get();
+            key = keyValue != null ? keyValue.toString() : null;
+            Object valueValue = valueField.get();
+            value = valueValue != null ? valueValue.toString() : null;
+            ItemsProvider state = row.table.getTableState();
+            if (state != null) {
+                keyStyle = state.getLabelStyle();
+                valueStyle = state.getValueStyle();
+                backgroundColor = state.getColor(ColorKey.TEXT_BACKGROUND_COLOR);
+            }
+            if (row instanceof HeaderRow) {
+                valueStyle = ((HeaderRow) row).textStyle();
+                listener = this.clickListener;
+                if (listener == null) {
+                    listener = new MultiClickListener(15);
+                    this.clickListener = listener;
+                }
+                listener.target = row;
+            }
+        }
+        ViewUtils.applyTextAppearance(this.keyText, keyStyle);
+        this.keyText.setText(key);
+        ViewUtils.applyTextAppearance(this.valueText, valueStyle);
+        this.valueText.setText(value);
+        BackgroundColorBinder.setBackgroundDrawable(backgroundColor, this.t);
+        ViewUtils.setOnClickListenerOrNull(this.t, listener);
     }
 
     @Override
@@ -77,8 +191,15 @@ public class TableTextBinding extends r_2 {
         requestRebind();
     }
 
+    /** Variant 4: a change of the row's title (field 0) or value (field 1) rebinds the row. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (variant != 4 || (localFieldId != 0 && localFieldId != 1)) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 }

@@ -835,7 +835,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
         case 1 :
             return onChangeViewModelProfileLazyValue((LiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelCombinedState((MappedLiveData) object, fieldId);
+            return onChangeViewModelCombinedState((LiveData) object, fieldId);
         case 3 :
             return onChangeBlockContentBinding((BlockedContentViewBinding) object, fieldId);
         case 4 :
@@ -849,7 +849,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
         case 8 :
             return onChangeViewModelRestoredMessageText((LiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelSendEnabled((MappedLiveData) object, fieldId);
+            return onChangeViewModelSendEnabled((LiveData) object, fieldId);
         case 10 :
             return onChangeViewModelIsLoading((LiveData) object, fieldId);
         case 11 :
@@ -879,7 +879,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     }
     return false;
   }
-  private boolean onChangeViewModelCombinedState(MappedLiveData ViewModelCombinedState, int fieldId) {
+  private boolean onChangeViewModelCombinedState(LiveData ViewModelCombinedState, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -942,7 +942,7 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     }
     return false;
   }
-  private boolean onChangeViewModelSendEnabled(MappedLiveData ViewModelSendEnabled, int fieldId) {
+  private boolean onChangeViewModelSendEnabled(LiveData ViewModelSendEnabled, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x200L;

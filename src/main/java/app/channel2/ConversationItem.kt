@@ -124,7 +124,15 @@ class ConversationItem(
             }
         }
 
+    /**
+     * The conversation's image address, as stored: a live data of the app's kind (as its list row takes it), fed by
+     * the stored conversation.
+     */
     @JvmField val imageState = lazy {
+        app.request.Y_2<String?>().also { state -> state.n(imageOf) { state.m(it) } }
+    }
+
+    private val imageOf by lazy {
         localConversation.map {
             val localConversation = it
                 ?: return@map null
@@ -169,17 +177,17 @@ class ConversationItem(
         )
     }
 
+    /**
+     * The conversation's members who are unavailable (their availability status is away), the signed-in user left
+     * out, as the chat reads them under this name: its "unavailable" notice names them and shows while there are
+     * any (ConversationViewModel, ChatDependencyProvider).
+     */
     @JvmField val nameState = lazy {
-        localConversation.map { conversation ->
-            val properties = conversation?.properties
-                ?: return@map null
-
-            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
-                ?: return@map null
-
-            return@map MapValueReader.lookup("name", renderer, true)
-                .get(String::class.java, false)
-                ?.trim()
+        remoteConversation.map { members ->
+            val me = getCurrentUser()?.uid
+            (members as List<*>?).orEmpty()
+                .filterIsInstance<com.renmetix.androidcore.engine.database.entity.Profile>()
+                .filter { it.uid != me && it.availabilityStatus == app.profile.AvailabilityStatus.AWAY }
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The initializer of one lazy value of its owner; kind says which: 18 builds the EncryptedFile of an
- * EncryptedFileStore over its file and key alias.
+ * EncryptedFileStore over its file and key alias, 24 the style of a TableBase.
  */
 public final class ResultProducer implements Function0<Object> {
     public final Object owner;
@@ -36,6 +36,13 @@ public final class ResultProducer implements Function0<Object> {
                 } catch (GeneralSecurityException | IOException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+            case 24: {
+                // The style of a settings table (TableBase.getTableState) that brings none of its own: the settings
+                // style, with the "settings" section of the table's theme as its entries.
+                app.settings2.TableBase table = (app.settings2.TableBase) this.owner;
+                return new app.settings.ProfileSettings(table.theme.section(app.style.ProfileSettingsType.SETTINGS),
+                        table.context);
             }
             default:
                 throw new IllegalArgumentException("No lazy value of kind " + this.kind);

@@ -101,4 +101,9 @@ public final class DateFormats {
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
+
+    /** The JSON text of a JSON value (maps, lists and plain values), written by the app's Moshi. */
+    public static String toJson(Object value) {
+        return app.json.JsonFactory.instance().adapter(Object.class).toJson(value);
+    }
 }

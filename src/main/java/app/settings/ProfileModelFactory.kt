@@ -58,7 +58,12 @@ class ProfileModelFactory(
         return when (itemConfig.tableItemType) {
             TableItemType.PROFILE_PICTURE -> ImagePickerQuestion(owner, table)
             TableItemType.DATE -> DateQuestion(owner, dateOf(field, path, user), label, table)
-            TableItemType.NUMBER -> TitleQuestion(owner, user.getProfileNumber(path)?.toString(), label, table)
+            // A text row takes its label (shown) and hint; the value goes into its input (changes), as the
+            // wizard's profile step fills its rows. The row counts as changed (dirty) only once the user edits it.
+            TableItemType.NUMBER -> TitleQuestion(owner, label, label, table).apply {
+                changes.set(user.getProfileNumber(path)?.toString())
+                dirty = false
+            }
             TableItemType.BOOLEAN -> {
                 val checked = (user.getPreference(path).get(Boolean::class.javaObjectType, true) as Boolean?)
                     ?: itemConfig.defaultValue?.getBoolean()
@@ -67,7 +72,10 @@ class ProfileModelFactory(
             }
             TableItemType.TEXT_FIELD, TableItemType.TEXT_AREA, TableItemType.SINGLE_SELECT -> {
                 val value = if (field != null) user.getProfileString(field) else user.getProfileString(path)
-                ExtendedTextQuestion(owner, value, label, table, null)
+                ExtendedTextQuestion(owner, label, label, table, null).apply {
+                    changes.set(value)
+                    dirty = false
+                }
             }
             null -> null
         }

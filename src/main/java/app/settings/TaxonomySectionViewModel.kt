@@ -1,16 +1,15 @@
 package app.settings
 
 import app.channel2.RootNode
-import app.json.MapValueReader
 import app.request.Z_2
 import app.section.TaxonomyItem
 
 /**
  * The model of a wizard's preference options step (TaxonomyItem, made by IndexedLambda case 17): the values of the
  * app's offline taxonomy, offered for the user preference that the step's params name, with the values the user holds in
- * it picked. The params are read as the settings' preference options reader (app/settings, not in the build yet)
- * reads them ("preference", else "groups"; "minSelected", "maxSelected", "singleSelect", "sortOnLabel"). [state] tells whether the user may go on: when at least minSelected and at most maxSelected values (one when
- * singleSelect) are picked. Saving stores the picked values in that preference of
+ * it picked. The params are read through [PreferenceOptions] ("preference", else "groups"; "minSelected", "maxSelected",
+ * "singleSelect", "sortOnLabel"). [state] tells whether the user may go on: when at least minSelected and at most
+ * maxSelected values (one when singleSelect) are picked. Saving stores the picked values in that preference of
  * the user's profile: one value for a single select, else the list of them (the stored form is chosen here).
  */
 class TaxonomySectionViewModel(step: TaxonomyItem, private val context: RootNode) {
@@ -27,16 +26,15 @@ class TaxonomySectionViewModel(step: TaxonomyItem, private val context: RootNode
     @JvmField
     val selected: Z_2<Set<String>> = Z_2(emptySet<String>())
 
-    /** The step's params, as last loaded. */
-    private var params: Map<*, *> = emptyMap<String, Any?>()
+    /** The step's params, as last loaded, read as preference options. */
+    private var params: PreferenceOptions = PreferenceOptions(emptyMap())
 
     /** The user preference the step sets: "preference", "groups" when missing or empty. */
     private val preference: String
-        get() = (MapValueReader.read("preference", params, true).get(String::class.java, true) as String?)
-            ?.takeIf { it.isNotEmpty() } ?: "groups"
+        get() = params.preference
 
     private val singleSelect: Boolean
-        get() = MapValueReader.read("singleSelect", params, true).get(Boolean::class.javaObjectType, true) as Boolean? ?: false
+        get() = params.isSingleSelect
 
     init {
         load(step.config)
@@ -44,13 +42,13 @@ class TaxonomySectionViewModel(step: TaxonomyItem, private val context: RootNode
 
     /** Reads the step's params again: the offered options, the user's current values and the state. */
     fun load(params: Map<*, *>?) {
-        this.params = params ?: emptyMap<String, Any?>()
+        @Suppress("UNCHECKED_CAST")
+        this.params = PreferenceOptions((params ?: emptyMap<String, Any?>()) as Map<String, Any?>)
         val preference = preference
-        var offered = ArrayList<PreferenceOption>()
-        context.loadCachedList()?.labels?.forEach { (value, label) -> offered.add(PreferenceOption(value, label, preference)) }
-        if (MapValueReader.read("sortOnLabel", this.params, true).get(Boolean::class.javaObjectType, true) == true) {
-            offered = ArrayList(offered.sortedBy { it.label })
-        }
+        val listed = ArrayList<PreferenceOption>()
+        context.loadCachedList()?.labels?.forEach { (value, label) -> listed.add(PreferenceOption(value, label, preference)) }
+        @Suppress("UNCHECKED_CAST")
+        val offered = this.params.sortOptions(listed) as List<PreferenceOption>
         options.value = offered
         val held = when (val stored = context.getCurrentUser()?.preferences?.get(preference)) {
             is String -> setOf(stored)
@@ -58,6 +56,20 @@ class TaxonomySectionViewModel(step: TaxonomyItem, private val context: RootNode
             else -> emptySet()
         }
         selected.value = held.filterTo(LinkedHashSet()) { value -> offered.any { it.tag == value } }
+        updateState()
+    }
+
+    /**
+     * Picks [value] when it is not picked, else unpicks it, as the step's option check boxes tap it; a single select
+     * keeps only the value picked last.
+     */
+    fun toggle(value: String) {
+        val current = selected.value.orEmpty()
+        selected.value = when {
+            value in current -> current - value
+            singleSelect -> setOf(value)
+            else -> current + value
+        }
         updateState()
     }
 
@@ -71,8 +83,8 @@ class TaxonomySectionViewModel(step: TaxonomyItem, private val context: RootNode
 
     private fun updateState() {
         val count = selected.value.orEmpty().size
-        val min = MapValueReader.read("minSelected", params, true).asInt() ?: 0
-        val max = if (singleSelect) 1 else MapValueReader.read("maxSelected", params, true).asInt()
+        val min = params.minSelected ?: 0
+        val max = if (singleSelect) 1 else params.maxSelected
         state.value = count >= min && (max == null || count <= max)
     }
 }

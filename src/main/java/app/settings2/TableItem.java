@@ -27,10 +27,17 @@ public abstract class TableItem {
     /** The item's title: the same field as errors, under the name the debug and settings tables read it by. */
     @NotNull
     public final F1.i_2 title;
-    /** The row's main text (its value or message): the same field as changes, under the name the rows set it by. */
+    /**
+     * The row's label (its message or title): the same field as errors and title, under the name the rows set it by
+     * (a HeaderRow's key, which the debug report reads from errors; an ImageRow's text, which its binding shows as
+     * the title).
+     */
     @NotNull
     public final F1.i_2 primaryLabel;
-    /** The row's label: the same field as errors and title, under the name the rows set it by. */
+    /**
+     * The row's value: the same field as changes and text, under the name the rows set it by (a HeaderRow's value, a
+     * TextRow's input, whose edits mark the row dirty).
+     */
     @NotNull
     public final F1.i_2 secondaryLabel;
     @NotNull
@@ -57,8 +64,8 @@ public abstract class TableItem {
         this.changes = new F1.i_2();
         this.errors = new F1.i_2();
         this.title = this.errors;
-        this.primaryLabel = this.changes;
-        this.secondaryLabel = this.errors;
+        this.primaryLabel = this.errors;
+        this.secondaryLabel = this.changes;
         // An item starts enabled and not invalid.
         this.enabled = new ObservableBoolean(true);
         this.rendered = new F1.i_2();

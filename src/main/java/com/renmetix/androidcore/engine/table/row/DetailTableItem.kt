@@ -15,7 +15,7 @@ class DetailTableItem(
 
     init {
         this.title.set(title)
-        primaryLabel.set(detail)
+        text.set(detail)
     }
 
     override fun getLayoutId(): Int = R.layout.table_key_value_item

@@ -15,7 +15,7 @@ class EditTextTableItem(
 
     init {
         title.set(label)
-        primaryLabel.set(value)
+        text.set(value)
     }
 
     override fun getLayoutId(): Int = R.layout.table_edit_key_value_item
