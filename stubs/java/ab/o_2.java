@@ -46,6 +46,11 @@ public final class o_2 {
         return CollectionsKt.firstOrNull(list);
     }
 
+    /** plus(collection, element): a new list of the collection's elements followed by the element. */
+    public static <T> List<T> V0(java.util.Collection<? extends T> collection, T element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
     /** plus(collection, elements) under its real name: the collection followed by the elements. */
     public static <T> List<T> plus(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);

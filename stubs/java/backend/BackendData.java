@@ -8,14 +8,18 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * The data of the backend stand-in used by runs and tests (see {@link BackendServer}): the config documents, the
- * taxonomy and the tokens it has issued. It starts from the JSON files under backend/ on the class path
+ * taxonomy, the articles with their sources, and the tokens it has issued. It starts from the JSON files under backend/ on the class path
  * (stubs/resources/backend) and changes only where a request or a test changes it.
  */
 public final class BackendData {
@@ -32,8 +36,14 @@ public final class BackendData {
 
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
+    /** How many entries a channel's timeline answers when the request names no end (fromId 0). */
+    public static final int PAGE_SIZE = 24;
+
     private final Map<String, String> configs = new HashMap<>();
     private final String taxonomy;
+    /** The articles as the articles API details them (ids as text, dates as RFC 3339 text), and their sources. */
+    private final List<Map<String, Object>> articles = new ArrayList<>();
+    private final List<Map<String, Object>> sources = new ArrayList<>();
     private String selectedConfig = CONFIG_NORMAL;
     /** Each refresh token that is still valid, with the token issued beside it. */
     private final Map<String, String> refreshTokens = new HashMap<>();
@@ -42,6 +52,186 @@ public final class BackendData {
         this.configs.put(CONFIG_NORMAL, resource("backend/config.json"));
         this.configs.put(CONFIG_APP_DISABLED, resource("backend/config-app-disabled.json"));
         this.taxonomy = resource("backend/taxonomy.json");
+        try {
+            Map<?, ?> articleData = (Map<?, ?>) parseJson(resource("backend/articles.json"));
+            for (Object source : (List<?>) articleData.get("sources")) {
+                this.sources.add(withLongs((Map<?, ?>) source, "id"));
+            }
+            for (Object article : (List<?>) articleData.get("articles")) {
+                this.articles.add(withLongs((Map<?, ?>) article, "sourceIds"));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A copy of the map whose [key] (a number or a list of numbers, read as Double) holds whole numbers (Long). */
+    private static Map<String, Object> withLongs(Map<?, ?> map, String key) {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            copy.put((String) entry.getKey(), entry.getValue());
+        }
+        Object value = copy.get(key);
+        if (value instanceof Number) {
+            copy.put(key, ((Number) value).longValue());
+        } else if (value instanceof List) {
+            List<Long> numbers = new ArrayList<>();
+            for (Object number : (List<?>) value) {
+                numbers.add(((Number) number).longValue());
+            }
+            copy.put(key, numbers);
+        }
+        return copy;
+    }
+
+    private static long asLong(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(String.valueOf(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Long> sourceIdsOf(Map<String, Object> article) {
+        Object ids = article.get("sourceIds");
+        return ids instanceof List ? (List<Long>) ids : List.of();
+    }
+
+    /** The articles published in any of the sources [sourceIds], newest (by creation date) first. */
+    private List<Map<String, Object>> timeline(Collection<?> sourceIds) {
+        List<Long> wanted = new ArrayList<>();
+        for (Object id : sourceIds) {
+            wanted.add(asLong(id));
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> article : this.articles) {
+            for (Long sourceId : sourceIdsOf(article)) {
+                if (wanted.contains(sourceId)) {
+                    found.add(article);
+                    break;
+                }
+            }
+        }
+        found.sort(Comparator.comparing((Map<String, Object> article) -> Instant.parse((String) article.get("cdate")))
+                .reversed());
+        return found;
+    }
+
+    /**
+     * The page of the timeline that an ArticleCollectionSpec asks for ("sourceIds", "fromId", "fromDepth"): its
+     * entries from the start up to fromId (PAGE_SIZE entries when fromId is 0 or missing), the newest first.
+     */
+    private List<Map<String, Object>> page(Map<?, ?> spec) {
+        Object sourceIds = spec.get("sourceIds");
+        List<Map<String, Object>> timeline = timeline(sourceIds instanceof List ? (List<?>) sourceIds : List.of());
+        int end = spec.get("fromId") instanceof Number ? ((Number) spec.get("fromId")).intValue() : 0;
+        if (end <= 0) {
+            end = PAGE_SIZE;
+        }
+        return timeline.subList(0, Math.min(end, timeline.size()));
+    }
+
+    /**
+     * Answers POST articles/collections (the body's "collections"): for each ArticleCollectionSpec a collection with the spec's id and the page of
+     * the timeline it asks for ({@link #page}). An article that has not changed since the spec's "maxModifiedDate"
+     * (which the app sends when it holds the channel's articles) is named by its id only; the others come in full.
+     */
+    public synchronized List<Object> collections(List<?> specs) {
+        List<Object> answer = new ArrayList<>();
+        for (Object item : specs) {
+            Map<?, ?> spec = (Map<?, ?>) item;
+            Object since = spec.get("maxModifiedDate");
+            Instant maxModified = since instanceof String ? Instant.parse((String) since) : null;
+            List<Object> entries = new ArrayList<>();
+            for (Map<String, Object> article : page(spec)) {
+                Instant modified = Instant.parse((String) article.get("mdate"));
+                if (maxModified != null && !modified.isAfter(maxModified)) {
+                    entries.add(Map.of("id", article.get("id")));
+                } else {
+                    entries.add(article);
+                }
+            }
+            Map<String, Object> collection = new LinkedHashMap<>();
+            collection.put("id", spec.get("id"));
+            collection.put("articles", entries);
+            answer.add(collection);
+        }
+        return answer;
+    }
+
+    /**
+     * Answers POST articles: the page of the timeline that the ArticleCollectionSpec asks for ({@link #page}), each
+     * article as the app stores it for the spec's channel ("channelId", "category"): its first source as "sourceId".
+     */
+    public synchronized List<Object> channelArticles(Map<?, ?> spec) {
+        List<Object> answer = new ArrayList<>();
+        for (Map<String, Object> article : page(spec)) {
+            Map<String, Object> stored = new LinkedHashMap<>(article);
+            stored.remove("sourceIds");
+            stored.remove("tags");
+            stored.put("id", asLong(article.get("id")));
+            stored.put("channelId", asLong(spec.get("channelId")));
+            stored.put("channelCategory", spec.get("category"));
+            stored.put("sourceId", sourceIdsOf(article).get(0));
+            answer.add(stored);
+        }
+        return answer;
+    }
+
+    /** The detail of an article as the articles API sends it: the article and its sources in full. */
+    private Map<String, Object> detail(Map<String, Object> article) {
+        List<Object> articleSources = new ArrayList<>();
+        for (Long sourceId : sourceIdsOf(article)) {
+            for (Map<String, Object> source : this.sources) {
+                if (sourceId.equals(source.get("id"))) {
+                    articleSources.add(source);
+                }
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("article", article);
+        answer.put("sources", articleSources);
+        return answer;
+    }
+
+    /** Answers GET articles/ids: the detail of each article of the comma separated [ids] that exists. */
+    public synchronized Map<String, Object> articlesById(String ids) {
+        List<Object> found = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            Map<String, Object> article = article(id.trim());
+            if (article != null) {
+                found.add(detail(article));
+            }
+        }
+        return Map.of("articles", found);
+    }
+
+    /** Answers GET articles/{id}: the article's detail, or null when there is no such article. */
+    public synchronized Map<String, Object> articleDetail(String id) {
+        Map<String, Object> article = article(id);
+        return article == null ? null : detail(article);
+    }
+
+    /**
+     * Answers GET articles/link: the article whose "link" the query string names ("link=..."), with its sources in
+     * full in place of their ids, or null when no article has that link.
+     */
+    public synchronized Map<String, Object> articleByLink(String link) {
+        for (Map<String, Object> article : this.articles) {
+            if (link.equals(article.get("link"))) {
+                Map<String, Object> answer = new LinkedHashMap<>(article);
+                answer.remove("sourceIds");
+                answer.put("sources", detail(article).get("sources"));
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> article(String id) {
+        for (Map<String, Object> article : this.articles) {
+            if (id.equals(article.get("id"))) {
+                return article;
+            }
+        }
+        return null;
     }
 
     private static String resource(String name) {

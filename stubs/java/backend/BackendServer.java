@@ -7,15 +7,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The backend stand-in used by runs and tests: a small HTTP server on 127.0.0.1 that answers the endpoints the
  * app's start calls, from the data it keeps ({@link BackendData}):
- * GET conf and GET v2/conf (the selected config document), GET taxonomy, and POST token (grant_type
- * authorization_code or refresh_token). Query parameters and headers that the app adds to every request are
- * accepted and not needed. The app's server addresses in the config it serves all point back at this server.
+ * GET conf and GET v2/conf (the selected config document), GET taxonomy, POST token (grant_type
+ * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
+ * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
+ * and GET articles/{id}. Query parameters and headers that the app adds to every request are accepted and not needed.
+ * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
  * {@link #stop()}; a run starts it with {@code main [port] [config]}.
@@ -78,9 +83,70 @@ public final class BackendServer {
                     }
                     break;
                 default:
-                    send(exchange, 404, "{\"error\":\"not_found\"}");
+                    if (path.startsWith("/articles")) {
+                        articles(exchange, path, method);
+                    } else {
+                        send(exchange, 404, "{\"error\":\"not_found\"}");
+                    }
             }
         }
+    }
+
+    private void articles(HttpExchange exchange, String path, String method) throws IOException {
+        Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+        Object answer;
+        if (path.equals("/articles/collections") || path.equals("/articles")) {
+            if (!"POST".equals(method)) {
+                send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                return;
+            }
+            Object body;
+            try {
+                body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            } catch (IOException | RuntimeException e) {
+                body = null;
+            }
+            Object specs = body instanceof Map ? ((Map<?, ?>) body).get("collections") : null;
+            if (path.equals("/articles/collections") && specs instanceof List) {
+                answer = this.data.collections((List<?>) specs);
+            } else if (path.equals("/articles") && body instanceof Map) {
+                answer = this.data.channelArticles((Map<?, ?>) body);
+            } else {
+                send(exchange, 400, "{\"error\":\"invalid_request\"}");
+                return;
+            }
+        } else if (!"GET".equals(method)) {
+            send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+            return;
+        } else if (path.equals("/articles/ids")) {
+            answer = this.data.articlesById(query.getOrDefault("ids", ""));
+        } else if (path.equals("/articles/link")) {
+            // The app sends the link inside an encoded query string: query=link%3D...
+            String link = queryOf(query.getOrDefault("query", "")).get("link");
+            answer = link == null ? null : this.data.articleByLink(link);
+        } else {
+            answer = this.data.articleDetail(path.substring("/articles/".length()));
+        }
+        if (answer == null) {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        } else {
+            send(exchange, 200, BackendData.toJson(answer));
+        }
+    }
+
+    /** The parameters of a raw query string, decoded. */
+    private static Map<String, String> queryOf(String raw) {
+        Map<String, String> parameters = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return parameters;
+        }
+        for (String pair : raw.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            parameters.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return parameters;
     }
 
     private void token(HttpExchange exchange) throws IOException {

@@ -1,5 +1,10 @@
 package databinding;
 
+import androidx.lifecycle.LiveData;
+import app.settings2.TableBase;
+import com.renmetix.androidcore.engine.table.TableView;
+import java.util.List;
+
 import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,27 +13,31 @@ import android.view.ViewGroup;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of fragment_basic_table, the settings screen built as a table.
+ * Binding of fragment_basic_table, the settings screen built as a table: its table view shows the rows of the view
+ * model's table (its parent).
  */
 public class FragmentBasicTableBinding extends r_2 {
 
+    public final TableView table;
     protected TableViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the table's rows changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentBasicTableBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+    public FragmentBasicTableBinding(Object bindingComponent, View root, TableView table) {
+        super(1, root, bindingComponent);
+        this.table = table;
     }
 
     /** Binds the inflated fragment_basic_table layout: its root and the views it names are taken from the view tree. */
     public FragmentBasicTableBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, null));
     }
 
     private FragmentBasicTableBinding(View root, Object[] bindings) {
-        this(null, root);
+        this(null, root, (TableView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.table.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +77,14 @@ public class FragmentBasicTableBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the rows of the view model's table; a new view model re-points it.
+            TableViewModel viewModel = this.mViewModel;
+            TableBase parent = viewModel != null ? viewModel.getParent() : null;
+            LiveData rows = parent != null ? parent.getItemsLiveData() : null;
+            updateLiveDataRegistration(0, rows);
+            this.table.setSections(rows != null ? (List) rows.getValue() : null);
+        }
     }
 
     @Override
@@ -91,6 +107,12 @@ public class FragmentBasicTableBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

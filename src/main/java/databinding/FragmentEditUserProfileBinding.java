@@ -1,5 +1,9 @@
 package databinding;
 
+import androidx.lifecycle.LiveData;
+import com.renmetix.androidcore.engine.table.TableView;
+import java.util.List;
+
 import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,27 +12,31 @@ import app.settings.ProfileEditViewModel;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of fragment_edit_user_profile, the form that edits the user's profile.
+ * Binding of fragment_edit_user_profile, the form that edits the user's profile: its table view shows the rows of the
+ * view model's profile form table.
  */
 public class FragmentEditUserProfileBinding extends r_2 {
 
+    public final TableView profileForm;
     protected ProfileEditViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the form's rows changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentEditUserProfileBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+    public FragmentEditUserProfileBinding(Object bindingComponent, View root, TableView profileForm) {
+        super(1, root, bindingComponent);
+        this.profileForm = profileForm;
     }
 
     /** Binds the inflated fragment_edit_user_profile layout: its root and the views it names are taken from the view tree. */
     public FragmentEditUserProfileBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, null));
     }
 
     private FragmentEditUserProfileBinding(View root, Object[] bindings) {
-        this(null, root);
+        this(null, root, (TableView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.profileForm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +76,13 @@ public class FragmentEditUserProfileBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the rows of the profile form; a new view model re-points it.
+            ProfileEditViewModel viewModel = this.mViewModel;
+            LiveData rows = viewModel != null ? viewModel.factory.getItemsLiveData() : null;
+            updateLiveDataRegistration(0, rows);
+            this.profileForm.setSections(rows != null ? (List) rows.getValue() : null);
+        }
     }
 
     @Override
@@ -91,6 +105,12 @@ public class FragmentEditUserProfileBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

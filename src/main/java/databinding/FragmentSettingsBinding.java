@@ -4,24 +4,39 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LiveData;
+import app.settings.ChecksumSyncedModel;
 import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.engine.table.TableView;
+
+import java.util.List;
 
 /**
- * Binding of fragment_settings.
+ * Binding of fragment_settings, the settings page: its table view shows the sections of the view model's settings
+ * table (the item action handler, whose module rows open the settings' pages when tapped).
  */
 public class FragmentSettingsBinding extends r_2 {
 
-    /** Bit 0: a full rebind is pending. */
+    public final TableView settingsTable;
+    protected ChecksumSyncedModel mViewModel;
+    /** Bit 0: the table's sections changed; bit 1: the viewModel variable changed; bit 2: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated fragment_settings layout: its root is taken from the view tree. */
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentSettingsBinding(Object bindingComponent, View root, TableView settingsTable) {
+        super(1, root, bindingComponent);
+        this.settingsTable = settingsTable;
+    }
+
+    /** Binds an inflated fragment_settings layout: its root and the views it names are taken from the view tree. */
     public FragmentSettingsBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, null));
     }
 
     private FragmentSettingsBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        this(null, root, (TableView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.settingsTable.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -31,17 +46,43 @@ public class FragmentSettingsBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_settings, parent, attachToParent, null);
     }
 
+    public ChecksumSyncedModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    public void setViewModel(ChecksumSyncedModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ChecksumSyncedModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        ChecksumSyncedModel viewModel = this.mViewModel;
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the sections of the settings table; a new view model re-points it.
+            LiveData sections = viewModel != null ? viewModel.factory.getItemsLiveData() : null;
+            updateLiveDataRegistration(0, sections);
+            this.settingsTable.setSections(sections != null ? (List) sections.getValue() : null);
+        }
     }
 
     @Override
@@ -57,13 +98,19 @@ public class FragmentSettingsBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -4,24 +4,51 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import app.binding.AppBarBinding;
+import app.settings.UserProfileViewModel;
+import app.user.UserProfile;
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.engine.table.TableView;
+
+import java.util.List;
 
 /**
- * Binding of fragment_user_profile.
+ * Binding of fragment_user_profile, the signed-in user's own profile: the app bar shows the user's picture, name and
+ * job title, and the table view the rows of the profile's settings table.
  */
-public class FragmentUserProfileBinding extends r_2 {
+public class FragmentUserProfileBinding extends AppBarBinding {
 
-    /** Bit 0: a full rebind is pending. */
+    public final TableView profileTable;
+    /**
+     * Bit 0: the table's rows changed; bit 1: the job title changed; bit 2: the user changed; bit 3: the picture URL
+     * changed; bit 4: the viewModel variable changed; bit 5: a full rebind is pending.
+     */
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated fragment_user_profile layout: its root is taken from the view tree. */
+    /** Takes the views in the order the mapper passes them. */
+    public FragmentUserProfileBinding(Object bindingComponent, View root, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator, ImageView image, Toolbar toolbar, View topDivider, View bottomDivider, TextView title, TextView subtitle, View overlay, TableView profileTable) {
+        super(bindingComponent, root, appBar, collapsingToolbar, coordinator, image, toolbar, topDivider, bottomDivider, title, subtitle, overlay);
+        this.profileTable = profileTable;
+    }
+
+    /** Binds the inflated fragment_user_profile layout: its root and the views it names are taken from the view tree. */
     public FragmentUserProfileBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 11, null, null));
     }
 
     private FragmentUserProfileBinding(View root, Object[] bindings) {
-        super(0, root, null);
-        ((View) bindings[0]).setTag(null);
+        this(null, root, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (ImageView) bindings[3], (Toolbar) bindings[4], (View) bindings[5], (View) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[9], (TableView) bindings[10]);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -31,17 +58,69 @@ public class FragmentUserProfileBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_user_profile, parent, attachToParent, null);
     }
 
+    public UserProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable. */
+    @Override
+    public void setViewModel(UserProfileViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((UserProfileViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        UserProfileViewModel viewModel = this.mViewModel;
+        boolean rebindAll = (flags & 48L) != 0;
+        if (rebindAll || (flags & 1L) != 0) {
+            // Slot 0 follows the rows of the profile's settings table.
+            LiveData rows = viewModel != null ? viewModel.getTable().getItemsLiveData() : null;
+            updateLiveDataRegistration(0, rows);
+            this.profileTable.setSections(rows != null ? (List) rows.getValue() : null);
+        }
+        if (rebindAll || (flags & 2L) != 0) {
+            // Slot 1 follows the user's job title, shown under the name.
+            LiveData jobTitle = viewModel != null ? (LiveData) viewModel.lazyJob.getValue() : null;
+            updateLiveDataRegistration(1, jobTitle);
+            this.mSubtitleView.setText(jobTitle != null ? (CharSequence) jobTitle.getValue() : null);
+        }
+        if (rebindAll || (flags & 4L) != 0) {
+            // Slot 2 follows the signed-in user, whose full name is the title.
+            LiveData user = viewModel != null ? viewModel.profileAccessor.getCurrentUserFlow() : null;
+            updateLiveDataRegistration(2, user);
+            UserProfile profile = user != null ? (UserProfile) user.getValue() : null;
+            this.mTitleView.setText(profile != null ? profile.getFullName() : null);
+        }
+        if (rebindAll || (flags & 8L) != 0) {
+            // Slot 3 follows the URL of the user's picture.
+            LiveData imageUrl = viewModel != null ? (LiveData) viewModel.lazyAvailability.getValue() : null;
+            updateLiveDataRegistration(3, imageUrl);
+            Object url = imageUrl != null ? imageUrl.getValue() : null;
+            if (url != null) {
+                Glide.with(this.mImage).load(url.toString()).into(this.mImage);
+            } else {
+                this.mImage.setImageDrawable(null);
+            }
+        }
     }
 
     @Override
@@ -57,13 +136,19 @@ public class FragmentUserProfileBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 32L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId <= 3) {
+            synchronized (this) {
+                dirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -4,24 +4,34 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LiveData;
 import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.grid.StandardGridView;
+import java.util.Collections;
+import java.util.List;
+import reactions.ReactionsViewModel;
 
 /**
- * Binding of fragment_latest_reactions.
+ * Binding of fragment_latest_reactions: the feed's rows (viewModel.reactions) in its list.
  */
 public class LatestReactionsBinding extends r_2 {
 
-    /** Bit 0: a full rebind is pending. */
+    /** The list of the feed's rows. */
+    public final StandardGridView reactionsList;
+    protected ReactionsViewModel mViewModel;
+    /** Bit 0: viewModel.reactions changed; bit 1: the viewModel variable changed; bit 2: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
-    /** Binds an inflated fragment_latest_reactions layout: its root is taken from the view tree. */
+    /** Binds an inflated fragment_latest_reactions layout: its root and list are taken from the view tree. */
     public LatestReactionsBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, null));
     }
 
     private LatestReactionsBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(1, root, null);
+        this.reactionsList = (StandardGridView) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.reactionsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -31,17 +41,44 @@ public class LatestReactionsBinding extends r_2 {
         return r_2.m(inflater, R.layout.fragment_latest_reactions, parent, attachToParent, null);
     }
 
+    public ReactionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable: the list shows its rows from then on. */
+    public void setViewModel(ReactionsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ReactionsViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        ReactionsViewModel viewModel = mViewModel;
+        LiveData<List<items.ReactionItem>> rows = viewModel != null ? viewModel.getReactions() : null;
+        if ((flags & 7L) != 0) {
+            observeLiveData(0, rows);
+            List rowList = rows != null ? rows.getValue() : null;
+            reactionsList.setCells(rowList != null ? rowList : Collections.emptyList());
+        }
     }
 
     @Override
@@ -57,13 +94,19 @@ public class LatestReactionsBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -19,11 +19,28 @@ private suspend fun LatestReactionsFragment.loadLatestReactions(binding: LatestR
 
     // The fragment may have detached while suspended. Then nothing is bound.
     if (isAdded) {
-        viewModel = ViewModelProvider(this, DestinationFactory(navVars, channelNode)).get(
+        viewModel = ViewModelProvider(this, DestinationFactory(navVars, channelNode, 12)).get(
             ReactionsViewModel::class.java
         )
         binding.setViewModel(viewModel)
         // Collection pauses while the lifecycle is below STARTED.
         whenStarted { collectReactions() }
     }
+}
+
+/**
+ * The feed's collection once the screen is started: starts the view model's feed (ReactionsViewModel.start); the
+ * binding shows its rows (viewModel.reactions) while the view lives.
+ */
+private suspend fun LatestReactionsFragment.collectReactions() {
+    viewModel.start()
+}
+
+/** The feed's load job as LatestReactionsFragment launches it (a coroutine block): [loadLatestReactions]. */
+class LatestReactionsLoader(
+    private val fragment: LatestReactionsFragment,
+    private val binding: LatestReactionsFragmentBinding,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.loadLatestReactions(binding)
 }

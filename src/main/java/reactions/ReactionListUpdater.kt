@@ -19,3 +19,12 @@ private suspend fun LiveDataScope<List<ReactionItem>>.updateReactionList(
         viewModel.listState.value = true
     }
 }
+
+/** [updateReactionList] as a liveData block: the rows of [items] for [viewModel]'s feed. */
+class ReactionListUpdater(
+    private val viewModel: ReactionsViewModel,
+    private val items: List<LatestCommentWithProfile>,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (LiveDataScope<List<ReactionItem>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<List<ReactionItem>>) = scope.updateReactionList(viewModel, items)
+}

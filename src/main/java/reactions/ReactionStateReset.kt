@@ -7,3 +7,11 @@ private suspend fun ReactionsViewModel.resetReactionState() {
     pending = true
     loadingState.value = false
 }
+
+/** [resetReactionState] as a coroutine block (the feed's refresh, ReactionsViewModel.start). */
+class ReactionStateReset(
+    private val viewModel: ReactionsViewModel,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.resetReactionState()
+}

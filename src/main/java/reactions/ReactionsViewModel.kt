@@ -1,7 +1,15 @@
 package reactions
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.channel2.ServiceContext
+import app.channelsource.sync.LatestCommentDao
+import app.content.LatestCommentWithProfile
+import items.ReactionItem
+import kotlinx.coroutines.launch
 
 /**
  * The view model of the latest reactions feed (LatestReactionsFragment, DestinationFactory type 12): the context the
@@ -25,4 +33,37 @@ class ReactionsViewModel(val context: ServiceContext, val params: Map<*, *>?) : 
 
     /** Set false when the screen stops. */
     var stopTracking: Boolean = false
+
+    /** The row style the feed's rows are drawn with: the "style" entry of the destination params, if any. */
+    val ownerTag: Map<*, *>?
+        get() = params?.get("style") as? Map<*, *>
+
+    /** The store of the feed's comments (the LatestComment table), made on first use; its refresh fills it again. */
+    val lazyRepository: Lazy<LatestCommentDao> = lazy { context.getDatabase().D() }
+
+    /** The comments the feed currently shows the rows of (set by [loadFor]). */
+    private val source = MutableLiveData<LiveData<List<LatestCommentWithProfile>>>()
+
+    /** The feed's rows: the current source's comments, each on its article's row (ReactionListUpdater). */
+    val reactions: LiveData<List<ReactionItem>> = source.switchMap { comments ->
+        comments.switchMap { liveData(block = ReactionListUpdater(this, it, null)) }
+    }
+
+    private var started = false
+
+    /** Shows the rows of [comments] from now on. */
+    fun loadFor(comments: LiveData<List<LatestCommentWithProfile>>) {
+        source.value = comments
+    }
+
+    /**
+     * Starts the feed once: reads the stored latest comments (RefreshReactions), then fills them again from the stored
+     * comments and ends the loading state (ReactionStateReset).
+     */
+    fun start() {
+        if (started) return
+        started = true
+        viewModelScope.launch(block = RefreshReactions(this, null))
+        viewModelScope.launch(block = ReactionStateReset(this, null))
+    }
 }

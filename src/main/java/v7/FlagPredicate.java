@@ -18,6 +18,8 @@ public final class FlagPredicate extends Lambda implements Function1 {
 	public final int variant;
 	public static final FlagPredicate toBoolean = new FlagPredicate(1, 0);
 	public static final FlagPredicate toItemFlag = new FlagPredicate(1, 1);
+	/** Variant 1 (the item's layout id), under the name the index list (NikosListView) reads it by. */
+	public static final FlagPredicate setReasonFlag = toItemFlag;
 
 	public FlagPredicate(int i, int i2) {
 		super(i);
@@ -32,7 +34,7 @@ public final class FlagPredicate extends Lambda implements Function1 {
 				bool.booleanValue();
 				return bool;
 			default:
-				CellItem it = (ArticleCell) obj;
+				CellItem it = (CellItem) obj;
 				Intrinsics.checkNotNull(it);
 				return it.getItemFlag();
 		}

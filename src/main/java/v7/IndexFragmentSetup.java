@@ -1,12 +1,12 @@
 package v7;
 
 import Ec.BuildersKt;
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ec.Dispatchers;
 
-import Y8.NavigationBarConfig;
+import app.navigation.NavigationBarConfig;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import com.renmetix.androidcore.content.index.IndexFragment;
 
@@ -24,15 +24,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import S9.ChannelsGridSection;
+import app.ui.sections.ChannelsGridSection;
 
 import app.json.MapValueReader;
 
-import M8.TopBarBuilder;
+import app.chat.view.TopBarBuilder;
 
 import app.livedata.ContextProviders;
 
@@ -41,7 +41,7 @@ import app.livedata.ContextProviders;
  * arguments and publishes it to the view model's state. It then makes the account bar match
  * host.ready and starts IndexStartCoroutine.
  */
-public final class IndexFragmentSetup extends SuspendLambda implements Function2 {
+public final class IndexFragmentSetup extends SuspendBlock implements Function2 {
 	public final IndexFragment fragment;
 
 	public IndexFragmentSetup(IndexFragment indexFragment, Continuation continuation) {

@@ -1,8 +1,8 @@
 package v7;
 
-import F1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
@@ -13,7 +13,6 @@ import com.renmetix.androidcore.content.index.NikosListView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.swipe.CellItem;
-import D9.ArticleCell;
 
 /**
  * Binds a list cell: variable 1 gets the item and variable 6 gets its binding value. Both ids must
@@ -21,6 +20,8 @@ import D9.ArticleCell;
  */
 public final class IndexItemBinder extends Lambda implements Function3 {
 	public static final IndexItemBinder binder = new IndexItemBinder(3);
+	/** {@link #binder}, under the name the index list (NikosListView) reads it by. */
+	public static final IndexItemBinder indexBinder = binder;
 
 	public IndexItemBinder(int i) {
 		super(i);
@@ -29,8 +30,8 @@ public final class IndexItemBinder extends Lambda implements Function3 {
 	@Override // mb.Function3
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		ViewDataBinding binding = (ViewDataBinding) obj;
-		CellItem item = (ArticleCell) obj2;
-		ArticleCell articleCell = (ArticleCell) obj3;
+		CellItem item = (CellItem) obj2;
+		CellItem articleCell = (CellItem) obj3;
 		// Binding and item must be non-null; the third argument is not checked.
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(item, "item");

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import D9.ArticleCell;
+import app.swipe.CellItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +16,10 @@ public final class ItemDiffCallback extends Lambda implements Function2 {
 	public final int variant;
 	public static final ItemDiffCallback contentComparator = new ItemDiffCallback(2, 0);
 	public static final ItemDiffCallback identityComparator = new ItemDiffCallback(2, 1);
+	/** Variant 0 (areItemsTheSame), under the name the index list (NikosListView) reads it by. */
+	public static final ItemDiffCallback DIFF_CALLBACK = contentComparator;
+	/** Variant 1 (areContentsTheSame), under the name the index list (NikosListView) reads it by. */
+	public static final ItemDiffCallback CONTENTS_CALLBACK = identityComparator;
 
 	public ItemDiffCallback(int i, int i2) {
 		super(i);
@@ -26,14 +30,14 @@ public final class ItemDiffCallback extends Lambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.variant) {
 			case 0:
-				ArticleCell oldItem = (ArticleCell) obj;
-				ArticleCell newItem = (ArticleCell) obj2;
+				CellItem oldItem = (CellItem) obj;
+				CellItem newItem = (CellItem) obj2;
 				Intrinsics.checkNotNullParameter(oldItem, "oldItem");
 				Intrinsics.checkNotNullParameter(newItem, "newItem");
 				return Boolean.valueOf(oldItem.areItemsTheSame(newItem));
 			default:
-				ArticleCell oldItem2 = (ArticleCell) obj;
-				ArticleCell newItem2 = (ArticleCell) obj2;
+				CellItem oldItem2 = (CellItem) obj;
+				CellItem newItem2 = (CellItem) obj2;
 				Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
 				Intrinsics.checkNotNullParameter(newItem2, "newItem");
 				return Boolean.valueOf(oldItem2.areContentsTheSame(newItem2));

@@ -2,9 +2,10 @@ package app.card
 
 import app.adapters.DestinationFactory
 import app.core2.AppUtils
-import app.core2.ArgumentRegistry
-import app.profile.ProfileCardViewModel
-import app.viewmodel.RootNodeViewModelFactory
+import app.core2.DialogHelper as ArgumentRegistry
+import databinding.FragmentProfileCardBinding as ProfileCardViewModel
+import androidx.lifecycle.ViewModelProvider as RootNodeViewModelFactory
+import app.card.CardState as CardViewModel
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.profile.card.ProfileCardFragment
 
@@ -24,7 +25,7 @@ class ProfileCardLoadCoroutine(
             ?: error("Could not get root context")
         // Both checks above run first, so a failing q() still requires the arguments and root
         // context.
-        if (fragment.q()) {
+        if (fragment.isAdded) {
             val factory = RootNodeViewModelFactory(
                 fragment,
                 DestinationFactory(destinationVars, rootContext, 7)
@@ -34,3 +35,7 @@ class ProfileCardLoadCoroutine(
         }
     }
 }
+
+/** The card's load job as ProfileCardFragment starts it: [ProfileCardLoadCoroutine] over this fragment and its binding. */
+suspend fun ProfileCardFragment.profileCardLoadCoroutine(binding: ProfileCardViewModel) =
+    ProfileCardLoadCoroutine(this, binding).run()

@@ -5,6 +5,6 @@ interface ConfigApi {
     /**
      * Declared to return the whole config response as one String.
      */
-    @Qd.f_2("v2/conf")
+    @retrofit2.http.GET("v2/conf")
     suspend fun getConfig(): String
 }

@@ -803,6 +803,11 @@ open class ArticleItem(
     ): Boolean = config().settings().values()?.let { typedValue<Boolean>(flag, it, true) } ?: defaultValue
 
     companion object {
+        /** The item of a stored article [row] in [parent] (Mappers.toArticleItem), as the reactions feed builds its rows. */
+        @JvmStatic
+        fun from(row: app.content.ArticleWithAuthors, parent: ServiceContext): ArticleItem =
+            util.Mappers.toArticleItem(row, parent)
+
         /**
          * The cell of an article insert (InsertContentSource kind 0): [item] as a list row that carries the insert's
          * params as its presented data. Bit 1 of [defaults] leaves [onClick] to its default (none), bit 2 the presented

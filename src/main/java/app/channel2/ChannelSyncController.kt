@@ -13,8 +13,8 @@ import util.setValueOrPost
 
 /**
  * The sync of one channel's articles with the server, as its magazine page runs it: [start] fetches the channel's
- * first page of articles (ArticleRepository.refreshChannel), [stop] cancels a fetch that still runs. [state] holds
- * the running fetch, and is null while none runs.
+ * first page of articles (ArticleRepository.loadTimeline: new, changed and removed ones), [stop] cancels a fetch that
+ * still runs. [state] holds the running fetch, and is null while none runs.
  */
 class ChannelSyncController(private val channelContext: ChannelContent) {
 
@@ -36,7 +36,7 @@ class ChannelSyncController(private val channelContext: ChannelContent) {
         if (job?.isActive == true) return
         val fetch = scope.launch(start = CoroutineStart.LAZY) {
             try {
-                runCatching { channelContext.getAppConfig().refreshChannel(channelContext.channel, 0, 0) }
+                runCatching { channelContext.getAppConfig().loadTimeline(listOf(channelContext.channel), 0, 0) }
             } finally {
                 finished(coroutineContext[Job])
             }

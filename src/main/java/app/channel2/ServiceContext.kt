@@ -146,6 +146,10 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
     // article syncer on them.
     fun getStore(): CoreDatabase = getDatabase()
 
+    /** The latest reactions feed's source: the newest comment of each article with its author, from the database. */
+    fun reactionSource(): androidx.lifecycle.LiveData<List<app.content.LatestCommentWithProfile>> =
+        getDatabase().D().latestComments()
+
     fun getClient(): UserRepository = getUserManager()
 
     fun getScope(): Config = getConfig()

@@ -18,9 +18,9 @@ class ChannelSyncer(
     private val channels: MutableList<Pair<Channel, MutableList<Source>>>,
     private val context: ChannelSourceSync,
     private val sources : List<Source>,
-    private val profiles : List<ProfileCollection>,
+    private val profiles : List<ChannelHierarchyEntry>,
     private val sourceLinks : List<ChannelHierarchyEntry>,
-    private val removedChannels: MutableList<Channel>,
+    private val removedChannels: MutableList<ChannelSource>,
     private val orphanSources : MutableList<Source>,
     private val updatedChannels : MutableList<Channel>,
     private val removedCollections: MutableList<Source>,
@@ -89,7 +89,7 @@ class ChannelSyncer(
 
             sources.forEach { source ->
 
-                val link = ChannelSource(channel.id, source.id, source.sort, channel.category)
+                val link = ChannelSource(channel.id, source.id, source.sort ?: 0, channel.category)
 
                 // skip sources the channel already has with the same sort
                 val alreadyLinked = storedSources != null &&

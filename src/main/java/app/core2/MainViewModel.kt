@@ -687,8 +687,11 @@ class MainViewModel(
     /** [refresh], as the comments screen refreshes the signed-in user when it starts. */
     fun start() = refresh()
 
-    /** Reloads the content (the global reload action), after a change that affects what the screens show. */
-    fun reload() = toolbarState.show(2131230781)
+    /**
+     * Reloads the signed-in user from its store ([refresh]), as the settings screen reloads its accounts when it opens
+     * and whenever it pauses, before it compares the user's preferences checksum.
+     */
+    fun reload() = refresh()
 
     /**
      * Whether the app shows in night mode, by which the config's images are picked (their dark variant); kept up to

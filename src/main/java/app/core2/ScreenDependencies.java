@@ -308,6 +308,16 @@ public final class ScreenDependencies {
         return this.fallbackOwner;
     }
 
+    /** The fallback dialog helper (fallbackOwner), under the name the profile detail screen awaits the root context from. */
+    public final DialogHelper getSessionHelper() {
+        return this.fallbackOwner;
+    }
+
+    /** The fallback dialog helper (fallbackOwner), under the name the profile card screen awaits the root context from. */
+    public final DialogHelper getHost() {
+        return this.fallbackOwner;
+    }
+
     /** The app's main view model (router), under the name the content screen reads it by. */
     public final MainViewModel getMainViewModel() {
         return this.router;

@@ -20,6 +20,12 @@ public final class ChecksumSyncedModel extends PageViewTracker {
     public final ItemActionHandler factory;
     public String checksum;
     public final ProfileMode page;
+    /** The settings table (factory), under the name the screen's load step reads it by. */
+    public final ItemActionHandler settings;
+    /** The context (accounts), under the name the screen's load step refreshes the accounts through. */
+    public final ServiceContext profile;
+    /** The toolbar state (state), under the name the screen's load step publishes the toolbar to. */
+    public final app.request.Z_2 navigationConfig;
 
     /**
      * A null map, or a map without a "name" string, skips the named lookup and goes straight to
@@ -48,6 +54,9 @@ public final class ChecksumSyncedModel extends PageViewTracker {
         // The checksum starts as null when no user is signed in.
         this.checksum = currentUser != null ? currentUser.calculateChecksum() : null;
         this.page = ProfileMode.SETTINGS;
+        this.settings = this.factory;
+        this.profile = serviceContext;
+        this.navigationConfig = this.state;
     }
 
     @Override
@@ -71,6 +80,36 @@ public final class ChecksumSyncedModel extends PageViewTracker {
                 this.checksum = strCalculateChecksum;
                 Ec.F_2.w(b0_2.o, Ec.N.c, 0, new SettingsSyncCoroutine(this, null), 2);
             }
+        }
+    }
+
+    /**
+     * The one flag of the model (writable: the context was not opened from settings), as the settings screen reads
+     * it: such a model refreshes on every pause, the others once, when the screen is destroyed.
+     */
+    public final boolean getReadOnly() {
+        return this.writable;
+    }
+
+    /** The model itself, as the config refresher reads the checksum that holds now ({@link #current()}) from it. */
+    public final ChecksumSyncedModel getChecksums() {
+        return this;
+    }
+
+    /** The checksum of the signed-in user's preferences now, or null when no user is signed in. */
+    public final String current() {
+        UserProfile currentUser = accounts.getCurrentUser();
+        return currentUser != null ? currentUser.calculateChecksum() : null;
+    }
+
+    /**
+     * Syncs the preferences (SettingsSyncCoroutine) when checksum is a user's and differs from the one last synced,
+     * unless a settings tap was acted on; the new checksum is stored first, as in {@link #refresh()}.
+     */
+    public final void sync(String checksum) {
+        if (checksum != null && !nb.j.b(checksum, this.checksum) && !this.factory.consumed) {
+            this.checksum = checksum;
+            Ec.F_2.w(b0_2.o, Ec.N.c, 0, new SettingsSyncCoroutine(this, null), 2);
         }
     }
 }

@@ -44,6 +44,9 @@ internal class ItemActionHandler(
 
     override fun describe(): ModuleDescriptor = descriptor
 
+    /** The table's title text (its project text), as the settings screen's toolbar falls back to it. */
+    val defaultTitle: String? get() = titleText
+
     override fun onItemSelected(item: ModuleItem, onView: View, initiateFullRefreshIfNeeded: Boolean) {
         context.let { layer ->
             Bundle().apply {

@@ -22,8 +22,8 @@ import com.renmetix.androidcore.engine.table.row.StringSwitchTableItem
 import com.renmetix.androidcore.engine.table.row.SwitchTableItem
 
 open class ProfileSettingsTable(
-		customPeriodicClearButtonLabel: Map<String, Any>,
-		title: String,
+		customPeriodicClearButtonLabel: Map<String, Any>?,
+		title: String?,
 		context: RootNode,
 		/**
 		 * True if any changes should also be synced to the server after they are stored locally

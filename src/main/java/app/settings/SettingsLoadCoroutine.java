@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Sets up the settings screen's toolbar and accounts, then starts a config refresh.
  */
-public final class SettingsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsFragment fragment;
 
@@ -36,9 +36,14 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Functi
         return ((SettingsLoadCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         return new SettingsLoadCoroutine(this.fragment, continuation);
+    }
+
+    /** create, in the form the coroutine machinery calls it (the value first). */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 
     /**
@@ -76,7 +81,7 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Functi
         itemActionHandler.consumed = false;
         // Runs on the main thread in the view model's scope, so it is cancelled with the view
         // model.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(checksumSyncedModel), ViewModelKt.getViewModelScope(checksumSyncedModel).getCoroutineContext().plus(Dispatchers.Main), 0, new ConfigRefresher(checksumSyncedModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(checksumSyncedModel), ViewModelKt.getViewModelScope(checksumSyncedModel).getCoroutineContext().plus(Dispatchers.getMain()), 0, new ConfigRefresher(checksumSyncedModel, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.docs.PageViewTracker as SyncViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,3 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 fun settingsTableSyncCoroutine(viewModel: SyncViewModel): suspend CoroutineScope.() -> Unit = {
 	runCatching { viewModel.serviceContext.syncEngine.refresh() }
 }
+
+/** [settingsTableSyncCoroutine] under the name the user profile screen launches it by, when the screen is removed. */
+fun SettingsTableSyncCoroutine(viewModel: SyncViewModel): suspend CoroutineScope.() -> Unit =
+	settingsTableSyncCoroutine(viewModel)

@@ -48,7 +48,7 @@ public final class UserProfileLoadContinuation extends fb.i_2 implements mb.n_2 
     @Override
     public final Object r(Object obj) {
         s2.C_2.D(obj);
-        UserProfileViewModel userProfileViewModel = this.fragment.viewModel;
+        UserProfileViewModel userProfileViewModel = this.fragment.getViewModel();
         AvailabilityStatus availabilityStatus = null;
         // The fragment's viewModel must be set before this body runs. A null value ends it with an
         // exception.
@@ -58,7 +58,7 @@ public final class UserProfileLoadContinuation extends fb.i_2 implements mb.n_2 
         }
         ServiceContext serviceContext = userProfileViewModel.profileAccessor;
         serviceContext.getAccounts().refresh();
-        UserProfile userProfile = (UserProfile) serviceContext.getCurrentUserFlow().d();
+        UserProfile userProfile = (UserProfile) serviceContext.getCurrentUserFlow().getValue();
         // With no current user, the toolbar is built with a null name.
         String fullName = userProfile != null ? userProfile.getFullName() : null;
         WelcomeStyle value = (WelcomeStyle) userProfileViewModel.lazyUi.getValue();

@@ -3,9 +3,12 @@ package app.settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenStarted
 import app.binding.AppBarBinding
+import app.channel2.RootNode
 import app.channel2.ServiceContext
 import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 
 /**
@@ -17,7 +20,7 @@ suspend fun loader(fragment: UserProfileFragment, sink: AppBarBinding) {
 	val initiateRefresh: Boolean? = fragment.arguments?.getBoolean("initiateFullRefreshIfNeeded", false)
 	val destination: NavDestinationVariables =
 		fragment.arguments?.getParcelable("navDestinationVariables") ?: error("Required value was null.")
-	val serviceContext: ServiceContext = fragment.context?.applicationContext
+	val serviceContext: RootNode = fragment.context?.applicationContext
 		?.let { AppUtils.get(it).fallbackSource }
 		?.use()
 		?: error("Required value was null.")
@@ -33,5 +36,17 @@ suspend fun loader(fragment: UserProfileFragment, sink: AppBarBinding) {
 		fragment.whenStarted {
 			fragment.observeViewModel()
 		}
+	}
+}
+
+/** The screen's load job as UserProfileFragment launches it (a coroutine block): runs [loader] in the coroutine that invokes it. */
+fun UserProfileLoader(fragment: UserProfileFragment, sink: AppBarBinding): suspend CoroutineScope.() -> Unit = {
+	loader(fragment, sink)
+}
+
+/** What the screen does once started: the view model's toolbar and state, published by [UserProfileLoadContinuation]. */
+suspend fun UserProfileFragment.observeViewModel() {
+	coroutineScope {
+		Ec.F_2.w(this, null, null, UserProfileLoadContinuation(this@observeViewModel, null), 3)
 	}
 }

@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Each kind of cell says which kind it is (getType) and which kind it falls back to (getParentType); a style given no
  * map of its own reads the section that the enclosing style keeps for its kind ("articleCell", ...).
  */
-public class CellStyle {
+public class CellStyle implements app.config.ConfigHolder {
     public final ServiceContext context;
     /** This style's own entries, by ColorKey.value; null when the config gives none. */
     public final Map map;

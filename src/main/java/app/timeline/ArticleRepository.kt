@@ -9,6 +9,7 @@ import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import com.renmetix.androidcore.engine.timeline.json.Article
 import com.renmetix.androidcore.engine.timeline.json.ArticleByLinkResponse
+import com.renmetix.androidcore.engine.timeline.json.ArticleCollectionsRequest
 import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
 import com.renmetix.androidcore.engine.timeline.json.ArticlesByIdResponse
 import app.inbox.Tag as ArticleTag
@@ -97,22 +98,92 @@ class ArticleRepository(
         }
     }
 
-    /** [refreshChannel], as the magazine page fetches the page of a channel's articles from [fromId] and [fromDepth]. */
-    suspend fun fetchArticles(channel: Channel, fromId: Int, fromDepth: Int) = refreshChannel(channel, fromId, fromDepth)
+    /** [loadTimeline] of the channel, as the magazine page fetches the page of its articles up to [fromId] from [fromDepth]. */
+    suspend fun fetchArticles(channel: Channel, fromId: Int, fromDepth: Int) = loadTimeline(listOf(channel), fromId, fromDepth)
 
     /** [updateChannels], as the magazine page fetches and stores the first page of its channel's articles. */
     @JvmName("saveChannelArticles")
     suspend fun saveArticles(channels: List<Channel>) = updateChannels(channels)
 
-    /** Fetches the first page of each channel's articles; a channel that fails is left as it is. */
+    /** Fetches the first page of each channel's articles ([loadTimeline]); a channel that fails is left as it is. */
     suspend fun updateChannels(channels: List<Channel>) {
         for (channel in channels) {
-            runCatching { refreshChannel(channel, 0, 0) }
+            runCatching { loadTimeline(listOf(channel), 0, 0) }
         }
     }
 
+    /**
+     * Loads the channels' timelines: the articles API answers a collection per channel spec, TimelineLoadCoroutine
+     * stores its new and changed articles, and the entries that only name an article not stored yet are fetched by id
+     * and stored at their place.
+     */
+    suspend fun loadTimeline(channels: List<Channel>, fromId: Int, fromDepth: Int) {
+        runExclusive {
+            val specs = channels.mapNotNull { buildCollectionSpec(it, fromId, fromDepth) }
+            if (specs.isEmpty()) return@runExclusive
+            val missing = TimelineLoadCoroutine(articlesApi().getCollections(ArticleCollectionsRequest(specs)), this, specs)
+            if (missing.isNotEmpty()) saveMissingArticles(missing)
+        }
+    }
+
+    /** Fetches the named articles by id and stores each for the channel and at the place its entry gave. */
+    private suspend fun saveMissingArticles(missing: List<MissingArticle>) {
+        val ids = missing.map { it.articleId }.distinct().joinToString()
+        val details = articlesApi().getArticlesById(ids, language)?.articles ?: return
+        val articles = mutableListOf<ArticleEntity>()
+        val tags = mutableListOf<ArticleTag>()
+        for (entry in missing) {
+            val detail = details.firstOrNull { it.article.id.toLong() == entry.articleId } ?: continue
+            val sourceId = detail.article.sourceIds?.firstOrNull() ?: detail.sources.firstOrNull()?.id ?: continue
+            val article = ArticleEntity.fromJson(
+                detail.article, sourceId, entry.channelId, entry.channelCategory, null, detail.article.hasCoverMedia()
+            ).copy(position = entry.sort)
+            articles.add(article)
+            detail.article.tags?.forEach { tags.add(ArticleTag(article.id, article.channelId, it, article.channelCategory)) }
+        }
+        if (articles.isNotEmpty()) database.articleStore().saveArticles(articles)
+        if (tags.isNotEmpty()) database.articleTagDao().insertTags(tags)
+    }
+
+    /** The database, as the timeline load reaches the DAOs through it. */
+    val appPreferences: CoreDatabase get() = database
+
+    /** [language], as the timeline load compares a channel's stored language with it. */
+    fun currentLanguage() = language
+
+    /**
+     * The stored copy, for the channel [channelId] of [channelCategory] at [position], of an article the timeline sends
+     * in full; null when the article names no source.
+     */
+    fun createArticle(position: Int, channelId: Long, json: Article, channelCategory: String): ArticleEntity? {
+        val sourceId = json.sourceIds?.firstOrNull() ?: return null
+        return ArticleEntity.fromJson(json, sourceId, channelId, channelCategory, null, json.hasCoverMedia())
+            .copy(position = position)
+    }
+
+    /**
+     * Brings the copies that [defaultChannel] holds of the saved [articles] up to date: each article stored there too
+     * is written there again with the new fields, keeping its place in that channel.
+     */
+    suspend fun saveArticles(articles: List<ArticleEntity>, defaultChannel: Channel) {
+        val copies = articles.filter { it.channelId != defaultChannel.id || it.channelCategory != defaultChannel.category }
+            .mapNotNull { article ->
+                database.articleStore().findTags(article.id, defaultChannel.id, defaultChannel.category)?.let { stored ->
+                    article.copy(
+                        channelId = defaultChannel.id,
+                        channelCategory = defaultChannel.category,
+                        position = stored.article.position
+                    )
+                }
+            }
+        if (copies.isNotEmpty()) database.articleStore().saveArticles(copies)
+    }
+
+    /** [runExclusive], under the name its coroutine frame (WithLockContinuation) calls it by. */
+    suspend fun withLock(block: suspend () -> Unit) = runExclusive(block)
+
     /** Overwrites the stored fields with the non-null remote ones and sets the position. */
-    private fun mergeArticle(
+    fun mergeArticle(
         local: ArticleEntity,
         position: Int,
         remote: Article
@@ -417,4 +488,15 @@ class ArticleRepository(
         return ArticleDetail(article, source, tags)
     }
 
+    companion object {
+        /** [buildCollectionSpec] of [repository], as its coroutine frame (BuildCollectionSpecContinuation) calls it. */
+        @JvmStatic
+        suspend fun buildCollectionSpec(repository: ArticleRepository, channel: Channel, fromId: Int, fromDepth: Int) =
+            repository.buildCollectionSpec(channel, fromId, fromDepth)
+
+        /** [filterArticlesBySource] of [repository], as its coroutine frame (FilterArticlesContinuation) calls it. */
+        @JvmStatic
+        suspend fun filterArticlesBySource(repository: ArticleRepository, list: List<ArticleEntity>, channel: Channel) =
+            repository.filterArticlesBySource(list, channel)
+    }
 }

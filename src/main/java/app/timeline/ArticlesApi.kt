@@ -3,6 +3,8 @@ package app.timeline
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
 import com.renmetix.androidcore.engine.timeline.json.ArticleByLinkResponse
+import com.renmetix.androidcore.engine.timeline.json.ArticleCollection
+import com.renmetix.androidcore.engine.timeline.json.ArticleCollectionsRequest
 import com.renmetix.androidcore.engine.timeline.json.ArticleDetailResponse
 import com.renmetix.androidcore.engine.timeline.json.ArticlesByIdResponse
 import retrofit2.http.Body
@@ -20,6 +22,14 @@ interface ArticlesApi {
     @POST("articles")
     suspend fun getArticles(@Body spec: ArticleCollectionSpec): List<Article>
 
+    /**
+     * The timeline of each channel the request's specs name, one collection per spec (its id the spec's id), for the timeline
+     * load (TimelineLoadCoroutine). The app's code gives no path: "articles/collections" is chosen here beside the
+     * path above.
+     */
+    @POST("articles/collections")
+    suspend fun getCollections(@Body request: ArticleCollectionsRequest): List<ArticleCollection>
+
     /** The article behind a link; [query] is the encoded query string that names the link. */
     @GET("articles/link")
     suspend fun getArticleByLink(@Query(value = "query") query: String): ArticleByLinkResponse?
@@ -30,7 +40,7 @@ interface ArticlesApi {
 
     /**
      * The detail of the article [id] in [language]. The app's code gives no path for it: "articles/{id}" is invented
-     * in this tree after the paths above, and the backend stand-in does not answer it yet.
+     * in this tree after the paths above.
      */
     @GET("articles/{id}")
     suspend fun fetchArticle(@Path("id") id: String, @Query("lang") language: String): ArticleDetailResponse?

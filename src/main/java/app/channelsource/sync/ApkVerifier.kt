@@ -91,6 +91,24 @@ class ApkVerifier {
         })
     }
 
+    /** Deletes the article's tags in the channel [channelId] (the schema's DELETE of kind 5). */
+    suspend fun delete(articleId: Long, channelId: Long) {
+        val statement = deleteQuery as SharedSQLiteStatement
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+            val query = statement.acquire()
+            try {
+                query.bindLong(1, articleId)
+                query.bindLong(2, channelId)
+                query.executeUpdateDelete()
+            } finally {
+                statement.release(query)
+            }
+        })
+    }
+
+    /** The same as [insertTags]. */
+    suspend fun insert(tags: List<*>) = insertTags(tags)
+
     suspend fun insertTags(list: List<*>): Any? {
         val callable = DaoCallable(this, 11, list)
         return CoroutinesRoom.execute(database as RoomDatabase, true, callable)

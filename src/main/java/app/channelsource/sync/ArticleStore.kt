@@ -155,6 +155,17 @@ class ArticleStore(database: RoomDatabase) {
     /** The same as [saveArticles]. */
     suspend fun insert(articles: List<Article>) = saveArticles(articles)
 
+    /** Writes the articles over their stored copies ([saveArticles]). */
+    suspend fun update(articles: List<Article>) = saveArticles(articles)
+
+    /** [getArticlesForChannel], as the timeline load reads the channel's stored articles. */
+    suspend fun getArticles(channelId: Long, channelCategory: String): List<Article> =
+        getArticlesForChannel(channelId, channelCategory)
+
+    /** True when the article is stored for the channel [channelId] of [channelCategory]. */
+    suspend fun exists(articleId: Long, channelId: Long, channelCategory: String): Boolean =
+        findTags(articleId, channelId, channelCategory) != null
+
     /** The same as [saveArticles]. */
     suspend fun insertArticles(articles: List<Article>) = saveArticles(articles)
 

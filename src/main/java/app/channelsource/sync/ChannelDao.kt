@@ -36,6 +36,10 @@ class ChannelDao(database: RoomDatabase) {
     /** The same as [getAllChannels]. */
     suspend fun getAll(): List<Channel> = getAllChannels()
 
+    /** The channel the app shows first: the first stored root platform channel in the server's order. */
+    suspend fun getDefaultChannel(): Channel =
+        getAllChannels().first { it.root && it.category == "platform_channel" }
+
     /** The channels that show the source. */
     suspend fun getChannelsForSource(sourceId: Long): List<Channel> {
         val statement = RoomSQLiteQuery.acquire(

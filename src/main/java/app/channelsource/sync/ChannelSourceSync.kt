@@ -8,7 +8,18 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.channel.model.ChannelSource
+import app.analytics.AppController
+import app.channel.ConfigApi
+import app.channel.model.ChannelHierarchyEntry
+import app.config2.ChannelSyncer
 import app.config2.ConfigLoader
+import app.json.JsonFactory
+import app.json.MapValueReader
+import app.remoteconfig.ValueLookup
+import com.renmetix.androidcore.engine.conf.json.ChannelJson
+import com.renmetix.androidcore.engine.conf.json.SourceJson
+import com.renmetix.androidcore.engine.database.CoreDatabase
+import com.renmetix.androidcore.engine.database.entity.Channel
 import app.html.HtmlParser
 import holders.AppHolder
 import app.dispatch2.DeleteUpdateAdapter
@@ -65,8 +76,82 @@ class ChannelSourceSync(val kind: Int) {
     val db: RoomDatabase
         get() = database as RoomDatabase
 
-    /** As the app's conf client: fetches the server's config and applies it (see ConfigLoader). */
-    suspend fun refresh() = ConfigLoader(this).load()
+    /**
+     * As the app's conf client: fetches the server's config and applies it (see ConfigLoader), then stores the channels
+     * the server's v2/conf carries ([fetch]).
+     */
+    suspend fun refresh() {
+        ConfigLoader(this).load()
+        fetch(null)
+    }
+
+    /**
+     * As the conf client: stores the channels the config [document] carries (or, when it is null, the document the
+     * server's v2/conf answers) in the Channel, Source, ChannelSource and ChannelChannel tables. Its "channels" list
+     * holds the root channels, each a ChannelJson with its "sources" (SourceJson) and its sub-"channels"; ChannelSyncer
+     * writes the difference to what is stored: new and changed channels, their source links, and the removal of the
+     * platform channels, links and sources the config no longer names. A document without "channels" changes nothing.
+     */
+    suspend fun fetch(document: Map<*, *>?) {
+        val config = document ?: run {
+            val server = (storageManager as AppController).getAppConfig().server.url!!
+            val services = (lazyRoots as MediaLoader).source as ValueLookup
+            HtmlParser.parse(MediaLoader(services).getCachedService(ConfigApi::class.java, server).getConfig())
+        } ?: return
+        val roots = MapValueReader.read("channels", config, true).read(List::class.java, true) as List<*>? ?: return
+        val channelAdapter = JsonFactory.instance().adapter(ChannelJson::class.java)
+        val sourceAdapter = JsonFactory.instance().adapter(SourceJson::class.java)
+        val typeOverrides = (configHolder as AppHolder).config?.sourceConfig()
+
+        val channels = mutableListOf<Pair<Channel, MutableList<Source>>>()
+        val links = mutableListOf<ChannelHierarchyEntry>()
+        fun collect(list: List<*>, parent: Channel?) {
+            list.forEachIndexed { index, item ->
+                val entry = item as? Map<*, *> ?: return@forEachIndexed
+                val json = channelAdapter.fromJsonValue(entry) ?: return@forEachIndexed
+                val channel = Channel.fromJson(json, parent == null, "platform_channel", json.sort ?: index)
+                val sources = (entry["sources"] as? List<*>).orEmpty()
+                    .mapNotNull { source -> sourceAdapter.fromJsonValue(source)?.let { Source.fromJson(it, typeOverrides) } }
+                channels.add(channel to sources.toMutableList())
+                if (parent != null) {
+                    links.add(ChannelHierarchyEntry(parent.id, parent.category, channel.id, channel.category, index))
+                }
+                (entry["channels"] as? List<*>)?.let { collect(it, channel) }
+            }
+        }
+        collect(roots, null)
+
+        val db = this.database as CoreDatabase
+        val current = db.channelDao().getAllChannels().filter { it.category == "platform_channel" }
+        val removedChannels = current.filter { stored -> channels.none { it.first.id == stored.id } }
+        val incomingSources = channels.flatMap { it.second }.distinctBy { it.id }
+        val storedSources = getAllSources()
+        val orphanSources = storedSources.filter { stored -> incomingSources.none { it.id == stored.id } }
+        val removedSourceLinks = current.flatMap { db.collectionDao().byChannel(it.id, it.category) }.filter { link ->
+            channels.none { (channel, sources) -> channel.id == link.channelId && sources.any { it.id == link.sourceId } }
+        }
+        val removedLinks = current.flatMap { parent ->
+            db.channelDao().getChildChannels(parent.id, parent.category).map { child ->
+                ChannelHierarchyEntry(parent.id, parent.category, child.id, child.category, child.sort)
+            }
+        }.filter { stored -> links.none { it.parentId == stored.parentId && it.childId == stored.childId } }
+        val removedChannelSources = removedChannels.flatMap { getSourcesForChannel(it.id, it.category) }
+
+        ChannelSyncer(
+            channels,
+            this,
+            incomingSources,
+            removedLinks,
+            links,
+            removedSourceLinks.toMutableList(),
+            orphanSources.toMutableList(),
+            removedChannels.toMutableList(),
+            removedChannelSources.toMutableList(),
+            current.toMutableList(),
+            storedSources.toMutableList(),
+            removedLinks
+        ).sync()
+    }
 
     /** The sources linked to the channel, in the channel's order. */
     suspend fun getSourcesForChannel(channelId: Long, channelCategory: String): List<Source> {
@@ -173,6 +258,10 @@ class ChannelSourceSync(val kind: Int) {
         })
 
     companion object {
+        /** [fetch] of [sync], as its coroutine frame (app.config2.FetchContinuation) calls it. */
+        @JvmStatic
+        suspend fun fetch(sync: ChannelSourceSync, document: Map<*, *>?) = sync.fetch(document)
+
         /** The Source row under the cursor. */
         @JvmStatic
         fun source(cursor: Cursor): Source {

@@ -163,6 +163,12 @@ class ProfileCollectionDao {
     /**
      * Inserts [collection] in the database.
      */
+    /** Deletes the collections; returns how many rows went. */
+    suspend fun deleteAll(collections: List<ProfileCollection>): Int =
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+            (provider as app.dispatch2.DeleteUpdateAdapter).handleList(collections)
+        })
+
     suspend fun insert(profileCollection: ProfileCollection): Long {
         val insert = Callable { (factory as InsertAdapter).insertAndReturnId(profileCollection) }
         return CoroutinesRoom.execute(database as RoomDatabase, true, insert)

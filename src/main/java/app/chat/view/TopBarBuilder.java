@@ -273,6 +273,11 @@ public class TopBarBuilder extends CellStyle {
         return buildToolbar(cell, navBarTitle, titleHidden, navBarStyle, noBackButton, flags);
     }
 
+    /** {@link #buildToolbar}, under its default-arguments name, as the settings and profile screens build their bar. */
+    public static NavigationBarConfig buildToolbar$default(TopBarBuilder cell, String navBarTitle, boolean titleHidden, NavBarStyle navBarStyle, boolean noBackButton, int flags) {
+        return buildToolbar(cell, navBarTitle, titleHidden, navBarStyle, noBackButton, flags);
+    }
+
     // Set bits in flags replace the matching arguments with their defaults.
     public static NavigationBarConfig buildToolbar(TopBarBuilder cell, String navBarTitle, boolean titleHidden, NavBarStyle navBarStyle, boolean noBackButton, int flags) {
         // Bit 1 drops the title, bit 2 clears titleHidden, bit 8 drops the style and bit 16 clears

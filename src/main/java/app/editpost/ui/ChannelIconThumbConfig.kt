@@ -9,7 +9,7 @@ import app.util.LazyFactory
 
 class ChannelIconThumbConfig(
     context: ChannelContent,
-    map: MutableMap<*, *>
+    map: MutableMap<*, *>?
 ) : ChannelThumbConfig(context, map) {
     override val layoutId: Int = 2131427588
     val lazyTheme: Lazy<*> =

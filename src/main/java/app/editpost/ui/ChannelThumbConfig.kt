@@ -12,7 +12,7 @@ import app.util.LazyFactory
 
 open class ChannelThumbConfig(
     context: ChannelContent,
-    map: MutableMap<*, *>
+    map: MutableMap<*, *>?
 ) : BaseSectionItem(context, map) {
     val intro: MutableLiveData<String?>
     /**

@@ -13,7 +13,7 @@ import app.style.CellStyle
  * Header and footer are built only on first access, so a row that never shows them never creates
  * them.
  */
-class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, Any?>?, initialData: ((View, ServiceContext) -> Unit)?) :
+open class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, Any?>?, initialData: ((View, ServiceContext) -> Unit)?) :
         ArticleCell(context, initialInstance, initialData) {
 
     /**

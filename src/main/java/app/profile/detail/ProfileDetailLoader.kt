@@ -4,7 +4,7 @@ import databinding.FragmentProfileDetailBinding as ProfileBinding
 import app.adapters.DestinationFactory
 import app.core2.AppUtils
 import app.request.runWithLifecycle
-import app.viewmodel.ViewModelFactoryProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelFactoryProvider
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
 
@@ -46,3 +46,7 @@ class ProfileDetailLoader(
         }
     }
 }
+
+/** The profile detail's load job as ProfileDetailFragment starts it: [ProfileDetailLoader] over this fragment and its binding. */
+suspend fun ProfileDetailFragment.profileDetailLoader(binding: ProfileBinding) =
+    ProfileDetailLoader(this, binding)()

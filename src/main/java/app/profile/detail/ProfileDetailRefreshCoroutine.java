@@ -1,14 +1,14 @@
 package app.profile.detail;
 
 import Ec.BuildersKt;
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Ec.Dispatchers;
 
 import app.livedata.ContextProviders;
 
-import Y8.NavigationBarConfig;
+import app.navigation.NavigationBarConfig;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.request.ViewModelKt;
 
@@ -27,10 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /** Coroutina de actualizacion de detalles de perfil. */
-public final class ProfileDetailRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileDetailRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
 	public final ProfileDetailFragment fragment;
+
+	/** The block as the profile detail's loader hands it to runWithLifecycle, with no completion yet. */
+	public ProfileDetailRefreshCoroutine(ProfileDetailFragment profileDetailFragment) {
+		this(profileDetailFragment, null);
+	}
 
 	public ProfileDetailRefreshCoroutine(ProfileDetailFragment profileDetailFragment, Continuation continuation) {
 		super(2, continuation);
@@ -46,7 +51,12 @@ public final class ProfileDetailRefreshCoroutine extends SuspendLambda implement
 		return ((ProfileDetailRefreshCoroutine) o((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
 	}
 
+	/** A fresh copy of this block for continuation (SuspendLambda.create), as the invoke above makes it. */
 	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return o(continuation, obj);
+	}
+
 	public final Continuation o(Continuation continuation, Object obj) {
 		return new ProfileDetailRefreshCoroutine(this.fragment, continuation);
 	}

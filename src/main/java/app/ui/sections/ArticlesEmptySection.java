@@ -3,7 +3,7 @@ package app.ui.sections;
 import app.channel2.RootNode;
 import app.profiles.EmptyStateText;
 import app.style.CellStyle;
-import Za.Lazy;
+import kotlin.Lazy;
 import ud.l_2;
 
 /**

@@ -100,6 +100,8 @@ class CoreApplication : Application(), ApplicationCallbacks {
 
         // Registered first so the tracker sees the lifecycle events of every activity.
         registerActivityLifecycleCallbacks(ForegroundTracker(this))
+        // The wizard screens take their view models from Koin.
+        wizardmodel.startWizardKoin()
 
         val holder = ContextProviders.contextHolder(applicationContext)
         val dispatcher = TaggedDispatcher(holder, 12)

@@ -17,7 +17,7 @@ class NikosListView : RecyclerView {
         const val DEFAULT_STYLE = 0
     }
 
-    private val adapter: ListImageAdapter<ArticleCell>
+    private val adapter: ListImageAdapter
 
     /**
      * Backed by the adapter; nothing is stored here, so the getter reflects the adapter's current

@@ -1,6 +1,6 @@
 package com.renmetix.androidcore.content.masterdetail
 
-import R1.Fragment
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

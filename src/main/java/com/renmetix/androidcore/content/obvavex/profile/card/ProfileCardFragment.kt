@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentProfileCardBinding as ProfileCardBinding
 import kotlinx.coroutines.launch
+import app.card.profileCardLoadCoroutine
 
 class ProfileCardFragment : DialogFragment() {
 

@@ -9,9 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentProfileDetailBinding as ProfileDetailBinding
 import kotlinx.coroutines.launch
 import app.profile.detail.ProfileDetailViewModel
+import app.profile.detail.profileDetailLoader
 
 class ProfileDetailFragment : Fragment() {
 
+    @JvmField
     var viewModel: ProfileDetailViewModel? = null
 
     override fun onCreateView(

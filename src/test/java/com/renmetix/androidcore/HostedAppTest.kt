@@ -1,0 +1,102 @@
+package com.renmetix.androidcore
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.core2.AppUtils
+import backend.BackendServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app as a phone runs it, with the backend stand-in as the server: the app is created lazily (the subclasses run
+ * with @LazyApplication), after the host has what a phone has (a device id, a key store) and the server address points
+ * at the stand-in.
+ */
+abstract class HostedAppTest {
+    protected lateinit var server: BackendServer
+    protected lateinit var controller: ActivityController<CoreActivity>
+    protected lateinit var activity: CoreActivity
+
+    @Before
+    fun startTheHost() {
+        server = BackendServer.start(0)
+        System.setProperty(app.channel.Config.SERVER_URL_PROPERTY, server.baseUrl())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        HostKeyStore.install()
+        // Each test is a new process on a phone: its disk threads (Room's queries, paging's loads) are its own, and
+        // none that an earlier test's app left waiting is taken.
+        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
+    }
+
+    @After
+    fun stopTheHost() {
+        server.stop()
+        System.clearProperty(app.channel.Config.SERVER_URL_PROPERTY)
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
+
+    /**
+     * Fetches the server's config through the app's own conf client, as an earlier run did, off the main thread while
+     * the main looper runs (the refresh publishes on it).
+     */
+    protected fun refreshConfig() {
+        val sync = AppUtils.getComponents(RuntimeEnvironment.getApplication()).sync
+        val refresh = CoroutineScope(Dispatchers.IO).async { sync.refresh() }
+        waitFor(60_000) { refresh.isCompleted }
+        runBlocking { refresh.await() }
+    }
+
+    /** Launches CoreActivity and returns the entry name of the screen it reached. */
+    protected fun launch(): String {
+        // A phone's start-up provider initializes WorkManager before the first screen.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        }
+        controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
+        activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return destinationOf(activity)
+    }
+
+    protected fun destinationOf(activity: CoreActivity): String {
+        val destination = Navigation.findNavController(activity, R.id.navigator_content).currentDestination!!
+        return activity.resources.getResourceEntryName(destination.id)
+    }
+
+    /** Runs the main looper until [check] holds or [millis] have passed; the app's work off the main thread goes on. */
+    protected fun waitFor(millis: Long = 20_000, check: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    protected fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    protected inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().firstOrNull()
+
+    protected inline fun <reified T : View> viewIn(view: View): T? = viewIn(view, T::class.java)
+
+    protected fun <T : View> viewIn(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewIn(group.getChildAt(it), type) } }
+}
