@@ -4,8 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -40,16 +38,12 @@ abstract class HostedAppTest {
         System.setProperty(app.channel.Config.SERVER_URL_PROPERTY, server.baseUrl())
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         HostKeyStore.install()
-        // Each test is a new process on a phone: its disk threads (Room's queries, paging's loads) are its own, and
-        // none that an earlier test's app left waiting is taken.
-        ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
     }
 
     @After
     fun stopTheHost() {
         server.stop()
         System.clearProperty(app.channel.Config.SERVER_URL_PROPERTY)
-        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
     /**
