@@ -203,6 +203,39 @@ public final class BackendData {
         return Map.of("articles", found);
     }
 
+    /**
+     * Answers POST v2/search/articles: the details of the articles whose title or summary ("intro") holds the body's
+     * "query" (case-insensitive; every article for an empty query), the newest first, with their number ("total").
+     */
+    public synchronized Map<String, Object> search(Map<?, ?> body) {
+        String query = body.get("query") instanceof String ? ((String) body.get("query")).toLowerCase() : "";
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> article : timeline(this.sources.stream().map(source -> source.get("id")).toList())) {
+            String text = (java.util.Objects.toString(article.get("title"), "") + " "
+                    + java.util.Objects.toString(article.get("intro"), "")).toLowerCase();
+            if (text.contains(query)) {
+                found.add(detail(article));
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("articles", found);
+        answer.put("total", found.size());
+        return answer;
+    }
+
+    /**
+     * Answers POST v2/search/engines: the answer of {@link #search} for each engine the body's "subrequests" names
+     * (for "relevance", the app's default engine, when it names none), by engine id.
+     */
+    public synchronized Map<String, Object> searchEngines(Map<?, ?> body) {
+        Object engines = body.get("subrequests");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (Object id : engines instanceof Map && !((Map<?, ?>) engines).isEmpty() ? ((Map<?, ?>) engines).keySet() : List.of("relevance")) {
+            answer.put(String.valueOf(id), search(body));
+        }
+        return answer;
+    }
+
     /** Answers GET articles/{id}: the article's detail, or null when there is no such article. */
     public synchronized Map<String, Object> articleDetail(String id) {
         Map<String, Object> article = article(id);

@@ -19,7 +19,8 @@ import java.util.Map;
  * GET conf and GET v2/conf (the selected config document), GET taxonomy, POST token (grant_type
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
- * and GET articles/{id}. Query parameters and headers that the app adds to every request are accepted and not needed.
+ * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
+ * summary holds the query). Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
@@ -82,6 +83,10 @@ public final class BackendServer {
                         token(exchange);
                     }
                     break;
+                case "/v2/search/articles":
+                case "/v2/search/engines":
+                    search(exchange, path, method);
+                    break;
                 default:
                     if (path.startsWith("/articles")) {
                         articles(exchange, path, method);
@@ -90,6 +95,26 @@ public final class BackendServer {
                     }
             }
         }
+    }
+
+    /** The search API: POST v2/search/articles (one engine) and v2/search/engines (each engine, by id). */
+    private void search(HttpExchange exchange, String path, String method) throws IOException {
+        if (!"POST".equals(method)) {
+            send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+            return;
+        }
+        Object body;
+        try {
+            body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            body = null;
+        }
+        if (!(body instanceof Map)) {
+            send(exchange, 400, "{\"error\":\"invalid_request\"}");
+            return;
+        }
+        Object answer = path.equals("/v2/search/engines") ? this.data.searchEngines((Map<?, ?>) body) : this.data.search((Map<?, ?>) body);
+        send(exchange, 200, BackendData.toJson(answer));
     }
 
     private void articles(HttpExchange exchange, String path, String method) throws IOException {

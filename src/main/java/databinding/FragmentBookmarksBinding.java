@@ -6,12 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import app.articles2.BookmarksViewModel;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.PagedGridView;
 
 /**
- * Binding of fragment_bookmarks: the grid of bookmarked articles in its container, which also holds the snackbars.
+ * Binding of fragment_bookmarks: the grid of bookmarked articles (the view model's paged results, observed while the
+ * binding has a lifecycle owner) in its container, which also holds the snackbars.
  */
 public class FragmentBookmarksBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -24,12 +28,12 @@ public class FragmentBookmarksBinding extends r_2 {
     public final CoordinatorLayout container;
     public final PagedGridView recyclerView;
     protected BookmarksViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's results changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
     public FragmentBookmarksBinding(Object bindingComponent, View root, CoordinatorLayout container, PagedGridView recyclerView) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.container = container;
         this.recyclerView = recyclerView;
     }
@@ -81,7 +85,20 @@ public class FragmentBookmarksBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        BookmarksViewModel viewModel = mViewModel;
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the view model's paged results (the articles matching its query), which the grid shows.
+            LiveData<?> results = viewModel != null ? viewModel.results : null;
+            updateLiveDataRegistration(0, results);
+            PagedList cells = results != null ? (PagedList) results.getValue() : null;
+            if (cells != null) {
+                recyclerView.setCells(cells);
+            }
+        }
+        if ((flags & 3L) != 0 && viewModel != null) {
+            // A row swiped away removes its bookmark (the view model's swipe callback).
+            new ItemTouchHelper(viewModel.errorBanner).attachToRecyclerView(recyclerView);
+        }
     }
 
     @Override
@@ -104,6 +121,12 @@ public class FragmentBookmarksBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -5,13 +5,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 import app.comments.ArticleCommentsModel;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.PagedGridView;
 
 /**
- * Binding of fragment_comments: the grid of an article's comments and the text field that writes a new one.
+ * Binding of fragment_comments: the grid of an article's comments (the view model's paged comments, observed while
+ * the binding has a lifecycle owner) and the text field that writes a new one.
  */
 public class FragmentCommentsBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -25,12 +28,12 @@ public class FragmentCommentsBinding extends r_2 {
     public final PagedGridView gridView;
     public final MentionsEditText editText;
     protected ArticleCommentsModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's comments changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
     public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.gridView = gridView;
         this.editText = editText;
     }
@@ -82,7 +85,16 @@ public class FragmentCommentsBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        ArticleCommentsModel viewModel = mViewModel;
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the view model's paged comments (commentsFlow), which the grid shows.
+            LiveData<? extends PagedList<?>> comments = viewModel != null ? viewModel.commentsFlow : null;
+            updateLiveDataRegistration(0, comments);
+            PagedList cells = comments != null ? comments.getValue() : null;
+            if (cells != null) {
+                gridView.setCells(cells);
+            }
+        }
     }
 
     @Override
@@ -105,6 +117,12 @@ public class FragmentCommentsBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -11,7 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of fragment_search: the search view and input, and the tabs and pager of the search engines' results.
+ * Binding of fragment_search: the search view and input, and the tabs and pager of the search engines' results. The
+ * input is bound both ways to the view model's query (queryText): it shows the query, and what the user types becomes
+ * the query, which starts the search.
  */
 public class FragmentSearchBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -29,16 +31,34 @@ public class FragmentSearchBinding extends r_2 {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     protected SearchViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the query changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
     public FragmentSearchBinding(Object bindingComponent, View root, SearchView searchView, EditText searchInput, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.searchView = searchView;
         this.searchInput = searchInput;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        // The inverse binding of the input's text: what the user types is the view model's query.
+        searchInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                SearchViewModel viewModel = mViewModel;
+                if (viewModel != null && !java.util.Objects.equals(text.toString(), viewModel.queryText.getValue())) {
+                    viewModel.queryText.setValue(text.toString());
+                }
+            }
+        });
     }
 
     /** Binds the inflated fragment_search layout: its root and the views it names are taken from the view tree. */
@@ -83,6 +103,16 @@ public class FragmentSearchBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        SearchViewModel viewModel = mViewModel;
+        if ((flags & 7L) != 0) {
+            androidx.lifecycle.LiveData query = viewModel != null ? viewModel.queryText : null;
+            updateLiveDataRegistration(0, query);
+            String text = query != null ? (String) query.getValue() : null;
+            // Set only when it differs, so the input keeps its cursor while the user types.
+            if (!java.util.Objects.equals(text == null ? "" : text, searchInput.getText().toString())) {
+                searchInput.setText(text);
+            }
+        }
     }
 
     @Override
@@ -105,6 +135,12 @@ public class FragmentSearchBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -6,6 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.Switch;
+import android.widget.TextView;
+import app.binding.MultiClickListener;
+import app.profile.rows.ImageQuestion;
+import app.profile.rows.PollQuestion;
+import app.profile.rows.SliderQuestion;
+import app.settings2.TableItem;
+import com.renmetix.androidcore.engine.table.row.SwitchTableItem;
 import app.section.TaxonomyItem;
 import app.settings.PreferenceOption;
 import app.settings.TaxonomySectionViewModel;
@@ -17,7 +27,9 @@ import java.util.Set;
 /**
  * Binding class shared by the layouts cell_ad_insert, greeting_nav_bar, table_edit_key_mentions_value_item, table_progressbar_item, table_rating_item, table_switch_item, table_warning_banner_item, wizard_preference_options_step; the mapper tells them apart by
  * the variant number or by the constructor it calls. Variant 7 (wizard_preference_options_step) binds the options of
- * a taxonomy step as check boxes; the other layouts bind no expression.
+ * a taxonomy step as check boxes; variant 5 (table_switch_item) binds a settings switch row, variant 3
+ * (table_progressbar_item) a poll's answer with its share of the votes, variant 4 (table_rating_item) a survey's
+ * rating; the other layouts bind no expression.
  */
 public class GenericCellBinding extends r_2 {
 
@@ -27,21 +39,49 @@ public class GenericCellBinding extends r_2 {
     public LinearLayout optionsList;
     /** Variant 7: the wizard step shown (variable 5, as the wizard's step screen sets it). */
     public TaxonomyItem step;
+    /** Variant 5 (table_switch_item): the row's label. */
+    public TextView switchTitle;
+    /** Variant 5: the row's switch. */
+    public Switch switchView;
+    /** Variant 3 (table_progressbar_item): the answer's text. */
+    public TextView answerTitle;
+    /** Variant 3: the answer's share of the votes. */
+    public ProgressBar answerShare;
+    /** Variant 4 (table_rating_item): the rating. */
+    public RatingBar ratingBar;
+    /** Variants 3, 4 and 5: the row shown (variable 1, as the table view binds its rows): an ImageQuestion or a SwitchTableItem. */
+    public TableItem row;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Binds the inflated layout of the given variant: its root is taken from the view tree. */
     public GenericCellBinding(View root, int variant) {
-        this(root, r_2.p(root, variant == 7 ? 2 : 1, null, null), variant);
+        this(root, r_2.p(root, variant == 7 || variant == 4 ? 2 : variant == 5 || variant == 3 ? 3 : 1, null, null), variant);
     }
 
     private GenericCellBinding(View root, Object[] bindings, int variant) {
-        super(2, root, null);
+        super(variant == 5 ? 3 : 2, root, null);
         this.variant = variant;
         ((View) bindings[0]).setTag(null);
         if (variant == 7) {
             this.optionsList = (LinearLayout) bindings[1];
             this.optionsList.setTag(null);
+        }
+        if (variant == 3) {
+            this.answerTitle = (TextView) bindings[1];
+            this.answerTitle.setTag(null);
+            this.answerShare = (ProgressBar) bindings[2];
+            this.answerShare.setTag(null);
+        }
+        if (variant == 4) {
+            this.ratingBar = (RatingBar) bindings[1];
+            this.ratingBar.setTag(null);
+        }
+        if (variant == 5) {
+            this.switchTitle = (TextView) bindings[1];
+            this.switchTitle.setTag(null);
+            this.switchView = (Switch) bindings[2];
+            this.switchView.setTag(null);
         }
         setRootTag(root);
         invalidateAll();
@@ -49,6 +89,15 @@ public class GenericCellBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if ((variant == 5 || variant == 3 || variant == 4) && variableId == 1) {
+            this.row = (TableItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            h(1);
+            t();
+            return true;
+        }
         if (variant != 7 || variableId != 5) {
             return false;
         }
@@ -68,6 +117,34 @@ public class GenericCellBinding extends r_2 {
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        if (variant == 5 && flags != 0L) {
+            bindSwitchRow();
+            return;
+        }
+        if (variant == 3 && flags != 0L) {
+            // table_progressbar_item: a poll's answer (its title) over a bar at its share of the votes in percent (its
+            // answer, which the poll sets as it builds the row).
+            TableItem row = this.row;
+            B(0, row != null ? row.title : null);
+            Object title = row != null ? row.title.get() : null;
+            Double share = row instanceof PollQuestion ? (Double) ((PollQuestion) row).answer.d() : null;
+            this.answerTitle.setText(title != null ? title.toString() : null);
+            this.answerShare.setProgress(share != null ? (int) Math.round(share) : 0);
+            return;
+        }
+        if (variant == 4 && flags != 0L) {
+            // table_rating_item: a survey's rating, up to the row's maximum in whole steps; a change of the rating is
+            // the row's current value, which the survey sends as its answer.
+            final SliderQuestion slider = this.row instanceof SliderQuestion ? (SliderQuestion) this.row : null;
+            this.ratingBar.setOnRatingBarChangeListener(null);
+            if (slider != null) {
+                this.ratingBar.setNumStars(Math.max(slider.maxValue, 1));
+                this.ratingBar.setMax(Math.max(slider.maxValue, 1));
+                this.ratingBar.setRating(slider.currentValue);
+                this.ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> slider.currentValue = rating);
+            }
+            return;
         }
         if (variant != 7 || flags == 0L) {
             // The other layouts bind no expression: only the pending flags are cleared.
@@ -97,6 +174,43 @@ public class GenericCellBinding extends r_2 {
         }
     }
 
+    /**
+     * table_switch_item: the row's label (its message), the switch on when the row is (an ImageQuestion's invalid
+     * flag, which the offline and notification tables save; a SwitchTableItem's checked value), enabled as the row
+     * is; a tap on the row flips it (ImageQuestion.onClick, SwitchTableItem.toggle).
+     */
+    private void bindSwitchRow() {
+        final TableItem row = this.row;
+        B(0, row != null ? row.message : null);
+        B(1, row != null ? row.invalid : null);
+        B(2, row != null ? row.enabled : null);
+        Object label = row != null ? row.message.get() : null;
+        boolean checked = false;
+        if (row instanceof SwitchTableItem) {
+            checked = Boolean.TRUE.equals(((SwitchTableItem) row).getChecked().getValue());
+        } else if (row != null) {
+            checked = row.invalid.get();
+        }
+        boolean enabled = row == null || row.enabled.get();
+        this.switchTitle.setText(label != null ? label.toString() : null);
+        this.switchView.setChecked(checked);
+        this.switchView.setEnabled(enabled);
+        this.switchTitle.setEnabled(enabled);
+        View.OnClickListener listener = null;
+        if (row instanceof ImageQuestion) {
+            MultiClickListener click = new MultiClickListener(23);
+            click.target = row;
+            listener = click;
+        } else if (row instanceof SwitchTableItem) {
+            listener = view -> {
+                ((SwitchTableItem) row).toggle();
+                invalidateAll();
+            };
+        }
+        this.t.setOnClickListener(enabled ? listener : null);
+        this.t.setClickable(enabled && listener != null);
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -118,6 +232,14 @@ public class GenericCellBinding extends r_2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Variant 7: a change of the offered options (field 0) or of the picked values (field 1) rebinds the list.
+        // Variant 5: a change of the row's label (field 0), state (field 1) or enabled flag (field 2) rebinds it;
+        // variant 3: a change of the answer's title (field 0).
+        if ((variant == 5 && localFieldId >= 0 && localFieldId <= 2) || (variant == 3 && localFieldId == 0)) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         if (variant != 7 || (localFieldId != 0 && localFieldId != 1)) {
             return false;
         }

@@ -4,15 +4,23 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.binding.MultiClickListener;
+import app.profile.rows.ProgressQuestion;
+import app.profile.rows.TextQuestion;
+import app.settings2.TableItem;
+import app.ui.ViewUtils;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.CircularImageView;
 
 /**
  * Binding class shared by the layouts cell_agenda_header, cell_channels_section_header, cell_image_insert, cell_profile_placeholder, cell_tag_item, table_check_box_item, table_profile_full_picture_item, table_progress_item, wizard_profile_picker_step; the mapper tells them apart by
- * the variant number or by the constructor it calls.
+ * the variant number or by the constructor it calls. Variant 5 (table_check_box_item) binds a check box row of a
+ * table, variant 7 (table_progress_item) the offline table's download progress row; the others bind no expression.
  */
 public class ListCellBinding extends r_2 {
 
@@ -21,6 +29,14 @@ public class ListCellBinding extends r_2 {
     public ImageView indicatorView;
     /** Which of the layouts sharing this class was bound. */
     public int variant;
+    /** Variants 5 and 7: the row's text. */
+    public TextView rowText;
+    /** Variant 5 (table_check_box_item): the row's check box. */
+    public CheckBox checkBox;
+    /** Variant 7 (table_progress_item): the row's progress bar. */
+    public ProgressBar progressBar;
+    /** Variants 5 and 7: the row shown (variable 1, as the table view binds its rows). */
+    public TableItem row;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
@@ -41,28 +57,79 @@ public class ListCellBinding extends r_2 {
 
     /** Binds the inflated layout of the given variant: its root is taken from the view tree. */
     public ListCellBinding(View root, int variant) {
-        this(root, r_2.p(root, 1, null, null), variant);
+        this(root, r_2.p(root, variant == 5 || variant == 7 ? 3 : 1, null, null), variant);
     }
 
     private ListCellBinding(View root, Object[] bindings, int variant) {
-        super(0, root, null);
+        super(variant == 5 || variant == 7 ? 3 : 0, root, null);
         this.variant = variant;
         ((View) bindings[0]).setTag(null);
+        if (variant == 5 || variant == 7) {
+            this.rowText = (TextView) bindings[1];
+            this.rowText.setTag(null);
+            ((View) bindings[2]).setTag(null);
+            if (variant == 5) {
+                this.checkBox = (CheckBox) bindings[2];
+            } else {
+                this.progressBar = (ProgressBar) bindings[2];
+            }
+        }
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if ((variant != 5 && variant != 7) || variableId != 1) {
+            return false;
+        }
+        this.row = (TableItem) variable;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(1);
+        t();
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if (flags == 0L || (variant != 5 && variant != 7)) {
+            // The other layouts bind no expression: only the pending flags are cleared.
+            return;
+        }
+        final TableItem row = this.row;
+        if (variant == 5) {
+            // table_check_box_item: the row's label (its message), checked when the row is picked (its invalid flag,
+            // which the row starts with); a tap reports the row to its table (TextQuestion.onClick).
+            B(0, row != null ? row.message : null);
+            B(1, row != null ? row.invalid : null);
+            Object label = row != null ? row.message.get() : null;
+            this.rowText.setText(label != null ? label.toString() : null);
+            this.checkBox.setChecked(row != null && row.invalid.get());
+            MultiClickListener click = null;
+            if (row instanceof TextQuestion) {
+                click = new MultiClickListener(14);
+                click.target = row;
+            }
+            ViewUtils.setOnClickListenerOrNull(this.t, click);
+            return;
+        }
+        // table_progress_item: the row's text (its value: the progress label, then "index/total" while a download
+        // runs) over a bar at its progress (0 to 100); the row shows while its visible flag is set.
+        ProgressQuestion progressRow = row instanceof ProgressQuestion ? (ProgressQuestion) row : null;
+        B(0, row != null ? row.text : null);
+        B(1, progressRow != null ? progressRow.progress : null);
+        B(2, progressRow != null ? progressRow.visible : null);
+        Object text = row != null ? row.text.get() : null;
+        this.rowText.setText(text != null ? text.toString() : null);
+        this.progressBar.setProgress(progressRow != null ? progressRow.progress.get() : 0);
+        ViewUtils.setVisible(this.t, progressRow != null && progressRow.visible.get());
     }
 
     @Override
@@ -85,6 +152,13 @@ public class ListCellBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Variants 5 and 7: a change of a field the row reads (0 to 2) rebinds it.
+        if ((variant == 5 || variant == 7) && localFieldId >= 0 && localFieldId <= 2) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package mapping;
 
 import app.articles2.BookmarksViewModel;
+import app.channel2.ArticleItem;
 import app.content.ArticleWithAuthors;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,8 @@ import util.Mappers;
 
 /**
  * The mapping of a paged list's rows to the items its screen shows, picked by kind; target is the screen's view
- * model. Kind 21: an article row of the bookmarks screen's search to its article item in the screen's channel.
+ * model. Kind 21: an article row of the bookmarks screen's search to the row cell of its article item in the screen's
+ * channel.
  */
 public final class MappingLambda extends Lambda implements Function1 {
     public final Object target;
@@ -26,7 +28,10 @@ public final class MappingLambda extends Lambda implements Function1 {
     public final Object invoke(Object row) {
         switch (this.kind) {
             case 21:
-                return Mappers.toArticleItem((ArticleWithAuthors) row, ((BookmarksViewModel) this.target).channelContext);
+                BookmarksViewModel viewModel = (BookmarksViewModel) this.target;
+                // The row's cell in the screen's style (a BaseBlankSection: an article row), as the grid shows it and
+                // the swipe that removes a bookmark reads it back.
+                return ArticleItem.create(Mappers.toArticleItem((ArticleWithAuthors) row, viewModel.channelContext), viewModel.themeColors);
             default:
                 throw new IllegalArgumentException("MappingLambda has no case " + this.kind);
         }

@@ -785,8 +785,8 @@ public final class ChatViewBinding extends BaseChatBinding implements BindingCon
     }
     // Included bindings run after this binding has pushed the view model into them, so they see
     // the current value in the same pass.
-    this.mboundView26.executePendingBindings();
-    this.blockContentBinding.executePendingBindings();
+    executeBindingsOn(this.mboundView26);
+    executeBindingsOn(this.blockContentBinding);
   }
 
   /**

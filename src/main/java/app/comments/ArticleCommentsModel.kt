@@ -10,6 +10,7 @@ import app.analytics.ProfileMode
 import app.channel2.ArticleItem
 import app.channel2.CommentContent
 import app.channel2.ServiceContext
+import app.comment.CommentItem
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
 import app.mentions.MentionsModel
@@ -105,7 +106,7 @@ class ArticleCommentsModel(
                 // Each loaded page is also added to queuedComments for showQueuedComments.
                 info.commentDao
                     .getTopLevelComments(source.id, source.channelId, source.channelCategory)
-                    .map { comment -> CommentContent(comment, context) }
+                    .map { comment -> CommentItem(CommentContent(comment, context), isCommentMode, this, null) }
                     .mapByPage { page -> page.also { queuedComments.addAll(it) } }
                     .toLiveData(pagedListConfig)
             }
@@ -114,7 +115,7 @@ class ArticleCommentsModel(
                 val comment = (context as CommentContent).comment
                 info.commentDao
                     .getCommentWithReplies(comment.articleId, comment.channelId, comment.channelCategory, comment.id)
-                    .map { reply -> CommentContent(reply, context) }
+                    .map { reply -> CommentItem(CommentContent(reply, context), isCommentMode, this, null) }
                     .mapByPage { page -> page.also { queuedComments.addAll(it) } }
                     .toLiveData(pagedListConfig)
             }

@@ -13,17 +13,13 @@ public final class PagedCells {
         this.differ = differ;
     }
 
-    /** The page shown; there is none before the first is submitted. */
+    /** The page shown; null before the first is submitted. */
     @SuppressWarnings("unchecked")
     public <T> PagedList<T> current() {
-        PagedList<Object> page = this.differ.a();
-        if (page == null) {
-            throw new IllegalStateException("No page submitted yet");
-        }
-        return (PagedList<T>) (PagedList<?>) page;
+        return (PagedList<T>) (PagedList<?>) this.differ.a();
     }
 
-    /** Shows page in place of the current one; the change is worked out off the main thread. */
+    /** Shows page in place of the current one (null: none, as before a list's first page); the change is worked out off the main thread. */
     @SuppressWarnings("unchecked")
     public void submit(PagedList<?> page) {
         this.differ.submitList((PagedList<Object>) page);

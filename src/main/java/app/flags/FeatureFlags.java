@@ -19,6 +19,8 @@ import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker;
 public final class FeatureFlags {
     /** The name of the unique work the offline mode table looks up. */
     public static final String WORK_NAME = "ARTICLE_IMAGES_DOWNLOAD";
+    /** The tag of a download the user started, the one the offline mode table's progress row shows. */
+    public static final String USER_DOWNLOAD_TAG = "ArticleImagesUserInitializedDownload";
 
     private FeatureFlags() {
     }
@@ -29,10 +31,14 @@ public final class FeatureFlags {
      */
     public static void scheduleSync(int kind, Context context, boolean showProgress) {
         NetworkType networkType = kind == 3 ? NetworkType.UNMETERED : NetworkType.CONNECTED;
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ArticleImagesDownloadWorker.class)
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ArticleImagesDownloadWorker.class)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(networkType).build())
-                .setInputData(new Data.Builder().putBoolean("showProgress", showProgress).build())
-                .build();
+                .setInputData(new Data.Builder().putBoolean("showProgress", showProgress).build());
+        if (showProgress) {
+            // A download the user started (the "download now" button): the offline table's progress row follows it.
+            builder.addTag(USER_DOWNLOAD_TAG);
+        }
+        OneTimeWorkRequest request = builder.build();
         WorkManager.getInstance(context.getApplicationContext())
                 .enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request);
     }

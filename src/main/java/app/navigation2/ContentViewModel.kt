@@ -169,6 +169,14 @@ class ContentViewModel(
     /** The progress of the one running download (0 for none or several); each running job is watched in [events]. */
     val runningDownloadProgress: LiveData<Any?> = appComponents.router.workManagerDownloads.map(DownloadStateLambda(this, 3))
 
+    /**
+     * The content's pull-to-refresh (its binding's refresh listener): reloads the config under [lock] (RefreshCoroutine),
+     * off the main thread as [maybeSync]'s sync runs.
+     */
+    fun refresh() {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.Default) { RefreshCoroutine(this@ContentViewModel)() }
+    }
+
     fun maybeSync() {
         // All three conditions must hold: a pending result, a signed-in user and a network
         // connection. Otherwise nothing happens.

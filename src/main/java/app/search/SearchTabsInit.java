@@ -58,7 +58,7 @@ public final class SearchTabsInit extends fb.i_2 implements n_2 {
      */
     @Override
     public final Object l(Object ojb, Object object2) {
-        D_2 scope = (D_2) ojb;
+        Object scope = ojb;
         SearchTabsInit searchTabsInit = (SearchTabsInit) this.o((db.d_2) object2, scope);
         w_2 unit = w_2.a;
         searchTabsInit.r(unit);

@@ -114,14 +114,6 @@ public abstract class TableBase {
         return this.itemsFlow;
     }
 
-    /**
-     * Publishes the current sections again, so that observers rebind the rows to the values they
-     * hold now (a table opened from this one may have changed them).
-     */
-    public void refresh() {
-        ContextProviders.update(this.itemsState, this.itemsState.d());
-    }
-
     @NotNull
     public ItemsProvider getTableState() {
         return (ItemsProvider) this.itemsLazy.getValue();

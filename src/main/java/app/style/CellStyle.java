@@ -31,6 +31,12 @@ public class CellStyle implements app.config.ConfigHolder {
      * parent kind). Built on first use, once the subclass knows its kind.
      */
     public final Lazy settingsMap;
+    /**
+     * The app's style, read last by a style that sits in no other: the config's "style" section as it applies to
+     * this style's context (Config.resolve, as the article cells read their "articleCellType" there); null without a
+     * context, for a style that sits in another, or when the config has none.
+     */
+    public final Lazy contextStyle;
 
     public CellStyle(ServiceContext context, Map map, CellStyle variant) {
         this.context = context;
@@ -42,6 +48,13 @@ public class CellStyle implements app.config.ConfigHolder {
             }
             Map own = this.variant.section(getType());
             return own != null ? own : this.variant.section(getParentType());
+        });
+        this.contextStyle = LazyKt.lazy(() -> {
+            if (this.variant != null || this.context == null) {
+                return null;
+            }
+            Map section = this.context.getConfig().resolve("style", this.context);
+            return section != null ? new CellStyle(null, section, null) : null;
         });
     }
 
@@ -83,8 +96,8 @@ public class CellStyle implements app.config.ConfigHolder {
     }
 
     /**
-     * The entry of a key: this style's own, else the entry of its fallback key, else the enclosing style's. The
-     * reader is empty when none of them has it.
+     * The entry of a key: this style's own, else the entry of its fallback key, else the enclosing style's, else (for
+     * a style in no other) the app's style (contextStyle). The reader is empty when none of them has it.
      */
     public MapValueReader getSetting(ColorKey key) {
         MapValueReader own = MapValueReader.read(key.value, (Map) this.settingsMap.getValue(), false);
@@ -99,7 +112,20 @@ public class CellStyle implements app.config.ConfigHolder {
                 return stand;
             }
         }
-        return variant != null ? variant.getSetting(key) : own;
+        if (variant != null) {
+            return variant.getSetting(key);
+        }
+        // A style in no other reads the app's style: its kind's section there, then the general entries.
+        CellStyle app = (CellStyle) this.contextStyle.getValue();
+        if (app == null) {
+            return own;
+        }
+        Map kind = app.section(getType());
+        if (kind == null) {
+            kind = app.section(getParentType());
+        }
+        MapValueReader inKind = kind != null ? MapValueReader.read(key.value, kind, false) : own;
+        return !inKind.isEmpty() ? inKind : app.getSetting(key);
     }
 
     public Boolean getBoolean(ColorKey key) {

@@ -28,7 +28,7 @@ public final class UrlConsumer implements Observer {
                 // That null emission then falls through this check.
                 if (url != null) {
                     pluginWebView.loadUrl(url);
-                    PluginBridge pluginBridge = pluginWebView.pluginBridge;
+                    PluginBridge pluginBridge = pluginWebView.getWebController();
                     if (pluginBridge != null) {
                         ContextProviders.set(pluginBridge.urlData, null);
                     }

@@ -314,7 +314,10 @@ class ArticleStore(database: RoomDatabase) {
         return rows.map { withAuthors(it) }
     }
 
-    /** Runs the article query and gives each row with its tags, source and author's profile. */
+    /**
+     * Runs the article query and gives each row with its tags, source and author's profile. The statement stays the
+     * caller's: a live data runs it again on each change, so it is not released here.
+     */
     fun readWithAuthors(statement: RoomSQLiteQuery): List<ArticleWithAuthors> {
         val cursor = query(database, statement, false, null)
         try {
@@ -325,7 +328,6 @@ class ArticleStore(database: RoomDatabase) {
             return rows.map { withAuthors(it) }
         } finally {
             cursor.close()
-            statement.release()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -11,11 +12,13 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core2.AppUtils
 import backend.BackendServer
+import com.renmetix.androidcore.content.magazine.MagazineFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +86,20 @@ abstract class HostedAppTest {
         }
         return check()
     }
+
+    /** Starts the app to its first tab, the magazine of the stand-in's channel. */
+    protected fun startToTheTab() {
+        refreshConfig()
+        launch()
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /** Every view of the tree under [view], itself first. */
+    protected fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts that the text views under [view] show. */
+    protected fun texts(view: View): List<String> = allViews(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     protected fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

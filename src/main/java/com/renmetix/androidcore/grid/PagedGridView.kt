@@ -52,7 +52,7 @@ open class PagedGridView @JvmOverloads constructor(
     }
 
     /** Observe the current page. */
-    var cells: CellPage
+    var cells: CellPage?
         get() = adapter.pagedList.current()
         set(value) {
             // Submitted before posting, so the task is queued only after the adapter holds this

@@ -18,6 +18,7 @@ import util.toUriOrNull
 import app.webplugin.InlinePluginParams
 import app.webplugin.PluginBridge
 import app.webplugin.PluginDownloadListener
+import app.webplugin.UrlConsumer
 import org.json.JSONObject
 
 /**
@@ -51,6 +52,10 @@ class PluginWebView : WebView {
 
                 field?.urlSource?.observeForever(stateObserver)
                 field?.mediator?.observeForever(refreshObserver)
+                // The page itself: each url the controller names is loaded, and each set of page params
+                // (InlinePluginParams: url, token, user agent) loads the page with them.
+                field?.urlData?.observeForever(urlConsumer)
+                field?.mediator?.observeForever(paramsConsumer)
 
                 // Without a plugin no JavaScript interface or download listener is installed. Page
                 // scripts reach the controller as window.pluginBridge, which WebView exposes only
@@ -61,6 +66,11 @@ class PluginWebView : WebView {
                 }
             }
         }
+
+    /** Loads each url the controller's urlData names (UrlConsumer kind 0). */
+    private val urlConsumer = UrlConsumer(this, 0)
+    /** Applies each InlinePluginParams the controller's mediator gives (UrlConsumer kind 1: setParams). */
+    private val paramsConsumer = UrlConsumer(this, 1)
 
     @SuppressLint("SetJavaScriptEnabled")
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
@@ -115,7 +125,7 @@ class PluginWebView : WebView {
     /**
      * The emitted value is ignored. Any emission while attached reloads the page.
      */
-    val refreshObserver = Observer<String?> { refresh ->
+    val refreshObserver = Observer<Any?> { refresh ->
         if (this.isAttachedToWindow) {
             reload()
         }

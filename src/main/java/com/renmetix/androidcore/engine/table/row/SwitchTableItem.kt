@@ -25,4 +25,10 @@ open class SwitchTableItem(
     }
 
     override fun getLayoutId(): Int = R.layout.table_switch_item
+
+    /** A tap on the row: flips [checked] and marks the row changed, as the profile table's save reads it. */
+    fun toggle() {
+        checked.value = checked.value != true
+        dirty = true
+    }
 }

@@ -1,0 +1,114 @@
+package com.renmetix.androidcore
+
+import android.graphics.Color
+import android.os.Bundle
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.channel2.ArticleItem
+import app.core2.AppUtils
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.ContentFragment
+import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
+import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
+import com.renmetix.androidcore.content.comments.CommentsFragment
+import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.grid.PagedGridView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The articles of the first tab and what opens from them: detail, comments, bookmarks; the tab's pull-to-refresh. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ArticleJobsTest : HostedAppTest() {
+
+    /** Starts the app to the magazine tab and returns its grid, once it shows the stand-in's 4 articles. */
+    private fun magazineGrid(): PagedGridView {
+        startToTheTab()
+        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
+        return grid
+    }
+
+    private fun openFromTheTab(destination: Int, variables: () -> NavDestinationVariables) {
+        fragment<MagazineFragment>()!!.findNavController().navigate(destination, Bundle().apply {
+            putParcelable("navDestinationVariables", variables())
+        })
+    }
+
+    @Test
+    fun theCellsDrawTheirTextsInTheConfigsStyleColours() {
+        val shown = allViews(magazineGrid().getChildAt(0)).filterIsInstance<TextView>().filter { !it.text.isNullOrBlank() }
+        assertTrue(shown.isNotEmpty())
+        assertTrue(shown.all { Color.alpha(it.currentTextColor) != 0 })
+    }
+
+    @Test
+    fun aTappedArticleOpensInTheSwipePager() {
+        magazineGrid().getChildAt(0).performClick()
+        assertTrue(waitFor { fragments().any { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed } })
+    }
+
+    @Test
+    fun theArticleDetailShowsTheArticlesPage() {
+        val item = magazineGrid().cells!![0]!!.context as ArticleItem
+        openFromTheTab(R.id.articleDetailFragment) { NavDestinationVariables(item.toParcelable(), null) }
+        assertTrue(waitFor { fragment<ArticleDetailFragment>()?.isResumed == true })
+        val web = fragment<ArticleDetailFragment>()!!.requireView().findViewById<WebView>(R.id.web_view)!!
+        assertTrue(waitFor { shadowOf(web).lastLoadDataWithBaseURL != null })
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL!!.data.startsWith("<html"))
+    }
+
+    @Test
+    fun theCommentsListShowsTheArticlesComments() {
+        val item = magazineGrid().cells!![0]!!.context as ArticleItem
+        val article = item.articleDetail.article
+        val db = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase
+        for ((id, text) in listOf(1 to "First!", 2 to "Nice article")) {
+            db.execSQL("INSERT INTO Comment (articleId, channelId, channelCategory, id, cdate, text, uid, author, deleted, checksum, pending) " +
+                "VALUES (?, ?, ?, ?, '2026-01-0${id}T10:00:00.000Z', ?, 'u1', 'Ada', 0, 'c$id', 0)",
+                arrayOf<Any>(article.id, article.channelId, article.channelCategory, id, text))
+        }
+        openFromTheTab(R.id.commentsFragment) { NavDestinationVariables(item.toParcelable(), null) }
+        assertTrue(waitFor { fragment<CommentsFragment>()?.isResumed == true })
+        val list = fragment<CommentsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.grid_view)!!
+        assertTrue(waitFor { list.childCount == 2 })
+        assertTrue(texts(list).containsAll(listOf("First!", "Nice article", "Ada")))
+    }
+
+    @Test
+    fun theBookmarksListShowsItsArticles() {
+        magazineGrid()
+        openFromTheTab(R.id.bookmarksFragment) { NavDestinationVariables(fragment<MagazineFragment>()!!.viewModel.settings.toParcelable(), null) }
+        assertTrue(waitFor { fragment<BookmarksFragment>()?.isResumed == true })
+        val list = fragment<BookmarksFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(waitFor { list.adapter?.itemCount == 4 && list.childCount > 0 })
+        assertTrue(texts(list).contains("Password change reminder"))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheConfigsChannels() {
+        startToTheTab()
+        val content = fragment<ContentFragment>()!!
+        val binding = DataBindingUtil.getBinding<databinding.FragmentContentBinding>(content.requireView())!!
+        val channels = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.channelDao()
+        runBlocking { channels.deleteAll(channels.getAll()) }
+        // The user pulls the tabs down: the layout's refresh listener runs.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(binding.contentRefresh) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        assertTrue(waitFor { runBlocking { channels.getAll().isNotEmpty() } })
+        assertEquals(listOf("News"), runBlocking { channels.getAll().map { it.title } })
+        assertTrue(waitFor { !content.viewModel.isRefreshing.get() && !binding.contentRefresh.isRefreshing })
+    }
+}
