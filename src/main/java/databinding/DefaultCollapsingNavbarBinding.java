@@ -9,11 +9,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.lifecycle.LiveData;
 import com.renmetix.androidcore.R;
 import app.destination.factory.ConversationViewModel;
 
 /**
- * Binding of default_collapsing_navbar.
+ * Binding of default_collapsing_navbar: the conversation's collapsing app bar, expanded or collapsed as the
+ * view model's isExpanded says.
  */
 public class DefaultCollapsingNavbarBinding extends r_2 {
     /** The views that the binding finds by id, with their index (its views carry binding_N tags instead). */
@@ -24,12 +26,12 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
     public final ImageView toolbarImage;
     public final Toolbar toolbar;
     protected ConversationViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: viewModel.isExpanded changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
     public DefaultCollapsingNavbarBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView toolbarImage, Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbarLayout = collapsingToolbarLayout;
         this.toolbarImage = toolbarImage;
@@ -66,10 +68,19 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        ConversationViewModel viewModel = mViewModel;
+        if ((flags & 0x7L) != 0L) {
+            LiveData expanded = viewModel != null ? viewModel.isExpanded : null;
+            updateLiveDataRegistration(0, expanded);
+            if (expanded != null && expanded.getValue() != null) {
+                this.appBarLayout.setExpanded(r_2.safeUnbox((Boolean) expanded.getValue()), false);
+            }
+        }
     }
 
     @Override
@@ -92,6 +103,12 @@ public class DefaultCollapsingNavbarBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.renmetix.androidcore.R;
 
 /**
@@ -68,14 +69,32 @@ public class FragmentMessengerBinding extends r_2 {
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        if ((flags & 1L) != 0 && messengerListBind != null) {
+            // The list include binds the same view model.
+            messengerListBind.setViewModel(mViewModel);
         }
         if (messengerHeaderBind != null) {
             executeBindingsOn(messengerHeaderBind);
         }
         if (messengerListBind != null) {
             executeBindingsOn(messengerListBind);
+        }
+    }
+
+    /** The lifecycle owner, handed on to the includes: the list observes the page's conversations with it. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (messengerHeaderBind != null) {
+            messengerHeaderBind.setLifecycleOwner(lifecycleOwner);
+        }
+        if (messengerListBind != null) {
+            messengerListBind.setLifecycleOwner(lifecycleOwner);
         }
     }
 

@@ -11,9 +11,19 @@ import com.renmetix.androidcore.grid.PagedRowsView;
 public abstract class MessengerListBinding extends r_2 {
 
     public final PagedRowsView conversationsGrid;
-    /** Takes the views in the order the mapper passes them. */
+    /** The conversation list page whose conversations the rows show. */
+    protected app.coroutines.ConversationListPage mViewModel;
+
+    /** Takes the views in the order the mapper passes them; one observed field: the page's conversations. */
     protected MessengerListBinding(Object bindingComponent, View root, PagedRowsView conversationsGrid) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.conversationsGrid = conversationsGrid;
     }
+
+    public app.coroutines.ConversationListPage getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable (FragmentMessengerBinding hands its own on). */
+    public abstract void setViewModel(app.coroutines.ConversationListPage viewModel);
 }

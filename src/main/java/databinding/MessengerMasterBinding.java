@@ -3,11 +3,17 @@ package databinding;
 import F1.r_2;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import app.coroutines.ConversationListPage;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.PagedRowsView;
 
 /**
- * Binds the messenger_master layout (see MessengerListBinding).
+ * Binds the messenger_master layout (see MessengerListBinding): the rows of the page's conversations (its paged
+ * conversationsList, observed while the binding has a lifecycle owner), a row swiped away handled by the page's swipe
+ * callback.
  */
 public class MessengerMasterBinding extends MessengerListBinding {
     /** The views that the binding finds by id, with their index. */
@@ -17,7 +23,7 @@ public class MessengerMasterBinding extends MessengerListBinding {
         sViewsWithIds.put(R.id.conversations_grid, 1);
     }
 
-    /** Bit 0: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the page's conversations changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
@@ -37,8 +43,23 @@ public class MessengerMasterBinding extends MessengerListBinding {
         invalidateAll();
     }
 
+    /** Sets the viewModel variable. */
+    @Override
+    public void setViewModel(ConversationListPage viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ConversationListPage) variable);
+            return true;
+        }
         return false;
     }
 
@@ -49,7 +70,20 @@ public class MessengerMasterBinding extends MessengerListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        ConversationListPage viewModel = mViewModel;
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the page's paged conversations, which the rows show.
+            LiveData<?> conversations = viewModel != null ? viewModel.conversationsList : null;
+            updateLiveDataRegistration(0, conversations);
+            PagedList cells = conversations != null ? (PagedList) conversations.getValue() : null;
+            if (cells != null) {
+                conversationsGrid.setCells(cells);
+            }
+        }
+        if ((flags & 3L) != 0 && viewModel != null) {
+            // A row swiped away is handled by the page's swipe callback.
+            new ItemTouchHelper(viewModel.actionButton).attachToRecyclerView(conversationsGrid);
+        }
     }
 
     @Override
@@ -65,13 +99,19 @@ public class MessengerMasterBinding extends MessengerListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

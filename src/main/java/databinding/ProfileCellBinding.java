@@ -10,10 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.CircularImageView;
+import android.content.res.ColorStateList;
+import app.dialog.DialogItem;
+import app.forms.QuizStyle;
+import app.quiz.QuizViewModel;
 
 /**
  * Binding class shared by the layouts cell_profile, notification_cell_item, quiz_text_page, table_quiz_result_item; the mapper tells them apart by
- * the variant number or by the constructor it calls.
+ * the variant number or by the constructor it calls. quiz_text_page (the constructor with a Button) binds a quiz's
+ * text page as the quiz pager sets it: the item's title in the header and its message, in the quiz style's colours,
+ * with the button that answers the page (QuizViewModel.onViewCreated).
  */
 public class ProfileCellBinding extends r_2 {
 
@@ -27,6 +33,10 @@ public class ProfileCellBinding extends r_2 {
     public View indicatorView;
     /** Which of the layouts sharing this class was bound. */
     public int variant;
+    /** quiz_text_page: the page (variable 1), the quiz's style (variable 6) and its view model (variable 2). */
+    public DialogItem item;
+    public QuizStyle style;
+    public QuizViewModel viewModel;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
@@ -81,15 +91,47 @@ public class ProfileCellBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (!(this.accessoryView instanceof Button) || (variableId != 1 && variableId != 2 && variableId != 6)) {
+            return false;
+        }
+        if (variableId == 1) {
+            this.item = (DialogItem) variable;
+        } else if (variableId == 6) {
+            this.style = (QuizStyle) variable;
+        } else {
+            this.viewModel = (QuizViewModel) variable;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(variableId);
+        t();
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if (flags == 0L || !(this.accessoryView instanceof Button)) {
+            // The other layouts bind no expression: only the pending flags are cleared.
+            return;
+        }
+        Button button = (Button) this.accessoryView;
+        DialogItem item = this.item;
+        QuizStyle style = this.style;
+        QuizViewModel viewModel = this.viewModel;
+        this.subtitleView.setText(item != null ? item.title : null);
+        this.titleView.setText(item != null ? item.message : null);
+        if (style != null) {
+            this.secondaryView.setBackgroundColor(style.headerBackgroundColor);
+            button.setBackgroundTintList(ColorStateList.valueOf(style.footerButtonColor));
+            button.setTextColor(style.footerButtonTextColor);
+        }
+        button.setOnClickListener(viewModel != null ? viewModel::onViewCreated : null);
     }
 
     @Override

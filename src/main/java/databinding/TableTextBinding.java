@@ -119,7 +119,7 @@ public class TableTextBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variant == 1 && (variableId == 1 || variableId == 6)) {
+        if ((variant == 1 || this.posterTitle != null) && (variableId == 1 || variableId == 6)) {
             if (variableId == 1) {
                 this.item = (app.swipe.CellItem) variable;
             } else {
@@ -150,6 +150,21 @@ public class TableTextBinding extends r_2 {
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        if (this.posterTitle != null && flags != 0L) {
+            // cell_basic_profile: a person of a list (the likes list's UserListItem): the name in the style's title
+            // look, the job title (hidden when none) in its subtitle look, and the profile picture.
+            app.swipe.CellItem item = this.item;
+            app.style.CellStyle style = this.style;
+            com.renmetix.androidcore.engine.database.models.BasicProfile person =
+                    item instanceof app.obvavex.cell.UserListItem ? ((app.obvavex.cell.UserListItem) item).user.profile : null;
+            ViewUtils.applyTextAppearance(this.posterTitle, style != null ? style.getTitleStyle() : null);
+            this.posterTitle.setText(person != null ? person.getFullName() : null);
+            ViewUtils.applyTextAppearance(this.posterSubtitle, style != null ? style.getSubtitleStyle() : null);
+            this.posterSubtitle.setText(person != null ? person.getJobTitle() : null);
+            ViewUtils.setVisible(this.posterSubtitle, person != null && person.getJobTitle() != null);
+            ViewUtils.bindImageSource(this.posterImage, person != null ? person.getProfileImageUrl() : null, null, null, null, null, false, false);
+            return;
         }
         if (variant == 1 && flags != 0L) {
             // cell_text_insert: the insert's title in the cell style's title look and its body in the body look.

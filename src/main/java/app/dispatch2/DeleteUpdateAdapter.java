@@ -31,10 +31,13 @@ import java.util.List;
  */
 public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
+    /** The database the rows are in, whose transaction handleList runs in. */
+    private final RoomDatabase db;
 
     public DeleteUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.db = database;
     }
 
     @Override
@@ -221,8 +224,11 @@ public class DeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
         }
     }
 
-    /** Deletes or updates every row of rows and returns how many rows changed, as handleMultiple does. */
+    /**
+     * Deletes or updates every row of rows in one transaction and returns how many rows changed, as a DAO's generated
+     * delete or update does around handleMultiple: the transaction's end tells the invalidation tracker.
+     */
     public final int handleList(List<?> rows) {
-        return handleMultiple((Iterable<Object>) (List) rows);
+        return db.runInTransaction(() -> handleMultiple((Iterable<Object>) (List) rows));
     }
 }

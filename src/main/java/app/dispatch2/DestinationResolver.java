@@ -68,7 +68,10 @@ public final class DestinationResolver {
                 context = new ProfileCollectionNode((ProfileCollection) parcelable.getData(), parent);
                 break;
             case SEARCH_ENGINE:
-                context = new SearchEngineNode((SearchEngine) parcelable.getData(), parent);
+                SearchEngine engine = (SearchEngine) parcelable.getData();
+                // A platform-articles engine stores its results as articles, as SearchViewModel builds its node.
+                context = engine.resultsType == com.renmetix.androidcore.engine.feature.SearchEngineResultsType.platformArticles
+                        ? new app.channel2.SearchResultRepository(engine, parent) : new SearchEngineNode(engine, parent);
                 break;
             case COMMENT: {
                 com.renmetix.androidcore.engine.context.parcelable.CommentContextParcelable comment =

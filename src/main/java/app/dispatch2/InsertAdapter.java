@@ -39,10 +39,13 @@ import org.json.JSONObject;
  */
 public class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
+    /** The database the rows go to, whose transaction insertList runs in. */
+    private final RoomDatabase db;
 
     public InsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.db = database;
     }
 
     /** The form CommentDaoImpl uses for its second Comment adapter; the flag carries nothing. */
@@ -326,9 +329,12 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
         }
     }
 
-    /** Inserts every row of rows, as EntityInsertionAdapter.insert does. */
+    /**
+     * Inserts every row of rows in one transaction, as a DAO's generated insert does around EntityInsertionAdapter.insert:
+     * the transaction's end tells the invalidation tracker, so the live data and paged lists of the table reload.
+     */
     public final void insertList(List<?> rows) {
-        insert((Iterable<Object>) (List) rows);
+        db.runInTransaction(() -> insert((Iterable<Object>) (List) rows));
     }
 
     /** Binds value at index, or NULL. */

@@ -109,7 +109,8 @@ class ArticleSyncer {
      */
     suspend fun markSent(workUUID: String) {
         val shared = timelineClient as SharedStatement
-        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+        // In a transaction, as Room's generated delete: its end tells the invalidation tracker.
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (database as RoomDatabase).runInTransaction(Callable {
             val statement = shared.acquire()
             try {
                 statement.bindString(1, workUUID)
@@ -117,7 +118,7 @@ class ArticleSyncer {
             } finally {
                 shared.release(statement)
             }
-        })
+        }) })
     }
 
     /** Whether a message with the id [messageId] is stored. */

@@ -107,8 +107,26 @@ class ChannelDao(database: RoomDatabase) {
         CoroutinesRoom.execute(database, true, Callable { insertAdapter.insertList(listOf(channel)) })
     }
 
-    /** Stores the channel ([insert]), replacing its stored row. */
-    suspend fun save(channel: Channel) = insert(channel)
+    /**
+     * Stores the channel afresh, replacing its stored row, and drops the articles stored in it: a search engine's
+     * channel is saved so before each new search (SearchResultRepository.loadEngine), as a plain engine's
+     * loadEngine deletes its earlier results, so the next search's articles are not listed with the last one's.
+     */
+    suspend fun save(channel: Channel) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement("DELETE FROM article WHERE channelId = ? AND channelCategory = ?")
+            statement.bindLong(1, channel.id)
+            statement.bindString(2, channel.category)
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                insertAdapter.insertList(listOf(channel))
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 
     /** Writes the channel over its stored row; returns how many rows changed. */
     suspend fun update(channel: Channel): Int =

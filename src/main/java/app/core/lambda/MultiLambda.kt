@@ -133,7 +133,7 @@ class MultiLambda(
         }
 
         13 -> {
-            val articleEntry = p1 as ArticleEntry
+            val articleEntry = p1 as ArticleEntry?
             liveData(
                 Dispatchers.IO,
                 block = MessagePreviewSuspend(articleEntry, target as ConversationItem)

@@ -8,15 +8,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.browse.search.DestinationFragment
 import app.channel2.ArticleItem
 import app.core2.AppUtils
+import app.search.TagSearchTask
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.ContentFragment
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import com.renmetix.androidcore.content.comments.CommentsFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.search.SearchFragment
 import com.renmetix.androidcore.grid.PagedGridView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,5 +116,26 @@ class ArticleJobsTest : HostedAppTest() {
         assertTrue(waitFor { runBlocking { channels.getAll().isNotEmpty() } })
         assertEquals(listOf("News"), runBlocking { channels.getAll().map { it.title } })
         assertTrue(waitFor { !content.viewModel.isRefreshing.get() && !binding.contentRefresh.isRefreshing })
+    }
+
+    @Test
+    fun aSearchListsTheArticlesThatHoldTheQuery() {
+        startToTheTab()
+        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.search_graph, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(app.channel2.RootNode.current()!!.destinationKey(), null))
+        })
+        assertTrue(waitFor { fragment<DestinationFragment>()?.viewModel != null })
+        val page = fragment<DestinationFragment>()!!.requireView()
+        val emptyTitle = page.findViewById<TextView>(R.id.empty_title)!!
+        assertTrue(waitFor { emptyTitle.isShown })
+        val search = fragment<SearchFragment>()!!.viewModel
+        val results = page.findViewById<RecyclerView>(R.id.search_results)!!
+        // A search as the search's callbacks run it; a second one lists its own results only.
+        for ((query, title) in listOf("town hall" to "Town hall on Friday", "password" to "Password change reminder")) {
+            @Suppress("UNCHECKED_CAST")
+            MainScope().launch(block = TagSearchTask(query, null, search, null) as suspend CoroutineScope.() -> Unit)
+            assertTrue(waitFor(30_000) { results.adapter?.itemCount == 1 && results.childCount == 1 && texts(results.getChildAt(0)).contains(title) })
+        }
+        assertTrue(!emptyTitle.isShown)
     }
 }

@@ -4,13 +4,16 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.channel2.ProfileNode
 import app.channel2.RootNode
 import app.core2.AppUtils
 import app.docs.ListImageAdapter
+import app.inbox.ConversationType
 import app.user.UserProfile
 import channelorder.ChannelDragCallback
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -18,13 +21,18 @@ import com.renmetix.androidcore.content.index.IndexFragment
 import com.renmetix.androidcore.content.index.NikosListView
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.messenger.MessengerFragment
+import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import com.renmetix.androidcore.content.obvavex.profile.card.ProfileCardFragment
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment
 import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.table.TableView
 import com.renmetix.androidcore.engine.wizard.WizardFragment
+import com.renmetix.androidcore.grid.PagedRowsView
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -162,5 +170,48 @@ class ScreensTest : HostedAppTest() {
         assertEquals(1f, card.dialog!!.window!!.attributes.screenBrightness)
         val table = viewIn<TableView>(card.requireView())!!
         assertTrue(waitFor { (table.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun theProfilesChatActionOpensAChatWhereTheUserSendsAMessage() {
+        val profile = Profile("u1", "r1", "Ada Lovelace", "Ada", null, "Lovelace", null, "Engineer", null, "R&D", null,
+            "+4912345", "ada@example.org", null, null, null, null)
+        openInTheTab(R.id.profileDetailFragment) { root ->
+            root.getCurrentUserFlow().value = UserProfile("me", mapOf("fullName" to "Me"), emptyMap())
+            NavDestinationVariables(ProfileNode(profile, root).toParcelable(), null)
+        }
+        assertTrue(waitFor { fragment<ProfileDetailFragment>()?.viewModel != null })
+        val detail = fragment<ProfileDetailFragment>()!!
+        val table = viewIn<TableView>(detail.requireView())!!
+        assertTrue(waitFor { (table.adapter?.itemCount ?: 0) > 0 })
+        (detail.viewModel!!.contactActions.value as profile.config.ProfileActionsSection).groupIcon.invoke(table, null)
+        assertTrue(waitFor { fragment<ConversationFragment>()?.isResumed == true })
+        val chat = fragment<ConversationFragment>()!!
+        assertTrue(waitFor { runCatching { chat.viewModel }.isSuccess })
+        val binding = DataBindingUtil.getBinding<app.binding.BaseChatBinding>(chat.requireView())!!
+        binding.messageInput.setText("Hello Ada")
+        assertTrue(waitFor { chat.viewModel.sendEnabled.value == true })
+        binding.press.performClick()
+        // The message is stored for the messenger worker and shows in the chat's list.
+        assertTrue(waitFor { (binding.pagedRows.adapter?.itemCount ?: 0) == 1 && texts(binding.pagedRows).contains("Hello Ada") })
+        // While sending is blocked (the prompt state, as when driving), the blocked-content notice covers the chat until dismissed.
+        val notice = binding.blockContentBinding as databinding.BlockedContentViewBinding
+        assertEquals(View.GONE, notice.root.visibility)
+        chat.viewModel.promptState.value = true
+        assertTrue(waitFor { notice.root.visibility == View.VISIBLE })
+        notice.dismissButton.performClick()
+        assertTrue(waitFor { notice.root.visibility == View.GONE } && chat.viewModel.promptState.value == false)
+    }
+
+    @Test
+    fun theMessengerListsTheStoredConversations() {
+        openInTheTab(R.id.messengerFragment) { NavDestinationVariables(it.toParcelable(), null) }
+        assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
+        val grid = fragment<MessengerFragment>()!!.requireView().findViewById<PagedRowsView>(R.id.conversations_grid)!!
+        runBlocking {
+            AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.conversationDao().saveConversation(
+                Conversation(id = "c1", type = ConversationType.GROUP, latestMessageDate = Date(), profileCollectionId = 1L))
+        }
+        assertTrue(waitFor { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
     }
 }
