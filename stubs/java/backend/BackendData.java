@@ -19,7 +19,7 @@ import java.util.UUID;
 
 /**
  * The data of the backend stand-in used by runs and tests (see {@link BackendServer}): the config documents, the
- * taxonomy, the articles with their sources, and the tokens it has issued. It starts from the JSON files under backend/ on the class path
+ * taxonomy, the articles with their sources, the people who like each article, and the tokens it has issued. It starts from the JSON files under backend/ on the class path
  * (stubs/resources/backend) and changes only where a request or a test changes it.
  */
 public final class BackendData {
@@ -44,6 +44,10 @@ public final class BackendData {
     /** The articles as the articles API details them (ids as text, dates as RFC 3339 text), and their sources. */
     private final List<Map<String, Object>> articles = new ArrayList<>();
     private final List<Map<String, Object>> sources = new ArrayList<>();
+    /** The people the article info names (uid, fullName, lastName, jobTitle, profileImageUrl), by uid. */
+    private final Map<String, Map<String, Object>> profiles = new LinkedHashMap<>();
+    /** The uids of the people who like each article, by article id. */
+    private final Map<String, List<String>> likes = new HashMap<>();
     private String selectedConfig = CONFIG_NORMAL;
     /** Each refresh token that is still valid, with the token issued beside it. */
     private final Map<String, String> refreshTokens = new HashMap<>();
@@ -59,6 +63,18 @@ public final class BackendData {
             }
             for (Object article : (List<?>) articleData.get("articles")) {
                 this.articles.add(withLongs((Map<?, ?>) article, "sourceIds"));
+            }
+            for (Object profile : (List<?>) articleData.get("profiles")) {
+                Map<String, Object> copy = new LinkedHashMap<>();
+                ((Map<?, ?>) profile).forEach((key, value) -> copy.put((String) key, value));
+                this.profiles.put((String) copy.get("uid"), copy);
+            }
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) articleData.get("likes")).entrySet()) {
+                List<String> uids = new ArrayList<>();
+                for (Object uid : (List<?>) entry.getValue()) {
+                    uids.add((String) uid);
+                }
+                this.likes.put((String) entry.getKey(), uids);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -234,6 +250,33 @@ public final class BackendData {
             answer.put(String.valueOf(id), search(body));
         }
         return answer;
+    }
+
+    /**
+     * Answers GET articleinfo: for each article of the comma separated [ids] that exists, the requested [fields]
+     * (comma separated) that this data keeps: "likes", the people who like it in full (uid, fullName, lastName,
+     * jobTitle, profileImageUrl), as {"articles": {"<id>": {"likes": [...]}}}.
+     */
+    public synchronized Map<String, Object> articleInfo(String ids, String fields) {
+        List<String> wanted = List.of(fields.split(","));
+        Map<String, Object> found = new LinkedHashMap<>();
+        for (String id : ids.split(",")) {
+            if (article(id.trim()) == null) {
+                continue;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            if (wanted.contains("likes")) {
+                List<Object> people = new ArrayList<>();
+                for (String uid : this.likes.getOrDefault(id.trim(), List.of())) {
+                    if (this.profiles.containsKey(uid)) {
+                        people.add(this.profiles.get(uid));
+                    }
+                }
+                info.put("likes", people);
+            }
+            found.put(id.trim(), info);
+        }
+        return Map.of("articles", found);
     }
 
     /** Answers GET articles/{id}: the article's detail, or null when there is no such article. */

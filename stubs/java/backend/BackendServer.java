@@ -20,7 +20,7 @@ import java.util.Map;
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
  * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query). Query parameters and headers that the app adds to every request are accepted and not needed.
+ * summary holds the query); GET articleinfo (ids, fields: the people who like each article). Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
@@ -81,6 +81,14 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else {
                         token(exchange);
+                    }
+                    break;
+                case "/articleinfo":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+                        send(exchange, 200, BackendData.toJson(this.data.articleInfo(query.getOrDefault("ids", ""), query.getOrDefault("fields", ""))));
                     }
                     break;
                 case "/v2/search/articles":

@@ -114,9 +114,9 @@ open class ArticleItem(
 
     val viewCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
-    val likeCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
+    val likeCountChannel: Z_2<Int> by lazy { articleDetail.article.numberOfLikes?.let { Z_2<Int>(it) } ?: Z_2<Int>() }
 
-    val likedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>() }
+    val likedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>(articleDetail.article.liked) }
 
     val bookmarkedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>() }
 

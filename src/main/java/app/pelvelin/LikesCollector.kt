@@ -8,6 +8,7 @@ import databinding.ArticleLikesBinding
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * The coroutine body that shows the likes of [fragment]'s view model in its list while the fragment's view lives:
@@ -28,6 +29,8 @@ class LikesCollector(
      * list (EventHandlerLambda case 26).
      */
     suspend fun collect() {
+        // The screen starts the collector while it creates its view: the view is awaited first.
+        fragment.viewLifecycleOwnerLiveData.asFlow().first { it != null }
         val binding = checkNotNull(DataBindingUtil.findBinding<ArticleLikesBinding>(fragment.requireView()))
         val likedObserver = EventHandlerLambda(fragment, 26)
         fragment.viewModel.liked.observe(fragment.viewLifecycleOwner) { likedObserver.invoke(it) }

@@ -138,4 +138,20 @@ class ArticleJobsTest : HostedAppTest() {
         }
         assertTrue(!emptyTitle.isShown)
     }
+
+    @Test
+    fun aLikeIsStoredWithTheArticlesCount() {
+        val item = magazineGrid().cells!!.map { it!!.context as ArticleItem }.first { it.articleDetail.article.id == 1002L }
+        assertEquals(false, item.likedChannel.value)
+        assertEquals(2, item.likeCountChannel.value)
+        val db = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.readableDatabase
+        fun stored(): Pair<Int, Int>? = db.query("SELECT liked, numberOfLikes FROM Article WHERE id = ?", arrayOf<Any>(1002L)).use {
+            if (it.moveToFirst()) it.getInt(0) to it.getInt(1) else null
+        }
+        item.toggleLike()
+        assertEquals(3, item.likeCountChannel.value)
+        assertTrue(waitFor { stored() == (1 to 3) })
+        item.toggleLike()
+        assertTrue(waitFor { stored() == (0 to 2) })
+    }
 }
