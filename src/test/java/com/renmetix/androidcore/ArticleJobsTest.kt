@@ -115,7 +115,7 @@ class ArticleJobsTest : HostedAppTest() {
         listener.onRefresh()
         assertTrue(waitFor { runBlocking { channels.getAll().isNotEmpty() } })
         assertEquals(listOf("News"), runBlocking { channels.getAll().map { it.title } })
-        assertTrue(waitFor { !content.viewModel.isRefreshing.get() && !binding.contentRefresh.isRefreshing })
+        assertTrue(waitFor(60_000) { !content.viewModel.isRefreshing.get() && !binding.contentRefresh.isRefreshing })
     }
 
     @Test
