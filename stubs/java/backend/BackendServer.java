@@ -105,18 +105,22 @@ public final class BackendServer {
         }
     }
 
+    /** The request's body read as JSON; null when it can't be read or parsed. */
+    private static Object jsonBody(HttpExchange exchange) {
+        try {
+            return BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     /** The search API: POST v2/search/articles (one engine) and v2/search/engines (each engine, by id). */
     private void search(HttpExchange exchange, String path, String method) throws IOException {
         if (!"POST".equals(method)) {
             send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
             return;
         }
-        Object body;
-        try {
-            body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException | RuntimeException e) {
-            body = null;
-        }
+        Object body = jsonBody(exchange);
         if (!(body instanceof Map)) {
             send(exchange, 400, "{\"error\":\"invalid_request\"}");
             return;
@@ -133,12 +137,7 @@ public final class BackendServer {
                 send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                 return;
             }
-            Object body;
-            try {
-                body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            } catch (IOException | RuntimeException e) {
-                body = null;
-            }
+            Object body = jsonBody(exchange);
             Object specs = body instanceof Map ? ((Map<?, ?>) body).get("collections") : null;
             if (path.equals("/articles/collections") && specs instanceof List) {
                 answer = this.data.collections((List<?>) specs);
@@ -183,12 +182,7 @@ public final class BackendServer {
     }
 
     private void token(HttpExchange exchange) throws IOException {
-        Object body;
-        try {
-            body = BackendData.parseJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException | RuntimeException e) {
-            body = null;
-        }
+        Object body = jsonBody(exchange);
         if (!(body instanceof Map)) {
             send(exchange, 400, "{\"error\":\"invalid_request\"}");
             return;
