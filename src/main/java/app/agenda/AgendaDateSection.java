@@ -70,6 +70,23 @@ public final class AgendaDateSection extends CellItem {
         return new AgendaHeaderStyle(agendaListStyle.context, agendaListStyle.map, agendaListStyle.variant);
     }
 
+    /**
+     * The header as the composer stand-in draws it (AgendaDateSectionMerged holds the compiled body): the weekday title
+     * when the header style shows titles, then the date.
+     */
+    @Override
+    public final void Content(g0.l_2 modifier, T.p_2 composer, int changed) {
+        AgendaHeaderStyle headerStyle = (AgendaHeaderStyle) createStyle();
+        String weekdayText = headerStyle.shouldShowTitle() ? getWeekdayText() : null;
+        if (weekdayText != null) {
+            composer.emitText(weekdayText);
+        }
+        String dateText = getDateText();
+        if (dateText != null) {
+            composer.emitText(dateText);
+        }
+    }
+
     @Override
     public final int getLayoutId() {
         return this.layoutResId;

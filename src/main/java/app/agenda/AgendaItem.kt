@@ -61,7 +61,7 @@ internal class AgendaItem(
     cell: ItemClickListener?
 ) : ArticleCell(context, properties, cell) {
 
-    override val layoutId = R.layout.element_cell_full
+    override val layoutId = R.layout.cell_agenda_item
     override val isFullWidth = true
 
     /** Shows the date header above this item. */

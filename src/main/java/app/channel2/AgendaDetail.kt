@@ -9,6 +9,11 @@ import app.core2.ScreenDependencies as AppGraph
 import html.escapeHtml2
 
 import android.text.format.DateUtils
+import android.view.View
+import app.agenda.AgendaItem
+import app.agenda.AgendaListStyle
+import app.style.CellStyle
+import app.swipe.CellItem
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import java.text.DateFormat
 import java.util.Formatter
@@ -348,4 +353,14 @@ internal class AgendaDetail(
         }
         else -> super.createFieldRenderer(field, values, onAction)
     }
+
+    /**
+     * In the agenda's list style an event is an agenda item, the cell that the agenda's date grouping
+     * (ArticleDateGrouper) heads with its date; in any other style it is an article's cell.
+     */
+    override fun createCell(
+        style: CellStyle,
+        presentedData: Map<String, Any?>?,
+        onClick: ((view: View, context: ServiceContext) -> Unit)?,
+    ): CellItem = if (style is AgendaListStyle) AgendaItem(this, presentedData, style, onClick) else super.createCell(style, presentedData, onClick)
 }

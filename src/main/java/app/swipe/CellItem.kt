@@ -109,11 +109,13 @@ abstract class CellItem(
     }
 
     /**
-     * The cell's content in Compose, for the cells whose layout hosts a ComposeView (see hasComposeContent). A cell
-     * drawn by its layout's views alone composes nothing.
+     * The cell's content in Compose, for the cells whose layout hosts a ComposeView (see hasComposeContent) and for a
+     * cell that a composable draws inside its own (the agenda item's date header). A cell whose Content is written for
+     * the composer stand-in is drawn from that one.
      */
     @Composable
     open fun Content(modifier: Modifier) {
+        T.HostedContent({ composer: Any?, changed: Any? -> Content(g0.i_2.b, composer as T.p_2, changed as Int) })
     }
 
     /**

@@ -12,11 +12,13 @@ import app.browse.search.DestinationFragment
 import app.channel2.ArticleItem
 import app.core2.AppUtils
 import app.search.TagSearchTask
+import app.user.UserProfile
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.ContentFragment
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import com.renmetix.androidcore.content.comments.CommentsFragment
+import com.renmetix.androidcore.content.likes.PelveLinFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.search.SearchFragment
 import com.renmetix.androidcore.grid.PagedGridView
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The articles of the first tab and what opens from them: detail, comments, bookmarks; the tab's pull-to-refresh. */
+/** The articles of the first tab and what opens from them: detail, comments, who liked, bookmarks; the tab's pull-to-refresh. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ArticleJobsTest : HostedAppTest() {
@@ -153,5 +155,18 @@ class ArticleJobsTest : HostedAppTest() {
         assertTrue(waitFor { stored() == (1 to 3) })
         item.toggleLike()
         assertTrue(waitFor { stored() == (0 to 2) })
+    }
+
+    @Test
+    fun theLikesListShowsWhoLikesTheArticleWithTheUserOnTop() {
+        val item = magazineGrid().cells!!.map { it!!.context as ArticleItem }.first { it.articleDetail.article.id == 1003L }
+        // The user is one of the seven who like the article (it shows liked): listed first, and once.
+        item.getCurrentUserFlow().value = UserProfile("u-102", mapOf("fullName" to "Carla Smit", "jobTitle" to "Event manager"), emptyMap())
+        openFromTheTab(R.id.to_article_likes) { NavDestinationVariables(item.toParcelable(), null) }
+        assertTrue(waitFor { fragment<PelveLinFragment>()?.isResumed == true })
+        val list = fragment<PelveLinFragment>()!!.requireView().findViewById<PagedGridView>(R.id.likes_grid)!!
+        assertTrue(waitFor { list.adapter?.itemCount == 7 && list.childCount > 0 })
+        assertEquals("Carla Smit", texts(list.getChildAt(0)).first())
+        assertTrue(texts(list).containsAll(listOf("Anna de Vries", "Communications lead")))
     }
 }

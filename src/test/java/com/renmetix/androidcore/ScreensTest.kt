@@ -1,16 +1,22 @@
 package com.renmetix.androidcore
 
+import agenda.AgendaFragmentView
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.channel2.ChannelContent
 import app.channel2.ProfileNode
 import app.channel2.RootNode
+import app.channel2.ServiceContext
 import app.core2.AppUtils
 import app.docs.ListImageAdapter
 import app.inbox.ConversationType
@@ -31,7 +37,10 @@ import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.table.TableView
 import com.renmetix.androidcore.engine.wizard.WizardFragment
+import com.renmetix.androidcore.grid.PagedGridView
 import com.renmetix.androidcore.grid.PagedRowsView
+import java.text.DateFormat
+import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -213,5 +222,30 @@ class ScreensTest : HostedAppTest() {
                 Conversation(id = "c1", type = ConversationType.GROUP, latestMessageDate = Date(), profileCollectionId = 1L))
         }
         assertTrue(waitFor { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
+    }
+
+    /** The texts that the composables under [view] show. */
+    private fun composedTexts(view: View): List<String> = allViews(view).filterIsInstance<ViewRootForTest>().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { walk(it) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun theAgendaListsItsEventsUnderTheirDateHeader() {
+        startToTheTab()
+        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
+        val news = generateSequence<ServiceContext>(grid.cells!![0]!!.context) { it.parent }.filterIsInstance<ChannelContent>().first()
+        // The news channel as an agenda, whose article 1001 is an event on 20 December.
+        val agenda = ChannelContent(news.channel.copy(type = "agenda"), news.parent)
+        AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
+            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"2026-12-20T10:00:00.000Z\"}", 1001L))
+        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.agendaFragment, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(agenda.toParcelable(), null))
+        })
+        assertTrue(waitFor { fragment<AgendaFragmentView>()?.isResumed == true })
+        val header = DateFormat.getDateInstance(DateFormat.LONG).format(Date.from(Instant.parse("2026-12-20T10:00:00Z")))
+        assertTrue(waitFor { composedTexts(fragment<AgendaFragmentView>()!!.requireView()).contains(header) })
     }
 }
