@@ -20,7 +20,9 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import converters.DateConverter
 import java.util.Date
 import java.util.concurrent.Callable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * The article DAO (table Article): the articles stored for each channel, with their tags, sources
@@ -286,23 +288,17 @@ class ArticleStore(database: RoomDatabase) {
         })
     }
 
-    /** How many of the channel's articles have a place in it (those [getChannelArticles] pages). */
-    suspend fun countArticles(channelId: Long, channelCategory: String): Int {
-        val statement = RoomSQLiteQuery.acquire(
+    /**
+     * How many of the channel's articles have a place in it (those [getChannelArticles] pages). Counted on the IO
+     * dispatcher, not on Room's query executor: the paged lists' first loads wait for this count on that executor, and
+     * a pool full of waiting loads would wait for itself.
+     */
+    suspend fun countArticles(channelId: Long, channelCategory: String): Int = withContext(Dispatchers.IO) {
+        val count = SimpleSQLiteQuery(
             "SELECT COUNT(*) FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL",
-            2
+            arrayOf<Any?>(channelId, channelCategory)
         )
-        statement.bindLong(1, channelId)
-        statement.bindString(2, channelCategory)
-        return CoroutinesRoom.execute(database, false, createCancellationSignal(), Callable {
-            val cursor = query(database, statement, false, null)
-            try {
-                if (cursor.moveToFirst()) cursor.getInt(0) else 0
-            } finally {
-                cursor.close()
-                statement.release()
-            }
-        })
+        database.query(count).use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
     }
 
     /** The article rows of a cursor, each with its tags, source and author's profile (the paged article searches). */

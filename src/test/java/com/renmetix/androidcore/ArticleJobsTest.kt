@@ -117,7 +117,13 @@ class ArticleJobsTest : HostedAppTest() {
         listener.onRefresh()
         assertTrue(waitFor { runBlocking { channels.getAll().isNotEmpty() } })
         assertEquals(listOf("News"), runBlocking { channels.getAll().map { it.title } })
-        assertTrue(waitFor(60_000) { !content.viewModel.isRefreshing.get() && !binding.contentRefresh.isRefreshing })
+        // The reloaded config may reload the content: its screen then stands in a new fragment.
+        assertTrue(waitFor(60_000) {
+            fragment<ContentFragment>()?.takeIf { it.view != null }?.let { current ->
+                !current.viewModel.isRefreshing.get() &&
+                    DataBindingUtil.getBinding<databinding.FragmentContentBinding>(current.requireView())?.contentRefresh?.isRefreshing == false
+            } == true
+        })
     }
 
     @Test
