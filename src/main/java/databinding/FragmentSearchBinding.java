@@ -13,7 +13,7 @@ import com.renmetix.androidcore.R;
 /**
  * Binding of fragment_search: the search view and input, and the tabs and pager of the search engines' results. The
  * input is bound both ways to the view model's query (queryText): it shows the query, and what the user types becomes
- * the query, which starts the search.
+ * the query that the results pages title and the next search runs with.
  */
 public class FragmentSearchBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
