@@ -49,6 +49,8 @@ public final class BackendData {
     /** The uids of the people who like each article, by article id. */
     private final Map<String, List<String>> likes = new HashMap<>();
     private String selectedConfig = CONFIG_NORMAL;
+    /** When the people were loaded (epoch milliseconds): the profiles API's update time. */
+    private final long profilesLoaded = System.currentTimeMillis();
     /** Each refresh token that is still valid, with the token issued beside it. */
     private final Map<String, String> refreshTokens = new HashMap<>();
 
@@ -250,6 +252,64 @@ public final class BackendData {
             answer.put(String.valueOf(id), search(body));
         }
         return answer;
+    }
+
+    /**
+     * A person of the profiles API: uid, ruid and the profile's content as JSON text, whose "attributes" hold the
+     * names and the job title (the first name is the full name less the last name).
+     */
+    private static Map<String, Object> profileJson(Map<String, Object> person) {
+        String fullName = String.valueOf(person.get("fullName"));
+        String lastName = String.valueOf(person.get("lastName"));
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("firstName", fullName.endsWith(lastName) ? fullName.substring(0, fullName.length() - lastName.length()).trim() : fullName);
+        attributes.put("lastName", lastName);
+        attributes.put("jobTitle", person.get("jobTitle"));
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("uid", person.get("uid"));
+        profile.put("ruid", person.get("uid"));
+        profile.put("content", toJson(Map.of("attributes", attributes)));
+        return profile;
+    }
+
+    /**
+     * Answers the profiles API (GET profiles, POST profiles, POST profiles/ruid): the people whose uid is among the
+     * body's "uids" or whose full name is among its "names", else every person; a "lastUpdated" at or after the time
+     * the data was loaded gives no one. The answer carries the time ("updated") and the uids of all who match.
+     */
+    public synchronized Map<String, Object> profiles(Map<?, ?> body) {
+        Object since = body.get("lastUpdated");
+        boolean changedSince = since == null || String.valueOf(since).isEmpty() || asLong(since) < this.profilesLoaded;
+        List<Object> found = new ArrayList<>();
+        List<Object> uids = new ArrayList<>();
+        for (Map<String, Object> person : this.profiles.values()) {
+            boolean wanted = (!(body.get("uids") instanceof List<?> ids) || ids.contains(person.get("uid")))
+                    && (!(body.get("names") instanceof List<?> names) || names.contains(person.get("fullName")));
+            if (wanted) {
+                uids.add(person.get("uid"));
+                if (changedSince) {
+                    found.add(profileJson(person));
+                }
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("profiles", found);
+        answer.put("uids", uids);
+        answer.put("updated", this.profilesLoaded);
+        return answer;
+    }
+
+    /** Answers POST profiles/search: the people whose full name holds the body's "query" (case-insensitive), at most "limit". */
+    public synchronized Map<String, Object> searchProfiles(Map<?, ?> body) {
+        String query = String.valueOf(body.get("query")).toLowerCase();
+        int limit = body.get("limit") instanceof Number number ? number.intValue() : Integer.MAX_VALUE;
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> person : this.profiles.values()) {
+            if (found.size() < limit && String.valueOf(person.get("fullName")).toLowerCase().contains(query)) {
+                found.add(profileJson(person));
+            }
+        }
+        return Map.of("profiles", found, "updated", this.profilesLoaded);
     }
 
     /**

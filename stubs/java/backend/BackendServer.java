@@ -20,7 +20,9 @@ import java.util.Map;
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
  * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query); GET articleinfo (ids, fields: the people who like each article). Query parameters and headers that the app adds to every request are accepted and not needed.
+ * summary holds the query); GET articleinfo (ids, fields: the people who like each article); the profiles API (GET
+ * profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people). Query parameters and headers that the
+ * app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
@@ -98,10 +100,33 @@ public final class BackendServer {
                 default:
                     if (path.startsWith("/articles")) {
                         articles(exchange, path, method);
+                    } else if (path.equals("/profiles") || path.startsWith("/profiles/")) {
+                        profiles(exchange, path, method);
                     } else {
                         send(exchange, 404, "{\"error\":\"not_found\"}");
                     }
             }
+        }
+    }
+
+    /**
+     * The profiles API: GET profiles (lastUpdated: the people changed since then), POST profiles (a body of uids,
+     * names or groups), POST profiles/ruid (the body's uids) and POST profiles/search (query, filters, limit).
+     */
+    private void profiles(HttpExchange exchange, String path, String method) throws IOException {
+        if ("GET".equals(method) && path.equals("/profiles")) {
+            String since = queryOf(exchange.getRequestURI().getRawQuery()).get("lastUpdated");
+            send(exchange, 200, BackendData.toJson(this.data.profiles(Map.of("lastUpdated", since == null ? "" : since))));
+        } else if (!"POST".equals(method)) {
+            send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+        } else if (!(jsonBody(exchange) instanceof Map<?, ?> body)) {
+            send(exchange, 400, "{\"error\":\"invalid_request\"}");
+        } else if (path.equals("/profiles/search")) {
+            send(exchange, 200, BackendData.toJson(this.data.searchProfiles(body)));
+        } else if (path.equals("/profiles") || path.equals("/profiles/ruid")) {
+            send(exchange, 200, BackendData.toJson(this.data.profiles(body)));
+        } else {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
         }
     }
 

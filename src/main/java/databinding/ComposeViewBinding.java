@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding class shared by the layouts cell_agenda_item, compose_view_layout; the mapper tells them apart by
- * the variant number or by the constructor it calls.
+ * Binding class shared by the layouts cell_agenda_item, compose_view_layout and profile_row_cell; the mapper tells
+ * them apart by the variant number or by the constructor it calls.
  */
 public class ComposeViewBinding extends r_2 {
 

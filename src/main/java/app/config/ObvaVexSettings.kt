@@ -97,6 +97,10 @@ class ObvaVexSettings(params: Map<String, Any?>) : ConfigSection(
         return null
     }
 
+    /** The fewest characters a people finder query needs before it searches the server ("searchMinChar"), 0 when not set. */
+    val minQueryLength: Int
+        get() = ConfigValues.lookup("searchMinChar", config, true).asInt() ?: 0
+
     fun isSortOnFirstName(): Boolean =
         ConfigValues.lookup("sortOnFirstName", config, true).asBoolean() ?: false
 

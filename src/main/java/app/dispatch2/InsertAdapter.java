@@ -98,7 +98,7 @@ public class InsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    protected void bind(SupportSQLiteStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         bindRow(kind, statement, entity);
     }
 

@@ -1,6 +1,6 @@
 package app.obvavex
 
-import app.channel2.ServiceContext
+import app.inbox.ProfileCollectionType
 import app.channel2.ChannelContent
 import app.analytics.ContentType
 import app.livedata.ContextProviders
@@ -15,17 +15,17 @@ class ChannelProfilesLoader(
             val context = owner.viewContext
             // Only channel-based sources load profiles through the repository, with the loading
             // flag raised.
-            if (context.defaultSource.type == ServiceContext.CHANNEL_BASED) {
+            if (owner.defaultSource.type == ProfileCollectionType.CHANNEL_BASED) {
                 ContextProviders.setValue(owner.loadingLiveData, true)
-                val repo = context.getRootContext().appComponent.repositories.obvaVexRepository
-                val id = context.defaultSource.id
+                val repo = owner.obvaVexRepository
+                val id = owner.defaultSource.id
                 val content = context.parent as? ChannelContent
                 // A channel is passed only when the parent is people finder channel content.
                 // Otherwise it is null.
                 val channel = if (content != null && content.channel.contentType == ContentType.PEOPLE_FINDER) {
                     content.channel
                 } else null
-                repo.loadProfiles(id, channel)
+                repo.updateChannelProfiles(id, channel)
                 ContextProviders.setValue(owner.loadingLiveData, false)
             } else {
                 // For other sources, channels load only when required, and the updater runs in
@@ -33,7 +33,7 @@ class ChannelProfilesLoader(
                 if (owner.shouldLoadChannels()) {
                     owner.loadObvaVexChannels()
                 }
-                context.getUpdater().update()
+                ProfileRefresh(owner)(scope)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.obvavex
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import androidx.paging.DataSource
-import androidx.paging.LivePagedListBuilder
+import androidx.paging.Config
 import androidx.paging.PagedList
 import app.channel2.ChannelContent
 import app.channel2.ProfileCollectionNode
@@ -15,9 +15,11 @@ import app.channel2.ProfileNode
 import app.channel2.ServiceContext
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
+import app.config.ObvaVexSettings
 import app.json.MapValueReader
 import app.livedata.ContextProviders
 import app.obvavex.cell.ProfileCell
+import app.profile.ProfileRepository
 import app.profiles.ProfilesListConfig
 import app.request.Z_2
 import com.renmetix.androidcore.engine.database.entity.Profile
@@ -25,6 +27,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The People Finder view model: lists the profiles of its context's collection as profile cells,
@@ -48,11 +51,14 @@ open class ObvaVexViewModel(
     /** Preset search filters; the People Finder itself has none, pickers add their configured ones. */
     open val searchFilters: List<Profile>? = null
 
+    /** [searchFilters], as the remote search reads them. */
+    fun searchFilters(): List<Profile>? = searchFilters
+
     /** Called when a cell's checkmark changes; only selectable subclasses handle it. */
     open val focusHandler: ((Profile, Boolean) -> Unit)? = null
 
     /** Whether profiles are first loaded from the server ("enableProfilesInitialLoad" option). */
-    open val initialLoadEnabled: Boolean
+    open val isInitialLoadEnabled: Boolean
         get() = MapValueReader.lookup("enableProfilesInitialLoad", options.orEmpty(), true).asBoolean() ?: false
 
     /** How many profiles one load asks for ("profilesLoadLimit" option, 100 by default). */
@@ -67,6 +73,13 @@ open class ObvaVexViewModel(
 
     /** The collection that holds remote search results, once one has been made. */
     var searchResultsCollection: ProfileCollection? = null
+
+    /**
+     * The collection the list reads: the context's own when it is a profile collection, else the one the people
+     * finder's settings give the context (a channel's linked collection, or the mode's default), found before the
+     * first query.
+     */
+    lateinit var defaultSource: ProfileCollection
 
     /** The search text, published after the typing pause. */
     @JvmField
@@ -84,10 +97,13 @@ open class ObvaVexViewModel(
     @JvmField
     val clickTracker = OneShotLiveData()
 
-    /** The profile cells for the current query, paged from the database. */
+    /** The profile cells for the current query ([SearchProfiles]), paged from the database. */
     @JvmField
     val profilesState: LiveData<PagedList<ProfileCell>> = queryState.switchMap { query ->
-        LivePagedListBuilder(profileSource(query).map { createProfileFlow(it as Profile) }, profilesLoadLimit).build()
+        liveData(Dispatchers.IO) {
+            resolveSources()
+            SearchProfiles(this@ObvaVexViewModel, query)(this)
+        }
     }
 
     /** The names of the listed profiles, in list order, for the section index. */
@@ -102,20 +118,40 @@ open class ObvaVexViewModel(
     fun isSortedByFirstName(): Boolean =
         MapValueReader.lookup("sortByFirstName", options.orEmpty(), true).asBoolean() ?: false
 
-    private fun profileSource(query: String?): DataSource.Factory<Any, Any> {
-        val dao = viewContext.getDatabase().profileDao()
-        // Until the collection is known no collection id matches, so the list stays empty.
-        val collectionId = obvaVexCollection?.id ?: 0L
-        // The current user is left out while filtering is on.
-        val excluded = if (isFilterEnabled) listOfNotNull(viewContext.getCurrentUser()?.uid) else emptyList()
-        return if (query.isNullOrEmpty()) {
-            if (isSortedByFirstName()) dao.getProfilesByFirstName(collectionId, excluded)
-            else dao.getProfilesByLastName(collectionId, excluded)
-        } else {
-            // The query is wrapped in wildcards, so "ann" becomes the pattern "*ann*".
-            if (isSortedByFirstName()) dao.searchProfilesByFirstName(collectionId, "*$query*", excluded)
-            else dao.searchProfilesByLastName(collectionId, "*$query*", excluded)
+    /** The people finder's settings, which the remote search reads its filters and shortest query from. */
+    fun searchSettings(): ObvaVexSettings = viewContext.configuration().obvaVex()
+
+    /** How many profiles a remote search asks for: [profilesLoadLimit]. */
+    fun searchResultLimit(): Int = profilesLoadLimit
+
+    /** The paging of the list: pages of [profilesLoadLimit] profiles. */
+    fun pagedListConfig(): PagedList.Config = Config(profilesLoadLimit)
+
+    /** The cell of one listed profile ([createProfileFlow]); [index] is its place in the mapping order. */
+    fun toListItem(profile: Any?, index: Int): ProfileCell = createProfileFlow(profile as Profile)
+
+    /** The profiles repository, which fetches the people finder's profiles from the server. */
+    val obvaVexRepository: ProfileRepository
+        get() = viewContext.getRootContext().appContainer.dependencies.profileRepository
+
+    /** Whether the people finder's channels load their collections first: in the classic mode, which lists them. */
+    fun shouldLoadChannels(): Boolean = searchSettings().mode == ObvaVexMode.CLASSIC
+
+    /** Loads the collections of the people finder channels from the server, as the start-up sync does. */
+    suspend fun loadObvaVexChannels() = viewContext.getMainViewModel().loadObvaVexChannels()
+
+    /** Fetches the profiles of [source] changed on the server since its last update. */
+    open suspend fun refresh(source: ProfileCollection) = obvaVexRepository.updateChannelProfiles(source.id, null)
+
+    /** Finds [defaultSource] and, for a channel, its people finder collection, once. */
+    private suspend fun resolveSources() {
+        if (::defaultSource.isInitialized) return
+        val content = viewContext as? ChannelContent
+        if (obvaVexCollection == null && content != null) {
+            obvaVexCollection = viewContext.getDatabase().profileCollectionDao()
+                .findByChannel(content.channel.id, content.channel.category)
         }
+        defaultSource = ((viewContext as? ProfileCollectionNode) ?: searchSettings().loadProfiles(viewContext)).collection
     }
 
     /** The list style, from the "style" option. */
@@ -144,14 +180,11 @@ open class ObvaVexViewModel(
         queryJob = viewModelScope.launch { DelayedUpdate(this@ObvaVexViewModel, query)(this) }
     }
 
-    /** Finds a channel's people finder collection, then starts the list by publishing the query. */
+    /** Loads the profiles from the server (ChannelProfilesLoader), then starts the list by publishing the query. */
     open fun initialize() {
         viewModelScope.launch {
-            val content = viewContext as? ChannelContent
-            if (obvaVexCollection == null && content != null) {
-                obvaVexCollection = viewContext.getDatabase().profileCollectionDao()
-                    .findByChannel(content.channel.id, content.channel.category)
-            }
+            withContext(Dispatchers.IO) { resolveSources() }
+            launch(Dispatchers.IO) { ChannelProfilesLoader(this@ObvaVexViewModel)(this) }
             ContextProviders.setValue(queryState, queryState.value ?: "")
         }
     }
@@ -166,13 +199,10 @@ open class ObvaVexViewModel(
         ContextProviders.setValue(loadingLiveData, false)
     }
 
-    /** Drops the abandoned profiles of the search results collection when the view goes. */
+    /** Drops the abandoned profiles of the search results collection (ClearCollectionJob) when the view goes. */
     fun refreshCollection() {
-        val collection = searchResultsCollection ?: return
-        viewModelScope.launch(Dispatchers.IO) {
-            viewContext.getDatabase().openHelper.writableDatabase
-                .execSQL("DELETE FROM collectionProfiles WHERE collectionId=?", arrayOf<Any>(collection.id))
-        }
+        if (searchResultsCollection == null) return
+        viewModelScope.launch(Dispatchers.IO) { ClearCollectionJob(this@ObvaVexViewModel)(this) }
     }
 
     override fun b() {

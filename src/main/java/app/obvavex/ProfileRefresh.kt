@@ -7,7 +7,7 @@ class ProfileRefresh(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The source is read on every call, so refresh follows the current source.
-        val source = owner.viewContext.currentSource()
+        val source = owner.defaultSource
         owner.refresh(source)
     }
 }

@@ -3,6 +3,7 @@ package app.obvavex
 import androidx.lifecycle.LiveDataScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import app.obvavex.cell.ProfileCell
 
 /**
  * Emits the paged profile list for [query].
@@ -16,12 +17,12 @@ class SearchProfiles(
     /** Search text; null or empty lists all profiles. */
     private val query: String?
 ) {
-    suspend operator fun invoke(scope: LiveDataScope<PagedList<ProfileListItem>>) {
+    suspend operator fun invoke(scope: LiveDataScope<PagedList<ProfileCell>>) {
         val context = owner.viewContext
 
         // The current user is left out of people finder results.
-        val committedProfileUids = if (owner.isObvaVex) {
-            listOfNotNull(context.getCurrentProfile()?.uid)
+        val committedProfileUids = if (owner.isFilterEnabled) {
+            listOfNotNull(context.getCurrentUser()?.uid)
         } else emptyList()
 
         // True only when initial load is enabled and the people finder collection is missing or
@@ -38,35 +39,35 @@ class SearchProfiles(
             }
             if (owner.isSortedByFirstName()) {
                 context.getDatabase().profileDao()
-                    .getProfilesSortedByFirstName(context.defaultSource.id, committedProfileUids)
+                    .getProfilesByFirstName(owner.defaultSource.id, committedProfileUids)
             } else {
                 context.getDatabase().profileDao()
-                    .getProfilesSortedByLastName(context.defaultSource.id, committedProfileUids)
+                    .getProfilesByLastName(owner.defaultSource.id, committedProfileUids)
             }
         } else if (!isInitialLoad) {
             if (owner.isSortedByFirstName()) {
                 // The query is wrapped in wildcards, so "ann" becomes the pattern "*ann*".
                 context.getDatabase().profileDao()
-                    .searchProfilesSortedByFirstName(context.defaultSource.id, "*$query*", committedProfileUids)
+                    .searchProfilesByFirstName(owner.defaultSource.id, "*$query*", committedProfileUids)
             } else {
                 context.getDatabase().profileDao()
-                    .searchProfilesSortedByLastName(context.defaultSource.id, "*$query*", committedProfileUids)
+                    .searchProfilesByLastName(owner.defaultSource.id, "*$query*", committedProfileUids)
             }
         } else {
             // The collection is looked up once and kept on the owner for later searches and for
             // ClearCollectionJob.
             if (owner.searchResultsCollection == null) {
                 owner.searchResultsCollection =
-                    context.getDatabase().profileCollectionDao().getSearchResultsCollection()
+                    context.getDatabase().profileCollectionDao().getSearchResults()
             }
 
             // Remote search only starts once the query is long enough.
             if (query.length >= owner.searchSettings().minQueryLength) {
-                val repo = context.getRootContext().appComponent.repositories.obvaVexRepository
+                val repo = owner.obvaVexRepository
                 // An empty filter list counts as no filters, so filterMap stays null.
                 val filters = owner.searchFilters()?.takeIf { it.isNotEmpty() }
                 val filterMap = filters?.let {
-                    owner.searchSettings().buildFilters(context.filterSource(), context.filterTarget(), it)
+                    owner.searchSettings().buildSearchFilters(context.getTimeWindow(), context.getSyncClient(), it)
                 }
                 // Throws if the lookup above returned no collection.
                 val resultsCollection = owner.searchResultsCollection
@@ -83,7 +84,7 @@ class SearchProfiles(
             }
 
             // Falls back to the default source when there is no people finder collection.
-            val collectionId = (owner.obvaVexCollection ?: context.defaultSource).id
+            val collectionId = (owner.obvaVexCollection ?: owner.defaultSource).id
             val resultsCollection = owner.searchResultsCollection
                 ?: throw UninitializedPropertyAccessException(
                     "lateinit property searchResultsCollection has not been initialized"

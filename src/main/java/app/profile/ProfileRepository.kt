@@ -49,6 +49,16 @@ class ProfileRepository(
         ProfileSearchDispatchCoroutine(this, action, json, channel, collection, collection).invoke()
     }
 
+    /**
+     * Searches the server's profiles for [query] with the search [filters], at most [limit] of them, within [scope]
+     * (the people finder's collection, when it has one), and stores the matches in the [results] collection.
+     */
+    suspend fun search(query: String, filters: Map<String, *>?, limit: Int?, scope: ProfileCollection?, results: ProfileCollection) =
+        runLocked {
+            @Suppress("UNCHECKED_CAST")
+            ProfileSearchDispatchCoroutine(this, query, (filters ?: emptyMap<String, Any?>()) as Map<String, Any?>, limit, scope, results).invoke()
+        }
+
     suspend fun updateChannelProfiles(channelId: Long, channel: Channel?) = runLocked {
         withContext(Dispatchers.IO, ProfileSyncCoroutine(this, channelId, channel))
     }

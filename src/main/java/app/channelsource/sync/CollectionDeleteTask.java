@@ -2,10 +2,10 @@ package app.channelsource.sync;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import adapters.ProfileDeletionAdapter;
+import app.dispatch2.DeleteUpdateAdapter;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
-import text.UrlUtils;
+import app.text.UrlUtils;
 import profile.actions.DimensionUtils;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CollectionDeleteTask implements Callable {
                 // bind exactly that many values.
                 DimensionUtils.appendPlaceholders(this.ids.size(), newStringBuilder);
                 newStringBuilder.append(")");
-                SupportSQLiteStatement compileStatement = ((RoomDatabase) this.dao.__db).compileStatement(newStringBuilder.toString());
+                SupportSQLiteStatement compileStatement = ((RoomDatabase) this.dao.database).compileStatement(newStringBuilder.toString());
                 // SQL bind indices start at 1, not 0.
                 int i = 1;
                 // In this branch every element of ids must be a Long.
@@ -44,7 +44,7 @@ public final class CollectionDeleteTask implements Callable {
                     compileStatement.bindLong(i, l);
                     i++;
                 }
-                RoomDatabase roomDatabase2 = (RoomDatabase) this.dao.__db;
+                RoomDatabase roomDatabase2 = (RoomDatabase) this.dao.database;
                 roomDatabase2.beginTransaction();
                 try {
                     compileStatement.executeUpdateDelete();
@@ -54,10 +54,10 @@ public final class CollectionDeleteTask implements Callable {
                     roomDatabase2.endTransaction();
                 }
             default:
-                RoomDatabase database = (RoomDatabase) this.dao.__db;
+                RoomDatabase database = (RoomDatabase) this.dao.database;
                 database.beginTransaction();
                 try {
-                    ((ProfileDeletionAdapter) this.dao.deleteProfileCollections).deleteAll(this.ids);
+                    ((DeleteUpdateAdapter) this.dao.provider).handleList(this.ids);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

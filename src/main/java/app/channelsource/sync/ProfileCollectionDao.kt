@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
 import java.util.concurrent.Callable
-import app.dispatch2.InsertAdapter
 
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
@@ -68,15 +67,11 @@ class ProfileCollectionDao {
         return CoroutinesRoom.execute(database as RoomDatabase, false, signal, callable)
     }
 
-    /** The collection linked to the channel with this id, whatever its category, or null. */
-    suspend fun getByChannelId(channelId: Long): ProfileCollection? {
-        val query = RoomSQLiteQuery.acquire(
-            "SELECT profileCollection.* FROM profileCollection INNER JOIN channelProfileCollection ON channelProfileCollection.profileCollectionId = profileCollection.id WHERE channelProfileCollection.channelId = ? LIMIT 1",
-            1
-        )
-        query.bindLong(1, channelId)
-        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readCollections(query).firstOrNull() })
-    }
+    /**
+     * The collection with this id ([findById]): the profile sync's callers (the start-up sync, the people finder)
+     * pass a collection's id under this name.
+     */
+    suspend fun getByChannelId(channelId: Long): ProfileCollection? = findById(channelId)
 
     suspend fun findById(id: Long): ProfileCollection? {
         val query: RoomSQLiteQuery = com.bumptech.glide.e_2.c(1, "SELECT * FROM profileCollection WHERE id=?")
@@ -160,19 +155,14 @@ class ProfileCollectionDao {
         }
     }
 
-    /**
-     * Inserts [collection] in the database.
-     */
-    /** Deletes the collections; returns how many rows went. */
-    suspend fun deleteAll(collections: List<ProfileCollection>): Int =
-        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
-            (provider as app.dispatch2.DeleteUpdateAdapter).handleList(collections)
-        })
-
-    suspend fun insert(profileCollection: ProfileCollection): Long {
-        val insert = Callable { (factory as InsertAdapter).insertAndReturnId(profileCollection) }
-        return CoroutinesRoom.execute(database as RoomDatabase, true, insert)
+    /** Deletes the collections (CollectionDeleteTask), in a transaction. */
+    suspend fun deleteAll(collections: List<ProfileCollection>) {
+        CoroutinesRoom.execute(database as RoomDatabase, true, CollectionDeleteTask(this, collections, 1))
     }
+
+    /** Inserts [profileCollection] (ProfileCollectionInsertTask), in a transaction; returns its row id. */
+    suspend fun insert(profileCollection: ProfileCollection): Long =
+        CoroutinesRoom.execute(database as RoomDatabase, true, ProfileCollectionInsertTask(this, profileCollection, 0)) as Long
 
     /** The earliest last update among the collections of [type], or null when none has one. */
     suspend fun getMinLastUpdated(type: ProfileCollectionType): Long? {

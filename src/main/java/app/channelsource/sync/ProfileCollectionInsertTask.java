@@ -6,8 +6,8 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection;
 
 import java.util.concurrent.Callable;
 
-import adapters.ProfileDeletionAdapter;
-import adapters.ProfileInsertionAdapter;
+import app.dispatch2.DeleteUpdateAdapter;
+import app.dispatch2.InsertAdapter;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -30,10 +30,10 @@ public final class ProfileCollectionInsertTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                RoomDatabase database = (RoomDatabase) this.dao.__db;
+                RoomDatabase database = (RoomDatabase) this.dao.database;
                 database.beginTransaction();
                 try {
-                    ProfileInsertionAdapter insertProfiles = (ProfileInsertionAdapter) this.dao.insertProfiles;
+                    InsertAdapter insertProfiles = (InsertAdapter) this.dao.factory;
                     // The statement is borrowed from the adapter. The inner finally gives it back
                     // even if bind or insert throws, before the outer transaction ends.
                     SupportSQLiteStatement statement = insertProfiles.acquire();
@@ -53,10 +53,10 @@ public final class ProfileCollectionInsertTask implements Callable {
                     database.endTransaction();
                 }
             default:
-                RoomDatabase database2 = (RoomDatabase) this.dao.__db;
+                RoomDatabase database2 = (RoomDatabase) this.dao.database;
                 database2.beginTransaction();
                 try {
-                    ((ProfileDeletionAdapter) this.dao.deleteProfiles).delete(this.collection);
+                    ((DeleteUpdateAdapter) this.dao.provider).handle(this.collection);
                     database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -273,6 +273,53 @@ public final class ProfileDao {
         }, continuation);
     }
 
+    /** Empties the collection collectionId, then deletes the profiles that no collection holds any more. */
+    public Object clearAbandoned(long collectionId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {
+            DeleteQuery links = (DeleteQuery) this.converterFactories;
+            androidx.sqlite.db.SupportSQLiteStatement statement = links.acquire();
+            try {
+                statement.bindLong(1, collectionId);
+                statement.executeUpdateDelete();
+            } finally {
+                links.release(statement);
+            }
+            DeleteQuery orphans = (DeleteQuery) this.callAdaptorFactories;
+            statement = orphans.acquire();
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                orphans.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** The profiles of the people finder collection or of the search results collection whose name matches, by last name. */
+    public ProfileQueryFactory searchResultsSortedByLastName(long resultsId, long collectionId, String match, List<String> excluded) {
+        return searchResults(resultsId, collectionId, match, excluded, "lastName COLLATE NOCASE, firstName", 2);
+    }
+
+    /** The profiles of the people finder collection or of the search results collection whose name matches, by first name. */
+    public ProfileQueryFactory searchResultsSortedByFirstName(long resultsId, long collectionId, String match, List<String> excluded) {
+        return searchResults(resultsId, collectionId, match, excluded, "firstName COLLATE NOCASE, lastName", 3);
+    }
+
+    private ProfileQueryFactory searchResults(long resultsId, long collectionId, String match, List<String> excluded, String order, int kind) {
+        StringBuilder sql = StringUtil.newStringBuilder().append("SELECT profile.* FROM profile INNER JOIN profileFts ON profile.uid=profileFts.uid INNER JOIN collectionProfiles ON profileFts.uid=collectionProfiles.profileId WHERE (collectionProfiles.collectionId=? OR collectionProfiles.collectionId=?) AND profileFts MATCH ? AND profile.uid NOT IN (");
+        StringUtil.appendPlaceholders(sql, excluded.size());
+        sql.append(") GROUP BY profile.uid ORDER BY ").append(order).append(" COLLATE NOCASE ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), excluded.size() + 3);
+        query.bindLong(1, resultsId);
+        query.bindLong(2, collectionId);
+        query.bindString(3, match);
+        int index = 4;
+        for (String uid : excluded) {
+            query.bindString(index++, uid);
+        }
+        return new ProfileQueryFactory(this, query, kind);
+    }
+
     public ProfileDao(CoreDatabase coreDatabase) {
         this.kind = 0;
         this.platform = coreDatabase;

@@ -1,13 +1,15 @@
 package app.channelsource.sync;
 
 import androidx.paging.DataSource;
+
+import com.renmetix.androidcore.engine.database.entity.Profile;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds a paged live query from the DAO's database and an already bound RoomSQLiteQuery.
  */
-public final class ProfileQueryFactory extends DataSource.Factory {
+public final class ProfileQueryFactory extends DataSource.Factory<Integer, Profile> {
     public final RoomSQLiteQuery query;
     public final int kind;
     public final ProfileDao dao;
@@ -20,7 +22,7 @@ public final class ProfileQueryFactory extends DataSource.Factory {
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, Profile> create() {
         // Each kind's table list must name every table its query reads, so that a change there
         // invalidates the results. kinds 0 and 5 come from the plain last-name and first-name
         // lists and read only profile and collectionProfiles. The search queries, created with

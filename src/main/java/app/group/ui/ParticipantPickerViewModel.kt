@@ -96,7 +96,7 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     /**
      * When asBoolean() yields null, initial loading is disabled.
      */
-    final override val initialLoadEnabled: Boolean
+    final override val isInitialLoadEnabled: Boolean
         get() = MapValueReader.lookup("enableProfilesInitialLoad", viewContext.configuration().obvaVex().settings, true).asBoolean() ?: false
 
     /**

@@ -366,6 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIdLookup.put(2131428782, 175);
 		layoutIdLookup.put(2131428783, 176);
 		layoutIdLookup.put(2131428784, 177);
+		layoutIdLookup.put(2131428785, 178);
 	}
 
 	/**
@@ -2120,8 +2121,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(Strings.concat(tag, "The tag for wizard_welcome_step is invalid. Received: "));
 				}
+				case 178: {
+					if ("layout/profile_row_cell_0".equals(tag)) {
+						// The People Finder's profile row: a ComposeView that ProfileCell draws, bound as
+						// cell_agenda_item is.
+						Object[] bindings = r_2.p(view, 1, null, null);
+						ComposeViewBinding binding = new ComposeViewBinding(null, view, (ComposeView) bindings[0], 2);
+						binding.dirtyFlags = 0xffffffffffffffffL;
+						binding.composeView.setTag(null);
+						binding.setRootTag(view);
+						binding.invalidateAll();
+						return binding;
 					}
-					// Only ids 151 to 177 have cases in this block. Any id from 178 to 200 added
+					throw new IllegalArgumentException(Strings.concat(tag, "The tag for profile_row_cell is invalid. Received: "));
+				}
+					}
+					// Only ids 151 to 178 have cases in this block. Any id from 179 to 200 added
 					// to layoutIdLookup without a case would break out here and return null.
 					break;
 				}
@@ -2331,7 +2346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		"wizard_preference_options_step",
 		"wizard_profile_picker_step",
 		"wizard_table_profile_picture_item",
-		"wizard_welcome_step"
+		"wizard_welcome_step",
+		"profile_row_cell"
 	};
 
 	/** The binding variable names by BR id, as the bindings' setVariable cases use them. */

@@ -115,8 +115,7 @@ class ArticleJobsTest : HostedAppTest() {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(binding.contentRefresh) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()
-        assertTrue(waitFor { runBlocking { channels.getAll().isNotEmpty() } })
-        assertEquals(listOf("News"), runBlocking { channels.getAll().map { it.title } })
+        assertTrue(waitFor { runBlocking { channels.getAll().map { it.title }.toSet() } == setOf("News", "People") })
         // The reloaded config may reload the content: its screen then stands in a new fragment.
         assertTrue(waitFor(60_000) {
             fragment<ContentFragment>()?.takeIf { it.view != null }?.let { current ->

@@ -29,6 +29,7 @@ import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
+import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import com.renmetix.androidcore.content.obvavex.profile.card.ProfileCardFragment
 import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
 import com.renmetix.androidcore.content.reactions.LatestReactionsFragment
@@ -40,6 +41,7 @@ import com.renmetix.androidcore.engine.wizard.WizardFragment
 import com.renmetix.androidcore.grid.PagedGridView
 import com.renmetix.androidcore.grid.PagedRowsView
 import java.text.DateFormat
+import java.time.Duration
 import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -222,6 +224,29 @@ class ScreensTest : HostedAppTest() {
                 Conversation(id = "c1", type = ConversationType.GROUP, latestMessageDate = Date(), profileCollectionId = 1L))
         }
         assertTrue(waitFor { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
+    }
+
+    @Test
+    fun thePeopleFinderListsThePeopleFromTheServerAndNarrowsThemByName() {
+        // The config's people finder channel, opened in the tab.
+        openInTheTab(R.id.obvaVexFragment) { root ->
+            val people = runBlocking { AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.channelDao().getAll() }.first { it.id == 2L }
+            NavDestinationVariables(ChannelContent(people, root).toParcelable(), null)
+        }
+        assertTrue(waitFor { fragment<ObvaVexFragment>()?.viewModel != null })
+        val finder = fragment<ObvaVexFragment>()!!
+        // The stand-in's seven people, fetched when the screen opens, listed by last name.
+        assertTrue(waitFor { finder.items.size == 7 })
+        assertEquals(listOf("Daan Bakker", "Greta Bos", "Anna de Vries", "Ben Jansen", "Frank Mulder", "Carla Smit", "Eva Visser"), finder.items)
+        val search = finder.searchViewRef!!.get()!!
+        search.setQuery("jansen", false)
+        // The list follows the typing after its pause.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(waitFor { finder.items == listOf("Ben Jansen") })
+        // A name that matches nobody leaves the list empty.
+        search.setQuery("nobody", false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(waitFor { finder.items.isEmpty() })
     }
 
     /** The texts that the composables under [view] show. */

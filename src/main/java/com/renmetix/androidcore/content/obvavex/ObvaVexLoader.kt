@@ -30,6 +30,9 @@ internal suspend fun ObvaVexFragment.obvaVexLoader(binding: FragmentPeopleFinder
     binding.setViewModel(viewModel)
 
     val list = binding.obvaVexList
+    // The rows' staggered layout can't lay out, in its predictive pass, rows that a narrowing search removes before
+    // they were ever shown (it throws), so the list changes without item animations.
+    list.profilesRows.itemAnimator = null
     val searchView = list.searchView
     searchViewRef = WeakReference(searchView)
     searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
