@@ -19,7 +19,8 @@ import java.util.UUID;
 
 /**
  * The data of the backend stand-in used by runs and tests (see {@link BackendServer}): the config documents, the
- * taxonomy, the articles with their sources, the people who like each article, and the tokens it has issued. It starts from the JSON files under backend/ on the class path
+ * taxonomy, the articles with their sources, the people who like each article, the tokens it has issued and the
+ * analytics batches it has received. It starts from the JSON files under backend/ on the class path
  * (stubs/resources/backend) and changes only where a request or a test changes it.
  */
 public final class BackendData {
@@ -53,6 +54,10 @@ public final class BackendData {
     private final long profilesLoaded = System.currentTimeMillis();
     /** Each refresh token that is still valid, with the token issued beside it. */
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** The body of the last search request (POST v2/search/articles or v2/search/engines). */
+    private Map<?, ?> lastSearch;
+    /** The analytics batches POST inbox.py received, in order, each body as the app sent it. */
+    private final List<Map<String, Object>> inbox = new ArrayList<>();
 
     public BackendData() {
         this.configs.put(CONFIG_NORMAL, resource("backend/config.json"));
@@ -223,15 +228,32 @@ public final class BackendData {
 
     /**
      * Answers POST v2/search/articles: the details of the articles whose title or summary ("intro") holds the body's
-     * "query" (case-insensitive; every article for an empty query), the newest first, with their number ("total").
+     * "query" (case-insensitive; every article for an empty query), created ("cdate") within the body's "start" and
+     * "end" where it gives them, the newest first, with their number ("total").
      */
     public synchronized Map<String, Object> search(Map<?, ?> body) {
+        return search(body, null);
+    }
+
+    /** The body of the last search request, as the app sent it (null before the first). */
+    public synchronized Map<?, ?> lastSearch() {
+        return this.lastSearch;
+    }
+
+    /** {@link #search(Map)}, limited to the articles that hold, for each key of [filters], one of its values. */
+    private Map<String, Object> search(Map<?, ?> body, Map<?, ?> filters) {
+        this.lastSearch = body;
         String query = body.get("query") instanceof String ? ((String) body.get("query")).toLowerCase() : "";
+        Instant start = body.get("start") instanceof String ? Instant.parse((String) body.get("start")) : null;
+        Instant end = body.get("end") instanceof String ? Instant.parse((String) body.get("end")) : null;
         List<Object> found = new ArrayList<>();
         for (Map<String, Object> article : timeline(this.sources.stream().map(source -> source.get("id")).toList())) {
             String text = (java.util.Objects.toString(article.get("title"), "") + " "
                     + java.util.Objects.toString(article.get("intro"), "")).toLowerCase();
-            if (text.contains(query)) {
+            Instant created = Instant.parse((String) article.get("cdate"));
+            boolean kept = filters == null || filters.entrySet().stream().allMatch(filter -> ((List<?>) filter.getValue()).stream()
+                    .anyMatch(value -> article.get(String.valueOf(filter.getKey())) instanceof List<?> held ? held.contains(value) : value.equals(article.get(String.valueOf(filter.getKey())))));
+            if (text.contains(query) && (start == null || !created.isBefore(start)) && (end == null || !created.isAfter(end)) && kept) {
                 found.add(detail(article));
             }
         }
@@ -243,13 +265,15 @@ public final class BackendData {
 
     /**
      * Answers POST v2/search/engines: the answer of {@link #search} for each engine the body's "subrequests" names
-     * (for "relevance", the app's default engine, when it names none), by engine id.
+     * (for "relevance", the app's default engine, when it names none), by engine id, each limited by the "filters" of
+     * its subrequest.
      */
     public synchronized Map<String, Object> searchEngines(Map<?, ?> body) {
         Object engines = body.get("subrequests");
         Map<String, Object> answer = new LinkedHashMap<>();
         for (Object id : engines instanceof Map && !((Map<?, ?>) engines).isEmpty() ? ((Map<?, ?>) engines).keySet() : List.of("relevance")) {
-            answer.put(String.valueOf(id), search(body));
+            Object subrequest = engines instanceof Map ? ((Map<?, ?>) engines).get(id) : null;
+            answer.put(String.valueOf(id), search(body, subrequest instanceof Map && ((Map<?, ?>) subrequest).get("filters") instanceof Map<?, ?> filters ? filters : null));
         }
         return answer;
     }
@@ -427,6 +451,35 @@ public final class BackendData {
         // A string, as the app reads it (MapValueReader ... valueAs(String, false)).
         answer.put("tokenExpiration", Instant.now().plusSeconds(TOKEN_LIFETIME_SECONDS).toString());
         return answer;
+    }
+
+    /**
+     * Stores a batch of analytics events that POST inbox.py received: the body as the app's InboxUpdate writes it
+     * ("platform", "model", "checksum", and "events", the JSON text {cdate, tz, msgs}).
+     */
+    public synchronized void inbox(Map<?, ?> update) {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        update.forEach((key, value) -> copy.put(String.valueOf(key), value));
+        this.inbox.add(copy);
+    }
+
+    /** The events ("msgs") of the batches received at POST inbox.py, in order; a batch whose events don't parse has none. */
+    public synchronized List<Map<?, ?>> inboxMessages() {
+        List<Map<?, ?>> messages = new ArrayList<>();
+        for (Map<String, Object> update : this.inbox) {
+            try {
+                Object events = update.get("events") instanceof String ? parseJson((String) update.get("events")) : null;
+                Object msgs = events instanceof Map ? ((Map<?, ?>) events).get("msgs") : null;
+                for (Object message : msgs instanceof List ? (List<?>) msgs : List.of()) {
+                    if (message instanceof Map) {
+                        messages.add((Map<?, ?>) message);
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // Not JSON: the batch is kept as received, with no events to read.
+            }
+        }
+        return messages;
     }
 
     /** The JSON text read as maps, lists, strings, numbers (Double) and booleans. */

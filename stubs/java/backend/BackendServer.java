@@ -20,9 +20,9 @@ import java.util.Map;
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
  * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query); GET articleinfo (ids, fields: the people who like each article); the profiles API (GET
- * profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people). Query parameters and headers that the
- * app adds to every request are accepted and not needed.
+ * summary holds the query, within the request's dates and filters); GET articleinfo (ids, fields: the people who like each article); the profiles API (GET
+ * profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people); POST inbox.py (a batch of
+ * analytics events, stored). Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
@@ -58,6 +58,16 @@ public final class BackendServer {
         this.data.selectConfig(name);
     }
 
+    /** The analytics events that POST inbox.py received, in order (BackendData.inboxMessages). */
+    public List<Map<?, ?>> inboxMessages() {
+        return this.data.inboxMessages();
+    }
+
+    /** The body of the last search request the app sent (BackendData.lastSearch). */
+    public Map<?, ?> lastSearch() {
+        return this.data.lastSearch();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
@@ -91,6 +101,16 @@ public final class BackendServer {
                     } else {
                         Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
                         send(exchange, 200, BackendData.toJson(this.data.articleInfo(query.getOrDefault("ids", ""), query.getOrDefault("fields", ""))));
+                    }
+                    break;
+                case "/inbox.py":
+                    if (!"POST".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else if (jsonBody(exchange) instanceof Map<?, ?> update) {
+                        this.data.inbox(update);
+                        send(exchange, 200, "{}");
+                    } else {
+                        send(exchange, 400, "{\"error\":\"invalid_request\"}");
                     }
                     break;
                 case "/v2/search/articles":

@@ -17,7 +17,8 @@ import com.renmetix.androidcore.android.CircularImageView;
 
 /**
  * Binding of cell_comment, one comment of an article: its author, its text (a placeholder once deleted), its time and
- * the author's picture, a progress bar while it is still being sent, and a click handed to the comment.
+ * the author's picture, a progress bar while it is still being sent, and a click and a long press (its menu) handed to
+ * the comment.
  */
 public class CellCommentBinding extends r_2 {
 
@@ -99,6 +100,7 @@ public class CellCommentBinding extends r_2 {
                 app.style.ActionType.PROFILE_PICTURE.getIcon(), null, null, null, true, false);
         ViewUtils.setVisible(this.loadingProgressBar, item != null && item.comment.getPending());
         ViewUtils.setOnClickListenerOrNull(this.commentLayout, item != null ? item::onClick : null);
+        this.commentLayout.setOnLongClickListener(item != null ? item::openMore : null);
     }
 
     @Override

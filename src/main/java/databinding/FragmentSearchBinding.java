@@ -4,6 +4,7 @@ import F1.r_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import androidx.appcompat.widget.SearchView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.search.SearchViewModel;
@@ -24,23 +25,35 @@ public class FragmentSearchBinding extends r_2 {
         sViewsWithIds.put(R.id.search_input, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.search_filters, 5);
     }
 
     public final SearchView searchView;
     public final EditText searchInput;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
+    /** The filter button: opens the filter screen (the view model's openFilters); its colours show whether a filter is set. */
+    public final ImageButton searchFilters;
     protected SearchViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the query changed. */
+    /**
+     * Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the query changed; bits 3 and 4:
+     * the filter button's background and icon colours changed.
+     */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentSearchBinding(Object bindingComponent, View root, SearchView searchView, EditText searchInput, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(1, root, bindingComponent);
+    public FragmentSearchBinding(Object bindingComponent, View root, SearchView searchView, EditText searchInput, TabLayout tabLayout, ViewPager2 viewPager, ImageButton searchFilters) {
+        super(3, root, bindingComponent);
         this.searchView = searchView;
         this.searchInput = searchInput;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.searchFilters = searchFilters;
+        searchFilters.setOnClickListener(view -> {
+            if (mViewModel != null) {
+                mViewModel.openFilters(view);
+            }
+        });
         // The inverse binding of the input's text: what the user types is the view model's query.
         searchInput.addTextChangedListener(new android.text.TextWatcher() {
             @Override
@@ -63,11 +76,11 @@ public class FragmentSearchBinding extends r_2 {
 
     /** Binds the inflated fragment_search layout: its root and the views it names are taken from the view tree. */
     public FragmentSearchBinding(View root) {
-        this(root, r_2.p(root, 5, null, sViewsWithIds));
+        this(root, r_2.p(root, 6, null, sViewsWithIds));
     }
 
     private FragmentSearchBinding(View root, Object[] bindings) {
-        this(null, root, (SearchView) bindings[1], (EditText) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        this(null, root, (SearchView) bindings[1], (EditText) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4], (ImageButton) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,6 +126,19 @@ public class FragmentSearchBinding extends r_2 {
                 searchInput.setText(text);
             }
         }
+        if ((flags & 27L) != 0) {
+            // The filter button's colours follow whether a filter is set (searchState, resultsState).
+            androidx.lifecycle.LiveData background = viewModel != null ? viewModel.searchState : null;
+            androidx.lifecycle.LiveData icon = viewModel != null ? viewModel.resultsState : null;
+            updateLiveDataRegistration(1, background);
+            updateLiveDataRegistration(2, icon);
+            if (background != null && background.getValue() != null) {
+                searchFilters.setBackgroundTintList(android.content.res.ColorStateList.valueOf((Integer) background.getValue()));
+            }
+            if (icon != null && icon.getValue() != null) {
+                searchFilters.setImageTintList(android.content.res.ColorStateList.valueOf((Integer) icon.getValue()));
+            }
+        }
     }
 
     @Override
@@ -135,9 +161,9 @@ public class FragmentSearchBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
+        if (localFieldId == 0 || localFieldId == 1 || localFieldId == 2) {
             synchronized (this) {
-                dirtyFlags |= 4L;
+                dirtyFlags |= localFieldId == 0 ? 4L : localFieldId == 1 ? 8L : 16L;
             }
             return true;
         }

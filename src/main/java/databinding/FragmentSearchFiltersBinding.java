@@ -4,31 +4,39 @@ import F1.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.LiveData;
 import app.search.SearchViewModel;
+import app.settings2.TableBase;
 import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.engine.table.TableView;
+import java.util.List;
 
 /**
- * Binding of fragment_search_filters, the dialog that lists the search filters.
+ * Binding of fragment_search_filters, the dialog that lists the search filters: its table view shows the rows of the
+ * view model's filter list for the selected engine (filterTable).
  */
 public class FragmentSearchFiltersBinding extends r_2 {
 
+    public final TableView table;
     protected SearchViewModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the table's rows changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentSearchFiltersBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+    public FragmentSearchFiltersBinding(Object bindingComponent, View root, TableView table) {
+        super(1, root, bindingComponent);
+        this.table = table;
     }
 
     /** Binds the inflated fragment_search_filters layout: its root and the views it names are taken from the view tree. */
     public FragmentSearchFiltersBinding(View root) {
-        this(root, r_2.p(root, 1, null, null));
+        this(root, r_2.p(root, 2, null, null));
     }
 
     private FragmentSearchFiltersBinding(View root, Object[] bindings) {
-        this(null, root);
+        this(null, root, (TableView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.table.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +81,14 @@ public class FragmentSearchFiltersBinding extends r_2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The layout binds no expression: only the pending flags are cleared.
+        if ((flags & 7L) != 0) {
+            // Slot 0 follows the rows of the filter list; a new view model re-points it.
+            SearchViewModel viewModel = this.mViewModel;
+            TableBase parent = viewModel != null ? viewModel.filterTable() : null;
+            LiveData rows = parent != null ? parent.getItemsLiveData() : null;
+            updateLiveDataRegistration(0, rows);
+            this.table.setSections(rows != null ? (List) rows.getValue() : null);
+        }
     }
 
     @Override
@@ -96,6 +111,12 @@ public class FragmentSearchFiltersBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

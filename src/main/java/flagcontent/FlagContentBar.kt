@@ -38,11 +38,11 @@ fun FlagContentNavigationIcon(fragment: FlagUserGeneratedContentFragment) {
     }
 }
 
-/** The send button: it sends the entered text as the flag (when there is some) and leaves the screen. */
+/** The send button, enabled while the entered text is not blank: it sends that text as the flag and leaves the screen. */
 @Composable
 fun FlagContentActions(fragment: FlagUserGeneratedContentFragment) {
     val viewModel = fragment.viewModel
-    IconButton(onClick = { FlagContentAction(fragment, 1).invoke() }) {
+    IconButton(onClick = { FlagContentAction(fragment, 1).invoke() }, enabled = viewModel.text.value.isNotBlank()) {
         val color = Color(viewModel.colors.getColor(ColorKey.ICON_COLOR))
         IconView(ActionType.SEND, "post", Modifier.size(24.dp), color.copy(alpha = LocalContentAlpha.current))
     }

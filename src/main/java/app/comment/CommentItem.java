@@ -3,11 +3,13 @@ package app.comment;
 import kotlin.Lazy;
 
 import android.view.View;
+import android.widget.PopupMenu;
 
 import app.channel2.ArticleItem;
 import app.channel2.CommentContent;
 import app.channel2.ServiceContext;
 import app.comments.ArticleCommentsModel;
+import app.navigation2.ActionHandler;
 import app.swipe.CellItem;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
@@ -145,5 +147,18 @@ public final class CommentItem extends CellItem {
         Intrinsics.checkNotNullParameter(view, "view");
         ServiceContext context = this.commentContext;
         context.getRootContext().createScope().handleClick(view, getData(), context);
+    }
+
+    /** The comment's menu, on a long press on the comment: its entry opens the screen that reports (flags) the comment. */
+    public boolean openMore(View view) {
+        ServiceContext context = this.commentContext;
+        PopupMenu menu = new PopupMenu(view.getContext(), view);
+        menu.getMenu().add(0, 0, 0, getLocalizedStrings().getText(StringKey.FLAG_CONTENT_COMMENT_TITLE));
+        menu.setOnMenuItemClickListener(menuItem -> {
+            ActionHandler.openFeedback(context.createScope(), view, context);
+            return true;
+        });
+        menu.show();
+        return true;
     }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The sending of a flag from the flag content screen (FlagContentActions' send action launches it and does not wait):
  * the entered [report] on the [article], and on the flagged comment when the screen flags one, is stored as a
- * "flaggedContent" analytics event, which the event upload sends to the server. A failure to store it is dropped,
+ * "flaggedContent" analytics event and the stored events are sent to the server at once (POST inbox.py), as a posted
+ * comment's are. A failure to store it is dropped,
  * as the screen has already been left. [completion] is the continuation slot of the compiled lambda it is created
  * as; the launcher hands its own.
  */
@@ -21,6 +22,6 @@ class SubmitFlagCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val event = AnalyticsEvents.flagEvent(report, article, viewModel.comment?.comment)
-        viewModel.source.getDatabaseRepository().transact(event, false)
+        viewModel.source.getDatabaseRepository().transact(event, true)
     }
 }

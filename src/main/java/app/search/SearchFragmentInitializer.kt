@@ -21,7 +21,8 @@ suspend fun SearchFragment.initializeSearchFragment(binding: FragmentSearchBindi
     // The await above suspends, so the fragment may have been detached meanwhile; stop before
     // creating the view model.
     if (!isAdded) return
-    val vm2: SearchViewModel by viewModels {
+    // Kept by the activity, where the filter screens (FiltersLoader and the others) find the same view model.
+    val vm2: SearchViewModel by viewModels({ requireActivity() }) {
         DestinationFactory(vars, sc2, 10)
     }
     viewModel = vm2

@@ -29,6 +29,12 @@ import localization.StringKey;
 import app.coroutines.SwitchDelegate;
 
 import app.search2.SearchRequester;
+import app.search.filter.EngineFilterTable;
+import app.search.filter.SearchFilterItems;
+import app.settings2.TableBase;
+import app.html.HtmlParser;
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.android.NavDestinationVariables;
 
 import app.style.PageStyle;
 
@@ -147,6 +153,10 @@ public final class SearchViewModel extends PageViewTracker {
     public final AppSettings searchSettings;
     /** resultsModel (the filter screen's toolbar), as the filter screen's toolbar holder reads it. */
     public final Lazy lazyEngines;
+    /** The key of the engine filter ("filterKey") that the custom filter screen shows, as its loader sets it. */
+    public String lastQuery;
+    /** The filter screens' tables, made once: by engine id the filter list, by engine id and filter key a custom filter. */
+    private final Map<String, TableBase> filterTables = new LinkedHashMap<>();
 
     public SearchViewModel(ServiceContext serviceContext, Map arguments) {
         super(serviceContext);
@@ -294,6 +304,38 @@ public final class SearchViewModel extends PageViewTracker {
                 LiveDataUtils.setValue(filtersMutable, updatedFilters);
             }
         }
+    }
+
+    /** The filter screen's list for the selected engine: its date row, and its channel row or its own filters' rows. */
+    public final SearchFilterItems filterTable() {
+        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.get(0);
+        return (SearchFilterItems) filterTables.computeIfAbsent(engine.engine.id, id -> new SearchFilterItems(engine, selectedChannel, selectedFilter, filters));
+    }
+
+    /** The custom filter screen's list: the options of the selected engine's filter lastQuery; a pick sets it in filterDraft. */
+    public final EngineFilterTable customFilterTable() {
+        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.get(0);
+        return (EngineFilterTable) filterTables.computeIfAbsent(engine.engine.id + "/" + lastQuery, id -> new EngineFilterTable(engine, filterDraft,
+                MapsKt.mapOf(new Pair("filterKey", lastQuery)), (key, options) -> {
+                    // The engine's other filters stay; no option chosen drops the key.
+                    Map updated = filterDraft.getValue() != null ? MapsKt.toMutableMap((Map) filterDraft.getValue()) : new LinkedHashMap<>();
+                    Map engineFilters = updated.get(engine.engine.id) != null ? MapsKt.toMutableMap((Map) updated.get(engine.engine.id)) : new LinkedHashMap<>();
+                    if (options != null) {
+                        engineFilters.put(key, new ArrayList<>((List) options));
+                    } else {
+                        engineFilters.remove(key);
+                    }
+                    updated.put(engine.engine.id, engineFilters);
+                    LiveDataUtils.setValue(filterDraft, updated);
+                    return kotlin.Unit.INSTANCE;
+                }));
+    }
+
+    /** The search screen's filter button: opens the filter screen with the page's context and arguments. */
+    public final void openFilters(android.view.View view) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), extraVariables != null ? HtmlParser.convertMap(extraVariables) : null));
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.searchFiltersFragment, arguments);
     }
 
     /**

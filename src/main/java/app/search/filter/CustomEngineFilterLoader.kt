@@ -3,17 +3,21 @@ package app.search.filter
 import androidx.fragment.app.viewModels
 import databinding.FragmentSearchCustomFilterBinding as CustomEngineFilterBinding
 import app.core2.AppUtils
-import app.group.ui.NavDestinationFactory
+import app.adapters.DestinationFactory
 import app.json.MapValueReader
-import app.params.JsonFactory
+import app.json.JsonFactory
 import app.search.SearchViewModel
 import com.renmetix.androidcore.android.NavDestinationVariables
+import kotlinx.coroutines.CoroutineScope
 import com.renmetix.androidcore.content.search.filter.CustomEngineFilterFragment
 
 class CustomEngineFilterLoader(
     private val fragment: CustomEngineFilterFragment,
     private val host: CustomEngineFilterBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** Run as the coroutine body the fragment launches. */
+  override suspend fun invoke(scope: CoroutineScope) = load()
+
   /**
    * Suspends until the dialog helper's callback supplies services. Throws IllegalStateException
    * when "navDestinationVariables" is absent or there is no context or helper.
@@ -27,7 +31,7 @@ class CustomEngineFilterLoader(
     })
 
     val props = destinationVariables.params?.let {
-      JsonFactory.instance().parse(MapValueReader.mapType).read(it)
+      JsonFactory.instance().adapter<Map<*, *>>(MapValueReader.mapType).fromJson(it)
     }
 
     // The fragment can detach while suspended, and then nothing is bound.
@@ -36,7 +40,7 @@ class CustomEngineFilterLoader(
       // runs only if none exists yet.
       fragment.viewModel = fragment.viewModels<SearchViewModel>(
           { fragment.requireActivity() },
-          factoryProducer = { NavDestinationFactory(destinationVariables, services) }).value
+          factoryProducer = { DestinationFactory(destinationVariables, services, 10) }).value
 
       // A missing "filterKey" leaves lastQuery unchanged.
       props?.let {

@@ -6,11 +6,10 @@ import app.request.Z_2
 import app.settings2.TableBase
 import app.settings2.TableItem
 import app.settings2.TableSection
-import app.row.CheckBoxTableItem
-import app.settings2.ChannelItemLabel
+import app.profile.rows.TextQuestion as CheckBoxTableItem
+import app.settings.PreferenceOption as ChannelItemLabel
 import app.json.MapValueReader
 import app.livedata.ContextProviders
-import localization.Localization
 import localization.StringKey
 
 /**
@@ -22,7 +21,7 @@ class EngineFilterTable(
     engineFilters: Z_2<Map<*, *>>,
     private val params: Map<*, *>?,
     private val callback: (String, Any?) -> Unit
-) : TableBase(rootContext = engine.getRootContext()) {
+) : TableBase(null, engine.getRootContext()) {
   /**
    * Null without params or "filterKey". The table then stays empty and ignores clicks.
    */
@@ -42,34 +41,34 @@ class EngineFilterTable(
     filterKey?.let { key ->
       @Suppress("UNCHECKED_CAST")
       val selection = engineFilters.value as Map<String, Map<String, List<String>>>?
-      val filters = selection?.get(engine.engine.name)?.get(key)
+      val filters = selection?.get(engine.engine.id)?.get(key)
 
       selectedFilters = filters?.let { ArrayList(it) } ?: arrayListOf()
 
       // Only the first filter whose name matches the key is built.
       for (filter in engine.engine.filters?: listOf()) {
-        if (filter.name == key) {
+        if (filter.key == key) {
           val sections = ArrayList<TableSection>()
           val options = ArrayList<TableItem>()
-          val anyFilter = selection?.get(engine.engine.name)?.get(key)
+          val anyFilter = selection?.get(engine.engine.id)?.get(key)
           // multiSelect decides between toggling and replacing on click.
           selected = filter.multiSelect
-          val any = ChannelItemLabel("any", Localization.instance().get(StringKey.SEARCH_TIME_FILTER_ANY), "any")
+          val any = ChannelItemLabel("any", context.strings.getText(StringKey.SEARCH_TIME_FILTER_ANY), "any")
           // "any" starts checked when nothing is stored or the list is empty.
           val showAny = anyFilter == null || anyFilter.isEmpty()
 
-          sections.add(TableSection(listOf(CheckBoxTableItem(text = any, value = showAny, table = this)), table = this))
+          sections.add(TableSection(listOf(CheckBoxTableItem(null, any, showAny, this, null)), null, null, null, this, 110))
 
           for (option in filter.options) {
-            val label = ChannelItemLabel(option.name, option.label?: Localization.instance().fallback(option.name), option.name)
+            val label = ChannelItemLabel(option.key, option.label ?: context.strings.getProjectText(option.key), option.key)
             val value = anyFilter?.any { it == label.tag } == true
 
-            options.add(CheckBoxTableItem(text = label, value = value, table = this))
+            options.add(CheckBoxTableItem(null, label, value, this, null))
           }
 
           // A filter without options shows only the "any" row.
           if (options.isNotEmpty()) {
-            sections.add(TableSection(options, table = this))
+            sections.add(TableSection(options, null, null, null, this, 110))
           }
 
           ContextProviders.setSections(itemsState, sections)

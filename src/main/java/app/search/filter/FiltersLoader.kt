@@ -3,15 +3,19 @@ package app.search.filter
 import androidx.fragment.app.viewModels
 import databinding.FragmentSearchFiltersBinding as FiltersBinding
 import app.core2.AppUtils
-import app.group.ui.NavDestinationFactory
+import app.adapters.DestinationFactory
 import app.search.SearchViewModel
 import com.renmetix.androidcore.android.NavDestinationVariables
+import kotlinx.coroutines.CoroutineScope
 import com.renmetix.androidcore.content.search.filter.FiltersFragment
 
 class FiltersLoader(
     private val fragment: FiltersFragment,
     private val host: FiltersBinding,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** Run as the coroutine body the fragment launches. */
+  override suspend fun invoke(scope: CoroutineScope) = load()
+
   /**
    * Suspends for the services. Throws IllegalStateException if the arguments, context or helper
    * are missing.
@@ -29,9 +33,7 @@ class FiltersLoader(
       val viewModel = fragment.viewModels<SearchViewModel>(
           { fragment.requireActivity() },
           factoryProducer = {
-            NavDestinationFactory(
-                args = destinationVariables,
-                services = services)
+            DestinationFactory(destinationVariables, services, 10)
           }).value
 
       host.bind(viewModel)

@@ -26,7 +26,6 @@ import com.renmetix.androidcore.engine.inserts.ParcelableInsert
 import com.renmetix.androidcore.engine.plugin.PluginWebView
 import com.renmetix.androidcore.engine.table.TableView
 import java.time.Duration
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,10 +125,8 @@ class FormsAndTablesTest : HostedAppTest() {
         assertTrue(texts(page(1).root).contains("Which day?"))
         answer(1, "Friday")
         assertEquals(mapOf(1 to 2, 2 to 2), fragment<QuizFragment>()!!.viewModel.answers)
-        // The answers are stored as the quiz's form event, sent with the analytics.
-        val events = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.analyticsEventDao()
-        fun stored() = Executors.newSingleThreadExecutor().submit<List<String>> { events.getAll().map { it.jsonValue } }.get()
-        assertTrue(waitFor { stored().any { it.contains("\"formId\": 7") } })
+        // The answers are stored as the quiz's form event and sent to the server with the analytics.
+        assertTrue(waitFor { server.inboxMessages().any { it["formId"] == 7.0 } })
     }
 
     @Test

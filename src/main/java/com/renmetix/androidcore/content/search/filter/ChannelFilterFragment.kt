@@ -12,7 +12,7 @@ import com.renmetix.androidcore.R
 import databinding.FragmentSearchChannelFilterBinding as ChannelFilterBinding
 import app.search.filter.SearchViewInitializer
 import kotlinx.coroutines.launch
-import search.SearchViewModel
+import app.search.SearchViewModel
 import java.lang.ref.WeakReference
 
 class ChannelFilterFragment : DialogFragment() {

@@ -11,7 +11,7 @@ import com.renmetix.androidcore.R
 import databinding.FragmentSearchCustomFilterBinding as CustomEngineFilterBinding
 import app.search.filter.CustomEngineFilterLoader
 import kotlinx.coroutines.launch
-import search.SearchViewModel
+import app.search.SearchViewModel
 
 class CustomEngineFilterFragment : DialogFragment() {
 

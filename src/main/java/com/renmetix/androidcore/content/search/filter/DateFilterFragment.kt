@@ -12,12 +12,12 @@ import databinding.FragmentSearchDateFilterBinding as DateFilterBinding
 import app.search.filter.DateFilterLoader
 import app.search.filter.EngineFilterItem
 import kotlinx.coroutines.launch
-import livedata.post
-import options.FilterOption
+import app.search2.ChannelFilter as FilterOption
 import app.profile.rows.TextQuestion
-import search.SearchViewModel
+import app.search.SearchViewModel
 import app.settings.PreferenceOption
 import app.settings2.TableItem
+import app.livedata.ContextProviders
 import app.settings2.TableSection
 import java.util.ArrayList
 
@@ -45,24 +45,24 @@ class DateFilterFragment : DialogFragment() {
         // The view model may not be set yet on the first resume; then nothing is rebuilt.
         if (::viewModel.isInitialized) {
             // Every item's invalid flag is reset before the options are rebuilt, on every resume.
-            viewModel.lazyResults.value.let { item: EngineFilterItem ->
-                item.getItems()?.forEach { i: TableItem -> i.invalid.value = false }
+            (viewModel.filterModel.value as EngineFilterItem).let { item: EngineFilterItem ->
+                item.allItems?.forEach { i: TableItem -> i.invalid.set(false) }
                 val optionsList = ArrayList<TableSection>()
                 // The "any" row gets its own first section and is checked when no option is
                 // selected.
-                optionsList.add(TableSection(items = listOf(
+                optionsList.add(TableSection(listOf(
                     TextQuestion(
                         null,
                         PreferenceOption(
                             "any",
-                            FilterOption.ANY.label(item.serviceContext.userPolicy),
+                            FilterOption.ANY.label(item.context.strings),
                             "any"
                         ),
-                        item.selectedOption.value == FilterOption.ANY || item.selectedOption.value == null,
+                        item.initialValue.value == FilterOption.ANY || item.initialValue.value == null,
                         item,
                         null
                     )
-                ), filterItem = item))
+                ), null, null, null, item, 110))
                 // The other options keep enum declaration order, without ANY; a row is checked
                 // when its key matches the selection.
                 val tableItems = FilterOption.values().filter { it != FilterOption.ANY }.map { v: FilterOption ->
@@ -71,17 +71,17 @@ class DateFilterFragment : DialogFragment() {
                         null,
                         PreferenceOption(
                             k,
-                            v.label(item.serviceContext.userPolicy),
+                            v.label(item.context.strings),
                             k
                         ),
-                        item.selectedOption.value?.key == v.key,
+                        (item.initialValue.value as FilterOption?)?.key == v.key,
                         item,
                         null
                     )
                 }
-                optionsList.add(TableSection(items = tableItems, filterItem = item))
+                optionsList.add(TableSection(tableItems, null, null, null, item, 110))
                 // Publishes both sections together, replacing whatever the previous resume posted.
-                item.sections.post(optionsList)
+                ContextProviders.update(item.itemsState, optionsList)
             }
         }
     }
