@@ -125,12 +125,12 @@ class DialogHelper(
         fun showDialog(helper: DialogHelper, params: AlertParams) = helper.showDialog(params)
 
         /**
-         * [showDialog] of [helper] as the decompiled Java calls it, with the default-argument mask of Kotlin's
-         * showDialog: bit 2 leaves [onClick] at its default, null.
+         * [showDialog] of [helper] as the decompiled Java calls it, with the default-argument mask R8 left on the call:
+         * the callers pass the listener their dialog's buttons run (null for none) whatever the mask, so it is kept.
          */
         @JvmStatic
         fun show(helper: DialogHelper, params: AlertParams, onClick: DialogInterface.OnClickListener?, defaults: Int) =
-            helper.showDialog(params, if (defaults and 2 != 0) null else onClick)
+            helper.showDialog(params, onClick)
 
         /** [show], under the name some callers give it. */
         @JvmStatic

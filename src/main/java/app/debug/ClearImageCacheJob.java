@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 /**
- * Suspend body that calls a() on the app's Glide instance. It keeps the view model only to reach
- * the application context.
+ * Suspend body that clears the memory cache of the app's Glide instance (the main-thread step of the
+ * image cache reset). It keeps the view model only to reach the application context.
  */
-public final class ClearImageCacheJob extends SuspendLambda implements Function2 {
+public final class ClearImageCacheJob extends SuspendBlock implements Function2 {
     public final DebugViewModel viewModel;
 
     public ClearImageCacheJob(DebugViewModel debugViewModel, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class ClearImageCacheJob extends SuspendLambda implements Function2
         // Rethrows a failure passed in on resume. The body never suspends, so it finishes in a
         // single step.
         ResultKt.throwOnFailure(obj);
-        Glide.get(((ScreenDependencies) this.viewModel.context.source.dependencies).context).a();
+        Glide.get(((ScreenDependencies) this.viewModel.context.source.dependencies).context).clearMemory();
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 /**
- * Suspend body that clears a Glide cache. It is meant to run on a background dispatcher.
+ * Suspend body that clears Glide's disk cache. It is meant to run on a background dispatcher.
  */
-public final class ClearImageDiskCacheJob extends SuspendLambda implements Function2 {
+public final class ClearImageDiskCacheJob extends SuspendBlock implements Function2 {
     public final DebugViewModel viewModel;
 
     public ClearImageDiskCacheJob(DebugViewModel debugViewModel, Continuation continuation) {
@@ -54,7 +54,7 @@ public final class ClearImageDiskCacheJob extends SuspendLambda implements Funct
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         // Reached only after the thread check has passed.
-        cacheResourceCache.o.f.a().clear();
+        cacheResourceCache.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

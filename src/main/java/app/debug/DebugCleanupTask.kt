@@ -9,11 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  * Clean up.
  */
 suspend fun DebugViewModel.debugCleanupTask() {
-    // Runs the main-thread step, then the IO step; any failure is swallowed.
+    // Clears Glide's memory cache on the main thread, then its disk cache on the IO dispatcher; any
+    // failure is swallowed.
     try {
         // A failure in the main-thread step skips the IO step entirely.
-        withContext(Dispatchers.Main) { runMainCleanup() }
-        withContext(Dispatchers.IO) { runIoCleanup() }
+        withContext(Dispatchers.Main, ClearImageCacheJob(this, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, ClearImageDiskCacheJob(this, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Throwable) { /* ignore */ }
 }
 

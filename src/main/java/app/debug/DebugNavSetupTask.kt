@@ -1,12 +1,15 @@
 package app.debug
 
-import app.binding.BindingHolder
+import databinding.FragmentAppDebugBinding as BindingHolder
 import app.channel2.RootNode
 import app.adapters.DestinationFactory
 import app.core2.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.appdebug.AppDebugFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sets up the view model for this screen and binds it.
@@ -33,6 +36,19 @@ suspend fun AppDebugFragment.debugNavSetupTask(viewHolder: BindingHolder) {
             ViewModelProvider(this, logic).get(DebugViewState::class.java)
         }
         viewModel = state
-        viewHolder.bind(state)
+        viewHolder.setViewModel(state)
     }
+}
+
+/**
+ * The debug screen's set-up as AppDebugFragment launches it (a coroutine block): runs [debugNavSetupTask] in the
+ * coroutine that invokes it.
+ */
+class DebugNavSetupTask(
+    private val fragment: AppDebugFragment,
+    private val binding: BindingHolder,
+    completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { fragment.debugNavSetupTask(binding) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -276,17 +276,4 @@ public final class DebugViewModel extends TableBase {
         // Sections are published once, in the order they were added.
         StateUtils.setItems(this.itemsState, CollectionUtils.toList(arrayList));
     }
-
-    /** The main-thread step of the image cache reset (DebugCleanupTask): clears Glide's memory cache. */
-    public final void runMainCleanup() {
-        com.bumptech.glide.Glide.get(((ScreenDependencies) this.context.source.dependencies).context).clearMemory();
-    }
-
-    /**
-     * The background step of the image cache reset (DebugCleanupTask): clears Glide's disk cache.
-     * Glide throws when this runs on the main thread.
-     */
-    public final void runIoCleanup() {
-        com.bumptech.glide.Glide.get(((ScreenDependencies) this.context.source.dependencies).context).clearDiskCache();
-    }
 }

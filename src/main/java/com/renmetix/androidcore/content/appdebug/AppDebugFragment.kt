@@ -19,7 +19,7 @@ import app.chat.view.TopBarBuilder
 
 class AppDebugFragment : s_2() {
 
-    lateinit var viewModel: DebugViewModel
+    lateinit var viewModel: DebugViewState
 
     override fun G() {
         super.G()
@@ -27,18 +27,18 @@ class AppDebugFragment : s_2() {
         // throw.
         if (this::viewModel.isInitialized) {
             val vm = viewModel
-            // Casts without a null check: a null or non-DebugViewState value throws here.
-            val title = (vm.viewState.value as DebugViewState).title()
+            // Casts without a null check: a null or non-DebugViewModel value throws here.
+            val title = (vm.debugViewModel.value as DebugViewModel).title
             // 28 and 2031 are the bit masks of the arguments left at their defaults.
-            val config = TopBarBuilder.build(vm.topBarSource, title, true, null, false, 28)
-            val item = vm.debugItem.value as ContactItem
-            // The current debugItem is added to the built bar's items before the copy is
+            val config = TopBarBuilder.build(vm.store, title, true, null, false, 28)
+            val item = vm.shareItem.value as ContactItem
+            // The share item is added to the built bar's items before the copy is
             // published.
-            val updated = NavigationBarConfig.copyOf(config, null, null, ab.o_2.V0(config.items, item), false, 2031)
+            val updated = NavigationBarConfig.copy(config, null, null, ab.o_2.V0(config.buttons, item), false, 2031)
             ContextProviders.update(vm.navigationBar, updated)
             // The session refresh is requested only after the navigation bar update has been
             // pushed.
-            vm.repository.session().refresh()
+            vm.appContext.session().refresh()
         }
     }
 
