@@ -58,6 +58,14 @@ public final class BackendData {
     private Map<?, ?> lastSearch;
     /** The analytics batches POST inbox.py received, in order, each body as the app sent it. */
     private final List<Map<String, Object>> inbox = new ArrayList<>();
+    /** The comments on each article (by article id), in the order written, replies among them (with their "parentId"). */
+    private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    /** The id the last comment written was given. */
+    private long lastCommentId;
+    /** The user's notification center items (GET notifications), newest last; DELETE notifications empties it. */
+    private final List<Map<String, Object>> notifications = new ArrayList<>();
+    /** Counts the changes of the notification list; its sync token is "v" and this number. */
+    private long notificationsVersion;
 
     public BackendData() {
         this.configs.put(CONFIG_NORMAL, resource("backend/config.json"));
@@ -82,6 +90,9 @@ public final class BackendData {
                     uids.add((String) uid);
                 }
                 this.likes.put((String) entry.getKey(), uids);
+            }
+            for (Object item : (List<?>) ((Map<?, ?>) parseJson(resource("backend/notifications.json"))).get("notifications")) {
+                addNotification((Map<?, ?>) item);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -339,7 +350,8 @@ public final class BackendData {
     /**
      * Answers GET articleinfo: for each article of the comma separated [ids] that exists, the requested [fields]
      * (comma separated) that this data keeps: "likes", the people who like it in full (uid, fullName, lastName,
-     * jobTitle, profileImageUrl), as {"articles": {"<id>": {"likes": [...]}}}.
+     * jobTitle, profileImageUrl), as {"articles": {"<id>": {"likes": [...]}}}; "comments", its top-level comments,
+     * each with its replies under "comments".
      */
     public synchronized Map<String, Object> articleInfo(String ids, String fields) {
         List<String> wanted = List.of(fields.split(","));
@@ -357,6 +369,18 @@ public final class BackendData {
                     }
                 }
                 info.put("likes", people);
+            }
+            if (wanted.contains("comments")) {
+                List<Object> topLevel = new ArrayList<>();
+                List<Map<String, Object>> written = this.comments.getOrDefault(id.trim(), List.of());
+                for (Map<String, Object> comment : written) {
+                    if (comment.get("parentId") == null) {
+                        Map<String, Object> withReplies = new LinkedHashMap<>(comment);
+                        withReplies.put("comments", written.stream().filter(reply -> comment.get("id").equals(reply.get("parentId"))).toList());
+                        topLevel.add(withReplies);
+                    }
+                }
+                info.put("comments", topLevel);
             }
             found.put(id.trim(), info);
         }
@@ -461,23 +485,107 @@ public final class BackendData {
         Map<String, Object> copy = new LinkedHashMap<>();
         update.forEach((key, value) -> copy.put(String.valueOf(key), value));
         this.inbox.add(copy);
+        for (Map<?, ?> message : messagesOf(copy)) {
+            comment(message);
+        }
+    }
+
+    /**
+     * Applies a comment event of the analytics batches to the article it names ("item"): "comment" writes a new one
+     * (a reply when its "extra" names a "parent_id"; its author the person of the "author_name"), "editComment" gives
+     * the comment ("comment") its new text ("msg") and mentions ("meta"), "deleteComment" removes it with its replies.
+     */
+    private void comment(Map<?, ?> message) {
+        Object type = message.get("msgtype");
+        if (message.get("item") == null || article(String.valueOf(asLong(message.get("item")))) == null) {
+            return;
+        }
+        List<Map<String, Object>> written = this.comments.computeIfAbsent(String.valueOf(asLong(message.get("item"))), id -> new ArrayList<>());
+        Map<?, ?> extra = message.get("extra") instanceof Map ? (Map<?, ?>) message.get("extra") : Map.of();
+        if ("comment".equals(type)) {
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("id", ++this.lastCommentId);
+            if (extra.get("parent_id") != null) {
+                comment.put("parentId", asLong(extra.get("parent_id")));
+            }
+            String name = String.valueOf(extra.get("author_name"));
+            this.profiles.values().stream().filter(person -> name.equals(person.get("fullName"))).findFirst()
+                    .ifPresent(person -> comment.put("publisherId", person.get("uid")));
+            comment.put("name", name);
+            comment.put("publishDate", Instant.ofEpochMilli(asLong(message.get("cdate"))).toString());
+            written.add(comment);
+            edit(comment, message);
+        } else if ("editComment".equals(type) || "deleteComment".equals(type)) {
+            long id = asLong(message.get("comment"));
+            for (Map<String, Object> comment : List.copyOf(written)) {
+                if ("deleteComment".equals(type) && (Long.valueOf(id).equals(comment.get("id")) || Long.valueOf(id).equals(comment.get("parentId")))) {
+                    written.remove(comment);
+                } else if ("editComment".equals(type) && Long.valueOf(id).equals(comment.get("id"))) {
+                    edit(comment, message);
+                }
+            }
+        }
+    }
+
+    /** Gives a comment the text and the mentions of the event, and a new checksum. */
+    private static void edit(Map<String, Object> comment, Map<?, ?> message) {
+        comment.put("text", message.get("msg"));
+        comment.put("entities", message.get("meta"));
+        comment.put("checksum", comment.get("id") + "-" + UUID.randomUUID());
+    }
+
+    /** The comments written on the article [articleId], replies among them, in the order written. */
+    public synchronized List<Map<String, Object>> comments(String articleId) {
+        return List.copyOf(this.comments.getOrDefault(articleId, List.of()));
     }
 
     /** The events ("msgs") of the batches received at POST inbox.py, in order; a batch whose events don't parse has none. */
     public synchronized List<Map<?, ?>> inboxMessages() {
         List<Map<?, ?>> messages = new ArrayList<>();
         for (Map<String, Object> update : this.inbox) {
-            try {
-                Object events = update.get("events") instanceof String ? parseJson((String) update.get("events")) : null;
-                Object msgs = events instanceof Map ? ((Map<?, ?>) events).get("msgs") : null;
-                for (Object message : msgs instanceof List ? (List<?>) msgs : List.of()) {
-                    if (message instanceof Map) {
-                        messages.add((Map<?, ?>) message);
-                    }
+            messages.addAll(messagesOf(update));
+        }
+        return messages;
+    }
+
+    /**
+     * The notification center as GET notifications answers it: {"lastSyncToken", "notifications"}, the token changing
+     * whenever the list does.
+     */
+    public synchronized Map<String, Object> notifications() {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("lastSyncToken", "v" + this.notificationsVersion);
+        answer.put("notifications", List.copyOf(this.notifications));
+        return answer;
+    }
+
+    /** Adds a notification center item (id, type, cdate, channelId, articleId, read_status, data, count). */
+    public synchronized void addNotification(Map<?, ?> item) {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        item.forEach((key, value) -> copy.put(String.valueOf(key), value instanceof Double ? (Object) asLong(value) : value));
+        this.notifications.add(copy);
+        this.notificationsVersion++;
+    }
+
+    /** DELETE notifications: the user's notification center is emptied. */
+    public synchronized void clearNotifications() {
+        this.notifications.clear();
+        this.notificationsVersion++;
+    }
+
+    /** The events ("msgs") of one batch received at POST inbox.py; none when its events don't parse. */
+    private static List<Map<?, ?>> messagesOf(Map<String, Object> update) {
+        List<Map<?, ?>> messages = new ArrayList<>();
+        try {
+            Object events = update.get("events") instanceof String ? parseJson((String) update.get("events")) : null;
+            Object msgs = events instanceof Map ? ((Map<?, ?>) events).get("msgs") : null;
+            for (Object message : msgs instanceof List ? (List<?>) msgs : List.of()) {
+                if (message instanceof Map) {
+                    messages.add((Map<?, ?>) message);
                 }
-            } catch (IOException | RuntimeException e) {
-                // Not JSON: the batch is kept as received, with no events to read.
             }
+        } catch (IOException | RuntimeException e) {
+            // Not JSON: the batch is kept as received, with no events to read.
         }
         return messages;
     }

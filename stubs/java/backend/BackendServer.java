@@ -20,9 +20,11 @@ import java.util.Map;
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
  * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query, within the request's dates and filters); GET articleinfo (ids, fields: the people who like each article); the profiles API (GET
- * profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people); POST inbox.py (a batch of
- * analytics events, stored). Query parameters and headers that the app adds to every request are accepted and not needed.
+ * summary holds the query, within the request's dates and filters); GET articleinfo (ids, fields: the people who like each article,
+ * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people);
+ * POST inbox.py (a batch of analytics events, stored; its comment events write, edit and delete the comments);
+ * GET notifications (the user's notification center items and their sync token), DELETE notifications (empties them).
+ * Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
  * A test calls {@link #start(int)}, reads {@link #baseUrl()}, may {@link #selectConfig(String)}, and calls
@@ -61,6 +63,21 @@ public final class BackendServer {
     /** The analytics events that POST inbox.py received, in order (BackendData.inboxMessages). */
     public List<Map<?, ?>> inboxMessages() {
         return this.data.inboxMessages();
+    }
+
+    /** The comments written on an article, replies among them (BackendData.comments). */
+    public List<Map<String, Object>> comments(String articleId) {
+        return this.data.comments(articleId);
+    }
+
+    /** The notification center as GET notifications answers it now (BackendData.notifications). */
+    public Map<String, Object> notifications() {
+        return this.data.notifications();
+    }
+
+    /** Adds an item to the user's notification center (BackendData.addNotification). */
+    public void addNotification(Map<?, ?> item) {
+        this.data.addNotification(item);
     }
 
     /** The body of the last search request the app sent (BackendData.lastSearch). */
@@ -111,6 +128,16 @@ public final class BackendServer {
                         send(exchange, 200, "{}");
                     } else {
                         send(exchange, 400, "{\"error\":\"invalid_request\"}");
+                    }
+                    break;
+                case "/notifications":
+                    if ("GET".equals(method)) {
+                        send(exchange, 200, BackendData.toJson(this.data.notifications()));
+                    } else if ("DELETE".equals(method)) {
+                        this.data.clearNotifications();
+                        send(exchange, 200, "\"ok\"");
+                    } else {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     }
                     break;
                 case "/v2/search/articles":

@@ -12,6 +12,7 @@ import app.core2.AppUtils
 import app.request.k0_2
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
+import com.renmetix.androidcore.engine.article.ArticleWebView
 import databinding.FragmentArticleDetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -41,7 +42,9 @@ suspend fun ArticleDetailFragment.loadArticleDetail(savedInstanceState: Bundle?,
             .get(ArticleDetailViewModel::class.java)
         F_2.w(k0_2.j(this), null, 0, ArticleToolbarSetup(this, null), 3)
 
-        // The rendered page of the article, each time it is rendered anew.
+        // The rendered page of the article, each time it is rendered anew; the page's messages (its links, media and
+        // actions) act on the article.
+        (binding.webView as ArticleWebView).item = viewModel.articleItem
         binding.webView.settings.javaScriptEnabled = true
         viewModel.transformedMediator.observe(n(), Observer<Any?> { page ->
             if (page is String) {

@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import app.ui.ViewUtils;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import app.comments.ArticleCommentsModel;
@@ -14,7 +16,8 @@ import com.renmetix.androidcore.grid.PagedGridView;
 
 /**
  * Binding of fragment_comments: the grid of an article's comments (the view model's paged comments, observed while
- * the binding has a lifecycle owner) and the text field that writes a new one.
+ * the binding has a lifecycle owner), the text field that writes a new one (with the style's placeholder) and its send
+ * button (the style's send icon), which posts the text.
  */
 public class FragmentCommentsBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -23,28 +26,31 @@ public class FragmentCommentsBinding extends r_2 {
     static {
         sViewsWithIds.put(R.id.grid_view, 1);
         sViewsWithIds.put(R.id.edit_text, 2);
+        sViewsWithIds.put(R.id.comment_send, 3);
     }
 
     public final PagedGridView gridView;
     public final MentionsEditText editText;
+    public final ImageView commentSend;
     protected ArticleCommentsModel mViewModel;
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's comments changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText) {
+    public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText, ImageView commentSend) {
         super(1, root, bindingComponent);
         this.gridView = gridView;
         this.editText = editText;
+        this.commentSend = commentSend;
     }
 
     /** Binds the inflated fragment_comments layout: its root and the views it names are taken from the view tree. */
     public FragmentCommentsBinding(View root) {
-        this(root, r_2.p(root, 3, null, sViewsWithIds));
+        this(root, r_2.p(root, 4, null, sViewsWithIds));
     }
 
     private FragmentCommentsBinding(View root, Object[] bindings) {
-        this(null, root, (PagedGridView) bindings[1], (MentionsEditText) bindings[2]);
+        this(null, root, (PagedGridView) bindings[1], (MentionsEditText) bindings[2], (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,6 +92,15 @@ public class FragmentCommentsBinding extends r_2 {
             dirtyFlags = 0L;
         }
         ArticleCommentsModel viewModel = mViewModel;
+        if ((flags & 3L) != 0) {
+            editText.setHint(viewModel != null ? viewModel.styleHelper.placeholder : null);
+            ViewUtils.setIconDrawable(commentSend, viewModel != null ? viewModel.styleHelper.sendAction : null, null, null);
+            // The text is posted and the field emptied for the next comment.
+            commentSend.setOnClickListener(viewModel == null ? null : view -> {
+                viewModel.sendComment(editText.getText());
+                editText.setText(null);
+            });
+        }
         if ((flags & 7L) != 0) {
             // Slot 0 follows the view model's paged comments (commentsFlow), which the grid shows.
             LiveData<? extends PagedList<?>> comments = viewModel != null ? viewModel.commentsFlow : null;

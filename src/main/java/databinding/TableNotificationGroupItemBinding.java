@@ -6,11 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import app.binding.MultiClickListener;
+import app.profile.rows.ProfileGroupRow;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.StandardGridView;
 
 /**
- * Binding of table_notification_group_item.
+ * Binding of table_notification_group_item, a group of the notification center: the row follows the group's
+ * notifications (its moreLabel, which gives the row its newest one), and a tap on it opens the group (MultiClickListener
+ * case 10). A table's rows get no lifecycle owner from the table, so the row takes the one of the screen it is shown in.
  */
 public class TableNotificationGroupItemBinding extends r_2 {
     /** The included layouts, by the index of the view that holds them. */
@@ -24,16 +30,29 @@ public class TableNotificationGroupItemBinding extends r_2 {
     public final StandardGridView notificationGroupMembers;
     public final NotificationGroupRootViewBinding groupHeader;
     public final View notificationGroupItemDivider;
-    /** Bit 0: a full rebind is pending. */
+    protected ProfileGroupRow mItem;
+    /** Bit 0: the group's notifications changed; bit 1: the item changed; bit 2: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
     public TableNotificationGroupItemBinding(Object bindingComponent, View root, ConstraintLayout notificationGroupLayout, StandardGridView notificationGroupMembers, NotificationGroupRootViewBinding groupHeader, View notificationGroupItemDivider) {
-        super(0, root, bindingComponent);
+        super(1, root, bindingComponent);
         this.notificationGroupLayout = notificationGroupLayout;
         this.notificationGroupMembers = notificationGroupMembers;
         this.groupHeader = groupHeader;
         this.notificationGroupItemDivider = notificationGroupItemDivider;
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (getLifecycleOwner() == null) {
+                    setLifecycleOwner(ViewTreeLifecycleOwner.get(view));
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
     /** Inflates the table_notification_group_item layout and binds it. */
@@ -41,15 +60,35 @@ public class TableNotificationGroupItemBinding extends r_2 {
         return r_2.m(inflater, R.layout.table_notification_group_item, parent, attachToParent, null);
     }
 
+    /** The group row this binding shows. */
+    public ProfileGroupRow getItem() {
+        return mItem;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            this.mItem = (ProfileGroupRow) variable;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        ProfileGroupRow item = this.mItem;
+        if ((flags & 6L) != 0) {
+            updateLiveDataRegistration(0, item != null ? (LiveData) item.moreLabel.getValue() : null);
+            this.t.setOnClickListener(item != null ? new MultiClickListener(item, 10) : null);
         }
         if (groupHeader != null) {
             executeBindingsOn(groupHeader);
@@ -72,7 +111,7 @@ public class TableNotificationGroupItemBinding extends r_2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 4L;
         }
         if (groupHeader != null) {
             groupHeader.invalidateAll();
@@ -82,6 +121,12 @@ public class TableNotificationGroupItemBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

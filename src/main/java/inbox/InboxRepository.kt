@@ -34,8 +34,8 @@ class InboxRepository private constructor(
     /** The API service of the upload, kept per base URL. */
     private val services by lazy { MediaLoader(api ?: context.components.network) }
 
-    /** The notification center, built as the app builds it (ServiceProvider, case 1). */
-    private val notificationCenter by lazy {
+    /** The notification center, built as the app builds it (ServiceProvider, case 1); its screen syncs through it too. */
+    val notificationCenter by lazy {
         val components = context.components
         NotificationRepository(components.network, components.database, components.scheduler, components.sharedUi, context)
     }

@@ -145,7 +145,10 @@ open class ArticleItem(
 
     private val editConfig: EditConfig by lazy { EditConfig(this) }
 
-    private val shareConfig: ShareConfig by lazy { ShareConfig(this) }
+    /** The share config, built on first use, as the toolbar's share (ArticleToolbarActions) reads it. */
+    val templateLazy: Lazy<ShareConfig> = lazy { ShareConfig(this) }
+
+    private val shareConfig: ShareConfig by templateLazy
 
     private val articleStyle: ArticleRenderSettings by lazy { ArticleRenderSettings(this) }
 

@@ -11,6 +11,7 @@ import app.channel2.ServiceContext;
 import app.comments.ArticleCommentsModel;
 import app.navigation2.ActionHandler;
 import app.swipe.CellItem;
+import app.user.UserProfile;
 
 import com.renmetix.androidcore.engine.database.entity.Comment;
 import com.renmetix.androidcore.engine.database.entity.Profile;
@@ -149,10 +150,22 @@ public final class CommentItem extends CellItem {
         context.getRootContext().createScope().handleClick(view, getData(), context);
     }
 
-    /** The comment's menu, on a long press on the comment: its entry opens the screen that reports (flags) the comment. */
+    /**
+     * The comment's menu, on a long press on the comment: on the user's own comment its entries edit and delete it
+     * (CommentMenuListener kind 0, by their order), on another's comment its entry opens the screen that reports
+     * (flags) the comment.
+     */
     public boolean openMore(View view) {
         ServiceContext context = this.commentContext;
         PopupMenu menu = new PopupMenu(view.getContext(), view);
+        UserProfile user = context.getCurrentUser();
+        if (!this.comment.getDeleted() && user != null && this.comment.getUid() != null && this.comment.getUid().equals(user.getUid())) {
+            menu.getMenu().add(0, 0, 0, getLocalizedStrings().getText(StringKey.SOCIAL_WALL_EDIT_DIALOG_EDIT));
+            menu.getMenu().add(0, 0, 1, getLocalizedStrings().getText(StringKey.SOCIAL_WALL_EDIT_DIALOG_DELETE));
+            menu.setOnMenuItemClickListener(new CommentMenuListener(this, 0));
+            menu.show();
+            return true;
+        }
         menu.getMenu().add(0, 0, 0, getLocalizedStrings().getText(StringKey.FLAG_CONTENT_COMMENT_TITLE));
         menu.setOnMenuItemClickListener(menuItem -> {
             ActionHandler.openFeedback(context.createScope(), view, context);

@@ -16,6 +16,8 @@ import app.docs.PageViewTracker
 import app.mentions.MentionsModel
 import app.request.Z_2
 import app.json.MapValueReader as ConfigValue
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.setValueOrPost as complete
@@ -171,6 +173,15 @@ class ArticleCommentsModel(
         isLoading.value = showRefresh
         pageInfo?.refresh()
         isLoading.value = false
+    }
+
+    /**
+     * Posts the text of the comment input ([postComment]): a new comment, a reply to the opened comment in comment
+     * mode, or the new text of the comment being edited ([editedContext]). It starts at once, so the text and its
+     * mentions are read before the input is emptied; the rest runs on the IO dispatcher.
+     */
+    fun sendComment(text: CharSequence): Job = viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+        postComment(text.toString())
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.comments
 
-import engine.CommentContext
+import app.channel2.CommentContent as CommentContext
 import util.updateValue
 
-private suspend fun ArticleCommentsModel.postComment(text: String) {
+internal suspend fun ArticleCommentsModel.postComment(text: String) {
     val pageId = channel.items
-    val source = commentContext
+    val source = editedContext
     val networkContext = context
-    val article = article
-    // Null commentContext means a new comment; otherwise that comment is edited and the edit state
+    val article = articleContext
+    // Null editedContext means a new comment; otherwise that comment is edited and the edit state
     // cleared.
     if (source == null) {
         if (article != null) {
-            val parent = if (_commentMode) (networkContext as CommentContext).comment else null
+            val parent = if (isCommentMode) (networkContext as CommentContext).comment else null
             val count: Int? = article.getCommentCount().value
             // A null count becomes 0 rather than 1.
             article.getCommentCount().updateValue(if (count != null) count + 1 else 0)
@@ -21,9 +21,9 @@ private suspend fun ArticleCommentsModel.postComment(text: String) {
     } else {
         if (article != null) {
             article.getCommentService().editComment(text, pageId, source.comment,
-                if (_commentMode) (networkContext as CommentContext).comment else null)
+                if (isCommentMode) (networkContext as CommentContext).comment else null)
         }
-        commentContext = null
+        editedContext = null
     }
     // Comments are reloaded after both saving and editing.
     loadComments(false)

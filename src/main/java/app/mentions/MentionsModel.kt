@@ -85,6 +85,9 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
         return entities
     }
 
+    /** The mention entities of the comment input ([extractMentionEntities]), as a posted comment hands them on. */
+    val items: ArrayList<Any> get() = ArrayList(extractMentionEntities())
+
     /**
      * The text of a comment with its mentions made spans again: each entity's range of [text] (its positions) becomes a
      * span of what the entity names, a [MetaEntitySpan] that opens it on a tap when [clickable], else a plain mention

@@ -27,6 +27,8 @@ import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import profile.actions.DimensionUtils
@@ -267,6 +269,18 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.messengerFragment, arguments(context, null))
     }
 
+    /**
+     * Runs an app action that a page links to ("o4c-action://?type=...&id=..."): "addAgendaItemToCalendar" adds the
+     * agenda item [id] to the device's calendar (CalendarEventInsert); any other type does nothing.
+     */
+    suspend fun handleRouteAction(uri: Uri, view: View) {
+        val id = uri.getQueryParameter("id")?.toLongOrNull()
+        when (uri.getQueryParameter("type")) {
+            "addAgendaItemToCalendar" -> if (id != null) withContext(Dispatchers.IO) { CalendarEventInsert(this@ActionHandler, id)(this) }
+            else -> Log.w("Navigation", "No action for $uri on " + view.javaClass.simpleName)
+        }
+    }
+
     /** The settings PANEL item: the app's debug panel. */
     fun openPanel(view: View, context: ServiceContext) {
         navigateTo(view, R.id.appDebugFragment, arguments(context, null))
@@ -286,9 +300,17 @@ class ActionHandler(@JvmField val appContext: RootNode) {
             handler.navigateTo(view, R.id.search_graph, handler.arguments(context, variables))
         }
 
-        /** Opens the destination of [context] with [params] as its variables. */
+        /**
+         * Opens the destination of [context] with [params] as its variables; a page's link to an app action (its
+         * "link", of the scheme o4c-action) runs that action instead ([handleRouteAction]).
+         */
         @JvmStatic
         fun openScreenWithParams(view: View, params: Map<*, *>?, context: ServiceContext) {
+            val link = (params?.get("link") as? String)?.let { Uri.parse(it) }
+            if (link?.scheme == "o4c-action") {
+                GlobalScope.launch(Dispatchers.Main) { context.createScope().handleRouteAction(link, view) }
+                return
+            }
             context.createScope().navigate(view, params, context)
         }
     }

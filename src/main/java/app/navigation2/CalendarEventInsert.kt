@@ -1,6 +1,5 @@
 package app.navigation2
 
-import app.livedata.ContextProviders
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -10,11 +9,11 @@ import app.core2.DialogHelper
 import app.core2.ScreenDependencies
 import app.docs.HtmlTextUtils
 import app.profile.detail.IntentAction
-import app.request.Z_2
 import kotlinx.coroutines.CoroutineScope
 import localization.StringKey
 import app.channel2.AgendaDetail
 import app.channel2.ArticleItem
+import app.channel2.ChannelContent
 
 /**
 [
@@ -32,8 +31,10 @@ class CalendarEventInsert(private val owner: ActionHandler, private val entryId:
     override suspend operator fun invoke(scope: CoroutineScope): Unit? {
         // Any of the early returns below yields null and launches nothing: a missing entry, an
         // entry that is not an AgendaDetail, or a range without a start.
-        val entry = owner.appContext.database.entryDao().findById(entryId)
-        val article = ArticleItem.from(entry ?: return null, owner.appContext)
+        val entry = owner.appContext.database().articleStore().getById(entryId).firstOrNull()
+        // The item is made in its channel, whose kind decides whether it is an agenda item.
+        val channel = owner.appContext.database().channelDao().getById((entry ?: return null).article.channelId).firstOrNull()
+        val article = ArticleItem.from(entry, channel?.let { ChannelContent(it, owner.appContext) } ?: owner.appContext)
         val agendaDetail = article as? AgendaDetail ?: return null
 
         val dateRange = agendaDetail.dateRange
@@ -44,21 +45,21 @@ class CalendarEventInsert(private val owner: ActionHandler, private val entryId:
             putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDate.time)
             // The end time is only put when the range has one; the begin time is always put.
             dateRange.end?.apply { putExtra(CalendarContract.EXTRA_EVENT_END_TIME, time) }
-            if (agendaDetail.allDay)
+            if (agendaDetail.isAllDay)
                 putExtra(CalendarContract.Events.ALL_DAY, true)
             putExtra(CalendarContract.Events.EVENT_TIMEZONE, agendaDetail.timeZone.id)
-            agendaDetail.accountLabel?.apply { putExtra(CalendarContract.Events.TITLE, this) }
+            agendaDetail.title?.apply { putExtra(CalendarContract.Events.TITLE, this) }
             // Speaker, intro and descr are each trimmed and have newlines flattened to spaces, so
             // each source takes exactly one line of the joined text. For example, intro "A\nB" and
             // descr "C" give "A B\nC". The result is ellipsized to 320, and nullIfEmpty keeps an
             // empty description from being put at all.
             val description = HtmlTextUtils.nullIfEmpty(HtmlTextUtils.ellipsize(320, listOfNotNull(
-                agendaDetail.speakerState.value?.trim()?.replace('\n', ' '),
+                agendaDetail.speakers?.trim()?.replace('\n', ' '),
                 agendaDetail.articleDetail.article.intro?.trim()?.replace('\n', ' '),
                 agendaDetail.articleDetail.article.descr?.trim()?.replace('\n', ' ')
             ).joinToString("\n")))
             description?.apply { putExtra(CalendarContract.Events.DESCRIPTION, this) }
-            agendaDetail.locationText?.apply { putExtra(CalendarContract.Events.EVENT_LOCATION, this) }
+            agendaDetail.location?.apply { putExtra(CalendarContract.Events.EVENT_LOCATION, this) }
         }
 
         val infoList = (owner.appContext.source.dependencies as ScreenDependencies).run {
@@ -73,13 +74,11 @@ class CalendarEventInsert(private val owner: ActionHandler, private val entryId:
         }
         fun showNoCalendarDialog() {
             owner.appContext.apply {
-                DialogHelper.showDialog(context = currentContext(),
-                    params = AlertParams.createWithOk(
-                        params = localizer(),
-                        title = StringKey.CALENDAR_NO_CALENDAR_TITLE,
-                        message = StringKey.CALENDAR_NO_CALENDAR_MESSAGE
-                    ),
-                    onDismissListener = null)
+                DialogHelper.showDialog(getSession(),
+                    AlertParams.fromKeys(getLocalizer(),
+                        StringKey.CALENDAR_NO_CALENDAR_TITLE,
+                        StringKey.CALENDAR_NO_CALENDAR_MESSAGE
+                    ))
             }
         }
         when {
@@ -87,14 +86,12 @@ class CalendarEventInsert(private val owner: ActionHandler, private val entryId:
             // exactly one gets the plain intent.
             infoList.isEmpty() -> showNoCalendarDialog()
             infoList.size > 1 -> {
-                Intent.createChooser(intent, owner.appContext.localizer().getString(StringKey.CALENDAR_SELECT_TITLE)).also {
-                    val eventChannel = owner.appContext.eventBus().channel as Z_2<Any?>
-                    ContextProviders.post(eventChannel, IntentAction(3, it))
+                Intent.createChooser(intent, owner.appContext.getLocalizer().getString(StringKey.CALENDAR_SELECT_TITLE)).also {
+                    owner.appContext.coreLiveData().post(IntentAction(3, it))
                 }
             }
             else -> {
-                val eventChannel = owner.appContext.eventBus().channel as Z_2<Any?>
-                ContextProviders.post(eventChannel, IntentAction(2, intent))
+                owner.appContext.coreLiveData().post(IntentAction(2, intent))
             }
         }
         // A non-null Unit tells this run apart from the early null returns.

@@ -1,6 +1,6 @@
 package app.notifications
 
 internal  suspend fun HomeDestination.awaitAction() {
-    // Only delegates to the repository's channel sync.
-    notificationRepository.syncChannels()
+    // A sync with the server that stores the list only when its token changed.
+    notificationRepository.refreshNotifications(false)
 }

@@ -1,7 +1,13 @@
 package app.notifications
 
 import app.channel2.ServiceContext
-import app.request.p0_2
+import app.chat.view.TopBarBuilder
+import app.core2.ScreenDependencies
+import app.docs.PageViewTracker
+import app.group.ui.DispatchLambda
+import app.navigation.ContactItem
+import app.notifications2.NotificationRepository
+import app.style.ActionType
 import app.ui.sections.NotificationSection
 
 /**
@@ -12,7 +18,7 @@ import app.ui.sections.NotificationSection
 class HomeDestination(
     @JvmField val services: ServiceContext,
     @JvmField val params: Map<*, *>?,
-) : p0_2() {
+) : PageViewTracker(services) {
 
     /** The stored notifications of the context, newest first, with the section that lays them out. */
     @JvmField
@@ -20,4 +26,26 @@ class HomeDestination(
         @Suppress("UNCHECKED_CAST")
         NotificationListModel(services, NotificationSection(services, (params ?: emptyMap<String, Any?>()) as Map<Any?, Any?>))
     }
+
+    /** Whether the screen's first set-up ran (NotificationCenterInit), once per view model. */
+    var loaded = false
+
+    /** The context ([services]), under the name the screen's set-up and refresh read it by. */
+    val service: ServiceContext get() = services
+
+    /** The top bar of the screen, styled by the parameters' "style". */
+    @Suppress("UNCHECKED_CAST")
+    val mode = TopBarBuilder(services, (params?.get("style") as? Map<Any?, Any?>), 4)
+
+    /** The top bar's menu button: the center's menu (DispatchLambda case 2). */
+    val menuItem = ContactItem(ActionType.MORE_VERTICAL, null, "menu", null, false, null, false,
+        DispatchLambda(1, this, HomeDestination::class.java, "showMenu", "showMenu(Landroid/view/View;)V", 0, 2), 122)
+
+    /** The notification center's sync with the server, the one the app's inbox keeps (MainViewModel.notificationRepository). */
+    val notificationRepository: NotificationRepository
+        get() = services.getAccounts().notificationRepository.notificationCenter
 }
+
+/** Whether someone is signed in (an access token is held). */
+internal val ServiceContext.isLoggedIn: Boolean
+    get() = (getRootContext().dependencies.value as ScreenDependencies).auth.isLoggedIn()

@@ -1,16 +1,16 @@
 package app.notifications
 
 internal  suspend fun HomeDestination.updateLoadingState() {
-    // runCatching swallows every failure, so loadingFlag can stay true.
+    // runCatching swallows every failure, so the loading flag can stay true.
     runCatching {
         if (!service.isLoggedIn) {
             service.session().refresh()
         } else {
-            loadingFlag.value = true
+            flag.value = true
 
-            notificationRepository.setRefreshing(true)
+            notificationRepository.refreshNotifications(true)
 
-            loadingFlag.value = false
+            flag.value = false
         }
     }
 }

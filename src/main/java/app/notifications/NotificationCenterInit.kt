@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.chat.view.TopBarBuilder
-import app.common.StateMappers
+import app.navigation.NavigationBarConfig
 import app.json.MapValueReader
 import localization.StringKey
 import com.renmetix.androidcore.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun NotificationCenterFragment.runNotificationCenterInit() {
     try {
-        val s = viewModel
+        val s = viewModel!!
         // The loaded flag lives on the view model, so this block runs once per view model, while
         // the observer below is attached on every call.
         if (!s.loaded) {
@@ -25,23 +25,21 @@ internal suspend fun NotificationCenterFragment.runNotificationCenterInit() {
 
             val context = s.service
 
-            val args = s.args
+            val args = s.params
             // A "title" argument overrides the localized default, which is used when args or the
             // title are absent.
             val title = args?.let { MapValueReader.read("title", it, true).getAs(String::class.java, true) as String? }
                 ?: context.strings().get(StringKey.NOTIFICATION_CENTER_TITLE)
 
-            val topBar = TopBarBuilder.build(s.mode, title)
+            // 28: the hidden title, style and back button are left at their defaults.
+            val topBar = TopBarBuilder.build(s.mode, title, false, null, false, 28)
 
-            s.extra.value = topBar.copy(showMenu = StateMappers.wrap(s.pending))
+            s.navigationBar.value = NavigationBarConfig.copy(topBar, null, null, topBar.buttons + s.menuItem, false, 2031)
 
-            if (context.isLoggedIn) {
-                context.session().onLoggedIn()
-            } else {
-                context.session().onLoggedOut()
-            }
+            // The signed-in user is reloaded, whether someone is signed in or not.
+            context.session().refresh()
 
-            val myContext = s.contextHolder.context
+            val myContext = requireContext()
             try {
                 val notificationManager = myContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancel(-1384138496)
@@ -60,7 +58,7 @@ internal suspend fun NotificationCenterFragment.runNotificationCenterInit() {
             }
         }
 
-        viewModel.primaryHolder.value.gridState.value.observe(viewLifecycleOwner, NotificationCenterObserver(0))
+        s.lazyModel.value.notifications.observe(viewLifecycleOwner, ValueObserver(0))
     } catch (e: Throwable) {
         Log.e("NotificationsFragment", "Error onCreateView", e)
     }

@@ -1,6 +1,6 @@
 package app.notifications
 
 internal  suspend fun HomeDestination.awaitStateSync() {
-    // Only sets the repository's refreshing flag to true.
-    notificationRepository.setRefreshing(true)
+    // A full sync with the server, whatever token it last saw.
+    notificationRepository.refreshNotifications(true)
 }

@@ -5,14 +5,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
-import app.article.ArticleStyle
 import app.config.ArticleTemplateData
 import app.docs.ActivityLauncher
 import app.links.LinkType
-import util.setValueOrPost as setOrPost
 import app.params.navigateSafely
 import app.style.ColorKey
-import app.style.FontAwesome
+import app.style.ActionType
 import app.json.MapValueReader
 import app.views.findNavigation
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -39,9 +37,10 @@ class ArticleToolbarActions(
     override fun invoke(s: Any?): Any? {
         with(toolBar) {
 
-            // 0 bookmark, 1 and 4 onClick, 2 author profile, 3 share, 5 onActionClick, 6 flag
-            // menu, 7 likes list. Any other id toggles the like.
-            when (id) {
+            // 0 bookmark, 1 and 4 onClick, 2 author profile, 3 share, 5 edit menu, 6 flag
+            // menu, 7 likes list. Any other id toggles the like. The id is this action's own, not
+            // the toolbar view's (View.getId), which a plain "id" reads inside with(toolBar).
+            when (this@ArticleToolbarActions.id) {
                 0 -> {
                     articleContext?.overlayState?.let { overlayState ->
                         if (overlayState.article != null) {
@@ -61,33 +60,33 @@ class ArticleToolbarActions(
                 }
                 2 -> {
                     articleContext?.let { context ->
-                        context.rootContext().navigator().openProfile(s as View,
+                        context.getRootContext().navigator().openProfile(s as View,
                             null, context)
                     }
 
                 }
                 3 -> { //SHARE
                     articleContext?.let { articleRenderer ->
-                        val navigator = articleRenderer.rootContext().navigator()
+                        val navigator = articleRenderer.getRootContext().navigator()
                         (articleRenderer.templateLazy.value as ArticleTemplateData).let { data ->
-                            val serviceContext = data.context as ServiceContext
+                            val serviceContext = data.serviceContext as ServiceContext
                             // The share text is the rendered SHARE_DEFAULT_TEMPLATE, a newline,
                             // then the link.
                             val text = serviceContext
                                 .let { context ->
                                     val defaultShareInput = StringWriter().also {
                                         val key = context.localizedStrings().localize(StringKey.SHARE_DEFAULT_TEMPLATE)
-                                        context.rootContext().dependencies.value.templates.compile(key)
-                                            .execute(it, data.buildArticleData())
+                                        context.getRootContext().source.dependencies.eventBus.engine.getTemplate(key)
+                                            .evaluate(it, data.buildArticleData())
                                     }.toString()
                                     // Link precedence is the "shareurl" meta, then the "link"
                                     // meta, then the linkType option. A missing or unknown
                                     // linkType falls back to UNIVERSAL.
-                                    val link = with(data.context as ArticleContext) {
+                                    val link = with(data.serviceContext as ArticleContext) {
                                         val url = articleDetail.article.valueFromMeta("shareurl", true) as? String
                                         url ?:
                                         (articleDetail.article.valueFromMeta("link", true) as? String ?:
-                                        when (data.options()?.let { options ->
+                                        when (data.getConfigMap()?.let { options ->
                                             (MapValueReader.value("linkType", options, true) as String?)?.let { linkType ->
                                                 LinkType.values().firstOrNull { type -> type.key == linkType }
                                             }
@@ -105,8 +104,8 @@ class ArticleToolbarActions(
                             val shareSubject = serviceContext.localizedStrings().localize(StringKey.SHARE_DEFAULT_SUBJECT)
                                 .let {
                                     StringWriter().also { writer ->
-                                        serviceContext.rootContext().dependencies.value.templates.compile(it)
-                                            .execute(writer, data.buildArticleData())
+                                        serviceContext.getRootContext().source.dependencies.eventBus.engine.getTemplate(it)
+                                            .evaluate(writer, data.buildArticleData())
                                     }.toString()
                                 }
                             Intent().let {
@@ -116,8 +115,8 @@ class ArticleToolbarActions(
                                 it.type = "text/plain"
                                 // The intent is sent only when an activity can handle it.
                                 // Otherwise share does nothing.
-                                if (it.resolveActivity(articleRenderer.rootContext().dependencies.value.packageManager) != null) {
-                                    navigator.serviceContext.coreLiveData().actions.setOrPost(
+                                if (it.resolveActivity(articleRenderer.getRootContext().source.dependencies.packageManager) != null) {
+                                    navigator.appContext.coreLiveData().post(
                                         ActivityLauncher(
                                             articleRenderer,
                                             it
@@ -132,7 +131,7 @@ class ArticleToolbarActions(
                    articleContext?.onClick(s as View)
                 }
                 5 -> {
-                    articleContext?.onActionClick(s as View)
+                    articleContext?.openEditMenu(s as View)
                 }
                 6 -> {
                     articleContext?.let { articleContext ->
@@ -143,8 +142,8 @@ class ArticleToolbarActions(
                             // list.
                             setShowAsAction(0)
                             val key = ColorKey.BODY_TEXT_COLOR
-                            icon = FontAwesome.FLAG.toDrawable(view.context).also {
-                                it.setTint((articleContext.styleLazy.value as ArticleStyle).color(key))
+                            icon = ActionType.WARNING.loadIcon(view.context).also {
+                                it.setTint(articleContext.miscStyle.getColor(key))
                             }
                         }
                                 )
@@ -158,7 +157,7 @@ class ArticleToolbarActions(
                 7 -> {
                     articleContext?.let { context ->
                         if (context.articleDetail.article.numberOfLikes != null && (context.articleDetail.article.numberOfLikes!! > 0)) {
-                            context.rootContext().navigator()
+                            context.getRootContext().navigator()
                             (s as View).findNavigation().navigateSafely(2131231708,
                                 Bundle().apply {
                                     // The article context is passed to the destination in

@@ -141,10 +141,10 @@ class CommentSyncRepository(context: ArticleItem) {
                     // parent.
                     it.flatMap { map ->
                         // Add the main comment first, then its responses
-                        (map.let { listOf(it) } + MapValueReader.read("comments", map, true)
+                        (map.let { listOf(it) } + (MapValueReader.read("comments", map, true)
                             .valueAs(
                                 List::class.java, true
-                            )  as? List<Map<*, *>> ?: emptyList()
+                            )  as? List<Map<*, *>> ?: emptyList())
                         )
                     }
                     .mapNotNull {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentNotificationCenterBinding as NotificationCenterBinding
 import kotlinx.coroutines.launch
 import app.notifications.HomeDestination
+import app.notifications.notificationCenterLoader
 
 class NotificationCenterFragment : Fragment() {
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.core.graphics.drawable.toBitmap
 import app.channel2.ArticleItem
+import app.torrinor.ArticleToolbarActions
 import app.torrinor.BottomBarItem
 import app.torrinor.BottomBarItemType
 import app.torrinor.CheckableGroup
@@ -209,6 +210,10 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         lowercase,
                         { articleContext?.openComments(it) }
                     )
+                    // A tap on the author's name opens the author's profile.
+                    BottomBarItemType.AUTHOR -> createTextView(item.text, textStyle, uppercase, lowercase) {
+                        ArticleToolbarActions(this, 2).invoke(it)
+                    }
                     else -> createTextView(item.text, textStyle, uppercase, lowercase, null)
                 }
             }
@@ -258,7 +263,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
                     createButton(this, item.icon,
                         contentDescription = description,
-                        onClick = { articleContext?.share() }
+                        onClick = { ArticleToolbarActions(this, 3).invoke(it) }
                     )
                 }
 
@@ -303,7 +308,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     // The initial checked state is read once at build time. Later changes come
                     // through `bookmarked`.
                     val bookmarked = articleContext?.overlayState?.settings?.value == true
-                    createToggleButton(item.icon, description, bookmarked, { articleContext?.toggleBookmark() })
+                    createToggleButton(item.icon, description, bookmarked, { ArticleToolbarActions(this, 0).invoke(it) })
                         .also {
                             bookmarkButton = it
                         }
