@@ -56,6 +56,8 @@ public final class BackendData {
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** The body of the last search request (POST v2/search/articles or v2/search/engines). */
     private Map<?, ?> lastSearch;
+    /** The logouts POST logout received, in order: the user token it ended ("token") and the body's "redirectUrl". */
+    private final List<Map<String, Object>> logouts = new ArrayList<>();
     /** The analytics batches POST inbox.py received, in order, each body as the app sent it. */
     private final List<Map<String, Object>> inbox = new ArrayList<>();
     /** The comments on each article (by article id), in the order written, replies among them (with their "parentId"). */
@@ -244,6 +246,20 @@ public final class BackendData {
      */
     public synchronized Map<String, Object> search(Map<?, ?> body) {
         return search(body, null);
+    }
+
+    /** Ends the session of the user token [token] (POST logout): keeps the logout and forgets its refresh token. */
+    public synchronized void logout(String token, Map<?, ?> body) {
+        Map<String, Object> logout = new LinkedHashMap<>();
+        logout.put("token", token);
+        logout.put("redirectUrl", body.get("redirectUrl"));
+        this.logouts.add(logout);
+        this.refreshTokens.values().removeIf(issued -> issued.equals(token));
+    }
+
+    /** The logouts received, in order (each its "token" and "redirectUrl"). */
+    public synchronized List<Map<String, Object>> logouts() {
+        return List.copyOf(this.logouts);
     }
 
     /** The body of the last search request, as the app sent it (null before the first). */

@@ -24,6 +24,7 @@ import java.util.Map;
  * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people);
  * POST inbox.py (a batch of analytics events, stored; its comment events write, edit and delete the comments);
  * GET notifications (the user's notification center items and their sync token), DELETE notifications (empties them).
+ * POST logout (header x-iz-auth-token-user, body {"redirectUrl"}: the session ended, its refresh token forgotten).
  * Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
@@ -80,6 +81,11 @@ public final class BackendServer {
         this.data.addNotification(item);
     }
 
+    /** The logouts POST logout received, in order (BackendData.logouts). */
+    public List<Map<String, Object>> logouts() {
+        return this.data.logouts();
+    }
+
     /** The body of the last search request the app sent (BackendData.lastSearch). */
     public Map<?, ?> lastSearch() {
         return this.data.lastSearch();
@@ -125,6 +131,16 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else if (jsonBody(exchange) instanceof Map<?, ?> update) {
                         this.data.inbox(update);
+                        send(exchange, 200, "{}");
+                    } else {
+                        send(exchange, 400, "{\"error\":\"invalid_request\"}");
+                    }
+                    break;
+                case "/logout":
+                    if (!"POST".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else if (jsonBody(exchange) instanceof Map<?, ?> body && exchange.getRequestHeaders().getFirst("x-iz-auth-token-user") != null) {
+                        this.data.logout(exchange.getRequestHeaders().getFirst("x-iz-auth-token-user"), body);
                         send(exchange, 200, "{}");
                     } else {
                         send(exchange, 400, "{\"error\":\"invalid_request\"}");

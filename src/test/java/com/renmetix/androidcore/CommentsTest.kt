@@ -7,17 +7,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.channel2.ArticleItem
+import app.core2.AppUtils
 import app.user.UserProfile
 import com.linkedin.android.spyglass.ui.MentionsEditText
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.comments.CommentsFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.grid.PagedGridView
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +51,12 @@ class CommentsTest : HostedAppTest() {
     private fun input() = screen()!!.requireView().findViewById<MentionsEditText>(R.id.edit_text)!!
     private fun send() = screen()!!.requireView().findViewById<View>(R.id.comment_send)!!
 
+    /** Waits until the app has sent every event it stored, as a user who waits for the last change to go out. */
+    private fun allSent() {
+        val events = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.analyticsEventDao()
+        assertTrue(waitFor(60_000) { Executors.newSingleThreadExecutor().submit<Boolean> { events.getAll().isEmpty() }.get() })
+    }
+
     /** Types [text] into the comment input and presses send. */
     private fun post(text: String) {
         input().setText(text)
@@ -68,12 +77,14 @@ class CommentsTest : HostedAppTest() {
         post("Frist!")
         assertTrue(waitFor(60_000) { server.comments(article).any { it["text"] == "Frist!" && it["publisherId"] == "u-102" } })
         assertTrue(waitFor { list().childCount == 1 && "Frist!" in texts(list()) })
+        allSent()
         // The user's own comment offers edit and delete: the edit puts its text back into the input.
         pickFromMenu(0, 0)
         assertTrue(waitFor { input().text.toString() == "Frist!" })
         post("First!")
         assertTrue(waitFor(60_000) { server.comments(article).single()["text"] == "First!" })
         assertTrue(waitFor { "First!" in texts(list()) })
+        allSent()
         // A tap on the comment opens its replies, where the user answers it.
         list().getChildAt(0).performClick()
         assertTrue(waitFor { screen()?.viewModel?.isCommentMode == true })
@@ -81,6 +92,7 @@ class CommentsTest : HostedAppTest() {
         val parent = server.comments(article)[0]["id"]
         assertTrue(waitFor(60_000) { server.comments(article).any { it["text"] == "Thanks, all" && it["parentId"] == parent } })
         assertTrue(waitFor { list().childCount == 2 && "Thanks, all" in texts(list()) })
+        allSent()
         // The reply is deleted once the user confirms.
         pickFromMenu(1, 1)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })

@@ -1,11 +1,7 @@
 package com.renmetix.androidcore
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppUtils
 import backend.BackendData
@@ -18,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import session.RefreshState
 
@@ -38,32 +32,6 @@ class CoreStartTest : HostedAppTest() {
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<RecyclerView>(R.id.article_grid)!!
         assertTrue(waitFor { grid.adapter?.itemCount == 4 })
         StartReport.write(activity, "contentFragment > magazineFragment")
-    }
-
-    /** Opens the login screen and taps its button: the login page opens in the phone's browser. */
-    private fun openLoginPage() {
-        val app = RuntimeEnvironment.getApplication()
-        refreshConfig()
-        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-        })
-        launch()
-        activity.viewModel.toolbarState.show(R.id.reauthenticate)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("loginFragment", destinationOf(activity))
-        val login = fragments().first { it.javaClass.simpleName == "LoginFragment" }
-        viewIn<Button>(login.requireView())!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("/login", shadowOf(activity).nextStartedActivity.data!!.path)
-    }
-
-    /** Hands CoreActivity the login page's redirect back to the app and waits up to [millis] for the content. */
-    private fun redirect(uri: String, millis: Long) {
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
-        waitFor(millis) { destinationOf(activity) == "contentFragment" }
     }
 
     @Test

@@ -1,9 +1,14 @@
 package com.renmetix.androidcore
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -85,6 +91,32 @@ abstract class HostedAppTest {
             Thread.sleep(50)
         }
         return check()
+    }
+
+    /** Opens the login screen and taps its button: the login page opens in the phone's browser. */
+    protected fun openLoginPage() {
+        val app = RuntimeEnvironment.getApplication()
+        refreshConfig()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+        })
+        launch()
+        activity.viewModel.toolbarState.show(R.id.reauthenticate)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("loginFragment", destinationOf(activity))
+        val login = fragments().first { it.javaClass.simpleName == "LoginFragment" }
+        viewIn<Button>(login.requireView())!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/login", shadowOf(activity).nextStartedActivity.data!!.path)
+    }
+
+    /** Hands CoreActivity the login page's redirect back to the app and waits up to [millis] for the content. */
+    protected fun redirect(uri: String, millis: Long) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        waitFor(millis) { destinationOf(activity) == "contentFragment" }
     }
 
     /** Starts the app to its first tab, the magazine of the stand-in's channel. */
