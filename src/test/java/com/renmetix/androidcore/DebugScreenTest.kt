@@ -1,19 +1,13 @@
 package com.renmetix.androidcore
 
 import android.content.DialogInterface
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.findNavController
 import app.channel2.RootNode
 import app.debug.DebugViewModel
 import app.user.UserProfile
 import app.user.UserRepository
 import com.bumptech.glide.Glide
-import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.appdebug.AppDebugFragment
-import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -32,20 +26,11 @@ import preferences.PreferencesManager
 @Config(qualifiers = "h2000dp")
 class DebugScreenTest : HostedAppTest() {
 
-    /** Taps the text [text] under [screen], or the row around it that takes the tap. */
-    private fun tap(screen: View, text: String) {
-        var view: View = allViews(screen).first { it is TextView && it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     /** Opens the settings page (as the nav bar's settings item does) and taps its "Debug" item; returns the debug table. */
     private fun openTheDebugScreen(): DebugViewModel {
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.settingsFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(RootNode.current()!!.toParcelable(), null))
-        })
+        openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Debug") } == true })
-        tap(fragment<SettingsFragment>()!!.requireView(), "Debug")
+        tapText(fragment<SettingsFragment>()!!.requireView(), "Debug")
         assertTrue(waitFor { fragment<AppDebugFragment>()?.view?.let { texts(it).contains("Device id") } == true })
         return fragment<AppDebugFragment>()!!.viewModel.debugViewModel.value as DebugViewModel
     }
@@ -58,7 +43,7 @@ class DebugScreenTest : HostedAppTest() {
         val shown = texts(fragment<AppDebugFragment>()!!.requireView())
         assertTrue(shown.containsAll(listOf("1.3.0 (240904095)", "0123456789abcdef", "u7", "Ada Lovelace")))
         // Resetting the dismissed forms stores the user's profile without them.
-        tap(fragment<AppDebugFragment>()!!.requireView(), table.dismissedFormsItem.title.get() as String)
+        tapText(fragment<AppDebugFragment>()!!.requireView(), table.dismissedFormsItem.title.get() as String)
         val stored = PreferencesManager(RuntimeEnvironment.getApplication()).sharedPreferences
         assertTrue(waitFor { stored.getString(UserRepository.KEY_USER_PROFILE, null)?.let { "u7" in it && "dismissedForms" !in it } == true })
     }
@@ -68,7 +53,7 @@ class DebugScreenTest : HostedAppTest() {
         startToTheTab()
         val cached = File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "image.0").apply { writeText("image") }
         val table = openTheDebugScreen()
-        tap(fragment<AppDebugFragment>()!!.requireView(), table.imageResetItem.title.get() as String)
+        tapText(fragment<AppDebugFragment>()!!.requireView(), table.imageResetItem.title.get() as String)
         assertTrue(waitFor { ShadowDialog.getLatestDialog() != null })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { !cached.exists() })

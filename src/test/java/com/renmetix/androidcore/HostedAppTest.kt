@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,10 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import app.channel2.RootNode
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core2.AppUtils
 import backend.BackendServer
+import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,6 +128,20 @@ abstract class HostedAppTest {
         refreshConfig()
         launch()
         assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /** Opens the settings page from the first tab, as the nav bar's settings item does. */
+    protected fun openTheSettingsPage() {
+        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.settingsFragment, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(RootNode.current()!!.toParcelable(), null))
+        })
+    }
+
+    /** Taps the last text view under [screen] that shows [text], or the row around it that takes the tap. */
+    protected fun tapText(screen: View, text: String) {
+        var view: View = allViews(screen).last { it is TextView && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
     }
 
     /** Every view of the tree under [view], itself first. */

@@ -1,15 +1,8 @@
 package com.renmetix.androidcore
 
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
-import app.channel2.RootNode
 import app.core2.AppUtils
 import app.profile.rows.ProfileGroupRow
-import com.renmetix.androidcore.android.NavDestinationVariables
-import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.engine.table.TableView
@@ -41,13 +34,9 @@ class NotificationCenterTest : HostedAppTest() {
         // The article of the comments' notification is not stored here.
         components.database.openHelper.writableDatabase.execSQL("DELETE FROM article WHERE id = 1002")
         assertTrue(!runBlocking { components.database.articleDao.articleExists(1002L) })
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.settingsFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(RootNode.current()!!.toParcelable(), null))
-        })
+        openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Notification center") } == true })
-        var row: View = allViews(fragment<SettingsFragment>()!!.requireView()).first { it is TextView && it.text.toString() == "Notification center" }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        tapText(fragment<SettingsFragment>()!!.requireView(), "Notification center")
         // The center fetches the server's list, stores it and then clears it on the server.
         val table = { fragment<NotificationCenterFragment>()?.view?.let { viewIn<TableView>(it) } }
         val sections = { fragment<NotificationCenterFragment>()?.viewModel?.lazyModel?.value?.sections?.value.orEmpty() }

@@ -1,14 +1,9 @@
 package com.renmetix.androidcore
 
 import android.content.Intent
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.channel2.RootNode
-import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
 import com.renmetix.androidcore.content.settings.SettingsFragment
@@ -32,18 +27,14 @@ class SettingsItemsTest : HostedAppTest() {
     private fun tap(nav: NavController, title: String) {
         if (nav.currentDestination?.id != R.id.settingsFragment) nav.popBackStack(R.id.settingsFragment, false)
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains(title) } == true })
-        var row: View = allViews(fragment<SettingsFragment>()!!.requireView()).first { it is TextView && it.text.toString() == title }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        tapText(fragment<SettingsFragment>()!!.requireView(), title)
     }
 
     @Test
     fun eachKindOfItemOpensWhatItNames() {
         startToTheTab()
         val nav = fragment<MagazineFragment>()!!.findNavController()
-        nav.navigate(R.id.settingsFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(RootNode.current()!!.toParcelable(), null))
-        })
+        openTheSettingsPage()
         tap(nav, "All channels")
         assertTrue(waitFor { nav.currentDestination?.id == R.id.indexFragment })
         tap(nav, "Company news")

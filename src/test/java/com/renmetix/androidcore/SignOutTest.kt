@@ -1,13 +1,7 @@
 package com.renmetix.androidcore
 
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
-import androidx.navigation.fragment.findNavController
-import app.channel2.RootNode
 import app.core2.AppUtils
 import app.profile.rows.OptionQuestion
-import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
@@ -23,13 +17,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignOutTest : HostedAppTest() {
 
-    /** Taps the last text [text] under [screen], or the row around it that takes the tap. */
-    private fun tap(screen: View, text: String) {
-        var view: View = allViews(screen).last { it is TextView && it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     @Test
     fun theAccountTablesButtonEndsTheSessionOnTheServerAndInTheApp() {
         openLoginPage()
@@ -37,16 +24,14 @@ class SignOutTest : HostedAppTest() {
         val auth = AppUtils.getComponents(activity).auth
         val token = auth.session.tokenStore.authToken
         assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.settingsFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(RootNode.current()!!.toParcelable(), null))
-        })
+        openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Account") } == true })
-        tap(fragment<SettingsFragment>()!!.requireView(), "Account")
+        tapText(fragment<SettingsFragment>()!!.requireView(), "Account")
         assertTrue(waitFor { fragment<BasicTableFragment>()?.viewModel?.parent?.allItems?.any { it is OptionQuestion } == true })
         val table = fragment<BasicTableFragment>()!!
         val button = table.viewModel!!.parent!!.allItems!!.first { it is OptionQuestion }.message.get().toString()
         assertTrue(waitFor { texts(table.requireView()).contains(button) })
-        tap(table.requireView(), button)
+        tapText(table.requireView(), button)
 
         // The server ends the session of the user's token; the app forgets it and reloads the content.
         assertTrue(waitFor { server.logouts().isNotEmpty() && !auth.isLoggedIn() })
