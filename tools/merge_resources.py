@@ -3,8 +3,8 @@
 
 Usage: merge_resources.py TARGET_DIR FRAMEWORK_APK
 Each unpacked AAR in TARGET/aar that has resources is copied to TARGET/aar-res with what aapt 10 can't read left out:
-qualifier folders for API 30 and later, translations, and attributes, style items and references that name
-framework resources newer than API 29. aapt then links src/main/res over them into TARGET/resources.ap_ and
+qualifier folders for API 30 and later (the layouts only such a folder holds go in the plain layout folder),
+translations, and attributes, style items and references that name framework resources newer than API 29. aapt then links src/main/res over them into TARGET/resources.ap_ and
 writes an R class for the app and for each library package into TARGET/generated-sources/r.
 """
 import os, re, shutil, subprocess, sys
@@ -83,12 +83,20 @@ for aar in sorted(os.listdir(aar_root)) if os.path.isdir(aar_root) else []:
     for f in os.listdir(os.path.join(src, "values")) if os.path.isdir(os.path.join(src, "values")) else []:
         for name, value in MACRO.findall(open(os.path.join(src, "values", f), encoding="utf-8").read()):
             macros[name] = value.strip()
-    for d in os.listdir(src):
+    for d in sorted(os.listdir(src), reverse=True):
+        into = d
         if not keep_dir(d):
-            continue
+            # A layout folder for a newer API: the layouts only it holds (Glance's for Android 12 and later) go in the
+            # layout folder without its version, so that their names exist; the layouts the kept folders have stay.
+            into = re.sub(r"-v\d+$", "", d)
+            if not d.startswith("layout-") or not keep_dir(into):
+                continue
         for f in os.listdir(os.path.join(src, d)):
-            os.makedirs(os.path.join(dest, d), exist_ok=True)
-            s, t = os.path.join(src, d, f), os.path.join(dest, d, f)
+            if into != d and any(os.path.exists(os.path.join(src, k, f)) for k in os.listdir(src)
+                                 if keep_dir(k) and re.sub(r"-v\d+$", "", k) == into) or os.path.exists(os.path.join(dest, into, f)):
+                continue
+            os.makedirs(os.path.join(dest, into), exist_ok=True)
+            s, t = os.path.join(src, d, f), os.path.join(dest, into, f)
             if f.endswith(".xml"):
                 open(t, "w", encoding="utf-8").write(clean(open(s, encoding="utf-8").read(), macros, d.startswith("values")))
             else:

@@ -112,6 +112,11 @@ public class s_2 extends Fragment {
         return requireArguments();
     }
 
+    /** requireParentFragment. */
+    public final Fragment P() {
+        return requireParentFragment();
+    }
+
     /** requireView. */
     public final View Q() {
         return requireView();

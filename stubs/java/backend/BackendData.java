@@ -12,9 +12,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -42,6 +44,8 @@ public final class BackendData {
 
     private final Map<String, String> configs = new HashMap<>();
     private final String taxonomy;
+    /** The schedule GET schedule answers: the inserts the server places in the lists ({"inserts": [...]}). */
+    private final String schedule;
     /** The articles as the articles API details them (ids as text, dates as RFC 3339 text), and their sources. */
     private final List<Map<String, Object>> articles = new ArrayList<>();
     private final List<Map<String, Object>> sources = new ArrayList<>();
@@ -60,8 +64,18 @@ public final class BackendData {
     private final List<Map<String, Object>> logouts = new ArrayList<>();
     /** The analytics batches POST inbox.py received, in order, each body as the app sent it. */
     private final List<Map<String, Object>> inbox = new ArrayList<>();
+    /** The app info reports GET outbox.mpl received, in order: the parameters of each "info" (app_version, device, idi, ...). */
+    private final List<Map<String, String>> appInfos = new ArrayList<>();
+    /** The in-app messages of the outbox that GET outbox.mpl answers ("msgs": id, msg, type, btns, as InAppAlertManager reads them). */
+    private final List<Map<String, Object>> outboxMessages = new ArrayList<>();
     /** The comments on each article (by article id), in the order written, replies among them (with their "parentId"). */
     private final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    /** The parameters of the requests the image proxy answered (url, w, art), in order. */
+    private final List<Map<String, String>> proxyRequests = new ArrayList<>();
+    /** The user's preferences, as the "userPreferences" analytics events set them (BackendData.preference). */
+    private final Map<String, Object> preferences = new LinkedHashMap<>();
+    /** The device's push tokens, as the "registration" analytics events register them ("extra": "device_token"), in order. */
+    private final List<String> pushTokens = new ArrayList<>();
     /** The id the last comment written was given. */
     private long lastCommentId;
     /** The user's notification center items (GET notifications), newest last; DELETE notifications empties it. */
@@ -73,6 +87,7 @@ public final class BackendData {
         this.configs.put(CONFIG_NORMAL, resource("backend/config.json"));
         this.configs.put(CONFIG_APP_DISABLED, resource("backend/config-app-disabled.json"));
         this.taxonomy = resource("backend/taxonomy.json");
+        this.schedule = resource("backend/schedule.json");
         try {
             Map<?, ?> articleData = (Map<?, ?>) parseJson(resource("backend/articles.json"));
             for (Object source : (List<?>) articleData.get("sources")) {
@@ -248,6 +263,24 @@ public final class BackendData {
         return search(body, null);
     }
 
+    /**
+     * Answers POST v2/search/related-articles: the details of the articles that share a source with the body's
+     * "articleId", the newest first, at most the body's "limit" of them, with their number ("total").
+     */
+    public synchronized Map<String, Object> relatedArticles(Map<?, ?> body) {
+        Map<String, Object> article = article(String.valueOf(asLong(body.get("articleId"))));
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> other : timeline(article == null ? List.of() : sourceIdsOf(article))) {
+            if (other != article && found.size() < asLong(body.get("limit"))) {
+                found.add(detail(other));
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("articles", found);
+        answer.put("total", found.size());
+        return answer;
+    }
+
     /** Ends the session of the user token [token] (POST logout): keeps the logout and forgets its refresh token. */
     public synchronized void logout(String token, Map<?, ?> body) {
         Map<String, Object> logout = new LinkedHashMap<>();
@@ -255,6 +288,20 @@ public final class BackendData {
         logout.put("redirectUrl", body.get("redirectUrl"));
         this.logouts.add(logout);
         this.refreshTokens.values().removeIf(issued -> issued.equals(token));
+    }
+
+    /** The user tokens whose session the server ended ({@link #expireSession}): articles requests with one get 498. */
+    private final Set<String> endedSessions = new HashSet<>();
+
+    /** Ends the session of the user token [token] as the server does when it expires: the token and its refresh token are refused from now on. */
+    public synchronized void expireSession(String token) {
+        this.endedSessions.add(token);
+        this.refreshTokens.values().removeIf(issued -> issued.equals(token));
+    }
+
+    /** Whether the session of the user token [token] has ended. */
+    public synchronized boolean sessionEnded(String token) {
+        return this.endedSessions.contains(token);
     }
 
     /** The logouts received, in order (each its "token" and "redirectUrl"). */
@@ -403,6 +450,13 @@ public final class BackendData {
         return Map.of("articles", found);
     }
 
+    /** Adds [article] (its "sourceIds" as Longs), or replaces the article of its id, and answers its detail. */
+    public synchronized Map<String, Object> putArticle(Map<String, Object> article) {
+        this.articles.remove(article((String) article.get("id")));
+        this.articles.add(article);
+        return detail(article);
+    }
+
     /** Answers GET articles/{id}: the article's detail, or null when there is no such article. */
     public synchronized Map<String, Object> articleDetail(String id) {
         Map<String, Object> article = article(id);
@@ -434,7 +488,7 @@ public final class BackendData {
         return null;
     }
 
-    private static String resource(String name) {
+    static String resource(String name) {
         try (InputStream in = BackendData.class.getClassLoader().getResourceAsStream(name)) {
             if (in == null) {
                 throw new IllegalStateException("Backend stand-in data not on the class path: " + name);
@@ -460,6 +514,10 @@ public final class BackendData {
 
     public String taxonomy() {
         return this.taxonomy;
+    }
+
+    public String schedule() {
+        return this.schedule;
     }
 
     /**
@@ -493,6 +551,26 @@ public final class BackendData {
         return answer;
     }
 
+    /** Stores an app info report (GET outbox.mpl?info=) and answers the outbox: {"msgs": the in-app messages}. */
+    public synchronized Map<String, Object> outbox(Map<String, String> info) {
+        this.appInfos.add(new LinkedHashMap<>(info));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("msgs", new ArrayList<>(this.outboxMessages));
+        return answer;
+    }
+
+    /** Adds an in-app message to the outbox that the next app info report is answered with. */
+    public synchronized void addOutboxMessage(Map<?, ?> message) {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        message.forEach((key, value) -> copy.put(String.valueOf(key), value));
+        this.outboxMessages.add(copy);
+    }
+
+    /** The app info reports GET outbox.mpl received, in order. */
+    public synchronized List<Map<String, String>> appInfos() {
+        return new ArrayList<>(this.appInfos);
+    }
+
     /**
      * Stores a batch of analytics events that POST inbox.py received: the body as the app's InboxUpdate writes it
      * ("platform", "model", "checksum", and "events", the JSON text {cdate, tz, msgs}).
@@ -503,6 +581,10 @@ public final class BackendData {
         this.inbox.add(copy);
         for (Map<?, ?> message : messagesOf(copy)) {
             comment(message);
+            preference(message);
+            if ("registration".equals(message.get("msgtype")) && message.get("extra") instanceof Map<?, ?> extra) {
+                this.pushTokens.add(String.valueOf(extra.get("device_token")));
+            }
         }
     }
 
@@ -543,6 +625,46 @@ public final class BackendData {
         }
     }
 
+    /**
+     * Applies a "userPreferences" event of the analytics batches to the user's preferences: its "data" sets the
+     * members of "#set" and removes the keys of "#unset" (the user's bookmarks among them, under "bookmarks").
+     */
+    private void preference(Map<?, ?> message) {
+        if ("userPreferences".equals(message.get("msgtype")) && message.get("data") instanceof Map<?, ?> data) {
+            if (data.get("#set") instanceof Map<?, ?> set) {
+                set.forEach((key, value) -> this.preferences.put(String.valueOf(key), value));
+            }
+            if (data.get("#unset") instanceof List<?> unset) {
+                unset.forEach(key -> this.preferences.remove(String.valueOf(key)));
+            }
+        }
+    }
+
+    /**
+     * Answers an image proxy request (url, w, art): keeps its parameters and gives the image, the stand-in's one
+     * plain picture (backend/cover.png) for every url and width; a file download (type application/pdf: url, type,
+     * art) gets the stand-in's one small PDF document (backend/document.pdf).
+     */
+    public synchronized byte[] proxy(Map<String, String> query) {
+        this.proxyRequests.add(new LinkedHashMap<>(query));
+        String file = "application/pdf".equals(query.get("type")) ? "backend/document.pdf" : "backend/cover.png";
+        try (InputStream in = BackendData.class.getClassLoader().getResourceAsStream(file)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The parameters of the image proxy requests answered so far, in order. */
+    public synchronized List<Map<String, String>> proxyRequests() {
+        return List.copyOf(this.proxyRequests);
+    }
+
+    /** The user's preferences as the analytics events set them (the bookmarks: "bookmarks", article id to bookmark). */
+    public synchronized Map<String, Object> preferences() {
+        return new LinkedHashMap<>(this.preferences);
+    }
+
     /** Gives a comment the text and the mentions of the event, and a new checksum. */
     private static void edit(Map<String, Object> comment, Map<?, ?> message) {
         comment.put("text", message.get("msg"));
@@ -553,6 +675,11 @@ public final class BackendData {
     /** The comments written on the article [articleId], replies among them, in the order written. */
     public synchronized List<Map<String, Object>> comments(String articleId) {
         return List.copyOf(this.comments.getOrDefault(articleId, List.of()));
+    }
+
+    /** The push tokens the device registered through the "registration" events of POST inbox.py, in order. */
+    public synchronized List<String> pushTokens() {
+        return List.copyOf(this.pushTokens);
     }
 
     /** The events ("msgs") of the batches received at POST inbox.py, in order; a batch whose events don't parse has none. */

@@ -16,15 +16,23 @@ import java.util.Map;
 /**
  * The backend stand-in used by runs and tests: a small HTTP server on 127.0.0.1 that answers the endpoints the
  * app's start calls, from the data it keeps ({@link BackendData}):
- * GET conf and GET v2/conf (the selected config document), GET taxonomy, POST token (grant_type
+ * GET conf and GET v2/conf (the selected config document), GET taxonomy, GET schedule (the scheduled inserts), POST token (grant_type
  * authorization_code or refresh_token), and the articles API: POST articles/collections (channel timelines, body
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
- * and GET articles/{id}; the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query, within the request's dates and filters); GET articleinfo (ids, fields: the people who like each article,
+ * and GET articles/{id} (498 for a user token whose session ended: {@link #expireSession(String)});
+ * the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
+ * summary holds the query, within the request's dates and filters), POST v2/search/related-articles (the articles
+ * that share a source with the body's article); GET articleinfo (ids, fields: the people who like each article,
  * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people);
- * POST inbox.py (a batch of analytics events, stored; its comment events write, edit and delete the comments);
+ * POST inbox.py (a batch of analytics events, stored; its comment events write, edit and delete the comments, its
+ * userPreferences events set and unset the user's preferences, the bookmarks among them, its registration events
+ * register the device's push token);
  * GET notifications (the user's notification center items and their sync token), DELETE notifications (empties them).
+ * GET outbox.mpl (info: the app info report, stored; answered with the outbox of in-app messages).
+ * GET / with url, w and art (the image proxy: a plain PNG image).
  * POST logout (header x-iz-auth-token-user, body {"redirectUrl"}: the session ended, its refresh token forgotten).
+ * The messenger API under messenger/ ({@link MessengerData}), and its notifications socket, a socket.io server on a
+ * port of its own ({@link MessengerSocket}), whose address the config gives in place of "${socketUrl}".
  * Query parameters and headers that the app adds to every request are accepted and not needed.
  * The app's server addresses in the config it serves all point back at this server.
  * <p>
@@ -34,6 +42,9 @@ import java.util.Map;
 public final class BackendServer {
     private final HttpServer server;
     private final BackendData data = new BackendData();
+    private final MessengerData messenger = new MessengerData();
+    private final ReporterData reporter = new ReporterData();
+    private final MessengerSocket socket = new MessengerSocket();
 
     private BackendServer(int port) throws IOException {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -49,6 +60,7 @@ public final class BackendServer {
 
     public void stop() {
         this.server.stop(0);
+        this.socket.stop();
     }
 
     /** The address the app's server settings take, ending in "/", e.g. http://127.0.0.1:8080/. */
@@ -66,9 +78,24 @@ public final class BackendServer {
         return this.data.inboxMessages();
     }
 
+    /** The push tokens the device registered, in order (BackendData.pushTokens). */
+    public List<String> pushTokens() {
+        return this.data.pushTokens();
+    }
+
     /** The comments written on an article, replies among them (BackendData.comments). */
     public List<Map<String, Object>> comments(String articleId) {
         return this.data.comments(articleId);
+    }
+
+    /** The user's preferences as the analytics events set them, the bookmarks among them (BackendData.preferences). */
+    public Map<String, Object> preferences() {
+        return this.data.preferences();
+    }
+
+    /** The parameters of the requests the image proxy answered, in order (BackendData.proxyRequests). */
+    public List<Map<String, String>> proxyRequests() {
+        return this.data.proxyRequests();
     }
 
     /** The notification center as GET notifications answers it now (BackendData.notifications). */
@@ -81,9 +108,24 @@ public final class BackendServer {
         this.data.addNotification(item);
     }
 
+    /** The app info reports GET outbox.mpl received, in order (BackendData.appInfos). */
+    public List<Map<String, String>> appInfos() {
+        return this.data.appInfos();
+    }
+
+    /** Adds an in-app message (id, type, title, msg, btns) to the outbox the next app info report is answered with. */
+    public void addOutboxMessage(Map<String, Object> message) {
+        this.data.addOutboxMessage(message);
+    }
+
     /** The logouts POST logout received, in order (BackendData.logouts). */
     public List<Map<String, Object>> logouts() {
         return this.data.logouts();
+    }
+
+    /** Ends the session of the user token [token] (BackendData.expireSession): its articles requests get 498. */
+    public void expireSession(String token) {
+        this.data.expireSession(token);
     }
 
     /** The body of the last search request the app sent (BackendData.lastSearch). */
@@ -101,7 +143,7 @@ public final class BackendServer {
                     if (!"GET".equals(method)) {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else {
-                        send(exchange, 200, this.data.config(baseUrl()));
+                        send(exchange, 200, this.data.config(baseUrl()).replace("${socketUrl}", this.socket.url()));
                     }
                     break;
                 case "/taxonomy":
@@ -109,6 +151,13 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else {
                         send(exchange, 200, this.data.taxonomy());
+                    }
+                    break;
+                case "/schedule":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        send(exchange, 200, this.data.schedule());
                     }
                     break;
                 case "/token":
@@ -156,15 +205,32 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     }
                     break;
+                case "/outbox.mpl":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        // "info" is the app's parameters as one encoded query string.
+                        Map<String, String> info = queryOf(queryOf(exchange.getRequestURI().getRawQuery()).getOrDefault("info", ""));
+                        send(exchange, 200, BackendData.toJson(this.data.outbox(info)));
+                    }
+                    break;
                 case "/v2/search/articles":
                 case "/v2/search/engines":
+                case "/v2/search/related-articles":
                     search(exchange, path, method);
+                    break;
+                case "/":
+                    proxy(exchange, method);
                     break;
                 default:
                     if (path.startsWith("/articles")) {
                         articles(exchange, path, method);
+                    } else if (path.startsWith("/messenger/")) {
+                        messenger(exchange, path.substring("/messenger".length()), method);
                     } else if (path.equals("/profiles") || path.startsWith("/profiles/")) {
                         profiles(exchange, path, method);
+                    } else if (path.startsWith("/upload-media/") || path.startsWith("/reporter/articles")) {
+                        reporter(exchange, path, method);
                     } else {
                         send(exchange, 404, "{\"error\":\"not_found\"}");
                     }
@@ -193,6 +259,136 @@ public final class BackendServer {
         }
     }
 
+    /** The post requests the reporter API received, in order (ReporterData.posts: "method", "articleId", "body"). */
+    public List<Map<String, Object>> reporterPosts() {
+        return this.reporter.posts();
+    }
+
+    /** The bytes of an uploaded image, by the last segment of its url (ReporterData.image). */
+    public byte[] uploadedImage(String id) {
+        return this.reporter.image(id);
+    }
+
+    /** What the Vimeo add-in [addInId] got for its video [videoId] (ReporterData.video), or null. */
+    public Map<String, Object> uploadedVideo(String addInId, String videoId) {
+        return this.reporter.video(addInId, videoId);
+    }
+
+    /**
+     * The media upload and reporter APIs (ReporterData): POST upload-media/image and GET upload-media/image/{id}, POST
+     * upload-media/addin/{addInId}/vimeo, PATCH upload-media/tus/{videoId}, GET upload-media/addin/{addInId}/vimeo/{videoId},
+     * POST reporter/articles and PUT reporter/articles/{id}; 498 for a user token whose session ended.
+     */
+    private void reporter(HttpExchange exchange, String path, String method) throws IOException {
+        String userToken = exchange.getRequestHeaders().getFirst("x-iz-auth-token-user");
+        String[] parts = path.split("/");
+        Object answer = null;
+        if (userToken != null && this.data.sessionEnded(userToken)) {
+            send(exchange, 498, "{\"error\":\"invalid_token\"}");
+            return;
+        } else if ("PATCH".equals(method) && parts.length == 4 && parts[2].equals("tus")) {
+            answer = this.reporter.receiveVideo(parts[3], exchange.getRequestBody().readAllBytes()) ? Map.of() : null;
+        } else if ("GET".equals(method) && parts.length == 4 && parts[2].equals("image") && this.reporter.image(parts[3]) != null) {
+            byte[] image = this.reporter.image(parts[3]);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        } else if ("GET".equals(method) && parts.length == 6 && parts[2].equals("addin") && parts[4].equals("vimeo")) {
+            answer = this.reporter.video(parts[3], parts[5]);
+        } else if (("POST".equals(method) || "PUT".equals(method)) && jsonBody(exchange) instanceof Map<?, ?> body) {
+            if ("POST".equals(method) && path.equals("/upload-media/image")) {
+                answer = this.reporter.uploadImage(baseUrl(), body);
+            } else if ("POST".equals(method) && parts.length == 5 && parts[2].equals("addin") && parts[4].equals("vimeo")) {
+                answer = this.reporter.newVideo(baseUrl(), parts[3], body);
+            } else if ("POST".equals(method) && path.equals("/reporter/articles")) {
+                answer = this.reporter.post(this.data, null, body);
+            } else if ("PUT".equals(method) && parts.length == 4 && parts[2].equals("articles")) {
+                answer = this.reporter.post(this.data, parts[3], body);
+            }
+        }
+        if (answer == null) {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        } else {
+            send(exchange, 200, BackendData.toJson(answer));
+        }
+    }
+
+    /** The texts of a conversation's messages that the messenger keeps, oldest first (MessengerData.texts). */
+    public List<String> messengerTexts(String conversationId) {
+        return this.messenger.texts(conversationId);
+    }
+
+    /** How many clients the messenger's socket has now. */
+    public int messengerClients() {
+        return this.socket.clients();
+    }
+
+    /** Stores a message of senderId in a conversation and pushes it over the messenger's socket ("new-chat-message"). */
+    public void pushMessage(String conversationId, String senderId, String text) {
+        this.socket.push(this.messenger.add(conversationId, senderId, text, null));
+    }
+
+    /**
+     * The messenger API under messenger/ (the config's messenger.apiUrl): GET and POST conversations, GET and POST
+     * conversations/{id}/messages (after, before, limit), PUT conversations/{id}/members and /properties, POST
+     * profiles; and GET messenger/auth/token (messenger.tokenUrl), a token for the messenger's socket.
+     */
+    private void messenger(HttpExchange exchange, String path, String method) throws IOException {
+        String[] parts = path.split("/");
+        Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+        Object body = "GET".equals(method) ? Map.of() : jsonBody(exchange);
+        Object answer;
+        if (!(body instanceof Map<?, ?> request)) {
+            send(exchange, 400, "{\"error\":\"invalid_request\"}");
+            return;
+        } else if (path.equals("/auth/token") && "GET".equals(method)) {
+            answer = this.socket.issueToken();
+        } else if (path.equals("/profiles") && "POST".equals(method)) {
+            answer = this.messenger.profiles(request);
+        } else if (path.equals("/conversations")) {
+            answer = "POST".equals(method) ? this.messenger.create(request) : this.messenger.conversations();
+        } else if (parts.length == 4 && parts[3].equals("messages")) {
+            answer = "POST".equals(method) ? this.messenger.send(parts[2], request) : this.messenger.messages(parts[2],
+                    query.containsKey("after") ? Long.valueOf(query.get("after")) : null,
+                    query.containsKey("before") ? Long.valueOf(query.get("before")) : null, Integer.parseInt(query.getOrDefault("limit", "20")));
+        } else if (parts.length == 4 && parts[3].equals("members") && "PUT".equals(method)) {
+            answer = this.messenger.members(parts[2], request);
+        } else if (parts.length == 4 && parts[3].equals("properties") && "PUT".equals(method)) {
+            answer = this.messenger.properties(parts[2], request);
+        } else {
+            answer = null;
+        }
+        if (answer == null) {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        } else {
+            send(exchange, 200, BackendData.toJson(answer));
+        }
+    }
+
+    /**
+     * The image proxy (the config's imageProxy): GET /?url=&w=&art= answers the image at url, scaled to the width w,
+     * with a plain PNG image (BackendData.image), and GET /?url=&type=application/pdf&art= the file at url, a small
+     * PDF document; the request's parameters are kept (BackendData.proxyRequests).
+     */
+    private void proxy(HttpExchange exchange, String method) throws IOException {
+        Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+        if (!"GET".equals(method)) {
+            send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+        } else if (query.get("url") == null) {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        } else {
+            byte[] image = this.data.proxy(query);
+            exchange.getResponseHeaders().set("Content-Type", query.getOrDefault("type", "image/png"));
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+        }
+    }
+
     /** The request's body read as JSON; null when it can't be read or parsed. */
     private static Object jsonBody(HttpExchange exchange) {
         try {
@@ -202,7 +398,7 @@ public final class BackendServer {
         }
     }
 
-    /** The search API: POST v2/search/articles (one engine) and v2/search/engines (each engine, by id). */
+    /** The search API: POST v2/search/articles (one engine), v2/search/engines (each engine, by id) and v2/search/related-articles. */
     private void search(HttpExchange exchange, String path, String method) throws IOException {
         if (!"POST".equals(method)) {
             send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
@@ -213,11 +409,18 @@ public final class BackendServer {
             send(exchange, 400, "{\"error\":\"invalid_request\"}");
             return;
         }
-        Object answer = path.equals("/v2/search/engines") ? this.data.searchEngines((Map<?, ?>) body) : this.data.search((Map<?, ?>) body);
+        Object answer = path.equals("/v2/search/engines") ? this.data.searchEngines((Map<?, ?>) body)
+                : path.equals("/v2/search/related-articles") ? this.data.relatedArticles((Map<?, ?>) body) : this.data.search((Map<?, ?>) body);
         send(exchange, 200, BackendData.toJson(answer));
     }
 
     private void articles(HttpExchange exchange, String path, String method) throws IOException {
+        String userToken = exchange.getRequestHeaders().getFirst("x-iz-auth-token-user");
+        if (userToken != null && this.data.sessionEnded(userToken)) {
+            // The server's answer to a token whose session ended: 498, invalid token.
+            send(exchange, 498, "{\"error\":\"invalid_token\"}");
+            return;
+        }
         Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
         Object answer;
         if (path.equals("/articles/collections") || path.equals("/articles")) {

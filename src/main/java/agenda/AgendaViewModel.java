@@ -49,7 +49,6 @@ import util.Mappers;
  */
 public final class AgendaViewModel extends PageViewTracker {
     public ChannelContent loadedChannel;
-    public int selectedCount;
     /** The page of the agenda's pager shown: 0 the agenda, 1 the bookmarked events (set as the pager turns). */
     public int mode;
     public final ChannelContent channel;
@@ -125,12 +124,12 @@ public final class AgendaViewModel extends PageViewTracker {
     }
 
     public final void refreshNavBar() {
-        int count = this.selectedCount;
+        int page = this.mode;
         Z_2 state = this.state;
         Lazy navBar = this.navBar;
-        // With nothing selected the base bar is shown. Otherwise a copy gets the trash button
-        // appended, and plus() builds a new list so the cached base bar stays unchanged.
-        if (count == 0) {
+        // On the agenda's own page the base bar is shown. On the bookmarked events' page a copy gets
+        // the trash button appended, and plus() builds a new list so the cached base bar stays unchanged.
+        if (page == 0) {
             ContextProviders.update(state, (NavigationBarConfig) navBar.getValue());
         } else {
             ContextProviders.update(state,

@@ -9,12 +9,17 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.renmetix.androidcore.engine.workers.ExternalDownloadFileWorker;
 import com.renmetix.androidcore.engine.workers.ProxyDownloadFileWorker;
 
+import app.core2.AppUtils;
+
 /**
- * Downloads of linked files the user asked for while offline ("download later"): the file at a link is fetched
- * through the app's server by the proxy download worker (its input: SOURCE_URI, DESTINATION_FILENAME) once the device
- * is online, with a progress notification; the finished work's FILE_URI opens the file.
+ * Downloads of linked files (a document link opened online, or "download later" offline): the file at a link is
+ * fetched through the app's file proxy by the proxy download worker (its input: SOURCE_URI, DESTINATION_FILENAME), or
+ * directly by the external download worker when the config names no proxy, once the device is online, with a
+ * progress notification; the content screen follows the works tagged WORK_DOWNLOADS, and the finished work's
+ * FILE_URI opens the file.
  */
 public final class FileOpener {
     private FileOpener() {
@@ -27,7 +32,9 @@ public final class FileOpener {
                 .putString("DESTINATION_FILENAME", fileName)
                 .build();
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ProxyDownloadFileWorker.class)
+        boolean proxied = AppUtils.getComponents(context).preferences.getAppConfig().getImageProxy().baseUrl != null;
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(proxied ? ProxyDownloadFileWorker.class : ExternalDownloadFileWorker.class)
+                .addTag("WORK_DOWNLOADS")
                 .setInputData(input)
                 .setConstraints(constraints)
                 .build();

@@ -1,7 +1,7 @@
 package api.related
 
-import Qd.a_2
-import Qd.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.renmetix.androidcore.engine.article.related.RelatedArticlesRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchResponse
 

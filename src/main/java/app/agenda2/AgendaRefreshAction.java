@@ -2,7 +2,7 @@ package app.agenda2;
 
 import Ec.F_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import agenda.AgendaViewModel;
 import agenda.LoadAgendaCoroutine;

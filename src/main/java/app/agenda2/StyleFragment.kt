@@ -10,12 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LiveData
@@ -29,8 +35,9 @@ import com.renmetix.androidcore.content.agenda.AgendaFragment
  * The agenda pager's page of the bookmarked events (SearchPagerAdapter's pages after the first): the events of the
  * page's channel (an AgendaPresenter, AgendaViewModelFactory's mode 1, for the agenda of the parent AgendaFragment),
  * in the agenda's list style (AgendaContentLambda), under sticky date headers (StickyHeaderLambda), each event a row
- * (AgendaItemsLambda). The past events stay behind their label until it is tapped. How the pieces are laid out is
- * not spelled out by the code: this list is chosen here from the pieces it names.
+ * (AgendaItemsLambda). The past events stay behind their label until it is tapped; pulling the list down reloads the
+ * agenda (AgendaRefreshAction), its indicator shown while the agenda syncs. How the pieces are laid out is not spelled
+ * out by the code: this list is chosen here from the pieces it names.
  */
 class StyleFragment : s_2() {
 
@@ -64,6 +71,7 @@ class StyleFragment : s_2() {
     }
 
     /** The events by date: the past ones (once shown), then the upcoming ones. */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     private fun EventList() {
         val presenter = checkNotNull(viewModel)
@@ -75,18 +83,24 @@ class StyleFragment : s_2() {
             .observeAsState(emptyMap())
         @Suppress("UNCHECKED_CAST")
         val showPast by (presenter.showPastEvents as LiveData<Boolean>).observeAsState(false)
-        LazyColumn {
-            if (showPast) {
-                dateGroups(past, 1)
-            } else if (past.isNotEmpty()) {
-                item {
-                    Text(
-                        presenter.pastEventsLabel.value as String,
-                        Modifier.clickable { (presenter.showPastEvents as MutableLiveData<Boolean>).value = true },
-                    )
+        @Suppress("UNCHECKED_CAST")
+        val refreshing by (presenter.collapsed as LiveData<Boolean>).observeAsState(false)
+        val refresh = rememberPullRefreshState(refreshing, { AgendaRefreshAction(this, 0).invoke() })
+        Box(Modifier.pullRefresh(refresh)) {
+            LazyColumn {
+                if (showPast) {
+                    dateGroups(past, 1)
+                } else if (past.isNotEmpty()) {
+                    item {
+                        Text(
+                            presenter.pastEventsLabel.value as String,
+                            Modifier.clickable { (presenter.showPastEvents as MutableLiveData<Boolean>).value = true },
+                        )
+                    }
                 }
+                dateGroups(upcoming, 0)
             }
-            dateGroups(upcoming, 0)
+            PullRefreshIndicator(refreshing, refresh, Modifier.align(Alignment.TopCenter))
         }
     }
 

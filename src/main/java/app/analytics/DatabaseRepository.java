@@ -35,7 +35,7 @@ public final class DatabaseRepository implements AnalyticsTransactor {
     public final Object transact(AnalyticsEventData analyticsEventData, boolean flag, kotlin.coroutines.Continuation continuation) {
         // The block runs on N.c. If it suspends, the suspension marker is passed up so the caller
         // suspends too. Otherwise the block's result is discarded and w_2.a is returned.
-        Object withContext = F_2.H(continuation, N.c, new TransactBlock(analyticsEventData, this, flag, null));
+        Object withContext = F_2.H(continuation, N.c, new PresenceUpdater(analyticsEventData, this, flag));
         return withContext == a_2.COROUTINE_SUSPENDED ? withContext : w_2.a;
     }
 

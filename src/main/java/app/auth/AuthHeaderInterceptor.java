@@ -45,16 +45,19 @@ public final class AuthHeaderInterceptor implements Interceptor {
             Response firstResponse = (Response) actionLambda.invoke();
             // On status 498 the request is sent once more after a successful refresh
             if (firstResponse.code() == 498) {
-                ResponseBody body = firstResponse.body();
-                if (body != null) {
-                    // Closed before refreshing so the rejected response does not keep its body
-                    // open.
-                    body.close();
-                }
                 RefreshState refreshState = (RefreshState) this.refreshCoordinator.state;
-                // A false result returns the 498 response. A true one sends again and returns that
-                // second response whatever its status, so there is never a third try.
-                response = (Boolean) F_2.A(db.j.o, new RefreshContinuation(refreshState, null)) ? (Response) actionLambda.invoke() : firstResponse;
+                // A false result returns the 498 response, its body still open for the caller to read. A true
+                // one closes it and sends again, returning that second response whatever its status, so there
+                // is never a third try.
+                if ((Boolean) F_2.A(db.j.o, new RefreshContinuation(refreshState, null))) {
+                    ResponseBody body = firstResponse.body();
+                    if (body != null) {
+                        body.close();
+                    }
+                    response = (Response) actionLambda.invoke();
+                } else {
+                    response = firstResponse;
+                }
             } else {
                 response = firstResponse;
             }

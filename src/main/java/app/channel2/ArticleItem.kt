@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.room.RoomSQLiteQuery
+import api.related.renderRelatedArticles
 import app.channelsource.sync.ProfileQueryCallable
 import app.content.ArticleWithAuthors
 import com.renmetix.androidcore.engine.database.entity.Profile
@@ -57,7 +58,6 @@ import json.toJsonString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import links.toSourceLink
 import xml.XmlElement as HtmlElement
 import xml.XmlTag as HtmlTag
 import media.MediaCellStyle
@@ -448,7 +448,7 @@ open class ArticleItem(
             },
         ),
         "relatedArticles" to if (style[StyleProperty.SHOW_RELATED_ARTICLES] ?: false) {
-            "<div id=\"related-articles\"></div>"
+            renderRelatedArticles()
         } else {
             null
         },
@@ -514,7 +514,7 @@ open class ArticleItem(
 
     fun onClick(view: View) {
         (parent as? ChannelContext)?.let { channelContext ->
-            navigator().openSource(channelContext, articleDetail.source.toSourceLink(), view)
+            navigator().openSource(channelContext, articleDetail.source, view)
         }
     }
 

@@ -1,7 +1,8 @@
 package app.content
 
 import app.channel2.ChannelContent
-import app.remoteconfig.refreshChannelTask
+import androidx.room.withTransaction
+import app.remoteconfig.refreshChannelArticles
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.database.models.FilteredChannel
@@ -16,9 +17,9 @@ suspend fun ChannelContent.FilteredChannelLoader(sources: List<Source>): Filtere
     // A source title is used only when exactly one source is given; for none or several sources,
     // the channel's own title is used.
     val title = if (sources.isNotEmpty() && sources.size == 1)
-        sources.single().localizedTitle(locale)
+        sources.single().localizedTitle(localizedStrings())
     else
-        sampleChannel.localizedTitle(locale)
+        sampleChannel.localizedTitle(localizedStrings())
 
     // The placeholder keeps the current channel's id and uses "filtered_channel" for both of the
     // next two fields.
@@ -37,6 +38,6 @@ suspend fun ChannelContent.FilteredChannelLoader(sources: List<Source>): Filtere
     )
 
     val database = database
-    com.bumptech.glide.d_2.p0(database, refreshChannelTask(database, channel1, sources, sampleChannel))
+    database.withTransaction { refreshChannelArticles(database, channel1, sources, sampleChannel) }
     return FilteredChannel(channel1, this, sources)
 }

@@ -1,11 +1,9 @@
 package app.core2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import app.channel.Config;
 import com.renmetix.androidcore.CoreActivity;
-import Ec.F_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +43,7 @@ public final class CoreActivityCallback implements Observer {
           String currentToken = mainViewModel.pushToken.getValue();
           // Only re-register when a different token is already stored
           if (currentToken != null && currentToken.length() != 0 && !Intrinsics.areEqual(currentToken, token)) {
-            F_2.w(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new UpdatePushTokenCoroutine(mainViewModel, token, null), 3);
+            SetTokenJobKt.setTokenJob(mainViewModel, token);
           }
           return;
         }

@@ -23,7 +23,7 @@ internal suspend fun CoreActivity.launchActivityJob(
         if (savedInstanceState == null) {
             val startDestination =
                 when (viewModel.screenState) {
-                    ConfigState.WAITING_FOR_CONFIGURATION -> 2131231293
+                    ConfigState.WAITING_FOR_LOGIN -> 2131231293
                     else -> 2131231039
                 }
             val navController = findNavController(2131231385)

@@ -25,6 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.user.UserRepository
 import app.core2.DialogHelper as ToolbarState
+import app.coroutines.DialogClickHandler
 import app.timeline.ArticleRepository as ChannelRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -58,6 +59,7 @@ import localization.StringKey
 import app.sync2.ConversationSyncManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.reporting.InfoStore as OutboxCache
+import app.reporting.AppInfoReporter
 import app.obvavex.ObvaVexMode
 import app.channel.Config as ProfileState
 import app.profile.PreferenceKey
@@ -165,6 +167,12 @@ class MainViewModel(
      * the decompiled lazy initializers, ServiceProvider kind 4, build it).
      */
     val taxonomyRefresher: TaxonomyCacheRefresher by lazy { TaxonomyCacheRefresher(analyticsDao, preferences, FileBackedStore(File(appContext().cacheDir, "taxonomy.json")), taxonomyRepository) }
+
+    /**
+     * The app info report to the server (`outbox.mpl`), whose answer it keeps in [outboxCache] (built as the decompiled
+     * lazy initializers, ServiceProvider kind 2, build it, with the platform parameters of the app's components).
+     */
+    val appInfoReporter: AppInfoReporter by lazy { AppInfoReporter(analyticsDao, preferences, outboxCache, appContext().components.clock) }
 
     @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
@@ -431,6 +439,7 @@ class MainViewModel(
             messaging.token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     pushManager.registerToken(task.result)
+                    subscribeTokenJob(task.result)
                 }
             }
         } catch (e: Throwable) {
@@ -541,6 +550,15 @@ class MainViewModel(
             loadObvaVexChannels()
             startScheduleSync()
             refreshTaxonomy()
+            reportAppInfo()
+        }
+    }
+
+    /** Reports the app's version and device to the server beside the refreshes; a failure keeps the stored outbox. */
+    suspend fun reportAppInfo() {
+        try {
+            appInfoReporter.report()
+        } catch (e: Throwable) {
         }
     }
 
@@ -645,7 +663,9 @@ class MainViewModel(
                 val okText = strings.getText(StringKey.OK)
                 val cancelText = strings.getText(StringKey.CANCEL)
                 val alertParams = AlertParams(title, message, okText, cancelText)
-                container.toolbarState.showAlert(alertParams) { registerFcmToken() }
+                // Its buttons: OK asks the system for the permission, whose grant registers the token; Cancel
+                // records that it was asked.
+                container.toolbarState.showDialog(alertParams, DialogClickHandler(this, 3))
             }
         } else {
             registerFcmToken()
@@ -735,9 +755,16 @@ class MainViewModel(
         WorkManager.getInstance(appContext()).getWorkInfosByTagLiveData("WORK_DOWNLOADS")
     }
 
-    /** Where the start stands: waiting for the first config while none is loaded, else ready. */
+    /**
+     * Where the start stands: waiting for the first config while none is loaded, waiting for sign-in while one is
+     * needed ([needsReauth]) and nobody is signed in, else ready.
+     */
     val screenState: LaunchState
-        get() = if (profileHolder.profile.value == null) LaunchState.WAITING_FOR_CONFIGURATION else LaunchState.READY
+        get() = when {
+            profileHolder.profile.value == null -> LaunchState.WAITING_FOR_CONFIGURATION
+            needsReauth && !authManager.isLoggedIn() -> LaunchState.WAITING_FOR_LOGIN
+            else -> LaunchState.READY
+        }
 
     /** The stored push token, as the activity compares a new token with it. */
     @JvmField
@@ -750,8 +777,8 @@ class MainViewModel(
     val tokenStore = lazy { authStore }
 
     /** Runs [block] in this view model's scope; the jobs of this package start through it. */
-    /** Connects the messenger's notifications socket again (SyncEngine), as the content screen does on start. */
-    suspend fun refreshNotificationsConnection() = syncEngine.connectNotificationsSocket()
+    /** Connects the messenger's notifications socket again ([SessionRefresher]), as the content screen does on start. */
+    suspend fun refreshNotificationsConnection() = SessionRefresher(this)()
 
     fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 

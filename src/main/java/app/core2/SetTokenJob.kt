@@ -1,6 +1,6 @@
 package app.core2
 
-private fun MainViewModel.setTokenJob(token: String) =
+fun MainViewModel.setTokenJob(token: String) =
     launch {
         val manager = pushManager
         // updateToken runs only for a changed token; the event is sent every time.

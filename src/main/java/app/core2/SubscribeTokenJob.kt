@@ -1,6 +1,6 @@
 package app.core2
 
-private fun MainViewModel.subscribeTokenJob(token: String) =
+fun MainViewModel.subscribeTokenJob(token: String) =
     launch {
         // Same registration event as setTokenJob, but passes true instead of false.
         analyticsSync.transact(

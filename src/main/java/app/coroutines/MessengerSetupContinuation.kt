@@ -98,7 +98,14 @@ internal class MessengerSetupContinuation(
                         isEnabled = true,
                         onClick = IndexedAction(model2, 18),
                     )
-                    publish(toolbarLiveData, toolbar.copy(actions = toolbar.actions + archiveAction))
+                    val newConversationAction = ToolbarAction(
+                        ToolbarIcon.NEW_CONVERSATION,
+                        title = dependencies.localization().getString(LocalizationKey.MESSAGING_NEW_CONVERSATION),
+                        style = null,
+                        isEnabled = true,
+                        onClick = IndexedAction(model2, 19),
+                    )
+                    publish(toolbarLiveData, toolbar.copy(actions = toolbar.actions + archiveAction + newConversationAction))
                 } else {
                     publish(toolbarLiveData, toolbar)
                 }

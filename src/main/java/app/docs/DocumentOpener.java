@@ -4,29 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import app.core2.AppUtils;
 import app.core2.DialogHelper;
 import app.core2.ScreenDependencies;
 import app.alert.AlertParams;
 import app.request.Z_2;
 import app.channel.Config;
-import W7.ActionClickListener;
+import app.settings.ActionClickListener;
+import app.profile.detail.IntentAction;
 import localization.LocalizedStrings;
 import localization.StringKey;
 
-import Cc.StringTransformsKt;
+import kotlin.text.StringsKt;
 import app.livedata.ContextProviders;
-import a.FileUtils;
+import files.FileOpener;
 import kotlin.ResultKt;
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ud.LazyFactory;
+import app.util.LazyFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +34,7 @@ import java.io.IOException;
  * Coroutine that opens a document from the cache if present. Otherwise it downloads the document
  * when online, or offers to download it later when offline.
  */
-public final class DocumentOpener extends SuspendLambda implements Function2 {
+public final class DocumentOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final Uri link;
@@ -49,11 +48,11 @@ public final class DocumentOpener extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentOpener) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentOpener) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Uri uri2 = this.uri;
         Uri uri3 = this.link;
         Context context2 = this.context;
@@ -71,14 +70,14 @@ public final class DocumentOpener extends SuspendLambda implements Function2 {
         // an optional title becomes a "title_" prefix of the file name
         StringBuilder prefixed = builder.append(str4 != null ? str4.concat("_") : null);
         // An explicit "filename" parameter wins. Otherwise the link's last path segment is used,
-        // with ".extension" appended unless hasSuffix reports it already ends with it. For
+        // with ".extension" appended unless it already ends with it. For
         // example, title "Q1", link ".../report" and extension "pdf" give "Q1_report.pdf".
         String str6 = uri2.getQueryParameter("filename");
         Uri link = this.link;
         if (str6 == null) {
             String lastPathSegment = link.getLastPathSegment();
             if (lastPathSegment != null) {
-                if (queryParameter != null && queryParameter.length() != 0 && !StringTransformsKt.hasSuffix(lastPathSegment, queryParameter)) {
+                if (queryParameter != null && queryParameter.length() != 0 && !StringsKt.endsWith(lastPathSegment, queryParameter, false)) {
                     lastPathSegment = lastPathSegment + "." + queryParameter;
                 }
                 str7 = lastPathSegment;
@@ -99,18 +98,18 @@ public final class DocumentOpener extends SuspendLambda implements Function2 {
         // The same fileName is used for the cache lookup and for the download, so a finished
         // download is found here next time.
         if (file.exists()) {
-            Uri uri3 = FileProvider.c(context2, file);
+            Uri uri3 = MediaHelper.contentUri(context2, file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri3, context2.getContentResolver().getType(uri3));
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewing app can read the FileProvider
             // uri.
             intent.addFlags(1);
             ScreenDependencies components = AppUtils.getComponents(context2);
-            ImageSource action = new ImageSource(intent, 1);
+            IntentAction action = new IntentAction(1, intent);
             ContextProviders.sendEvent((Z_2) components.sessionOwner.channel, action);
         } else if (LazyFactory.isOnline(context2)) {
             Intrinsics.checkNotNullExpressionValue(link, "$link");
-            FileUtils.downloadLink(link, fileName, context2);
+            FileOpener.openFile(link, fileName, context2);
         } else {
             ScreenDependencies dependencies = AppUtils.getComponents(context2);
             Config config = (Config) AppUtils.getComponents(context2).cache.config;

@@ -169,12 +169,12 @@ public abstract class MediaHelper {
     }
 
     /**
-     * Passes both the parsed link and the URI in its "url" query parameter to LinkOpenCoroutine.
+     * Passes both the parsed link and the URI in its "url" query parameter to DocumentOpener.
      */
     public static final void openLink(Context context, String url) {
         Uri uri = Uri.parse(url);
         if (uri != null) {
-            Ec.F_2.w(Ec.b0_2.o, null, 0, new LinkOpenCoroutine(uri, Uri.parse(uri.getQueryParameter("url")), context, null), 3);
+            Ec.F_2.w(Ec.b0_2.o, null, 0, new DocumentOpener(uri, Uri.parse(uri.getQueryParameter("url")), context, null), 3);
         }
     }
 

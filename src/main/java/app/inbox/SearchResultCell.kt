@@ -2,7 +2,9 @@ package app.inbox
 
 import android.view.View
 import app.channel2.SearchEngineNode
-import app.docs.MediaHelper
+import app.article.ArticleHost
+import app.core2.AppUtils
+import app.docs.ActivityLauncher
 import app.swipe.CellItem
 import com.renmetix.androidcore.R
 
@@ -23,7 +25,7 @@ class SearchResultCell(engine: SearchEngineNode, @JvmField val row: SearchResult
     override fun getDate(): String? = row.date
 
     override fun onClick(view: View) {
-        row.url?.let { MediaHelper.openLink(view.context, it) }
+        row.url?.let { AppUtils.getComponents(view.context).sessionOwner.launch(ActivityLauncher(it, 3, ArticleHost(view.context))) }
     }
 
     override fun areItemsTheSame(other: CellItem): Boolean = other is SearchResultCell && other.row.id == row.id

@@ -218,8 +218,17 @@ open class SearchDestination(
     /** [refresh], as the master/detail screen starts its view model once its observers are bound. */
     fun reset() = refresh()
 
-    /** [refresh], as the magazine screen starts its view model before it binds its observers. */
-    fun initialize() = refresh()
+    /**
+     * The magazine screen's start of its view model, before it binds its observers: the page view is sent once while
+     * the screen stays (it clears [isTracking] when it is removed), then [refresh].
+     */
+    fun initialize() {
+        if (!isTracking) {
+            isTracking = true
+            load()
+        }
+        refresh()
+    }
 
     /** [refresh], as the article list screen starts its view model before it binds its observers. */
     fun start() = refresh()

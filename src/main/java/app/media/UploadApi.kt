@@ -9,7 +9,7 @@ import retrofit2.http.Path
 /**
  * The platform's media upload API, resolved against the configured API base URL ("api.baseUrl"). The app's code
  * names only the address of an uploaded Vimeo video (upload-media/addin/{addInId}/vimeo/{videoId}); the two paths
- * below are invented in this tree after it, and the backend stand-in does not answer them yet.
+ * below are invented in this tree after it; the backend stand-in answers them.
  */
 interface UploadApi {
     /** Uploads one image; the reply holds its "url" and its size ("w", "h"). */

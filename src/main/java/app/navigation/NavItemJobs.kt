@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import links.toSourceLink
 
 // The jobs the nav bar's items start (NavItemFactory, ClickHandler). Each constructor ends, or has in the middle,
 // the continuation the decompiled callers pass: the job's completion, which launch or runBlocking supplies itself.
@@ -41,7 +40,7 @@ class SourceMenuBuilder(
             sources.forEachIndexed { index, source ->
                 menu.menu.add(0, index, index, source.localizedTitle(strings) ?: source.title ?: "")
                     .setOnMenuItemClickListener {
-                        context.createScope().openSource(channel, source.toSourceLink(), view)
+                        context.createScope().openSource(channel, source, view)
                         true
                     }
             }

@@ -6,12 +6,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import app.channel2.ConversationsNode
+import android.webkit.MimeTypeMap
 import androidx.navigation.NavController
 import app.channel2.ArticleItem
 import app.channel2.BasicProfileNode
 import app.channel2.ChannelContent
 import app.channel2.CommentContent
 import app.channel2.ComponentContent
+import app.channel2.ComponentType
 import app.channel2.ConversationItem
 import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
@@ -19,18 +22,23 @@ import app.channel2.RootNode
 import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
 import app.docs.CoreActivityCallback
+import app.docs.MediaHelper
 import app.html.HtmlParser
 import app.json.JsonFactory
+import app.plugin.PluginFactory
 import app.webplugin.BrowserType
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import profile.actions.DimensionUtils
 
 /**
@@ -104,16 +112,43 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     /** Opens [article] from [view] ([open]), in the order a magazine page passes them. */
     fun open(view: View, article: ArticleItem) = open(article, view)
 
-    /** Opens a channel's article list; [opened] as for an article. */
+    /**
+     * Opens a channel by what it opens as (its ComponentType): a link channel its address ([openUrl]), a plugin
+     * channel its plugin's screen, a download channel its file (MediaHelper.downloadFile), a people finder its list,
+     * a profile card channel the user's card, and a channel of articles its master-detail or list screen
+     * (NavigateWithComponentTypeCoroutine); a ticket or scanner channel has no screen in this app and opens nothing.
+     * [opened] as for an article.
+     */
     fun open(channel: ChannelContent, view: View, opened: Boolean = true) {
         if (opened) channel.isOpened = true
-        navigate(view, null, channel)
+        val record = channel.channel
+        when (val type = channel.listType.value as ComponentType) {
+            ComponentType.URL -> openUrl(Uri.parse(record.link), null, view)
+            ComponentType.PLUGIN -> PluginFactory.fromUrl(record.pluginLink!!.toHttpUrl(), appContext.config(), null, null)
+                ?.let { openPlugin(it, view, null) }
+            ComponentType.DOWNLOAD_URL -> {
+                val uri = Uri.parse(record.downloadUrl)
+                val fileName = uri.lastPathSegment ?: record.name
+                val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+                MediaHelper.downloadFile(uri, fileName, mimeType ?: "application/octet-stream", view.context)
+            }
+            ComponentType.OBVAVEX -> openProfileStrict(view, null, channel)
+            ComponentType.PROFILE_CARD -> navigateTo(view, R.id.profileCardFragment, arguments(channel, null))
+            ComponentType.TICKET, ComponentType.SCANNER -> Log.w("Navigation", "No screen shows a ${type.key} channel")
+            ComponentType.MASTER_DETAIL, ComponentType.ARTICLES_LIST -> GlobalScope.launch(Dispatchers.Main) {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    NavigateWithComponentTypeCoroutine(channel, null, DimensionUtils.findNavController(view), null).invoke(this, it)
+                }
+            }
+        }
     }
 
-    /** Opens a channel's article list through [navController] (a filtered channel built for the view's host). */
+    /**
+     * Opens a filtered channel's magazine through [navController] (the controller of the view's host), with the
+     * channel's params as its variables (NavigateWithFilterCoroutine).
+     */
     fun openChannel(channel: ChannelContent, view: View, navController: NavController) {
-        channel.isOpened = true
-        view.post { navController.navigate(R.id.nav_content, arguments(channel, null)) }
+        view.post { NavigateWithFilterCoroutine(channel, navController, null).invoke(GlobalScope, null) }
     }
 
     /** Opens the stored channel [channelId]; an unknown channel opens nothing. */
@@ -177,19 +212,22 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /**
-     * Opens a link tapped in the app: a universal link of an article (".../a/{id}", with ".../c/{id}" for its
-     * channel) or of a channel opens that article or channel; any other link opens as a url.
+     * Opens a link tapped in the app or handed to it: a link on one of the settings' potentialArticleLinkDomains
+     * opens the article the server finds behind it (ArticleLinkCoroutine); a universal link of an article
+     * (".../a/{id}", with ".../c/{id}" for its channel) or of a channel opens that article or channel
+     * (ArticleLinkResolver); any other link opens as a url.
      */
     suspend fun handleLink(url: HttpUrl, view: View) {
+        if (ArticleLinkCoroutine(this, url, view)()) return
         val segments = url.pathSegments
         fun idAfter(marker: String): Long? =
             segments.indexOf(marker).takeIf { it >= 0 && it + 1 < segments.size }?.let { segments[it + 1].toLongOrNull() }
         val articleId = idAfter("a")
         val channelId = idAfter("c")
-        when {
-            articleId != null -> openArticle(articleId, channelId, view)
-            channelId != null -> openChannel(channelId, view)
-            else -> withContext(Dispatchers.Main) { openUrl(Uri.parse(url.toString()), null, view) }
+        if (articleId != null || channelId != null) {
+            ArticleLinkResolver(articleId, channelId, this, view, url).resolve()
+        } else {
+            withContext(Dispatchers.Main) { openUrl(Uri.parse(url.toString()), null, view) }
         }
     }
 
@@ -239,9 +277,9 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.nav_profile, arguments(channel, extras))
     }
 
-    /** Opens the channel of [channel] filtered to one source of its articles ([source]: the source's filter). */
-    fun openSource(channel: ChannelContent, source: Map<String, Any?>, view: View) {
-        navigateTo(view, R.id.nav_filter, arguments(channel, source))
+    /** Opens [channel] filtered to one [source] of its articles (FilteredChannelNavigator). */
+    fun openSource(channel: ChannelContent, source: Source, view: View) {
+        GlobalScope.launch(Dispatchers.Main) { FilteredChannelNavigator(channel, listOf(source), this@ActionHandler, view)(this) }
     }
 
     /** Opens the user's bookmarks, from an article. */
@@ -264,19 +302,21 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.bookmarksFragment, arguments(context, variables))
     }
 
-    /** The settings SCREEN item: the messenger of the context. */
+    /** The settings SCREEN item: the messenger of the context, opened as a screen of its own (its ready flag). */
     fun openScreen(view: View, context: ServiceContext) {
-        navigateTo(view, R.id.messengerFragment, arguments(context, null))
+        navigateTo(view, R.id.messengerFragment, arguments(ConversationsNode(context).apply { isOpened = true }, null))
     }
 
     /**
      * Runs an app action that a page links to ("o4c-action://?type=...&id=..."): "addAgendaItemToCalendar" adds the
-     * agenda item [id] to the device's calendar (CalendarEventInsert); any other type does nothing.
+     * agenda item [id] to the device's calendar (CalendarEventInsert), "openArticle" opens the stored article [id]
+     * (a related article of an article's page); any other type does nothing.
      */
     suspend fun handleRouteAction(uri: Uri, view: View) {
         val id = uri.getQueryParameter("id")?.toLongOrNull()
         when (uri.getQueryParameter("type")) {
             "addAgendaItemToCalendar" -> if (id != null) withContext(Dispatchers.IO) { CalendarEventInsert(this@ActionHandler, id)(this) }
+            "openArticle" -> if (id != null) openArticle(id, null, view)
             else -> Log.w("Navigation", "No action for $uri on " + view.javaClass.simpleName)
         }
     }
@@ -302,13 +342,18 @@ class ActionHandler(@JvmField val appContext: RootNode) {
 
         /**
          * Opens the destination of [context] with [params] as its variables; a page's link to an app action (its
-         * "link", of the scheme o4c-action) runs that action instead ([handleRouteAction]).
+         * "link", of the scheme o4c-action) runs that action instead ([handleRouteAction]), and its link to a file outside
+         * the app (o4c-external-link, the file's address in "url") opens the file (MediaHelper.openLink).
          */
         @JvmStatic
         fun openScreenWithParams(view: View, params: Map<*, *>?, context: ServiceContext) {
             val link = (params?.get("link") as? String)?.let { Uri.parse(it) }
             if (link?.scheme == "o4c-action") {
                 GlobalScope.launch(Dispatchers.Main) { context.createScope().handleRouteAction(link, view) }
+                return
+            }
+            if (link?.scheme == com.renmetix.androidcore.engine.article.ArticleWebView.EXTERNAL_LINK_SCHEME) {
+                app.docs.MediaHelper.openLink(view.context, link.toString())
                 return
             }
             context.createScope().navigate(view, params, context)

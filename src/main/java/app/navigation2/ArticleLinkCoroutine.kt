@@ -2,42 +2,42 @@ package app.navigation2
 
 import android.util.Log
 import android.view.View
-import app.channel2.ArticleContext
-import app.channel2.ChannelContext
+import app.channel2.ArticleItem
+import app.channel2.ChannelContent
 import app.json.MapValueReader
-import md.q_2
+import okhttp3.HttpUrl
 
-class ArticleLinkCoroutine( private val navigator: ContentNavigator,
-                            private val request: q_2,
+class ArticleLinkCoroutine( private val navigator: ActionHandler,
+                            private val request: HttpUrl,
                             private val view: View )
 {
     suspend operator fun invoke(): Boolean
     {
-        val core = this.navigator.context
+        val core = this.navigator.appContext
         // The setting may be a list or a single string; if it is absent, the link is not handled.
         val potentialArticleLinkDomains = core.settings()
-            .linkSettings()
-            .properties()
+            .settings()
+            .values()
             ?.let { map -> MapValueReader.read( "potentialArticleLinkDomains", map, true ) }
             ?.let { valueReader -> valueReader.getAs( List::class.java, true ) as List<String>? ?: ( valueReader.getAs( String::class.java, true ) as String? )?.let { listOf( it ) } }
             ?: return false
 
         // Only an exact match on the domain counts.
-        val potentialArticleLinkDomain = potentialArticleLinkDomains.firstOrNull { s -> s == this.request.d } ?: return false
+        val potentialArticleLinkDomain = potentialArticleLinkDomains.firstOrNull { s -> s == this.request.host } ?: return false
 
         try
         {
-            core.state().loading.update( true )
-            val article = core.articles().fetchByLink( this.request.i )
+            core.getAccounts().loadingState.postValue( true )
+            val article = core.getAppConfig().fetchArticleByLink( this.request.toString() )
             if ( article == null )
             {
-                core.state().loading.update( false )
+                core.getAccounts().loadingState.postValue( false )
                 return false
             }
             // The article opens under its channel when the channel is stored locally, otherwise
             // under core.
-            val channelContext = core.database().channelDao().getChannels( listOf( article.getArticle().getChannelId() ) ).firstOrNull()?.let { channel -> ChannelContext( channel, core ) }
-            this.navigator.open( ArticleContext.create( article, channelContext ?: core ), view )
+            val channelContext = core.database().channelDao().getById( article.article.channelId ).firstOrNull()?.let { channel -> ChannelContent( channel, core ) }
+            this.navigator.open( ArticleItem( article, channelContext ?: core ), view )
             return true
         }
         catch ( e: Throwable )
@@ -49,7 +49,7 @@ class ArticleLinkCoroutine( private val navigator: ContentNavigator,
         }
         finally
         {
-            core.state().loading.update( false )
+            core.getAccounts().loadingState.postValue( false )
         }
     }
 }

@@ -2,8 +2,8 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import ab.C_2;
 import app.channel2.ChannelContent;
 import app.channel2.ComponentType;
@@ -12,7 +12,7 @@ import app.params.NavigationHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dispatch3.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Navigates to nav_members, adding the channel's component type to the variables.
  */
-public final class NavigateWithComponentTypeCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateWithComponentTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController $navController;
     public final ChannelContent $state;
     public final Map<String, String> $variables;
@@ -33,7 +33,7 @@ public final class NavigateWithComponentTypeCoroutine extends SuspendLambda impl
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps state, variables and controller apart between runs.
-        return ((NavigateWithComponentTypeCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateWithComponentTypeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public NavigateWithComponentTypeCoroutine(ChannelContent channelContent, Map<String, String> map, NavController navController, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class NavigateWithComponentTypeCoroutine extends SuspendLambda impl
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateWithComponentTypeCoroutine(this.$state, this.$variables, this.$navController, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class NavigateWithComponentTypeCoroutine extends SuspendLambda impl
         Map mergedVariables;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.$state.opened = true;
+        this.$state.setOpened(true);
         Map variables = this.$variables;
         // With no caller variables, the component type alone is sent.
         if (variables != null) {
@@ -63,9 +63,9 @@ public final class NavigateWithComponentTypeCoroutine extends SuspendLambda impl
         }
         // Written after the caller's variables, so it replaces any "componentType" key they held.
         // A null members value throws here, after opened is already set.
-        mergedVariables.put("componentType", ((ComponentType) this.$state.members.getValue()).key);
+        mergedVariables.put("componentType", ((ComponentType) this.$state.type$delegate.getValue()).key);
         Bundle args = new Bundle();
-        args.putParcelable("navDestinationVariables", new NavDestinationVariables(this.$state.destination(), HtmlParser.copyOf(mergedVariables)));
+        args.putParcelable("navDestinationVariables", new NavDestinationVariables(this.$state.destinationPath(), HtmlParser.copyOf(mergedVariables)));
         NavigationHelper.navigate(this.$navController, (int) R.id.nav_members, args, 12);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.channel2.ChannelContent;
 import app.html.HtmlParser;
 import app.params.NavigationHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dispatch3.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -22,14 +22,14 @@ import java.util.Map;
 /**
  * Navigates to nav_filter using the channel's current params as variables.
  */
-public final class NavigateWithFilterCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateWithFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelContent $state;
     public final NavController $navController;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates and runs a fresh instance.
-        return ((NavigateWithFilterCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateWithFilterCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public NavigateWithFilterCoroutine(ChannelContent channelContent, NavController navController, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class NavigateWithFilterCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateWithFilterCoroutine(this.$state, this.$navController, continuation);
     }
 
@@ -51,9 +51,9 @@ public final class NavigateWithFilterCoroutine extends SuspendLambda implements 
         ChannelContent channelContent = this.$state;
         // Params are read when the coroutine runs, not when it is created; null params send null
         // variables.
-        Map map = (Map) channelContent.params.getValue();
+        Map map = (Map) channelContent.params$delegate.getValue();
         Bundle args = new Bundle();
-        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destination(), map != null ? HtmlParser.copyOf(map) : null));
+        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destinationPath(), map != null ? HtmlParser.copyOf(map) : null));
         NavigationHelper.navigate(this.$navController, (int) R.id.nav_filter, args, 12);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 
 /**
  * The reporter API (the users' own posts), resolved against the configured API base URL ("api.baseUrl"). The app's
- * code gives none of its paths: these are invented in this tree, and the backend stand-in does not answer them yet.
+ * code gives none of its paths: these are invented in this tree; the backend stand-in answers post and update.
  * A null result means the reply had no body.
  */
 interface ReporterApi {

@@ -4,18 +4,12 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
 
-import data.ArticleSaveAction
-import app.channelsource.sync.ChannelSaveAction
-
-import app.dispatch2.SettingsStore
+import app.remote.RemoteSource as SettingsStore
 
 import app.channel.model.ChannelSource
 
-import app.modules.CollectionDeleteAction
-
 import okhttp3.ResponseBody
 
-import persistence.DatabaseCalls
 
 /**
  * Copies the profile channel's articles into f1Channel. The steps run in order: save the channel,
@@ -28,22 +22,18 @@ suspend fun refreshChannelArticles(
     profileChannel: Channel
 ) {
     val channelDao = database.channelDao()
-    DatabaseCalls.execute(channelDao.database, ChannelSaveAction(channelDao, f1Channel, 2))
+    channelDao.save(f1Channel)
     val collectionSources = channelSources.map { source ->
-        ChannelSource(
-            channelId = f1Channel.id,
-            sourceId = source.id,
-            sort = source.sort,
-            channelCategory = f1Channel.category
-        )
+        ChannelSource(f1Channel.id, source.id, source.sort ?: 0, f1Channel.category)
     }
     val collectionDao = database.collectionDao()
-    DatabaseCalls.execute(collectionDao.database, CollectionDeleteAction(collectionDao, collectionSources, 0))
+    collectionDao.deleteAll(collectionSources)
     // Only articles whose source is in this list are fetched from the profile channel.
     val sourceIds = channelSources.map { source ->
         source.id
     }
-    val sortedArticles = database.articleStore().fetchSortedArticles(profileChannel.id, profileChannel.category, sourceIds)
+    val sortedArticles = database.articleStore().getArticlesForChannel(profileChannel.id, profileChannel.category)
+        .filter { it.sort != null && it.sourceId in sourceIds }
     // Each copy keeps the article's other fields but is re-homed under f1Channel's id and category
     // before saving.
     val existingArticles = sortedArticles.map { article ->
@@ -53,12 +43,10 @@ suspend fun refreshChannelArticles(
         )
     }
     val articleStore = database.articleStore()
-    DatabaseCalls.execute(articleStore.database, ArticleSaveAction(articleStore, existingArticles, 2))
+    articleStore.insert(existingArticles)
 }
 
-/**
- * settings.service must implement ArticleApi, otherwise the cast throws ClassCastException.
- */
+/** A thumbnail at [path] in the given size, fetched through the remote source's ArticleApi. */
 suspend fun fetchThumbnail(settings: SettingsStore, path: String, width: Int?, height: Int?): ResponseBody {
-    return (settings.service as ArticleApi).fetchThumbnail(path, width, height)
+    return settings.service.fetchThumbnail(path, width, height)
 }

@@ -209,7 +209,7 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
     val hasVideo = content != null &&
         MediaItems.parse(content, saved.id.toLong()).any { it is VideoMediaItem }
     for (channelId in updatedBody.channelIds) {
-        val channels = database.channelDao().getById(channelId)
+        val channels = database.channelDao().channelsFor(channelId)
         // Channels not stored locally are skipped.
         if (channels.isNotEmpty()) {
             val timelineEntity = ArticleEntity.fromTimeline(

@@ -10,13 +10,13 @@ import parsers.InsertParser
 
 /**
  * The scheduled inserts: the positioned content (polls, banners, article groups) that the server schedules into the
- * channel index, kept in the schedule cache (schedule.json) that ScheduleSync rewrites. [changeChannel] emits when
- * the schedule changed, so the lists reload their inserts.
+ * channel index, kept in the schedule cache (schedule.json) that ScheduleSync rewrites. [changeChannel] emits the new
+ * schedule when it changed, so the lists reload their inserts.
  */
 class Schedule(private val repository: ScheduleRepository) {
 
     @JvmField
-    val changeChannel: LiveData<Unit> = repository.changed
+    val changeChannel: LiveData<Map<String, Any?>> = repository.changed
 
     /**
      * The inserts of the schedule, built for [context], that its conditions let through. The file holds

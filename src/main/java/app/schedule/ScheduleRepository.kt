@@ -12,8 +12,8 @@ class ScheduleRepository(val store: FileBackedStore) {
     @JvmField
     var cached: String? = null
 
-    /** Emits each time the schedule file was rewritten. */
-    val changed = MutableLiveData<Unit>()
+    /** Emits the schedule (its parsed map) each time the file was rewritten. */
+    val changed = MutableLiveData<Map<String, Any?>>()
 
     /** The schedule's JSON, or null when the file is missing or can't be read. */
     fun load(): String? {

@@ -4,6 +4,7 @@ import app.analytics.AppController
 import app.channelsource.sync.MediaLoader
 import app.remoteconfig.ValueLookup
 import app.storage.FileBackedStore
+import json.parseJsonMap
 
 /**
  * Refresher for the schedule cache, as TaxonomyCacheRefresher is for the taxonomy: the schedule is fetched from the
@@ -26,6 +27,6 @@ class ScheduleSync(
         if (newJson == cachedJson) return
         file.writeText(newJson)
         repository.cached = null
-        repository.changed.postValue(Unit)
+        repository.changed.postValue(parseJsonMap(newJson))
     }
 }

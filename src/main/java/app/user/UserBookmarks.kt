@@ -9,7 +9,8 @@ import java.util.Date
 /**
  * Bookmarks the article for the user, in the context's database and user store: a given bookmark
  * keeps its sources and date, without one the article's own source and the present moment are
- * recorded. The change is synced like any preference (see setPreferenceAndPrepareSync).
+ * recorded. The change is synced like any preference (see setPreferenceAndPrepareSync) and sent to the server at
+ * once, as the settings send theirs (SyncEngine.sync).
  */
 suspend fun UserProfile.addBookmark(context: ServiceContext, article: Article, bookmark: Bookmark? = null) {
     val articleId = article.id.toString()
@@ -22,6 +23,7 @@ suspend fun UserProfile.addBookmark(context: ServiceContext, article: Article, b
     bookmarks[articleId] = stored.toMap()
     setPreferenceAndPrepareSync(context.getDatabase(), AppPreferenceType.BOOKMARKS.key, bookmarks)
     context.getUserManager().save(this)
+    runCatching { context.syncEngine.sync() }
 }
 
 /** Bookmarks the article for the current user ([UserProfile.addBookmark]); nothing happens while nobody is signed in. */
@@ -34,11 +36,12 @@ suspend fun UserRepository.removeBookmark(context: ServiceContext, article: Arti
     currentUser()?.removeBookmark(context, article)
 }
 
-/** Removes the user's bookmark of the article, if it has one, and syncs the change as [addBookmark] does. */
+/** Removes the user's bookmark of the article, if it has one, and syncs and sends the change as [addBookmark] does. */
 suspend fun UserProfile.removeBookmark(context: ServiceContext, article: Article) {
     val bookmarks = bookmarkGroup()
     if (bookmarks.remove(article.id.toString()) != null) {
         setPreferenceAndPrepareSync(context.getDatabase(), AppPreferenceType.BOOKMARKS.key, bookmarks)
         context.getUserManager().save(this)
+        runCatching { context.syncEngine.sync() }
     }
 }

@@ -1,9 +1,11 @@
 package app.article.image;
 
-import F3.t_2;
-import F3.u_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import F3.z_2;
+import java.io.InputStream;
 
 import app.analytics.AppController;
 
@@ -13,7 +15,7 @@ import app.remoteconfig.ValueLookup;
  * Each call builds a new SizedUrlModelLoader sharing the two injected dependencies. multiFactory
  * is only null-checked.
  */
-public final class SizedUrlModelLoaderFactory implements u_2 {
+public final class SizedUrlModelLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
     public final AppController preferences;
     public final ValueLookup platformServices;
 
@@ -25,8 +27,13 @@ public final class SizedUrlModelLoaderFactory implements u_2 {
     }
 
     @Override
-    public final t_2 a(final z_2 multiModelFactory) {
+    public final ModelLoader<GlideUrl, InputStream> build(final MultiModelLoaderFactory multiModelFactory) {
         nb.j.g(multiModelFactory, "multiFactory");
         return new SizedUrlModelLoader(this.preferences, this.platformServices);
+    }
+
+    /** The loaders hold nothing to release. */
+    @Override
+    public final void teardown() {
     }
 }

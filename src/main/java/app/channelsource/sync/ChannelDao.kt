@@ -60,8 +60,8 @@ class ChannelDao(database: RoomDatabase) {
     /** The first stored channel with the id, or null when there is none. */
     suspend fun getChannel(channelId: Long): Channel? = getById(channelId).firstOrNull()
 
-    /** The same as [getById]. */
-    suspend fun channelsFor(channelId: Long): List<Channel> = getById(channelId)
+    /** The channels a reporter post's channel id (the id of the source it is posted in) stores it in: [getChannelsForSource]. */
+    suspend fun channelsFor(channelId: Long): List<Channel> = getChannelsForSource(channelId)
 
     /**
      * The ids, among [channels], of the stored channels of the category "platform_channel": the article widgets'

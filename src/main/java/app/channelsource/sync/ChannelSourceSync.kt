@@ -182,14 +182,14 @@ class ChannelSourceSync(val kind: Int) {
         return readSources(statement)
     }
 
-    /** How many sources of the server's kind [type] (see [getSourcesByRawType]) the channel [channelId] shows. */
-    suspend fun count(channelId: Long, type: String): Int {
+    /** How many sources the channel [channelId] of the category [category] ("platform_channel"...) shows. */
+    suspend fun count(channelId: Long, category: String): Int {
         val statement = RoomSQLiteQuery.acquire(
-            "SELECT COUNT(*) FROM source INNER JOIN channelsource ON source.id = channelsource.sourceId WHERE channelsource.channelId = ? AND source.type = ?",
+            "SELECT COUNT(*) FROM channelsource WHERE channelId = ? AND channelCategory = ?",
             2
         )
         statement.bindLong(1, channelId)
-        statement.bindString(2, type)
+        statement.bindString(2, category)
         return CoroutinesRoom.execute(db, false, createCancellationSignal(), Callable {
             val cursor = query(db, statement, false, null)
             try {

@@ -1,6 +1,6 @@
 package app.reporter.editpost;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -176,7 +176,7 @@ class CoreActivity : AppCompatActivity() {
             updateDarkTheme(updated)
             updateSystemBars()
 
-            val sessionState = if (viewModel.profileHolder.profile.value == null) LaunchState.WAITING_FOR_CONFIGURATION else LaunchState.READY
+            val sessionState = viewModel.screenState
             // Skipped while a refresh is pending.
             if (sessionState != LaunchState.WAITING_FOR_LOGIN && !viewModel.refreshPending) {
                 AppUtils.getComponents(this).outer.show(2131231039)

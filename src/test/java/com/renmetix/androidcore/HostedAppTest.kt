@@ -57,6 +57,8 @@ abstract class HostedAppTest {
     fun stopTheHost() {
         server.stop()
         System.clearProperty(app.channel.Config.SERVER_URL_PROPERTY)
+        // Glide keeps one instance a process, whose image loaders hold the app's components: each test's app gets its own.
+        com.bumptech.glide.Glide.tearDown()
     }
 
     /**

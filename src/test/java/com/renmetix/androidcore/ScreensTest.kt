@@ -86,7 +86,8 @@ class ScreensTest : HostedAppTest() {
         assertTrue(waitFor { fragment<IndexFragment>()?.view != null })
         val list = fragment<IndexFragment>()!!.requireView().findViewById<NikosListView>(R.id.index_list)!!
         assertTrue(waitFor { (list.adapter?.itemCount ?: 0) >= 1 && list.childCount >= 1 })
-        list.getChildAt(0).performClick()
+        // The news channel's articles open in its master-detail screen.
+        tapText(list, "News")
         assertTrue(waitFor { fragments().any { it.javaClass.simpleName == "MasterDetailFragment" && it.isResumed } })
     }
 

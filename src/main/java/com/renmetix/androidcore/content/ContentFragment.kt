@@ -123,6 +123,8 @@ class ContentFragment : s_2() {
     override fun G() {
         super.G()
         val mainViewModel = viewModel.appComponents.mainViewModel
+        // The in-app alerts of the outbox the last app info report kept show as the content starts.
+        mainViewModel.inAppAlerts.loadAndShow(mainViewModel.analyticsSync, viewModel.accountRepository.config as? app.channel.Config, mainViewModel.toolbarState)
         // Refreshes only when notifications are enabled and a user is logged in.
         if (mainViewModel.notificationsEnabled
             && mainViewModel.authManager.isLoggedIn()

@@ -1,10 +1,10 @@
 package com.renmetix.androidcore.engine.media.mediaItems
 
 /**
- * The kind of an article media item, as the "type" of its JSON names it ("image", "addin-vimeo", ...).
+ * The kind of an article media item, as the "type" of its JSON names it ("img", "addin-vimeo", ...).
  */
 enum class MediaItemType(val value: String) {
-    IMAGE("image"),
+    IMAGE("img"),
     VIDEO("video"),
     GALLERY("gallery"),
     WIDGET("widget"),

@@ -1,0 +1,142 @@
+package com.renmetix.androidcore
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.session.SessionWorker
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.channel.ui.ChannelArticleScreen
+import app.channel.ui.ChannelArticleScreenReceiver
+import app.core2.AppUtils
+import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.widgets.configuration.AgendaAppWidgetConfigurationActivity
+import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import widgets.LOGIN_AGAIN_MESSAGE
+import widgets.ScheduleWidgetReceiver
+
+/** The home-screen widgets: placed and configured as the launcher does it, drawn, and refreshed by their worker. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WidgetsTest : HostedAppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
+
+    private companion object {
+        /** The id of the last widget placed: each test's widgets get ids of their own, as the drawing sessions go by them. */
+        var placed = 100
+    }
+
+    /** Signs in through the login page, as SignOutTest does, with a work manager the test can drive. */
+    private fun signIn() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /** Places a widget of [receiver] on the home screen as the launcher does: bound to its provider, then updated. */
+    private fun place(receiver: Class<*>): Int {
+        val provider = ComponentName(app, receiver)
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider; initialLayout = R.layout.widget_loading })
+        val id = ++placed
+        widgets.bindAppWidgetId(id, provider)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        // Robolectric hands the update to every widget receiver: their drawing sessions end before the test goes on.
+        assertTrue(ticking(60_000) { WorkManager.getInstance(app).getWorkInfosByTag(SessionWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } })
+        return id
+    }
+
+    /** [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it. */
+    private fun ticking(millis: Long, check: () -> Boolean) = waitFor(millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        check()
+    }
+
+    /** Places a widget of [receiver], opens [screen] as the launcher opens its configuration, and picks [channel]. */
+    private fun <A : Activity> configure(receiver: Class<*>, screen: Class<A>, channel: String): Pair<Int, A> {
+        val id = place(receiver)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val config = Robolectric.buildActivity(screen, intent).setup().get()
+        assertTrue(waitFor { nodes(config).any { it.text() == channel } })
+        // Searches, picks the channel, then taps the bar's check button.
+        nodes(config).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(channel.take(3)))
+        assertTrue(waitFor { nodes(config).any { it.text() == channel } })
+        nodes(config).first { it.text() == channel }.config[SemanticsActions.OnClick].action!!()
+        waitFor(500) { false }
+        nodes(config).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(waitFor { config.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
+        return id to config
+    }
+
+    private fun state(id: Int): Preferences =
+        runBlocking { ChannelArticleScreen().getAppWidgetState(app, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+    private fun refreshWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ARTICLE_WIDGETS_REFRESH").get()
+
+    @Test
+    fun theArticlesWidgetsConfigurationStoresThePickedChannelAndSchedulesTheRefresh() {
+        signIn()
+        val (id, _) = configure(ChannelArticleScreenReceiver::class.java, ArticlesListAppWidgetConfigurationActivity::class.java, "News")
+        assertEquals(1L, state(id)[ChannelArticleScreen.channelIdKey])
+        assertEquals("platform_channel", state(id)[ChannelArticleScreen.channelCategoryKey])
+        assertEquals(1, refreshWork().count { !it.state.isFinished })
+    }
+
+    @Test
+    fun theAgendaWidgetsConfigurationStoresThePickedAgenda() {
+        signIn()
+        // The news channel as an agenda, as ScreensTest makes one.
+        AppUtils.getComponents(app).database.openHelper.writableDatabase.execSQL("UPDATE Channel SET type = 'agenda' WHERE id = 1")
+        val (id, _) = configure(ScheduleWidgetReceiver::class.java, AgendaAppWidgetConfigurationActivity::class.java, "News")
+        assertEquals(1L, state(id)[ChannelArticleScreen.channelIdKey])
+    }
+
+    @Test
+    fun theRefreshWorkerPassesAnInvalidTokenToTheWidgets() {
+        signIn()
+        val (id, _) = configure(ChannelArticleScreenReceiver::class.java, ArticlesListAppWidgetConfigurationActivity::class.java, "News")
+        val work = refreshWork().single { !it.state.isFinished }.id
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        // The server ends the session: the refresh is refused with 498, which the widget shows.
+        server.expireSession(AppUtils.getComponents(app).auth.session.tokenStore.authToken)
+        driver.setAllConstraintsMet(work)
+        driver.setPeriodDelayMet(work)
+        assertTrue(ticking(30_000) { state(id)[ChannelArticleScreen.KEY_ERROR_CODE] == 498 })
+        assertTrue(ticking(30_000) { widgets.getViewFor(id)?.let { texts(it) }?.contains(LOGIN_AGAIN_MESSAGE) == true })
+    }
+}
