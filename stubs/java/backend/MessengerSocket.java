@@ -56,7 +56,11 @@ public final class MessengerSocket {
         return this.server.getAllClients().size();
     }
 
-    /** Pushes a message ({"message": ...} as MessengerData answers it) to every connected client. */
+    /**
+     * Pushes a message ({"message": ...} as MessengerData answers it) to every connected client. netty-socketio counts
+     * an EIO 4 client (socket.io-client 2.x) from its handshake, before the client has joined the namespace; what is
+     * pushed before the client is connected reaches its listeners with the event's name first, so push once it is.
+     */
     public void push(Map<String, Object> message) {
         for (SocketIOClient client : this.server.getAllClients()) {
             client.sendEvent("new-chat-message", Map.of("data", message));

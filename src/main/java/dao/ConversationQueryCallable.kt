@@ -16,5 +16,5 @@ class ConversationQueryCallable(
     @JvmField val kind: Int,
 ) : Callable<Message2?> {
 
-    override fun call(): Message2? = dao.readMessages(statement).firstOrNull()
+    override fun call(): Message2? = dao.readMessages(statement, false).firstOrNull()
 }

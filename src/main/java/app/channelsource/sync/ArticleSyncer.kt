@@ -157,14 +157,17 @@ class ArticleSyncer {
         return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query).firstOrNull()?.cdate })
     }
 
-    /** Runs the query and reads each row as a Message2, then releases the query. */
-    internal fun readMessages(query: RoomSQLiteQuery): List<Message2> {
+    /**
+     * Runs the query and reads each row as a Message2, then releases the query unless [release] is false: a live
+     * query runs its statement again on each change, so it keeps it.
+     */
+    internal fun readMessages(query: RoomSQLiteQuery, release: Boolean = true): List<Message2> {
         val cursor = (database as RoomDatabase).query(query)
         try {
             return readRows(cursor)
         } finally {
             cursor.close()
-            query.release()
+            if (release) query.release()
         }
     }
 

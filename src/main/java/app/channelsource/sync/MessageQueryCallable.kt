@@ -19,7 +19,7 @@ class MessageQueryCallable(
 ) : Callable<List<MessageWithSender>> {
 
     override fun call(): List<MessageWithSender> {
-        val messages = dao.readMessages(statement)
+        val messages = dao.readMessages(statement, false)
         val senders = ArrayMap<String, Profile?>()
         for (message in messages) {
             message.fromId?.let { senders[it] = null }

@@ -2,6 +2,7 @@ package com.renmetix.androidcore
 
 import androidx.databinding.DataBindingUtil
 import app.channel2.RootNode
+import app.core2.AppUtils
 import app.user.UserProfile
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
@@ -61,12 +62,18 @@ class MessengerTest : HostedAppTest() {
     }
 
     @Test
-    fun theSignedInUsersAppConnectsToTheMessengersSocket() {
-        openTheEventTeam(openTheMessenger(signIn = true))
+    fun aMessageTheServerPushesOverTheSocketShowsInTheOpenChat() {
+        val chat = openTheEventTeam(openTheMessenger(signIn = true))
         // As the app comes back to the front, it fetches a token from messenger.tokenUrl and connects socket.io with it.
         controller.pause().stop()
         controller.restart().start().resume()
         assertTrue(waitFor { server.messengerClients() == 1 })
+        // The stand-in counts the client from its handshake; it pushes once the app's socket has joined (MessengerSocket.push).
+        val messenger = AppUtils.getComponents(RuntimeEnvironment.getApplication()).mainViewModel.conversationSyncManager
+        assertTrue(waitFor { messenger.notificationsSocket.connected() })
+        // Carla's message, pushed as "new-chat-message", shows in the open chat.
+        server.pushMessage("c-2", "u-102", "The stage is set.")
+        assertTrue(waitFor { texts(chat.pagedRows).contains("The stage is set.") })
     }
 
     @Test
