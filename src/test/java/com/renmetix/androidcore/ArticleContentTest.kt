@@ -88,14 +88,7 @@ class ArticleContentTest : HostedAppTest() {
         assertTrue(waitFor { !toggles[0].isChecked && toggles[1].isChecked })
         val kept = held()!!.single()
         // The user's bookmarks list (the bookmarks channel of the news channel) lists that article alone.
-        val news = generateSequence<ServiceContext>(items[0]) { it.parent }.filterIsInstance<ChannelContent>().first()
-        val bookmarks = ChannelContent(news.channel.copy(category = "bookmarks_channel", root = false), news.parent)
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.bookmarksFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(bookmarks.toParcelable(), null))
-        })
-        assertTrue(waitFor { fragment<BookmarksFragment>()?.isResumed == true })
-        val list = fragment<BookmarksFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(waitFor { list.adapter?.itemCount == 1 && list.childCount > 0 })
+        val list = openTheBookmarksOf(items[0], 1)
         assertTrue(texts(list).contains(items.first { it.articleDetail.article.id.toString() == kept }.articleDetail.article.title))
     }
 

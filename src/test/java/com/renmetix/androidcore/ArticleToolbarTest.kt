@@ -92,14 +92,7 @@ class ArticleToolbarTest : HostedAppTest() {
         toggle.performClick()
         assertTrue(waitFor { toggle.isChecked })
         // The user's bookmarks list (the bookmarks channel of the news channel) lists the article alone.
-        val news = generateSequence<ServiceContext>(item) { it.parent }.filterIsInstance<ChannelContent>().first()
-        val bookmarks = ChannelContent(news.channel.copy(category = "bookmarks_channel", root = false), news.parent)
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.bookmarksFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(bookmarks.toParcelable(), null))
-        })
-        assertTrue(waitFor { fragment<BookmarksFragment>()?.isResumed == true })
-        val list = fragment<BookmarksFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        assertTrue(waitFor { list.adapter?.itemCount == 1 && list.childCount > 0 })
+        val list = openTheBookmarksOf(item, 1)
         assertTrue(texts(list).contains(item.articleDetail.article.title))
     }
 

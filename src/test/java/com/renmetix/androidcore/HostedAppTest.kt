@@ -15,6 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.channel2.ChannelContent
+import app.channel2.ServiceContext
+import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import app.channel2.RootNode
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -130,6 +134,19 @@ abstract class HostedAppTest {
         refreshConfig()
         launch()
         assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /** Opens the bookmarks list of the channel that shows [cell] (its bookmarks channel), once it shows [count] rows. */
+    protected fun openTheBookmarksOf(cell: ServiceContext, count: Int): RecyclerView {
+        val news = generateSequence(cell) { it.parent }.filterIsInstance<ChannelContent>().first()
+        val bookmarks = ChannelContent(news.channel.copy(category = "bookmarks_channel", root = false), news.parent)
+        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.bookmarksFragment, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(bookmarks.toParcelable(), null))
+        })
+        assertTrue(waitFor { fragment<BookmarksFragment>()?.isResumed == true })
+        val list = fragment<BookmarksFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(waitFor { list.adapter?.itemCount == count && list.childCount > 0 })
+        return list
     }
 
     /** Opens the settings page from the first tab, as the nav bar's settings item does. */
