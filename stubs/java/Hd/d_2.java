@@ -8,9 +8,16 @@ import androidx.paging.PositionalDataSource;
  * into it, and each of those hands on to the library member it stands for.
  */
 public abstract class d_2 extends PositionalDataSource.LoadInitialCallback<Object> {
-    /** The lifecycle helper that sets a MutableLiveData's value: hands on to MutableLiveData.setValue. */
+    /**
+     * The lifecycle helper that sets a MutableLiveData's value: MutableLiveData.setValue on the main thread, postValue
+     * from any other (the group editor loads its participants on IO with it).
+     */
     public static <T> void f(androidx.lifecycle.MutableLiveData<T> liveData, T value) {
-        liveData.setValue(value);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            liveData.setValue(value);
+        } else {
+            liveData.postValue(value);
+        }
     }
 
     /** The Icons.Filled.ArrowBack getter (the toolbar's "back button" icon): hands on to material-icons-core. */

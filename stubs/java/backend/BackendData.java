@@ -8,6 +8,9 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -17,7 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 /**
  * The data of the backend stand-in used by runs and tests (see {@link BackendServer}): the config documents, the
@@ -41,11 +46,15 @@ public final class BackendData {
 
     /** How many entries a channel's timeline answers when the request names no end (fromId 0). */
     public static final int PAGE_SIZE = 24;
+    /** How many days ahead POST profiles/birthdays looks, today not counted. */
+    public static final int BIRTHDAY_DAYS = 7;
 
     private final Map<String, String> configs = new HashMap<>();
     private final String taxonomy;
     /** The schedule GET schedule answers: the inserts the server places in the lists ({"inserts": [...]}). */
     private final String schedule;
+    /** The tags GET tags answers: the suggestions the post editor's tags screen offers ([{"tag": ...}, ...]). */
+    private final String suggestedTags;
     /** The articles as the articles API details them (ids as text, dates as RFC 3339 text), and their sources. */
     private final List<Map<String, Object>> articles = new ArrayList<>();
     private final List<Map<String, Object>> sources = new ArrayList<>();
@@ -88,6 +97,7 @@ public final class BackendData {
         this.configs.put(CONFIG_APP_DISABLED, resource("backend/config-app-disabled.json"));
         this.taxonomy = resource("backend/taxonomy.json");
         this.schedule = resource("backend/schedule.json");
+        this.suggestedTags = resource("backend/tags.json");
         try {
             Map<?, ?> articleData = (Map<?, ?>) parseJson(resource("backend/articles.json"));
             for (Object source : (List<?>) articleData.get("sources")) {
@@ -363,6 +373,9 @@ public final class BackendData {
         attributes.put("firstName", fullName.endsWith(lastName) ? fullName.substring(0, fullName.length() - lastName.length()).trim() : fullName);
         attributes.put("lastName", lastName);
         attributes.put("jobTitle", person.get("jobTitle"));
+        if (person.get("dateOfBirth") != null) {
+            attributes.put("dateOfBirth", person.get("dateOfBirth"));
+        }
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("uid", person.get("uid"));
         profile.put("ruid", person.get("uid"));
@@ -499,6 +512,45 @@ public final class BackendData {
         }
     }
 
+    /** Applies an editor's [change] to the selected config (its JSON as maps and lists): conf and v2/conf answer the changed one. */
+    @SuppressWarnings("unchecked")
+    public synchronized void changeConfig(Consumer<Map<String, Object>> change) {
+        try {
+            Map<String, Object> config = (Map<String, Object>) parseJson(this.configs.get(this.selectedConfig));
+            change.accept(config);
+            this.configs.put(this.selectedConfig, toJson(config));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Sets the date of birth (yyyy-MM-dd) of the person [uid]. */
+    public synchronized void setDateOfBirth(String uid, String date) {
+        this.profiles.get(uid).put("dateOfBirth", date);
+    }
+
+    /**
+     * Answers POST profiles/birthdays (body: "tzOffset", the device's minutes east of UTC, and "table", the people
+     * finder's search filters, which all of this stand-in's people pass): the people whose birthday falls today or in
+     * the coming BIRTHDAY_DAYS days in that time zone, soonest first.
+     */
+    public synchronized Map<String, Object> birthdays(Map<?, ?> body) {
+        LocalDate today = Instant.now().atOffset(ZoneOffset.ofTotalSeconds((int) asLong(body.get("tzOffset")) * 60)).toLocalDate();
+        Map<Long, List<Map<String, Object>>> byDays = new TreeMap<>();
+        for (Map<String, Object> person : this.profiles.values()) {
+            if (person.get("dateOfBirth") instanceof String date) {
+                LocalDate birthday = LocalDate.parse(date).withYear(today.getYear());
+                long days = ChronoUnit.DAYS.between(today, birthday.isBefore(today) ? birthday.plusYears(1) : birthday);
+                if (days <= BIRTHDAY_DAYS) {
+                    byDays.computeIfAbsent(days, d -> new ArrayList<>()).add(person);
+                }
+            }
+        }
+        List<Object> found = new ArrayList<>();
+        byDays.values().forEach(people -> people.forEach(person -> found.add(profileJson(person))));
+        return Map.of("profiles", found, "updated", this.profilesLoaded);
+    }
+
     /** Chooses the config that conf and v2/conf answer: CONFIG_NORMAL or CONFIG_APP_DISABLED. */
     public synchronized void selectConfig(String name) {
         if (!this.configs.containsKey(name)) {
@@ -518,6 +570,11 @@ public final class BackendData {
 
     public String schedule() {
         return this.schedule;
+    }
+
+    /** The suggested tags (tags.json), as GET tags answers them. */
+    public String suggestedTags() {
+        return this.suggestedTags;
     }
 
     /**

@@ -23,7 +23,8 @@ import java.util.Map;
  * the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
  * summary holds the query, within the request's dates and filters), POST v2/search/related-articles (the articles
  * that share a source with the body's article); GET articleinfo (ids, fields: the people who like each article,
- * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people);
+ * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people;
+ * POST profiles/birthdays: the coming birthdays);
  * POST inbox.py (a batch of analytics events, stored; its comment events write, edit and delete the comments, its
  * userPreferences events set and unset the user's preferences, the bookmarks among them, its registration events
  * register the device's push token);
@@ -44,6 +45,8 @@ public final class BackendServer {
     private final BackendData data = new BackendData();
     private final MessengerData messenger = new MessengerData();
     private final ReporterData reporter = new ReporterData();
+    /** The HTTP statuses the next post requests of the reporter API are answered with, one each (failNextReporterPosts). */
+    private final java.util.Queue<Integer> reporterPostFailures = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private final MessengerSocket socket = new MessengerSocket();
 
     private BackendServer(int port) throws IOException {
@@ -123,6 +126,16 @@ public final class BackendServer {
         return this.data.logouts();
     }
 
+    /** Applies an editor's change to the selected config (BackendData.changeConfig). */
+    public void changeConfig(java.util.function.Consumer<Map<String, Object>> change) {
+        this.data.changeConfig(change);
+    }
+
+    /** Sets a person's date of birth, yyyy-MM-dd (BackendData.setDateOfBirth). */
+    public void setDateOfBirth(String uid, String date) {
+        this.data.setDateOfBirth(uid, date);
+    }
+
     /** Ends the session of the user token [token] (BackendData.expireSession): its articles requests get 498. */
     public void expireSession(String token) {
         this.data.expireSession(token);
@@ -131,6 +144,11 @@ public final class BackendServer {
     /** The body of the last search request the app sent (BackendData.lastSearch). */
     public Map<?, ?> lastSearch() {
         return this.data.lastSearch();
+    }
+
+    /** Publishes an article ("sourceIds" as Longs) in its sources, as an editor or a social network feed does. */
+    public void putArticle(Map<String, Object> article) {
+        this.data.putArticle(article);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -158,6 +176,13 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else {
                         send(exchange, 200, this.data.schedule());
+                    }
+                    break;
+                case "/tags":
+                    if (!"GET".equals(method)) {
+                        send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+                    } else {
+                        send(exchange, 200, this.data.suggestedTags());
                     }
                     break;
                 case "/token":
@@ -240,7 +265,8 @@ public final class BackendServer {
 
     /**
      * The profiles API: GET profiles (lastUpdated: the people changed since then), POST profiles (a body of uids,
-     * names or groups), POST profiles/ruid (the body's uids) and POST profiles/search (query, filters, limit).
+     * names or groups), POST profiles/ruid (the body's uids), POST profiles/search (query, filters, limit) and POST
+     * profiles/birthdays (tzOffset, table: the coming birthdays).
      */
     private void profiles(HttpExchange exchange, String path, String method) throws IOException {
         if ("GET".equals(method) && path.equals("/profiles")) {
@@ -250,6 +276,8 @@ public final class BackendServer {
             send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
         } else if (!(jsonBody(exchange) instanceof Map<?, ?> body)) {
             send(exchange, 400, "{\"error\":\"invalid_request\"}");
+        } else if (path.equals("/profiles/birthdays")) {
+            send(exchange, 200, BackendData.toJson(this.data.birthdays(body)));
         } else if (path.equals("/profiles/search")) {
             send(exchange, 200, BackendData.toJson(this.data.searchProfiles(body)));
         } else if (path.equals("/profiles") || path.equals("/profiles/ruid")) {
@@ -262,6 +290,13 @@ public final class BackendServer {
     /** The post requests the reporter API received, in order (ReporterData.posts: "method", "articleId", "body"). */
     public List<Map<String, Object>> reporterPosts() {
         return this.reporter.posts();
+    }
+
+    /** Answers the next post requests of the reporter API (POST or PUT reporter/articles) with [statuses], one each. */
+    public void failNextReporterPosts(int... statuses) {
+        for (int status : statuses) {
+            this.reporterPostFailures.add(status);
+        }
     }
 
     /** The bytes of an uploaded image, by the last segment of its url (ReporterData.image). */
@@ -277,7 +312,8 @@ public final class BackendServer {
     /**
      * The media upload and reporter APIs (ReporterData): POST upload-media/image and GET upload-media/image/{id}, POST
      * upload-media/addin/{addInId}/vimeo, PATCH upload-media/tus/{videoId}, GET upload-media/addin/{addInId}/vimeo/{videoId},
-     * POST reporter/articles and PUT reporter/articles/{id}; 498 for a user token whose session ended.
+     * POST reporter/articles and PUT reporter/articles/{id}; 498 for a user token whose session ended; a post request
+     * gets the next status a test set with failNextReporterPosts.
      */
     private void reporter(HttpExchange exchange, String path, String method) throws IOException {
         String userToken = exchange.getRequestHeaders().getFirst("x-iz-auth-token-user");
@@ -285,6 +321,9 @@ public final class BackendServer {
         Object answer = null;
         if (userToken != null && this.data.sessionEnded(userToken)) {
             send(exchange, 498, "{\"error\":\"invalid_token\"}");
+            return;
+        } else if (path.startsWith("/reporter/articles") && !this.reporterPostFailures.isEmpty()) {
+            send(exchange, this.reporterPostFailures.remove(), "{\"error\":\"server_error\"}");
             return;
         } else if ("PATCH".equals(method) && parts.length == 4 && parts[2].equals("tus")) {
             answer = this.reporter.receiveVideo(parts[3], exchange.getRequestBody().readAllBytes()) ? Map.of() : null;
@@ -319,6 +358,11 @@ public final class BackendServer {
     /** The texts of a conversation's messages that the messenger keeps, oldest first (MessengerData.texts). */
     public List<String> messengerTexts(String conversationId) {
         return this.messenger.texts(conversationId);
+    }
+
+    /** The conversations the messenger keeps, in the order they were made (MessengerData.kept). */
+    public List<Map<String, Object>> messengerConversations() {
+        return this.messenger.kept();
     }
 
     /** How many clients the messenger's socket has now. */

@@ -18,7 +18,10 @@ import java.util.UUID;
 public final class MessengerData {
     /** The uid of the signed-in user, whom every request of the app stands for. */
     private final String user;
-    /** The conversations by id: id, type, properties, members (uids), cdate, mdate. */
+    /**
+     * The conversations by id, numbered from 1 (the app makes a chat notification's id of it): id, type, properties,
+     * members (uids), cdate, mdate.
+     */
     private final Map<String, Map<String, Object>> conversations = new LinkedHashMap<>();
     /** The messages of each conversation (by conversation id), oldest first. */
     private final Map<String, List<Map<String, Object>>> messages = new LinkedHashMap<>();
@@ -96,6 +99,11 @@ public final class MessengerData {
         return Map.of("conversations", list);
     }
 
+    /** The conversations the messenger keeps (id, type, properties, members), in the order they were made. */
+    public synchronized List<Map<String, Object>> kept() {
+        return new ArrayList<>(this.conversations.values());
+    }
+
     /** The conversation with [id] as {"conversation": ...}; null when there is none. */
     public synchronized Map<String, Object> conversation(String id) {
         Map<String, Object> conversation = this.conversations.get(id);
@@ -120,7 +128,7 @@ public final class MessengerData {
             }
         }
         Map<String, Object> conversation = new LinkedHashMap<>();
-        String id = "c-" + UUID.randomUUID();
+        String id = String.valueOf(this.conversations.size() + 1);
         conversation.put("id", id);
         conversation.put("type", body.get("type"));
         if (body.get("name") != null) {

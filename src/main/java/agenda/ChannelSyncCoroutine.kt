@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The sync the agenda runs when its pager turns to the bookmarked events (page 1): the user's bookmarks that belong
- * to the agenda channel's sources are applied to the channel's articles, under the syncer's lock.
+ * to the agenda's sources are applied to the articles of its bookmarked events channel (the view model's
+ * loadedChannel, which the page shows), under the syncer's lock; nothing while that channel is not loaded yet.
  * [completion] is the continuation slot of the compiled lambda the pager creates it as; the launcher hands its own.
  */
 class ChannelSyncCoroutine(
@@ -16,6 +17,7 @@ class ChannelSyncCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val service = viewModel.service
-        service.withLock(BookmarkSyncCoroutine(service, viewModel.channel.channel, null, 1))
+        val bookmarks = viewModel.loadedChannel ?: return
+        service.withLock(BookmarkSyncCoroutine(service, bookmarks.channel, null, 1))
     }
 }

@@ -1,5 +1,6 @@
 package agenda
 
+import app.channel.model.ChannelSource
 import app.channel2.ChannelContent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * The loading of the agenda's bookmarked events channel, launched by AgendaViewModel on the IO dispatcher when
  * bookmarks are on: the channel of the agenda's id in the [BOOKMARKS_CATEGORY] category (the category the agenda's
  * lists tell the bookmarks channel by), stored the first time as a copy of the agenda's channel, becomes the view
- * model's loadedChannel, the context of the pager's second page. The code does not spell out how that channel is
+ * model's loadedChannel, the context of the pager's second page; stored with the agenda's sources, whose bookmarked
+ * events the pager's sync (ChannelSyncCoroutine) puts in it. The code does not spell out how that channel is
  * found: this is chosen here, after the placeholder channel a filtered channel is stored as. [completion] is the
  * continuation slot of the compiled lambda it is created as; the launcher hands its own.
  */
@@ -21,7 +23,14 @@ class LoadChannelCoroutine(
         val agenda = viewModel.channel
         val channelDao = agenda.database().channelDao()
         val channel = channelDao.getById(agenda.channel.id).firstOrNull { it.category == BOOKMARKS_CATEGORY }
-            ?: agenda.channel.copy(category = BOOKMARKS_CATEGORY, root = false).also { channelDao.insert(it) }
+            ?: agenda.channel.copy(category = BOOKMARKS_CATEGORY, root = false).also { bookmarks ->
+                channelDao.insert(bookmarks)
+                // It takes the agenda's sources: the bookmarks of those sources are its events.
+                val database = agenda.database()
+                database.sourceDao().getSourcesForChannel(agenda.channel.id, agenda.channel.category).forEach { source ->
+                    database.channelSourceDao().insert(ChannelSource(bookmarks.id, source.id, source.sort ?: 0, BOOKMARKS_CATEGORY))
+                }
+            }
         viewModel.loadedChannel = ChannelContent(channel, agenda)
     }
 

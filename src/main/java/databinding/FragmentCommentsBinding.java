@@ -10,14 +10,19 @@ import app.ui.ViewUtils;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import app.comments.ArticleCommentsModel;
+import app.swipe.CellItem;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.grid.PagedGridView;
+import com.renmetix.androidcore.grid.StandardGridView;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Binding of fragment_comments: the grid of an article's comments (the view model's paged comments, observed while
  * the binding has a lifecycle owner), the text field that writes a new one (with the style's placeholder) and its send
- * button (the style's send icon), which posts the text.
+ * button (the style's send icon), which posts the text. Above the field, the people a mention being typed names
+ * (the mentions model's suggestions), a tap on one putting the mention in the text.
  */
 public class FragmentCommentsBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -27,30 +32,36 @@ public class FragmentCommentsBinding extends r_2 {
         sViewsWithIds.put(R.id.grid_view, 1);
         sViewsWithIds.put(R.id.edit_text, 2);
         sViewsWithIds.put(R.id.comment_send, 3);
+        sViewsWithIds.put(R.id.mention_suggestions, 4);
     }
 
     public final PagedGridView gridView;
     public final MentionsEditText editText;
     public final ImageView commentSend;
+    public final StandardGridView mentionSuggestions;
     protected ArticleCommentsModel mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's comments changed. */
+    /**
+     * Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's comments changed;
+     * bit 3: the mention suggestions changed.
+     */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText, ImageView commentSend) {
-        super(1, root, bindingComponent);
+    public FragmentCommentsBinding(Object bindingComponent, View root, PagedGridView gridView, MentionsEditText editText, ImageView commentSend, StandardGridView mentionSuggestions) {
+        super(2, root, bindingComponent);
         this.gridView = gridView;
         this.editText = editText;
         this.commentSend = commentSend;
+        this.mentionSuggestions = mentionSuggestions;
     }
 
     /** Binds the inflated fragment_comments layout: its root and the views it names are taken from the view tree. */
     public FragmentCommentsBinding(View root) {
-        this(root, r_2.p(root, 4, null, sViewsWithIds));
+        this(root, r_2.p(root, 5, null, sViewsWithIds));
     }
 
     private FragmentCommentsBinding(View root, Object[] bindings) {
-        this(null, root, (PagedGridView) bindings[1], (MentionsEditText) bindings[2], (ImageView) bindings[3]);
+        this(null, root, (PagedGridView) bindings[1], (MentionsEditText) bindings[2], (ImageView) bindings[3], (StandardGridView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,6 +121,13 @@ public class FragmentCommentsBinding extends r_2 {
                 gridView.setCells(cells);
             }
         }
+        if ((flags & 11L) != 0) {
+            // Slot 1 follows the people the mention being typed names.
+            LiveData<List<CellItem>> suggestions = viewModel != null ? viewModel.getChannel().suggestions : null;
+            updateLiveDataRegistration(1, suggestions);
+            List<CellItem> cells = suggestions != null ? suggestions.getValue() : null;
+            mentionSuggestions.setCells(cells != null ? cells : Collections.emptyList());
+        }
     }
 
     @Override
@@ -132,9 +150,9 @@ public class FragmentCommentsBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
+        if (localFieldId == 0 || localFieldId == 1) {
             synchronized (this) {
-                dirtyFlags |= 4L;
+                dirtyFlags |= localFieldId == 0 ? 4L : 8L;
             }
             return true;
         }

@@ -5,13 +5,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import app.article.ConsentBase;
 import app.section.ConsentSection;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of wizard_welcome_step, the wizard's welcome step: the step's intro text (variable 5, the step, as
- * WizardStepFragment binds every step).
+ * Binding of wizard_welcome_step, the wizard's welcome step: the step's intro text and, when the step names a consent
+ * label, the switch that gives or takes back the step's consent (variable 5, the step, as WizardStepFragment binds
+ * every step).
  */
 public class WizardWelcomeStepBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -19,9 +22,11 @@ public class WizardWelcomeStepBinding extends r_2 {
 
     static {
         sViewsWithIds.put(R.id.wizard_intro, 1);
+        sViewsWithIds.put(R.id.wizard_consent, 2);
     }
 
     public final TextView wizardIntro;
+    public final CompoundButton wizardConsent;
     protected ConsentSection mStep;
 
     /** Bit 0: the step variable changed; bit 1: a full rebind is pending. */
@@ -29,12 +34,13 @@ public class WizardWelcomeStepBinding extends r_2 {
 
     /** Binds an inflated wizard_welcome_step layout: its root and the views it names are taken from the view tree. */
     public WizardWelcomeStepBinding(View root) {
-        this(root, r_2.p(root, 2, null, sViewsWithIds));
+        this(root, r_2.p(root, 3, null, sViewsWithIds));
     }
 
     private WizardWelcomeStepBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.wizardIntro = (TextView) bindings[1];
+        this.wizardConsent = (CompoundButton) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,6 +77,12 @@ public class WizardWelcomeStepBinding extends r_2 {
         }
         ConsentSection step = mStep;
         wizardIntro.setText(step != null ? step.introText : null);
+        ConsentBase consent = step != null ? (ConsentBase) step.consentLazy.getValue() : null;
+        wizardConsent.setVisibility(step != null && step.consentLabel != null ? View.VISIBLE : View.GONE);
+        wizardConsent.setText(step != null ? step.consentLabel : null);
+        wizardConsent.setOnCheckedChangeListener(null);
+        wizardConsent.setChecked(consent != null && consent.hasConsent());
+        wizardConsent.setOnCheckedChangeListener(consent == null ? null : (button, checked) -> consent.setConsent(checked));
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.R
+import com.renmetix.androidcore.content.ContentFragment
+import com.renmetix.androidcore.content.tabs.TabJson
 
 /**
  * Sets up the content screen's bottom navigation: one NavHostFragment per graph of [navGraphIds] in the screen's
@@ -98,6 +100,13 @@ fun BottomNavigationView.setupBottomNavigation(
         }
     }
 }
+
+/**
+ * The tabs the content screen's bottom navigation [view] shows, in the order of its items (the screen's primary
+ * tabs); none before they load.
+ */
+fun getMenuItems(view: BottomNavigationView): List<TabJson> =
+    FragmentManager.findFragment<ContentFragment>(view).viewModel.primaryTabs.value ?: emptyList()
 
 private fun fragmentTag(index: Int) = "bottomNavigation#$index"
 

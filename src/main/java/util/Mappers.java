@@ -5,9 +5,13 @@ import java.util.List;
 import app.analytics.ContentType;
 import app.channel2.AgendaDetail;
 import app.channel2.ArticleItem;
+import app.channel2.ArticleNode;
+import app.channel2.MugshotUrlProvider;
+import app.channel2.TweetAvatarUrlProvider;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.content.ArticleWithAuthors;
+import app.source.SourceType;
 import com.renmetix.androidcore.engine.timeline.ArticleDetail;
 import kotlin.collections.CollectionsKt;
 
@@ -21,12 +25,22 @@ public final class Mappers {
 
     /**
      * The item of a stored article row (with its source, tags and author's profile) in the context: an agenda
-     * event in an agenda channel, a plain article item in any other context.
+     * event in an agenda channel, a reporter's or social network's post by its source's kind, a plain article item
+     * otherwise.
      */
     public static ArticleItem toArticleItem(ArticleWithAuthors row, ServiceContext context) {
         ArticleDetail detail = new ArticleDetail(row.getArticle(), row.getSource(), row.getTags(), row.getAuthorsProfile());
         if (context instanceof ChannelContent && ((ChannelContent) context).channel.getContentType() == ContentType.AGENDA) {
             return new AgendaDetail(detail, context);
+        }
+        // A post of a reporter or social source is the social post item that reads its author and avatar.
+        SourceType kind = SourceType.fromValue(detail.getSource().getSourceType());
+        if (kind == SourceType.REPORTER) {
+            return new ArticleNode(detail, context);
+        } else if (kind == SourceType.TWEET || kind == SourceType.X) {
+            return new TweetAvatarUrlProvider(detail, context);
+        } else if (kind == SourceType.YAMMER_POST) {
+            return new MugshotUrlProvider(detail, context);
         }
         return new ArticleItem(detail, context);
     }

@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
  * receives (onNewIntent). The code is exchanged for the session's tokens (exchangeAuthCodeCoroutine, with the
  * config's client id); then the sign-in screen stops loading, and whether someone is now signed in is the login
  * screen's result: the main view model's callbacks waiting for it (pendingActions) each get it once, and with none
- * waiting a successful sign-in leaves the login screen for the content (login_to_content).
+ * waiting a successful sign-in leaves the login screen for the content (login_to_content) and runs the start-up sync
+ * (the refresh job) again, now for the signed-in user.
  */
 class SignInRedirectListener(private val viewModel: AuthViewModel) : UriListener {
 
@@ -36,6 +37,8 @@ class SignInRedirectListener(private val viewModel: AuthViewModel) : UriListener
                 waiting.forEach { it(signedIn) }
                 if (waiting.isEmpty() && signedIn) {
                     main.toolbarState.show(R.id.login_to_content)
+                    // The start-up sync runs again for the user now signed in, as MainViewModel.login ends a sign-in.
+                    main.launch { runCatching { main.startRefreshJob() } }
                 }
             })
         }

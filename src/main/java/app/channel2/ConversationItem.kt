@@ -191,6 +191,12 @@ class ConversationItem(
         }
     }
 
+    /** Makes [created] the conversation of this item (a draft once made on the messenger); its chat reads it anew. */
+    fun replaceConversation(created: Conversation) {
+        conversation = created
+        conversationStore.send(created)
+    }
+
     /**
      * Both !isArchived reads happen before the store gets the new value, so the database row and
      * the analytics call get the same flag.

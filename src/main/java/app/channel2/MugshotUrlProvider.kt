@@ -9,9 +9,8 @@ class MugshotUrlProvider(
     /**
      * Any meta value type is accepted through toString; a missing value gives null.
      */
-    override val extra: String?
-        get() =
-            detail
+    override fun getExtra(): String? =
+            articleDetail
                 .article
                 .valueFromMeta("authorInfo.mugshot_url")
                 ?.toString()

@@ -51,7 +51,9 @@ public final class ProfileNode extends ServiceContext {
             function2 = null;
         }
         Intrinsics.g(profilesListConfig, "style");
-        return profileNode.parent instanceof BirthdaysCollection ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, switchLambda, function2) : profileNode.parent instanceof ConversationItem ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, switchLambda, function2) : new ProfileCell(profileNode, null, profilesListConfig, switchLambda, function2);
+        // Without a checked state of its own (mask bit 4) the cell takes the default one: unchecked.
+        kotlin.jvm.functions.Function0<Object> checked = switchLambda != null ? switchLambda : () -> new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+        return profileNode.parent instanceof BirthdaysCollection ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, checked, function2) : profileNode.parent instanceof ConversationItem ? new BroadcastSubtitleProvider(profileNode, null, profilesListConfig, checked, function2) : new ProfileCell(profileNode, null, profilesListConfig, checked, function2);
     }
 
     @Override

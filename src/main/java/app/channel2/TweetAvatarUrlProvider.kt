@@ -10,10 +10,9 @@ class TweetAvatarUrlProvider(
      * Removes every "_normal" from the URL; a meta value that is not a String fails the cast and
      * gives null.
      */
-    override val extra: String?
-        get() =
+    override fun getExtra(): String? =
             runCatching {
-                 (detail.article.valueFromMeta("tweet.user.profile_image_url_https")
+                 (articleDetail.article.valueFromMeta("tweet.user.profile_image_url_https")
                          as String?)
                     ?.replace("_normal", "")
             }

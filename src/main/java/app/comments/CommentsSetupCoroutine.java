@@ -148,6 +148,8 @@ public final class CommentsSetupCoroutine extends app.coroutines.SuspendBlock im
             }
             // textWatcher is a Lazy, so every call adds the same watcher instance.
             mentionsEditText.addTextChangedListener((TextWatcher)viewModel7.getChannel().textWatcher.getValue());
+            // The tokenizer finds the "@" word that a picked mention replaces.
+            mentionsEditText.setTokenizer(viewModel7.getChannel().tokenizer.getValue());
 
             ArticleCommentsModel viewModel8 = commentsFragment.viewModel;
             if(viewModel8 == null) {

@@ -30,7 +30,8 @@ suspend fun EditGroupConversationNameImageFragment.editGroupNameImageSetup(
 		.loadCollection(messagingSource)
 	// Nothing below runs unless isAdded is true.
 	if (isAdded) {
-		val owner = ViewModelProvider(this, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
+		// The group's editor is kept by the edit graph (PlaceholderIconProvider 4), so its three screens share it.
+		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(4, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
 		viewModel = EditGroupConversationViewModel(
 			owner[AddParticipantsScreen::class.java],
 			navDestinationVariables

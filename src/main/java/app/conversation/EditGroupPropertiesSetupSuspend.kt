@@ -32,7 +32,8 @@ suspend fun EditGroupConversationPropertiesFragment.editGroupPropertiesSetup(
 	// The view model and content are set up only when isAdded holds.
 	if (isAdded) {
 
-		val owner = ViewModelProvider(this, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
+		// The group's editor is kept by the edit graph (PlaceholderIconProvider 2), so its three screens share it.
+		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(2, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
 		viewModel = EditGroupConversationViewModel(
 			owner[AddParticipantsScreen::class.java],
 			navDestinationVariables

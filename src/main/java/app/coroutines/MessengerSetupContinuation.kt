@@ -105,7 +105,14 @@ internal class MessengerSetupContinuation(
                         isEnabled = true,
                         onClick = IndexedAction(model2, 19),
                     )
-                    publish(toolbarLiveData, toolbar.copy(actions = toolbar.actions + archiveAction + newConversationAction))
+                    val newGroupAction = ToolbarAction(
+                        ToolbarIcon.GROUP_CHAT,
+                        title = dependencies.localization().getString(LocalizationKey.MESSAGING_NEW_GROUP_CONVERSATION),
+                        style = null,
+                        isEnabled = true,
+                        onClick = IndexedAction(model2, 20),
+                    )
+                    publish(toolbarLiveData, toolbar.copy(actions = toolbar.actions + archiveAction + newConversationAction + newGroupAction))
                 } else {
                     publish(toolbarLiveData, toolbar)
                 }

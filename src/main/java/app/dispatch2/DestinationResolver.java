@@ -64,9 +64,13 @@ public final class DestinationResolver {
             case PROFILE:
                 context = new ProfileNode((Profile) parcelable.getData(), parent);
                 break;
-            case PROFILE_COLLECTION:
-                context = new ProfileCollectionNode((ProfileCollection) parcelable.getData(), parent);
+            case PROFILE_COLLECTION: {
+                ProfileCollection collection = (ProfileCollection) parcelable.getData();
+                // The birthdays collection comes back as the birthdays screen's context, as its tab made it.
+                context = collection.getType() == app.inbox.ProfileCollectionType.BIRTHDAYS
+                        ? new app.channel2.BirthdaysCollection(collection, parent, false) : new ProfileCollectionNode(collection, parent);
                 break;
+            }
             case SEARCH_ENGINE:
                 SearchEngine engine = (SearchEngine) parcelable.getData();
                 // A platform-articles engine stores its results as articles, as SearchViewModel builds its node.

@@ -1,11 +1,8 @@
 package app.forms
 
-import android.os.Bundle
 import android.view.View
 import app.channel2.ServiceContext
-import app.navigation.navControllerOf
 import com.renmetix.androidcore.R
-import com.renmetix.androidcore.content.settings.PollTableParcelable
 
 /**
  * List cell of a poll insert: shows the poll's title; a click opens the poll's table (the settings table screen
@@ -20,11 +17,8 @@ class PollInsertItem(
 
     override fun getTitle(): String? = pollModel.getTitle()
 
-    /** Nothing opens when the poll's context can't be carried to the table screen. */
+    /** Opens the poll's table (ActionHandler.openPoll); nothing opens when its context can't be carried there. */
     override fun onClick(view: View) {
-        val insert = pollModel.createParcelableInsert() ?: return
-        val arguments = Bundle()
-        arguments.putParcelable("BASIC_TABLE_PARCELABLE", PollTableParcelable(pollModel.getTitle(), insert))
-        view.post { navControllerOf(view).navigate(R.id.basicTableFragment, arguments) }
+        context.navigator().openPoll(pollModel, context, view)
     }
 }

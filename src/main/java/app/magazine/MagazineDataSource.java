@@ -1,8 +1,6 @@
 package app.magazine;
 
-import Ec.F_2;
-
-import I.A0_2;
+import androidx.paging.PositionalDataSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,52 +9,74 @@ import java.util.List;
 
 import app.swipe.CellItem;
 
-import lambdas.SupplierLambda;
+import async.CoroutineBuilders;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another data source and mixes pending positioned values into its pages. Invalidation calls
  * go straight to the wrapped source.
  */
-public final class MagazineDataSource extends s2.z_2 {
-    public final s2.z_2 delegate;
+public final class MagazineDataSource extends PositionalDataSource<Object> {
+    public final PositionalDataSource<Object> delegate;
     public final Function0 pendingItems;
     public final Function1 countItemsInDataSource;
     public final ArrayList insertedItems = new ArrayList();
 
-    public MagazineDataSource(s2.z_2 source, SupplierLambda pendingItemsProvider, Function1 countItemsInDataSource) {
-        super(4);
+    public MagazineDataSource(PositionalDataSource<Object> source, Function0 pendingItemsProvider, Function1 countItemsInDataSource) {
         this.delegate = source;
         this.pendingItems = pendingItemsProvider;
         this.countItemsInDataSource = countItemsInDataSource;
     }
 
     @Override
-    public final void c(s2.j onInvalidatedCallback) {
-        Intrinsics.g(onInvalidatedCallback, "onInvalidatedCallback");
-        this.delegate.c(onInvalidatedCallback);
+    public final void addInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
+        Intrinsics.checkNotNullParameter(onInvalidatedCallback, "onInvalidatedCallback");
+        this.delegate.addInvalidatedCallback(onInvalidatedCallback);
     }
 
     @Override
-    public final void m() {
-        this.delegate.m();
+    public final void invalidate() {
+        this.delegate.invalidate();
     }
 
     @Override
-    public final void t(s2.j onInvalidatedCallback) {
-        Intrinsics.g(onInvalidatedCallback, "onInvalidatedCallback");
-        this.delegate.t(onInvalidatedCallback);
+    public final boolean isInvalid() {
+        return this.delegate.isInvalid();
     }
 
     @Override
-    public final void x(s2.x_2 params, Hd.d_2 callback) {
-        F_2.B(new InitialLoadCoroutine(this, params, callback, (Continuation) null));
+    public final void removeInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
+        Intrinsics.checkNotNullParameter(onInvalidatedCallback, "onInvalidatedCallback");
+        this.delegate.removeInvalidatedCallback(onInvalidatedCallback);
+    }
+
+    @Override
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback<Object> callback) {
+        // The first page is placed by the count of the wrapped source's items (countItemsInDataSource, a suspend
+        // function given its continuation) and the pending values, and loaded as a range.
+        int articleCount;
+        try {
+            articleCount = (Integer) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) (scope, continuation) -> this.countItemsInDataSource.invoke(continuation));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        int totalCount = articleCount + ((List) this.pendingItems.invoke()).size();
+        int position = computeInitialLoadPosition(params, totalCount);
+        int loadSize = Math.min(totalCount - position, params.requestedLoadSize);
+        loadRange(new LoadRangeParams(position, loadSize), new LoadRangeCallback<Object>() {
+            @Override
+            public void onResult(List<Object> data) {
+                callback.onResult(data, position);
+            }
+        });
     }
 
     /**
@@ -65,7 +85,7 @@ public final class MagazineDataSource extends s2.z_2 {
      * from 18. The count throws ArithmeticException if it ever wraps past Integer.MAX_VALUE.
      */
     @Override
-    public final void y(A0_2 params, I4.r_2 callback) {
+    public final void loadRange(LoadRangeParams params, LoadRangeCallback<Object> callback) {
         ArrayList itemsInRange = getItemsInRange(params, (Integer) null);
         List list = (List) this.pendingItems.invoke();
         // Pending values before the requested range shift the range inside the wrapped source
@@ -73,12 +93,12 @@ public final class MagazineDataSource extends s2.z_2 {
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (((PositionedValue) it.next()).position < params.a && (precedingCount = precedingCount + 1) < 0) {
+                if (((PositionedValue) it.next()).position < params.startPosition && (precedingCount = precedingCount + 1) < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
         }
-        this.delegate.y(new A0_2(params.a - precedingCount, params.b - itemsInRange.size()), new PlaceholderInsertCallback(this, params, callback));
+        this.delegate.loadRange(new LoadRangeParams(params.startPosition - precedingCount, params.loadSize - itemsInRange.size()), new PlaceholderInsertCallback(this, params, callback));
     }
 
     /**
@@ -86,14 +106,14 @@ public final class MagazineDataSource extends s2.z_2 {
      * is dropped. Values already in insertedItems at the same position, with the same item and
      * contents, are left out, so a reload does not add them twice.
      */
-    public final ArrayList getItemsInRange(A0_2 params, Integer num) {
+    public final ArrayList getItemsInRange(LoadRangeParams params, Integer num) {
         Iterable<PositionedValue> iterable = (List) this.pendingItems.invoke();
         ArrayList arrayList = new ArrayList();
         l1:
         for (PositionedValue positionedValue : iterable) {
             int position = positionedValue.position;
-            int start = params.a;
-            if (position >= start && (position < params.b + start || (num != null && num.intValue() == 0))) {
+            int start = params.startPosition;
+            if (position >= start && (position < params.loadSize + start || (num != null && num.intValue() == 0))) {
                 ArrayList inserted = this.insertedItems;
                 if (!(inserted instanceof Collection) || !inserted.isEmpty()) {
                     // Skip values already inserted at the same position with the same content

@@ -1,36 +1,35 @@
 package app.magazine;
 
-import I.A0_2;
+import androidx.paging.PositionalDataSource;
 
+import java.util.Comparator;
 import java.util.List;
 
-import ab.o_2;
-
-import comparators.LambdaComparator;
-
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a page callback so that pending values in this page's range are placed into the loaded
  * list before it is passed on.
  */
-public final class PlaceholderInsertCallback extends I4.r_2 {
+public final class PlaceholderInsertCallback extends PositionalDataSource.LoadRangeCallback<Object> {
     public final MagazineDataSource source;
-    public final A0_2 params;
-    public final I4.r_2 callback;
+    public final PositionalDataSource.LoadRangeParams params;
+    public final PositionalDataSource.LoadRangeCallback<Object> callback;
 
-    public PlaceholderInsertCallback(MagazineDataSource magazineDataSource, A0_2 params, I4.r_2 callback) {
+    public PlaceholderInsertCallback(MagazineDataSource magazineDataSource, PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<Object> callback) {
         this.source = magazineDataSource;
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void Z(List list) {
-        Intrinsics.g(list, "data");
+    public final void onResult(List list) {
+        Intrinsics.checkNotNullParameter(list, "data");
         // Insert the positioned values into the loaded page, clamped to its end
-        for (PositionedValue positionedValue : (List<PositionedValue>) o_2.c1(this.source.getItemsInRange(this.params, Integer.valueOf(list.size())), new LambdaComparator(24))) {
-            int index = positionedValue.position - this.params.a;
+        List<PositionedValue> values = this.source.getItemsInRange(this.params, Integer.valueOf(list.size()));
+        values.sort(Comparator.comparingInt(value -> value.position));
+        for (PositionedValue positionedValue : values) {
+            int index = positionedValue.position - this.params.startPosition;
             int size = list.size();
             if (index > size) {
                 index = size;
@@ -38,6 +37,6 @@ public final class PlaceholderInsertCallback extends I4.r_2 {
             list.add(index, positionedValue.value);
             this.source.insertedItems.add(positionedValue);
         }
-        this.callback.Z(list);
+        this.callback.onResult(list);
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Config
+import androidx.paging.DataSource
+import androidx.paging.PositionalDataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import androidx.room.RoomSQLiteQuery
@@ -17,6 +19,7 @@ import app.swipe.CellItem as ArticleListConfig
 import app.channel2.ArticleDataSource
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
+import app.insert.Insert
 import server.md5
 import app.json.MapValueReader
 import app.core2.ScreenDependencies
@@ -176,8 +179,28 @@ open class SearchDestination(
                 .articleFactory(channelContext.channel.category, channelContext.channel.id)
         val mapped = factory.map<Any> { article -> createArticleList(article, magazineSection) }.mapByPage { page -> page }
         // Sources are passed as a lambda so the factory reads the current value of the var.
-        return CountedDataSourceFactory(mapped, ::countDataSourceArticles) { sources }
-            .toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
+        val counted = CountedDataSourceFactory(mapped, ::countDataSourceArticles) { sources }
+        // Each page gets the inserts whose positions fall in it (MagazineDataSource).
+        val withInserts = object : DataSource.Factory<Int, Any>() {
+            @Suppress("UNCHECKED_CAST")
+            override fun create(): DataSource<Int, Any> = MagazineDataSource(
+                counted.create() as PositionalDataSource<Any>,
+                { insertCells },
+                ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?,
+            ) as DataSource<Int, Any>
+        }
+        return withInserts.toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
+    }
+
+    /**
+     * The inserts that the magazine's style places among the channel's articles ("inserts"), each that has an index
+     * and makes a cell, as a cell at that position of the list, in order of position. Made on the first page load,
+     * off the main thread (an insert may load its channel to make its cell).
+     */
+    val insertCells: List<PositionedValue> by lazy {
+        magazineSection.getInserts().filterIsInstance<Insert>()
+            .mapNotNull { insert -> insert.getIndex()?.let { index -> insert.createItem()?.let { PositionedValue(index, it) } } }
+            .sortedBy { it.position }
     }
 
     fun refresh() {

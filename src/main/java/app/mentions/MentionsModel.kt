@@ -20,7 +20,16 @@ import com.linkedin.android.spyglass.mentions.Mentionable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import android.graphics.Color
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.obvavex.cell.ProfileCell
+import app.swipe.CellItem
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
 import app.channel2.ProfileNode
 import app.profiles.ProfilesListConfig
 import app.style.ColorKey
@@ -68,6 +77,28 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
             }
         }
     }
+
+    /** The profile search ([ProfileSearchViewModel] on the profile source's people) that a pending mention runs. */
+    private val profileSearch by lazy { ProfileSearchViewModel(appContext, scope) }
+
+    /**
+     * The people whose names match the pending mention, as the cells of the suggestion list: a tap on one picks it
+     * ([itemClickHandler]). Empty while no mention is written.
+     */
+    @JvmField
+    val suggestions: LiveData<List<CellItem>> = pendingState.distinctUntilChanged()
+        .switchMap { liveData(block = SearchContinuation(profileSearch, it.orEmpty())) }
+        .map { cells ->
+            (cells as List<*>).map {
+                ProfileNode.withDefaults((it as ProfileCell).context as ProfileNode, profileCollectionLazy.value, null,
+                    ProfileClickAction(2, this, MentionsModel::class.java, "itemClickHandler",
+                        "itemClickHandler(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 0), 6)
+            }
+        }
+
+    /** The tokenizer of the comment input: a word after "@" (up to four words) is the mention a pick replaces. */
+    @JvmField
+    val tokenizer: Lazy<WordTokenizer> = lazy { WordTokenizer(WordTokenizerConfig.Builder().setMaxNumKeywords(4).build()) }
 
     /** The comment input's text as the watcher last saw it: the mentions of the comment being written are its spans. */
     private var inputText: Editable? = null

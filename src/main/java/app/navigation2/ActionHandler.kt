@@ -23,12 +23,16 @@ import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
 import app.docs.CoreActivityCallback
 import app.docs.MediaHelper
+import app.forms.PollModel
+import app.forms.SurveyInsert
 import app.html.HtmlParser
 import app.json.JsonFactory
 import app.plugin.PluginFactory
 import app.webplugin.BrowserType
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.settings.PollTableParcelable
+import com.renmetix.androidcore.content.settings.SurveyTableParcelable
 import com.renmetix.androidcore.engine.database.entity.Source
 import com.renmetix.androidcore.engine.plugin.Plugin
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
@@ -37,6 +41,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import profile.actions.DimensionUtils
@@ -84,7 +90,8 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         is ProfileNode -> R.id.to_profile_detail
         is ProfileCollectionNode -> R.id.nav_profile
         is CommentContent -> R.id.commentsFragment
-        is ConversationItem -> R.id.messageWallFragment
+        is ConversationItem -> R.id.action_open_conversation
+        is ConversationsNode -> R.id.messengerFragment
         is ComponentContent -> R.id.to_plugin
         is SearchEngineNode -> R.id.search_graph
         else -> null
@@ -253,18 +260,43 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /**
-     * Opens a plugin in the plugin destination: the plugin travels as JSON under "plugin", and [urlParams], when
-     * given, under "pluginUrlParams".
+     * Opens a plugin. A plugin that one of the bottom navigation's tabs shows selects that tab, which is handed
+     * [urlParams] under the plugin's identifier (pluginUrlParams); any other opens in the plugin destination: the
+     * plugin travels as JSON under "plugin", and [urlParams], when given, under "pluginUrlParams".
      */
     fun openPlugin(plugin: Plugin, view: View, urlParams: Map<String, String?>?) {
-        val pluginJson = JsonFactory.moshi().adapter(Plugin::class.java).toJson(plugin)
-        val variables = if (urlParams != null) {
-            mapOf("plugin" to pluginJson, "pluginUrlParams" to urlParams)
-        } else {
-            mapOf("plugin" to pluginJson)
+        GlobalScope.launch(Dispatchers.Main) {
+            val tab = tabIndexOf(plugin)
+            if (tab != null) {
+                if (urlParams != null) {
+                    val pending = appContext.getAccounts().pluginUrlParams
+                    @Suppress("UNCHECKED_CAST")
+                    pending.value = (pending.value ?: emptyMap()) + (plugin.uniqueIdentifier to urlParams as Map<String, String>)
+                }
+                selectTab(tab)
+                return@launch
+            }
+            val pluginJson = JsonFactory.moshi().adapter(Plugin::class.java).toJson(plugin)
+            val variables = if (urlParams != null) {
+                mapOf("plugin" to pluginJson, "pluginUrlParams" to urlParams)
+            } else {
+                mapOf("plugin" to pluginJson)
+            }
+            val context = ComponentContent(appContext).apply { ready = true }
+            navigateTo(view, R.id.to_plugin, arguments(context, variables))
         }
-        val context = ComponentContent(appContext).apply { ready = true }
-        navigateTo(view, R.id.to_plugin, arguments(context, variables))
+    }
+
+    /** The position of the bottom navigation's tab that shows [plugin] (SelectPluginNavItemAction), or null. */
+    suspend fun tabIndexOf(plugin: Plugin): Int? {
+        val selection = Ref.ObjectRef<Int?>()
+        suspendCoroutine<Any?> { appContext.coreLiveData.post(SelectPluginNavItemAction(it, plugin, selection, this)) }
+        return selection.element
+    }
+
+    /** Selects the bottom navigation's tab at [index] (SelectBottomNavByIndexAction). */
+    suspend fun selectTab(index: Int) {
+        suspendCoroutine<Any?> { appContext.coreLiveData.post(SelectBottomNavByIndexAction(index, this, it)) }
     }
 
     /** Opens a profile's (or a comment's, an article's) destination with [extras] for it. */
@@ -280,6 +312,22 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     /** Opens [channel] filtered to one [source] of its articles (FilteredChannelNavigator). */
     fun openSource(channel: ChannelContent, source: Source, view: View) {
         GlobalScope.launch(Dispatchers.Main) { FilteredChannelNavigator(channel, listOf(source), this@ActionHandler, view)(this) }
+    }
+
+    /** Opens a poll insert's table (the settings table screen with a PollTableParcelable) in [context], from [view]. */
+    fun openPoll(poll: PollModel, context: ServiceContext, view: View) {
+        val insert = poll.createParcelableInsert() ?: return
+        navigateTo(view, R.id.basicTableFragment, arguments(context, null).apply {
+            putParcelable("BASIC_TABLE_PARCELABLE", PollTableParcelable(poll.getTitle(), insert))
+        })
+    }
+
+    /** Opens a survey insert's table (the settings table screen with a SurveyTableParcelable) in [context], from [view]. */
+    fun openSurvey(survey: SurveyInsert, context: ServiceContext, view: View) {
+        val insert = survey.createParcelableInsert() ?: return
+        navigateTo(view, R.id.basicTableFragment, arguments(context, null).apply {
+            putParcelable("BASIC_TABLE_PARCELABLE", SurveyTableParcelable(survey.getTitle(), insert))
+        })
     }
 
     /** Opens the user's bookmarks, from an article. */

@@ -8,11 +8,11 @@ import com.renmetix.androidcore.CoreActivity;
 
 import java.util.List;
 
-import Za.Unit;
+import kotlin.Unit;
 import app.core2.ScreenDependencies;
 import app.docs.CoreActivityCallback;
+import navigation.BottomNavigationKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Selects the bottom navigation entry at index, then resumes the waiting coroutine.
@@ -24,7 +24,7 @@ public final class SelectBottomNavByIndexAction implements CoreActivityCallback 
 
   public final Continuation continuation;
 
-  public SelectBottomNavByIndexAction(int i, ActionHandler actionHandler, SafeContinuation continuation) {
+  public SelectBottomNavByIndexAction(int i, ActionHandler actionHandler, Continuation continuation) {
     this.index = i;
     this.host = actionHandler;
     this.continuation = continuation;
@@ -34,7 +34,7 @@ public final class SelectBottomNavByIndexAction implements CoreActivityCallback 
   public final void onCoreActivityReady(CoreActivity coreActivity) {
     View view = coreActivity.findViewById(2131230874);
     BottomNavigationView bottomNavigationView = (BottomNavigationView) view;
-    List menuItems = S2.v_2.getMenuItems(bottomNavigationView);
+    List menuItems = BottomNavigationKt.getMenuItems(bottomNavigationView);
     // An empty menu, or an index at or past the menu size, selects nothing. The coroutine is still
     // resumed.
     if (!menuItems.isEmpty()) {
@@ -45,7 +45,7 @@ public final class SelectBottomNavByIndexAction implements CoreActivityCallback 
         Context context = ((ScreenDependencies) actionHandler.appContext.dependencyHolder.value).context;
         // The id is looked up by name at runtime. getIdentifier returns 0 when no resource has
         // that name.
-        bottomNavigationView.setSelectedItemId(context.getResources().getIdentifier(fd.z_2.toResourceName(i, "content_navigation_"), "id", ((ScreenDependencies) actionHandler.appContext.dependencyHolder.value).context.getPackageName()));
+        bottomNavigationView.setSelectedItemId(context.getResources().getIdentifier("content_navigation_" + i, "id", ((ScreenDependencies) actionHandler.appContext.dependencyHolder.value).context.getPackageName()));
       }
     }
     Unit unit = Unit.INSTANCE;

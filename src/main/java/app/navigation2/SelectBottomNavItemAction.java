@@ -8,17 +8,17 @@ import com.renmetix.androidcore.CoreActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 import app.docs.CoreActivityCallback;
+import navigation.BottomNavigationKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import X7.NavItem;
+import com.renmetix.androidcore.content.tabs.TabJson;
 
 /**
  * Finds the bottom navigation entry that shows currentItem, writes it into selectedIndex, then
@@ -33,7 +33,7 @@ public final class SelectBottomNavItemAction implements CoreActivityCallback {
 
   public final Ref.ObjectRef selectedIndex;
 
-  public SelectBottomNavItemAction(SafeContinuation continuation, ServiceContext serviceContext, Ref.ObjectRef selectedIndex, int mode) {
+  public SelectBottomNavItemAction(Continuation continuation, ServiceContext serviceContext, Ref.ObjectRef selectedIndex, int mode) {
     this.mode = mode;
     this.continuation = continuation;
     this.currentItem = serviceContext;
@@ -42,13 +42,13 @@ public final class SelectBottomNavItemAction implements CoreActivityCallback {
 
   @Override
   public final void onCoreActivityReady(CoreActivity coreActivity) {
-    // Mode 0 stores the position as a boxed Integer. Any other mode stores the NavItem itself, so
+    // Mode 0 stores the position as a boxed Integer. Any other mode stores the TabJson itself, so
     // a reader of selectedIndex must know which mode it passed.
     switch (mode) {
       case 0 -> {
         // Stores the position of the menu item that shows the current content
         View view = coreActivity.findViewById(2131230874);
-        List menuItems = S2.v_2.getMenuItems((BottomNavigationView) view);
+        List menuItems = BottomNavigationKt.getMenuItems((BottomNavigationView) view);
         // An empty menu leaves selectedIndex unchanged, and the coroutine is still resumed.
         if (!menuItems.isEmpty()) {
           Iterator iterator = menuItems.iterator();
@@ -62,30 +62,30 @@ public final class SelectBottomNavItemAction implements CoreActivityCallback {
               CollectionsKt.throwIndexOverflow();
               throw null;
             }
-            NavItem navItem = (NavItem) next;
+            TabJson navItem = (TabJson) next;
             ServiceContext current = currentItem;
             Ref.ObjectRef selected = selectedIndex;
             // Articles match only when both the article id and the source id are equal. The same
             // id from another source does not match.
             if (current instanceof ArticleItem) {
-              ServiceContext content = navItem.content;
+              ServiceContext content = navItem.getContext();
               if (content instanceof ArticleItem) {
                 long id = ((ArticleItem) content).articleDetail.getArticle().getId();
                 ArticleItem currentArticle = (ArticleItem) current;
                 if (id == currentArticle.articleDetail.getArticle().getId()
-                    && ((ArticleItem) navItem.content).articleDetail.getArticle().getSourceId()
+                    && ((ArticleItem) navItem.getContext()).articleDetail.getArticle().getSourceId()
                         == currentArticle.articleDetail.getArticle().getSourceId()) {
                   // The loop has no break, so when several entries match, the last one wins.
                   selected.element = index;
                 }
               }
             } else if (current instanceof ChannelContent) {
-              ServiceContext content = navItem.content;
+              ServiceContext content = navItem.getContext();
               if (content instanceof ChannelContent) {
                 long id = ((ChannelContent) content).channel.getId();
                 ChannelContent currentChannel = (ChannelContent) current;
                 if (id == currentChannel.channel.getId()
-                    && Intrinsics.areEqual(((ChannelContent) navItem.content).channel.getCategory(), currentChannel.channel.getCategory())) {
+                    && Intrinsics.areEqual(((ChannelContent) navItem.getContext()).channel.getCategory(), currentChannel.channel.getCategory())) {
                   selected.element = index;
                 }
               }
@@ -98,34 +98,34 @@ public final class SelectBottomNavItemAction implements CoreActivityCallback {
         continuation.resumeWith(unit);
       }
       default -> {
-        // Stores the menu item that shows the current content
+        // Stores the tab that shows the current content
         View view = coreActivity.findViewById(2131230874);
-        List menuItems = S2.v_2.getMenuItems((BottomNavigationView) view);
+        List menuItems = BottomNavigationKt.getMenuItems((BottomNavigationView) view);
         if (!menuItems.isEmpty()) {
           Iterator iterator = menuItems.iterator();
           while (iterator.hasNext()) {
-            NavItem navItem = (NavItem) iterator.next();
+            TabJson navItem = (TabJson) iterator.next();
             ServiceContext current = currentItem;
             Ref.ObjectRef selected = selectedIndex;
             if (current instanceof ArticleItem) {
-              ServiceContext content = navItem.content;
+              ServiceContext content = navItem.getContext();
               if (content instanceof ArticleItem) {
                 long id = ((ArticleItem) content).articleDetail.getArticle().getId();
                 ArticleItem currentArticle = (ArticleItem) current;
                 if (id == currentArticle.articleDetail.getArticle().getId()
-                    && ((ArticleItem) navItem.content).articleDetail.getArticle().getSourceId()
+                    && ((ArticleItem) navItem.getContext()).articleDetail.getArticle().getSourceId()
                         == currentArticle.articleDetail.getArticle().getSourceId()) {
                   // As in mode 0, the last matching entry wins.
                   selected.element = navItem;
                 }
               }
             } else if (current instanceof ChannelContent) {
-              ServiceContext content = navItem.content;
+              ServiceContext content = navItem.getContext();
               if (content instanceof ChannelContent) {
                 long id = ((ChannelContent) content).channel.getId();
                 ChannelContent currentChannel = (ChannelContent) current;
                 if (id == currentChannel.channel.getId()
-                    && Intrinsics.areEqual(((ChannelContent) navItem.content).channel.getCategory(), currentChannel.channel.getCategory())) {
+                    && Intrinsics.areEqual(((ChannelContent) navItem.getContext()).channel.getCategory(), currentChannel.channel.getCategory())) {
                   selected.element = navItem;
                 }
               }

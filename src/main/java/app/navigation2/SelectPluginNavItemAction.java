@@ -10,19 +10,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.docs.CoreActivityCallback;
+import navigation.BottomNavigationKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
-import md.ParsedUrl;
+import okhttp3.HttpUrl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.plugin.PluginFactory;
 import app.json.MapValueReader;
-import ud.LazyFactory;
-import X7.NavItem;
-import X7.StyleEnum;
+import factories.LazyFactory;
+import com.renmetix.androidcore.content.tabs.TabJson;
+import app.tabs.StyleEnum;
 
 /**
  * Finds the position of the bottom navigation entry whose plugin has the same uniqueIdentifier as
@@ -37,7 +37,7 @@ public final class SelectPluginNavItemAction implements CoreActivityCallback {
 
   public final ActionHandler host;
 
-  public SelectPluginNavItemAction(SafeContinuation continuation, Plugin plugin, Ref.ObjectRef selection, ActionHandler host) {
+  public SelectPluginNavItemAction(Continuation continuation, Plugin plugin, Ref.ObjectRef selection, ActionHandler host) {
     this.continuation = continuation;
     this.plugin = plugin;
     this.selection = selection;
@@ -48,7 +48,7 @@ public final class SelectPluginNavItemAction implements CoreActivityCallback {
   public final void onCoreActivityReady(CoreActivity activity) {
     // Stores the position of the plugin menu item whose plugin matches this plugin
     View view = activity.findViewById(2131230874);
-    List menuItems = S2.v_2.getMenuItems((BottomNavigationView) view);
+    List menuItems = BottomNavigationKt.getMenuItems((BottomNavigationView) view);
     if (!menuItems.isEmpty()) {
       Iterator iterator = menuItems.iterator();
       int index = 0;
@@ -61,17 +61,17 @@ public final class SelectPluginNavItemAction implements CoreActivityCallback {
           CollectionsKt.throwIndexOverflow();
           throw null;
         }
-        NavItem navItem = (NavItem) next;
+        TabJson navItem = (TabJson) next;
         // Only PLUGIN entries with non-null extras can match.
-        if (navItem.type == StyleEnum.PLUGIN) {
-          Map extras = navItem.extras;
+        if (navItem.getType() == StyleEnum.PLUGIN) {
+          Map extras = navItem.getProperties();
           if (extras != null) {
             // A "url" extra is parsed first. If it is absent or does not parse, the plugin is
             // built from the extras map instead.
             String url = (String) MapValueReader.getValue("url", extras, true).convertTo(String.class, false);
             ActionHandler host = this.host;
             if (url != null) {
-              ParsedUrl parsedUrl = LazyFactory.parseUrl(url);
+              HttpUrl parsedUrl = LazyFactory.parseUrl(url);
               if (parsedUrl != null) {
                 itemPlugin = PluginFactory.buildPlugin(parsedUrl, host.appContext.getTimeWindow(), null, null);
               } else {

@@ -3,10 +3,10 @@ package app.posttags
 import app.adapters.DestinationFactory
 import databinding.FragmentEditPostTagsBinding as EditPostTagsBinding
 import app.core2.AppUtils
-import app.modules.LinkDao
+import androidx.lifecycle.ViewModelProvider
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment
-import app.request.s
+import app.request.repeatWhileStarted
 
 class EditPostTagsLoader(private val fragment: EditPostTagsFragment, private val viewModel: EditPostTagsBinding) {
     suspend fun load() {
@@ -21,14 +21,14 @@ class EditPostTagsLoader(private val fragment: EditPostTagsFragment, private val
         // The root node is awaited first, so the fragment may have been detached meanwhile;
         // nothing is bound then.
         if (fragment.isAdded) {
-            val tagEditor = LinkDao(
+            val tagEditor = ViewModelProvider(
                 fragment,
                 DestinationFactory(destinationVariables, rootNode, 11)
             ).get(TagEditor::class.java)
             // The fragment and the binding get the same TagEditor before the observer starts.
             fragment.viewModel = tagEditor
             viewModel.setViewModel(tagEditor)
-            s(fragment, TagsObserverCoroutine(fragment, viewModel))
+            fragment.repeatWhileStarted(TagsObserverCoroutine(fragment, viewModel, null))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.posttags;
 
 import Za.w_2;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +11,8 @@ import app.coroutines.ActivityRequestAction;
 import app.torrinor.LikeButton;
 import app.channel2.RootNode;
 import databinding.FragmentEditPostTagsBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
 import app.settings.TableViewModel;
 
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
@@ -46,6 +49,18 @@ public final class SwitchLambda extends l_2 implements k {
     public final Object n(Object arg0) {
         // Each case reads arg0 and capture as different types.
         switch (this.caseIndex) {
+            case 0: {
+                List tags = (List) arg0;
+                j.g(tags, "it");
+                // The saved tags go back as the "requestTags" result, a String array under "tags" (an empty list
+                // gives an empty array, not a missing key); then the tags screen closes.
+                Bundle result = new Bundle();
+                result.putStringArray("tags", (String[]) tags.toArray(new String[0]));
+                EditPostTagsFragment fragment = (EditPostTagsFragment) this.capture;
+                fragment.getParentFragmentManager().setFragmentResult("requestTags", result);
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return w_2.a;
+            }
             case 1: {
                 j.g(arg0, "it");
                 EditText postTag = ((FragmentEditPostTagsBinding) this.capture).postTag;

@@ -32,7 +32,6 @@ import app.navigation.ArticleContextHolder;
 import app.style.ColorKey;
 import app.theming.ThemedComponent;
 import app.widgets.ThemedWidget;
-import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
 import android.os.Bundle;
 import android.util.Log;
 import tb.F_2;
@@ -76,9 +75,7 @@ import app.channelsource.sync.b0_2;
  * removal, snapshot read observer and composition reads, kotlin collection toString helpers,
  * coroutines channel close, the fast-scroller thumb, TouchImageView fling, OkHttp call cancel), moved
  * here unchanged. It names library internals under obfuscated names and is not built. Also the app cases that
- * nothing constructs, kept as they were: 0 (the "requestTags" result of the post tags screen: only
- * TagsObserverCoroutine builds it, which only EditPostTagsLoader builds, for the EditPostTagsFragment that exists
- * nowhere and that nothing navigates to; its lines reach FragmentManager's private result maps), 9
+ * nothing constructs, kept as they were: 9
  * (ThemedWidget/ThemedComponent exist nowhere), 14 (PagerBinding exists nowhere) and 17 (ArticleContextHolder has no
  * host, and nothing tells what it is) and 11 (a channel search's results for a query: only SearchFilterSupplier builds
  * it, which nothing constructs; SearchResultsUpdater exists nowhere and ChannelSearchModel has no initState).
@@ -103,26 +100,6 @@ public final class SwitchLambdaMerged extends l_2 implements k {
         // default take a Throwable that may be null. They act the same whether or not one is
         // given, except case 7, which chains it as a cause.
         switch (this.caseIndex) {
-            case 0: {
-                List it = (List) arg0;
-                j.g(it, "it");
-                // The list is copied into a String array under "tags". An empty list gives an
-                // empty array, not a missing key.
-                Bundle b = F_2.m(new h_2[]{new h_2("tags", it.toArray(new String[0]))});
-                EditPostTagsFragment fragment = (EditPostTagsFragment) this.capture;
-                j.g(fragment, "<this>");
-                androidx.fragment.app.d_2 m = fragment.m();
-                // The bundle is stored under the same "requestTags" key that is read from m.l just
-                // before.
-                z_2.D(m.l.get("requestTags"));
-                m.k.put("requestTags", b);
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    b.toString();
-                }
-                // Runs after the bundle has been put into m.k.
-                com.bumptech.glide.d_2.X(fragment).o();
-                return w_2.a;
-            }
             case 2: {
                 Sb.a_2 option = (Sb.a_2) arg0;
                 j.g(option, "it");

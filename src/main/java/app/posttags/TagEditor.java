@@ -65,6 +65,17 @@ public final class TagEditor extends PageViewTracker {
 
     public CharSequence text;
 
+    /** The bar's style (captureLauncher), under the name the tags screen builds its bar from. */
+    public final TypographyStyle navigationBar;
+    /** The screen's bar state (the tracker's state), which the tags screen publishes its bar to. */
+    public final Z_2 navigationBarState;
+    /** The bar's save button (saveButton), which the tags screen appends to its bar. */
+    public final ContactItem tagsAction;
+    /** The tags saved for the post (suggestionsAdapter): the tags screen hands them back to the post. */
+    public final OneShotLiveData savedTags;
+    /** Set when a typed tag was added (tagsAdapter): the tags screen clears its input. */
+    public final OneShotLiveData tagAdded;
+
     public final ContactItem saveButton;
     public final String addButtonLabel;
 
@@ -153,6 +164,11 @@ public final class TagEditor extends PageViewTracker {
         }
 
         this.addButtonLabel = value;
+        this.navigationBar = this.captureLauncher;
+        this.navigationBarState = this.state;
+        this.tagsAction = this.saveButton;
+        this.savedTags = this.suggestionsAdapter;
+        this.tagAdded = this.tagsAdapter;
         CoroutineScope scope = k0_2.k(this);
         // The refresher is launched from the constructor, so loading starts once per instance,
         // before anything observes the state.

@@ -8,7 +8,7 @@ import ab.o_2;
 
 import app.coroutines.SwitchDelegate;
 import databinding.FragmentEditPostTagsBinding;
-import app.navigation.BarAction;
+import app.navigation.ContactItem;
 import app.navigation.NavigationBarConfig;
 import localization.StringKey;
 import app.chat.view.TopBarBuilder;
@@ -55,7 +55,6 @@ public final class TagsObserverCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object r(Object obj) {
-        eb.a_2 aVar = eb.a_2.COROUTINE_SUSPENDED;
         C_2.D(obj);
         TagEditor tagEditor = this.fragment.viewModel;
         // If viewModel is null, j.o runs, and the following throw ensures the body never
@@ -64,12 +63,12 @@ public final class TagsObserverCoroutine extends i_2 implements n_2 {
             j.o("viewModel");
             throw null;
         }
-        NavigationBarConfig navigationBarConfig = TopBarBuilder.buildNavigationBar(tagEditor.navigationBar, null, false, null, false, 30);
+        NavigationBarConfig navigationBarConfig = TopBarBuilder.buildToolbar(tagEditor.navigationBar, null, false, null, false, 30);
         String title = tagEditor.localization.getStrings().get(StringKey.SOCIAL_WALL_TAGS_TITLE);
-        BarAction action = tagEditor.tagsAction;
+        ContactItem action = tagEditor.tagsAction;
         // The built bar is kept except for the localized title and an action list derived from its
         // own actions and tagsAction.
-        Hd.d_2.f(tagEditor.navigationBarState, NavigationBarConfig.copy(navigationBarConfig, title, null, o_2.V0(navigationBarConfig.actions, action), false, 2030));
+        Hd.d_2.f(tagEditor.navigationBarState, NavigationBarConfig.copy(navigationBarConfig, title, null, o_2.V0(navigationBarConfig.buttons, action), false, 2030));
         TagEditor tagEditor2 = this.fragment.viewModel;
         if (tagEditor2 == null) {
             j.o("viewModel");

@@ -11,10 +11,13 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
+import com.renmetix.androidcore.engine.profiles.json.BirthdaysRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.Date
+import java.util.TimeZone
 
 class ProfileRepository(
     private val context: AppController,
@@ -39,9 +42,21 @@ class ProfileRepository(
     suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>)
         = runLocked { ProfileSearchDispatchCoroutine(this, "", updates, null, collection, collection).invoke() }
 
-    /** Fills the birthdays collection with the profiles that the people finder's search filters select (all without filters). */
+    /**
+     * Fills the birthdays collection with the people whose birthday is today or in the coming days (the server's
+     * birthdays, in the device's time zone), among those the people finder's search [filters] select; the collection
+     * then holds only them. A failed request leaves it as it is.
+     */
     suspend fun updateBirthdays(collection: ProfileCollection, filters: Map<String, *>?) = runLocked {
-        ProfileSearchDispatchCoroutine(this, "", filters ?: emptyMap<String, Any?>(), null, collection, collection).invoke()
+        // Minutes east of UTC, daylight saving included: UTC+2 gives 7200000 / 60000 = 120.
+        val offset = TimeZone.getDefault().getOffset(Date().time) / 60000
+        @Suppress("UNCHECKED_CAST")
+        val response = try {
+            api.getBirthdays(BirthdaysRequestBody(offset, (filters ?: emptyMap<String, Any?>()) as Map<String, Any?>))
+        } catch (e: Throwable) {
+            null
+        }
+        if (response != null) storeResponse(response, collection, forceRefresh = true)
     }
 
     suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,

@@ -1,5 +1,6 @@
 package app.profile
 
+import com.renmetix.androidcore.engine.profiles.json.BirthdaysRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
 import com.renmetix.androidcore.engine.profiles.json.ProfilesSearchBody
@@ -28,6 +29,10 @@ interface ProfilesApi {
     /** The profiles whose ruid is among the body's uids. */
     @POST("profiles/ruid")
     suspend fun getProfilesByRuid(@Body body: ProfilesRequestBody): ProfilesResponse?
+
+    /** The people whose birthday is today or in the coming days, in the body's time zone, among those its filters select. */
+    @POST("profiles/birthdays")
+    suspend fun getBirthdays(@Body body: BirthdaysRequestBody): ProfilesResponse?
 
     /** The profiles that match a search query and its filters. */
     @POST("profiles/search")

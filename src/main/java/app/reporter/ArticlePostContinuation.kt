@@ -95,7 +95,7 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                     }
                 }
             }
-            MediaItemType.VIDEO -> {
+            MediaItemType.ADDIN_VIMEO -> {
                 val cover = JsonMaps.value("cover", entry, true).get(String::class.java, true)
                 if (cover == null) {
                     null

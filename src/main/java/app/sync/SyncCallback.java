@@ -31,7 +31,7 @@ public final class SyncCallback extends Lambda implements Function1 {
                 ConversationListPage page = (ConversationListPage) this.owner;
                 Conversation conversation = (Conversation) arg;
                 app.mentions.ProfileClickAction click = page.clickHandler;
-                return new app.chat.preview.ConversationItem(
+                return new app.chat.preview.BroadcastConversationItem(
                         new app.channel2.ConversationItem(conversation, page.appContext),
                         click != null ? click::invoke : null);
             }

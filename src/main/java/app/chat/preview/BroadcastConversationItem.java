@@ -1,6 +1,7 @@
 package app.chat.preview;
 
 import app.inbox.ConversationCategory;
+import com.renmetix.androidcore.R;
 
 import mb.n_2;
 
@@ -14,10 +15,10 @@ public final class BroadcastConversationItem extends ConversationItem{
     public BroadcastConversationItem(app.channel2.ConversationItem screenContext, n_2 itemClicked) {
         super(screenContext, itemClicked);
 
-        this.isBroadcast = screenContext.category == ConversationCategory.BROADCAST;
-        // Replaces the parent's text_block_row layout. Auto conversations get auto_text_block_row
-        // and all others get actions_text_block_row.
-        this.layoutId5 = screenContext.conversation.getAuto() ? R.layout.auto_text_block_row : R.layout.actions_text_block_row;
+        this.isBroadcast = screenContext.getCategory() == ConversationCategory.BROADCAST;
+        // Replaces the parent's cell_conversation_item layout. Auto conversations get
+        // cell_conversation_auto_group_item and all others cell_conversation_group_item, which can be swiped away.
+        this.layoutId5 = screenContext.conversation.getAuto() ? R.layout.cell_conversation_auto_group_item : R.layout.cell_conversation_group_item;
     }
 
     @Override

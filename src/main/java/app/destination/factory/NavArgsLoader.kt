@@ -38,6 +38,8 @@ class NavArgsLoader(
             .get(ConversationViewModel::class.java)
         fragment.viewModel = viewModel
         binding.setViewModel(viewModel)
+        // The chat's toolbar: the conversation bar and the conversation's settings item (ConversationScreenConfig).
+        app.livedata.ContextProviders.setValue(viewModel.toolbarState, app.chat.view.TopBarBuilder.buildToolbar(viewModel.styleConfig, null, false, null, false, 30))
         fragment.viewRef = WeakReference(binding.pagedRows)
 
         // The layout is bound by ChatViewBinding, the binding the mapper makes for it.

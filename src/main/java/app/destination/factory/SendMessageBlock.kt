@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The send of the chat composer's text (the send button, ActionClickListener kind 3): the message is queued for the
- * open conversation as the signed-in user's, through MessengerWorker (a pending row now, the upload once the network
+ * open conversation as the signed-in user's (a draft's first made on the messenger), through MessengerWorker (a pending row now, the upload once the network
  * is up). Without a signed-in user nothing is sent. [completion] is the continuation slot of the compiled lambda the
  * button creates it as; the launcher hands its own.
  */
@@ -20,6 +20,11 @@ class SendMessageBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val conversation = viewModel.host
         val userId = conversation.currentUser()?.uid ?: return
+        // A draft chat (FindDraftConversation) is made a personal conversation on the messenger by its first message.
+        if (conversation.conversation.id == "draft_conversation") {
+            val created = conversation.getAccounts().conversationSyncManager.createPersonalConversation(conversation.conversation) ?: return
+            conversation.replaceConversation(created)
+        }
         MessengerWorker.sendMessage(
             NewMessageBody(text),
             conversation.conversation.id,

@@ -3,7 +3,7 @@ package app.group.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.params.NavigationParams;
+import app.params.NavigationHelper;
 
 import com.renmetix.androidcore.R;
 
@@ -23,7 +23,7 @@ import s2.C_2;
  * Navigates from the view's nav controller to R.id.nav_new_conversation, passing savedState and
  * 12.
  */
-public final class ViewSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ViewSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final Bundle savedState;
 
@@ -41,7 +41,7 @@ public final class ViewSetupCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         ViewSetupCoroutine coroutine = (ViewSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // invoke always returns Unit. The body has no suspension point, so it finishes within this
         // call.
         coroutine.invokeSuspend(unit);
@@ -52,7 +52,7 @@ public final class ViewSetupCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C_2.D(result);
-        NavigationParams.navigate(DimensionUtils.findNavController(this.view), R.id.nav_new_conversation, this.savedState, 12);
-        return Unit.a;
+        NavigationHelper.navigate(DimensionUtils.findNavController(this.view), R.id.nav_new_conversation, this.savedState, 12);
+        return Unit.INSTANCE;
     }
 }

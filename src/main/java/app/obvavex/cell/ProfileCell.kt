@@ -174,6 +174,12 @@ open class ProfileCell(
         }
     }
 
+    /** The row as the list's ComposeView shows it (StyledRecyclerView.bindItem): [drawContent] with its divider. */
+    @Composable
+    override fun Content(modifier: Modifier) {
+        drawContent(modifier)
+    }
+
     /**
      * [drawContent] for the composer stand-in T.Composer, as the group's participant list draws its rows: a node that
      * HostedContent draws with the real content. The stand-in [modifier] is not carried over: the row takes the plain

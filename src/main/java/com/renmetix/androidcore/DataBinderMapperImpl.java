@@ -148,6 +148,7 @@ import databinding.TableNotificationGroupItemBinding;
 import databinding.TableSectionBinding;
 import databinding.TableTextBinding;
 import databinding.TableUserProfileMenuItemBinding;
+import databinding.TopNavBarBinding;
 import databinding.WizardArticleStepBinding;
 import databinding.WizardPluginStepBinding;
 import databinding.WizardWelcomeStepBinding;
@@ -367,6 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		layoutIdLookup.put(2131428783, 176);
 		layoutIdLookup.put(2131428784, 177);
 		layoutIdLookup.put(2131428785, 178);
+		layoutIdLookup.put(2131428786, 179);
 	}
 
 	/**
@@ -2135,8 +2137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException(Strings.concat(tag, "The tag for profile_row_cell is invalid. Received: "));
 				}
+				case 179: {
+					if ("layout/top_nav_bar_0".equals(tag)) {
+						return new TopNavBarBinding(view);
 					}
-					// Only ids 151 to 178 have cases in this block. Any id from 179 to 200 added
+					throw new IllegalArgumentException(Strings.concat(tag, "The tag for top_nav_bar is invalid. Received: "));
+				}
+					}
+					// Only ids 151 to 179 have cases in this block. Any id from 180 to 200 added
 					// to layoutIdLookup without a case would break out here and return null.
 					break;
 				}
@@ -2347,7 +2355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		"wizard_profile_picker_step",
 		"wizard_table_profile_picture_item",
 		"wizard_welcome_step",
-		"profile_row_cell"
+		"profile_row_cell",
+		"top_nav_bar"
 	};
 
 	/** The binding variable names by BR id, as the bindings' setVariable cases use them. */

@@ -2,12 +2,25 @@ package com.renmetix.androidcore
 
 import agenda.AgendaFragmentView
 import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
 import android.view.View
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.agenda2.StyleFragment
+import app.binding.MultiClickListener
+import app.channel2.ArticleItem
+import app.navigation.ContactItem
+import app.navigation.NavigationBarConfig
+import app.style.ActionType
+import app.user.UserProfile
+import com.renmetix.androidcore.content.agenda.AgendaFragment
 import app.channel2.ChannelContent
 import app.channel2.ServiceContext
 import app.core2.AppUtils
@@ -22,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The agenda and the schedule beside it, as the user reaches them from the first tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +44,28 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "h2000dp")
 class AgendaTest : HostedAppTest() {
 
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+
+    /**
+     * The texts the composed views under [view] show, once measured: Robolectric draws nothing, and a composed list
+     * whose items changed is measured again only when it is drawn.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composedTexts(view: View): List<String> = allViews(view).filterIsInstance<ViewRootForTest>()
+        .onEach { it.measureAndLayoutForTest() }.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Opens the news channel as an agenda (as a tab of an agenda channel opens it), its article [event] an event on 20 December. */
+    private fun openTheAgenda(news: ChannelContent, nav: NavController, event: Long = 1001L) {
+        AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
+            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"2026-12-20T10:00:00.000Z\"}", event))
+        nav.navigate(R.id.agendaFragment, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(ChannelContent(news.channel.copy(type = "agenda"), news.parent).toParcelable(), null))
+        })
+    }
+
     /** Taps the composed row under [view] that shows [text] (its click action); false while there is none. */
     private fun tapComposed(view: View, text: String): Boolean {
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
             ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
         val row = allViews(view).filterIsInstance<ViewRootForTest>()
@@ -48,9 +81,6 @@ class AgendaTest : HostedAppTest() {
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
         assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
         val news = generateSequence<ServiceContext>(grid.cells!![0]!!.context) { it.parent }.filterIsInstance<ChannelContent>().first()
-        // Article 1001 is an event on 20 December.
-        AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
-            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"2026-12-20T10:00:00.000Z\"}", 1001L))
         val nav = fragment<MagazineFragment>()!!.findNavController()
         openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("All channels") } == true })
@@ -59,12 +89,39 @@ class AgendaTest : HostedAppTest() {
         // The schedule's text insert stands first, above the channels.
         val index = { activity.findViewById<View>(R.id.index_list) }
         assertTrue(waitFor { index()?.let { texts(it).take(2).contains("Upcoming events this week") } == true })
-        // The news channel opened as an agenda (as a tab of an agenda channel opens it).
-        nav.navigate(R.id.agendaFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(ChannelContent(news.channel.copy(type = "agenda"), news.parent).toParcelable(), null))
-        })
+        openTheAgenda(news, nav)
         // The event's row opens its article's page.
         assertTrue(waitFor { fragment<AgendaFragmentView>()?.view?.let { tapComposed(it, "New office opens in Rotterdam") } == true })
         assertTrue(waitFor { nav.currentDestination?.id == R.id.articleDetailMagazineFragment })
+    }
+
+    @Test
+    fun theEventsTheUserPickedAreDeletedFromTheAgendasSecondPage() {
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
+        val item = grid.cells!![0]!!.context as ArticleItem
+        item.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit"), emptyMap()))
+        // The user picks the event for their own agenda (its bookmark), which reaches the stand-in.
+        fun held() = (server.preferences()["bookmarks"] as? Map<*, *>)?.keys
+        allViews(grid.getChildAt(0)).first { it.contentDescription == "Add to bookmarks" }.performClick()
+        assertTrue(waitFor(60_000) { held()?.size == 1 })
+        openTheAgenda(generateSequence<ServiceContext>(item) { it.parent }.filterIsInstance<ChannelContent>().first(), fragment<MagazineFragment>()!!.findNavController(), item.articleDetail.article.id)
+        // The agenda's second page lists the picked events; its trash button offers to remove them, and the user removes all.
+        assertTrue(waitFor { fragment<AgendaFragment>()?.pagerRef?.get() != null })
+        val agenda = fragment<AgendaFragment>()!!
+        agenda.pagerRef!!.get()!!.setCurrentItem(1, false)
+        // The page is laid out on the frames that follow (the main looper's clock moves on).
+        val picked = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fragment<StyleFragment>()?.view?.let { composedTexts(it) }?.contains(item.articleDetail.article.title) }
+        assertTrue(waitFor { picked() == true })
+        val trash = (agenda.viewModel.state.value as NavigationBarConfig).buttons.first { (it as ContactItem).model == ActionType.TRASH }
+        MultiClickListener(trash, 6).onClick(agenda.requireView())
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        // The bookmark is taken back at the stand-in, and the page no longer shows the event.
+        assertTrue(waitFor(60_000) { held().isNullOrEmpty() })
+        assertTrue(waitFor { picked() == false })
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import app.navigation.ContactItem
 import app.navigation.NavItemFactory
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.content.plugin.PluginFragment
 
 /** Channels opened from the channel index, each by what it opens as. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +130,18 @@ class ChannelNavigationTest : HostedAppTest() {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://intranet.example.com/c/2")))
         assertTrue(waitFor { nav.currentDestination?.id == R.id.obvaVexFragment })
     }
-}
 
+    @Test
+    fun aPluginThatATabShowsSelectsThatTab() {
+        startToTheTab()
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertTrue(waitFor { bottomNavigation.menu.size() == 2 })
+        openTheSettingsPage()
+        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Open planner") } == true })
+        tapText(fragment<SettingsFragment>()!!.requireView(), "Open planner")
+        // The planner plugin is the second tab's: that tab is selected and shows it.
+        val plannerTab = activity.resources.getIdentifier("content_navigation_1", "id", activity.packageName)
+        assertTrue(waitFor { bottomNavigation.selectedItemId == plannerTab })
+        assertTrue(waitFor { fragments().any { it is PluginFragment && it.isResumed } })
+    }
+}

@@ -4,6 +4,10 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.channel2.ArticleItem
@@ -100,4 +104,26 @@ class CommentsTest : HostedAppTest() {
         assertTrue(waitFor(60_000) { server.comments(article).map { it["text"] } == listOf("First!") })
         assertTrue(waitFor { list().childCount == 1 })
     }
+
+    @Test
+    fun aMentionTypedAfterAnAtOffersTheMatchingPeopleAndIsPostedWithTheComment() {
+        openComments()
+        input().text.insert(input().selectionStart, "Thanks @da")
+        // The people whose names match show above the input; the user picks one, whose name replaces "@da".
+        assertTrue(waitFor { tapSuggested("Daan Bakker") })
+        assertTrue(waitFor { input().text.toString() == "Thanks Daan Bakker" })
+        // The posted comment carries the mention of Daan Bakker (u-103).
+        send().performClick()
+        assertTrue(waitFor(60_000) { server.comments(article).any { it["text"] == "Thanks Daan Bakker" && "id=u-103" in it["entities"].toString() } })
+    }
+
+    /** Taps the suggested person shown as [name] (the composed row's click action); false while none shows it. */
+    private fun tapSuggested(name: String): Boolean =
+        allViews(screen()!!.requireView().findViewById<View>(R.id.mention_suggestions)!!).filterIsInstance<ViewRootForTest>().any { root ->
+            fun texts(node: SemanticsNode): List<String> =
+                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+            fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+                ?: node.takeIf { SemanticsActions.OnClick in it.config && name in texts(it) }
+            find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+        }
 }

@@ -1,6 +1,22 @@
 package com.renmetix.androidcore
 
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.NotificationCompat
+import androidx.navigation.fragment.findNavController
+import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.binding.MultiClickListener
+import app.navigation.ContactItem
+import app.navigation.NavigationBarConfig
+import app.style.ActionType
 import app.channel2.RootNode
 import app.core2.AppUtils
 import app.user.UserProfile
@@ -62,8 +78,9 @@ class MessengerTest : HostedAppTest() {
     }
 
     @Test
-    fun aMessageTheServerPushesOverTheSocketShowsInTheOpenChat() {
-        val chat = openTheEventTeam(openTheMessenger(signIn = true))
+    fun aMessageTheServerPushesOverTheSocketShowsInTheListAndTheOpenChat() {
+        val list = openTheMessenger(signIn = true)
+        assertTrue(waitFor(60_000) { texts(list).contains("Event team") })
         // As the app comes back to the front, it fetches a token from messenger.tokenUrl and connects socket.io with it.
         controller.pause().stop()
         controller.restart().start().resume()
@@ -71,9 +88,12 @@ class MessengerTest : HostedAppTest() {
         // The stand-in counts the client from its handshake; it pushes once the app's socket has joined (MessengerSocket.push).
         val messenger = AppUtils.getComponents(RuntimeEnvironment.getApplication()).mainViewModel.conversationSyncManager
         assertTrue(waitFor { messenger.notificationsSocket.connected() })
-        // Carla's message, pushed as "new-chat-message", shows in the open chat.
-        server.pushMessage("c-2", "u-102", "The stage is set.")
-        assertTrue(waitFor { texts(chat.pagedRows).contains("The stage is set.") })
+        // Carla's messages, pushed as "new-chat-message", show in the conversation list and in the open chat.
+        server.pushMessage("2", "u-102", "The stage is set.")
+        assertTrue(waitFor { texts(list).any { it.endsWith("The stage is set.") } })
+        val chat = openTheEventTeam(list)
+        server.pushMessage("2", "u-102", "Doors open at nine.")
+        assertTrue(waitFor { texts(chat.pagedRows).contains("Doors open at nine.") })
     }
 
     @Test
@@ -87,7 +107,83 @@ class MessengerTest : HostedAppTest() {
         val work = { WorkManager.getInstance(activity).getWorkInfosByTag("com.renmetix.androidcore.engine.workers.MessengerWorker").get() }
         assertTrue(waitFor { work().isNotEmpty() })
         WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work().single().id)
-        assertTrue(waitFor { server.messengerTexts("c-2").lastOrNull() == "See you there" })
-        assertEquals(3, server.messengerTexts("c-2").size)
+        assertTrue(waitFor { server.messengerTexts("2").lastOrNull() == "See you there" })
+        assertEquals(3, server.messengerTexts("2").size)
+    }
+
+    /** The conversation list of the messenger screen shown now. */
+    private fun theList(): PagedRowsView? = fragment<MessengerFragment>()?.view?.findViewById(R.id.conversations_grid)
+
+    /** Taps the [model] button of the toolbar [bar] gives, once it has one, on [view]. */
+    private fun tapTheToolbarButton(bar: () -> Any?, model: ActionType, view: () -> View) {
+        val button = { (bar() as NavigationBarConfig?)?.buttons?.firstOrNull { (it as? ContactItem)?.model == model } }
+        assertTrue(waitFor { button() != null })
+        MultiClickListener(button(), 6).onClick(view())
+    }
+
+    /** Opens the conversation whose cell shows [text], takes its chat menu's one entry (archive or unarchive) and goes back. */
+    private fun toggleArchivedInTheChat(text: String) {
+        assertTrue(waitFor { texts(theList()!!).contains(text) })
+        tapText(theList()!!, text)
+        assertTrue(waitFor { fragment<ConversationFragment>()?.isResumed == true })
+        val chat = fragment<ConversationFragment>()!!
+        tapTheToolbarButton({ chat.viewModel.toolbarState.value }, ActionType.MORE_VERTICAL) { chat.requireView() }
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        chat.findNavController().popBackStack()
+    }
+
+    @Test
+    fun aConversationIsArchivedAndUnarchivedFromItsChatMenu() {
+        val list = openTheMessenger()
+        assertTrue(waitFor(60_000) { list.adapter?.itemCount == 2 })
+        // Ben's chat menu archives it: it moves to the archived list, where its chat menu brings it back.
+        toggleArchivedInTheChat("Ben: The HR report is ready.")
+        assertTrue(waitFor { theList()?.adapter?.itemCount == 1 })
+        tapTheToolbarButton({ fragment<MessengerFragment>()!!.viewModel!!.toolbarState.value }, ActionType.ARCHIVE) { theList()!! }
+        val archived = { fragment<MessengerFragment>()?.viewModel?.showArchived == true }
+        assertTrue(waitFor { archived() && texts(theList()!!).contains("Ben: The HR report is ready.") })
+        toggleArchivedInTheChat("Ben: The HR report is ready.")
+        assertTrue(waitFor(40_000) { archived() && theList()?.adapter?.itemCount == 0 })
+    }
+
+    @Test
+    fun aChatPushIsShownAndItsReplyIsSent() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        assertTrue(waitFor(60_000) { texts(openTheMessenger()).contains("Event team") })
+        val app = RuntimeEnvironment.getApplication()
+        // Carla's message reaches the app as a "chat" push, as Google Play services delivers it.
+        val message = """{"chatData":{"id":"m-9","conversationId":"2","senderId":"u-102","type":"user","date":"2026-12-16T09:00:00Z","message":"Lunch at noon?"}}"""
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+            .putExtra("google.message_id", "g-9").putExtra("from", "123").putExtra("tag", "chat").putExtra("data", message))
+        assertTrue(waitFor { shadowOf(app).peekNextStartedService() != null })
+        Robolectric.buildService(CoreFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val notifications = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications }
+        assertTrue(waitFor { notifications().isNotEmpty() })
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications()[0])!!
+        assertEquals("Lunch at noon?", style.messages.last().text)
+        // The reply typed under the notification goes to the messenger through MessengerWorker.
+        val reply = notifications()[0].actions.first { it.remoteInputs != null }
+        val input = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs, input, Bundle().apply { putCharSequence("key_text_reply", "Yes, see you") })
+        reply.actionIntent.send(app, 0, input)
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag("com.renmetix.androidcore.engine.workers.MessengerWorker").get() }
+        assertTrue(waitFor { work().isNotEmpty() })
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
+        assertTrue(waitFor { server.messengerTexts("2").lastOrNull() == "Yes, see you" })
+    }
+
+    @Test
+    fun aGroupSwipedAwayLeavesTheListAndIsLeftOnTheMessenger() {
+        val list = openTheMessenger()
+        assertTrue(waitFor(60_000) { list.adapter?.itemCount == 2 && texts(list).contains("Event team") })
+        // The "Event team" row swiped left, as the list's item touch helper passes it on to the page's swipe callback.
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.first { texts(it.itemView).contains("Event team") }
+        fragment<MessengerFragment>()!!.viewModel!!.actionButton.onSwiped(row, ItemTouchHelper.LEFT)
+        assertTrue(waitFor { list.adapter?.itemCount == 1 && !texts(list).contains("Event team") })
+        // After the 3 s in which the snackbar could undo it (a delay on Dispatchers.IO, not the main looper), the user
+        // leaves the group on the messenger.
+        val members = { server.messengerConversations().first { it["id"] == "2" }["members"] as List<*> }
+        assertTrue(waitFor { members() == listOf("u-102", "u-104") })
     }
 }

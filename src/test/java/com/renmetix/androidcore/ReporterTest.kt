@@ -4,10 +4,21 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.binding.MultiClickListener
 import app.core2.AppUtils
+import app.docs.MediaHelper
+import app.core2.ScreenDependencies
 import app.group.ui.DispatchLambda
 import app.navigation.ContactItem
 import app.navigation.NavItemFactory
@@ -16,8 +27,12 @@ import app.reporter.editpost.EditPostViewModel
 import backend.BackendData
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.reporter.EditPostFragment
+import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment
+import java.util.Locale
+import localization.StringKey
 import com.renmetix.androidcore.engine.workers.ReporterWorker
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import textinput.EditingState
 import textmodel.TextValue
 
@@ -43,8 +60,8 @@ abstract class ReporterPostTest : HostedAppTest() {
         }
     }
 
-    /** Opens the editor from the news channel's bar item and writes a post with a picked image; gives the editor. */
-    protected fun writeAPost(): EditPostFragment {
+    /** Opens the editor from the news channel's bar item; gives its view model once the reporter source is preselected. */
+    protected fun openTheEditor(): EditPostViewModel {
         startToTheTab()
         val magazine = fragment<MagazineFragment>()!!
         (NavItemFactory("new_post", null, null).create(magazine.viewModel.channelContext) as ContactItem)
@@ -53,22 +70,33 @@ abstract class ReporterPostTest : HostedAppTest() {
         val model = editorModel()!!
         // The channel's reporter source is preselected.
         assertTrue(waitFor { model.draftState.value?.sources?.map { it.id } == listOf(12L) })
+        return model
+    }
+
+    /** Opens the editor from the news channel's bar item and writes a post with a picked image; gives the editor. */
+    protected fun writeAPost(): EditPostFragment {
+        val model = openTheEditor()
         model.updateTitle("Team lunch")
         DispatchLambda(1, model, EditPostViewModel::class.java, "updateContent", "", 0, 4)
             .invoke(EditingState(TextValue(AnnotatedString("Pizza on Friday")), 0L))
-        // The phone has a document picker, which the user picks the image in.
+        // The user picks the image in the phone's document picker.
+        pick("image/*", Uri.fromFile(picked)) { model.onAddImages() }
+        assertTrue(waitFor { editorModel()?.draftState?.value?.mediaItems?.size == 1 })
+        return fragment<EditPostFragment>()!!
+    }
+
+    /** The phone's document picker, which [open] opens, gives [uri] as the user's pick of a [type] file. */
+    protected fun pick(type: String, uri: Uri, open: () -> Unit) {
         val files = ComponentName("org.example.files", "org.example.files.Picker")
         shadowOf(activity.packageManager).addActivityIfNotPresent(files)
         shadowOf(activity.packageManager).addIntentFilterForActivity(files, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
-            addDataType("image/*")
+            addDataType(type)
         })
-        model.onAddImages()
+        open()
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertTrue(waitFor { editorModel()?.draftState?.value?.mediaItems?.size == 1 })
-        return fragment<EditPostFragment>()!!
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     protected fun editorModel(): EditPostViewModel? =
@@ -127,5 +155,97 @@ class ReporterWorkerTest : ReporterPostTest() {
         // The server's article takes the place of the one stored while it was sent, in the news channel.
         val stored = runBlocking { articles.getById(3001L) }
         assertEquals(listOf(1L to 12L), stored.map { it.article.channelId to it.article.sourceId })
+    }
+}
+
+/** A post's video: picked in the editor, ReporterWorker uploads it through the Vimeo add-in, and the post names it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReporterVideoTest : ReporterPostTest() {
+
+    @Test
+    fun aPickedVideoReachesTheServerThroughTheAddInWithItsCover() {
+        val model = openTheEditor()
+        model.updateTitle("Team lunch")
+        // The phone's media retriever reads the video's first frame (its cover); the video compressor has left its
+        // copy at the post's size in the media cache, which the worker sends.
+        val cache = MediaHelper.getMediaCacheDir(activity)
+        val video = MediaHelper.contentUri(activity, File(cache, "clip.mp4").apply { writeBytes(ByteArray(4096)) })
+        File(cache, "clip_64x48.mp4").writeBytes(ByteArray(2048) { it.toByte() })
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(activity, video), 0L,
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        pick("video/*", video) { model.onAddVideo() }
+        assertTrue(waitFor { editorModel()?.draftState?.value?.mediaItems?.size == 1 })
+        EditPostActionLambda(fragment<EditPostFragment>()!!, 2).invoke()
+        assertTrue(waitFor(30_000) { server.reporterPosts().isNotEmpty() })
+        // The add-in (7) got the compressed video, and the post names it and its uploaded cover.
+        assertEquals(2048, server.uploadedVideo("7", "1")!!["received"])
+        val article = (server.reporterPosts().single()["body"] as Map<*, *>)["article"] as Map<*, *>
+        assertEquals(listOf(listOf("addin-vimeo", server.baseUrl() + "upload-media/addin/7/vimeo/1",
+            server.baseUrl() + "upload-media/image/1")),
+            (article["content"] as List<*>).map { (it as Map<*, *>).let { m -> listOf(m["type"], m["url"], m["cover"]) } })
+    }
+}
+
+/** ReporterWorker's failures: a server error is retried after the backoff; an ended token (498) fails the post. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReporterWorkerFailureTest : ReporterPostTest() {
+
+    @Test
+    fun aServerErrorIsRetriedAndAnEndedSessionFailsThePostWithItsCode() {
+        server.failNextReporterPosts(503, 498)
+        openTheEditor().updateTitle("Team lunch")
+        EditPostActionLambda(fragment<EditPostFragment>()!!, 2).invoke()
+        val work = { WorkManager.getInstance(activity).getWorkInfosByTag(ReporterWorker::class.java.name).get().singleOrNull() }
+        assertTrue(waitFor(30_000) { work()?.run { state == WorkInfo.State.ENQUEUED && runAttemptCount == 1 } == true })
+        // The retry runs once WorkManager's backoff (30 s) has passed; the server answers it with 498 (token ended).
+        Thread.sleep(30_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue("${work()}", waitFor(30_000) { work()?.state == WorkInfo.State.FAILED })
+        assertEquals(498, work()!!.outputData.getInt("ERROR_CODE", 0))
+        assertTrue("ARTICLE_ID" in work()!!.outputData.keyValueMap)
+        assertTrue(server.reporterPosts().isEmpty())
+    }
+}
+
+/**
+ * The post's tags: picked on the tags screen the editor opens, among the suggestions the server sends (GET tags), and
+ * sent with the published post.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PostTagsTest : ReporterPostTest() {
+
+    /** The composed node under [view] whose texts hold [text] and that takes a tap; null while there is none. */
+    private fun tappable(view: View?, text: String): SemanticsNode? {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+        return view?.let { allViews(it) }.orEmpty().filterIsInstance<ViewRootForTest>()
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the node under [view] that shows [text], once it is there. */
+    private fun tap(view: () -> View?, text: String) {
+        assertTrue(waitFor { tappable(view(), text) != null })
+        tappable(view(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aSuggestedTagPickedOnTheTagsScreenIsStoredOnThePostAndSentWithIt() {
+        openTheEditor()
+        val title = ScreenDependencies.from(activity).strings().get(StringKey.SOCIAL_WALL_TAGS_TITLE).uppercase(Locale.ROOT)
+        tap({ fragment<EditPostFragment>()?.view }, title)
+        // The tags screen offers the server's suggestions; the user picks one and saves.
+        tap({ fragment<EditPostTagsFragment>()?.view }, "Lunch")
+        val tags = fragment<EditPostTagsFragment>()!!
+        MultiClickListener(tags.viewModel!!.tagsAction, 6).onClick(tags.requireView())
+        // Back in the editor, the post holds the tag, and published it reaches the server with it.
+        assertTrue(waitFor { editorModel()?.draftState?.value?.tags == listOf("Lunch") })
+        EditPostActionLambda(fragment<EditPostFragment>()!!, 2).invoke()
+        assertTrue(waitFor(30_000) { server.reporterPosts().isNotEmpty() })
+        assertEquals(listOf("Lunch"), (server.reporterPosts().single()["body"] as Map<*, *>)["tags"])
     }
 }

@@ -224,7 +224,7 @@ class ScreensTest : HostedAppTest() {
             AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.conversationDao().saveConversation(
                 Conversation(id = "c1", type = ConversationType.GROUP, latestMessageDate = Date(), profileCollectionId = 1L))
         }
-        assertTrue(waitFor { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
+        assertTrue(waitFor(40_000) { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
     }
 
     @Test

@@ -5,8 +5,11 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.BasicTableParcelable
 import com.renmetix.androidcore.content.settings.SettingsFragment
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import settings.TableType
 
-/** The settings page's items of other kinds (section, channel, wizard, url), each tapped as a user taps it. */
+/** The settings page's items of each kind, each tapped as a user taps it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2000dp")
@@ -30,6 +33,13 @@ class SettingsItemsTest : HostedAppTest() {
         tapText(fragment<SettingsFragment>()!!.requireView(), title)
     }
 
+    /** Taps the settings item [title] and checks that [destination] opens, a basic table of [type] when given. */
+    private fun opens(nav: NavController, title: String, destination: Int, type: TableType? = null) {
+        tap(nav, title)
+        assertTrue(title, waitFor { nav.currentDestination?.id == destination })
+        if (type != null) assertEquals(type, BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "BASIC_TABLE_PARCELABLE", BasicTableParcelable::class.java)!!.type)
+    }
+
     @Test
     fun eachKindOfItemOpensWhatItNames() {
         startToTheTab()
@@ -40,9 +50,22 @@ class SettingsItemsTest : HostedAppTest() {
         tap(nav, "Company news")
         // The channel of the item's selector (channel 1, through "settings-news") opens in its master-detail screen.
         assertTrue(waitFor { nav.currentDestination?.id == R.id.masterDetailFragment })
-        tap(nav, "Welcome tour")
-        assertTrue(waitFor { nav.currentDestination?.id == R.id.basicTableFragment })
-        assertEquals(TableType.WIZARD, BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "BASIC_TABLE_PARCELABLE", BasicTableParcelable::class.java)!!.type)
+        opens(nav, "Welcome tour", R.id.basicTableFragment, TableType.WIZARD)
+        // A table of items: its own items open in turn.
+        opens(nav, "Preferences", R.id.basicTableFragment, TableType.PREFERENCES)
+        assertTrue(waitFor { fragment<BasicTableFragment>()?.view?.let { texts(it).contains("App preferences") } == true })
+        tapText(fragment<BasicTableFragment>()!!.requireView(), "App preferences")
+        assertTrue(waitFor { nav.currentBackStackEntry?.arguments?.let { BundleCompat.getParcelable(it, "BASIC_TABLE_PARCELABLE", BasicTableParcelable::class.java) }?.type == TableType.APP_PREFERENCES })
+        opens(nav, "Tools", R.id.pluginFragment)
+        // The article of the item's selector ("settings-article": article 1002).
+        opens(nav, "Holiday schedule", R.id.articleDetailFragment)
+        assertEquals(1002L, (BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "navDestinationVariables", NavDestinationVariables::class.java)!!.context!!.data as ArticleDetail).article.id)
+        opens(nav, "Notification center", R.id.notificationCenterFragment)
+        opens(nav, "Notifications", R.id.basicTableFragment, TableType.NOTIFICATIONS)
+        opens(nav, "Language", R.id.basicTableFragment, TableType.LANGUAGE)
+        opens(nav, "Messages", R.id.messengerFragment)
+        opens(nav, "Debug", R.id.appDebugFragment)
+        opens(nav, "Newsletter", R.id.basicTableFragment, TableType.NEWSLETTER_SUBSCRIPTION)
         // Without a browser type the url goes to the device's browser.
         tap(nav, "Help")
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })

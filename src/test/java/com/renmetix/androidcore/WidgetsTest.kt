@@ -5,8 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.AdapterView
 import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,16 +39,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 import widgets.LOGIN_AGAIN_MESSAGE
 import widgets.ScheduleWidgetReceiver
 
 /** The home-screen widgets: placed and configured as the launcher does it, drawn, and refreshed by their worker. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class WidgetsTest : HostedAppTest() {
+abstract class HomeScreenWidgetsTest : HostedAppTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
 
     private companion object {
         /** The id of the last widget placed: each test's widgets get ids of their own, as the drawing sessions go by them. */
@@ -54,7 +55,7 @@ class WidgetsTest : HostedAppTest() {
     }
 
     /** Signs in through the login page, as SignOutTest does, with a work manager the test can drive. */
-    private fun signIn() {
+    protected fun signIn() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
         openLoginPage()
         redirect("sampleapp://deeplink.example?code=abc123", 20_000)
@@ -62,25 +63,27 @@ class WidgetsTest : HostedAppTest() {
     }
 
     /** Places a widget of [receiver] on the home screen as the launcher does: bound to its provider, then updated. */
-    private fun place(receiver: Class<*>): Int {
+    protected fun place(receiver: Class<*>): Int {
         val provider = ComponentName(app, receiver)
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider; initialLayout = R.layout.widget_loading })
         val id = ++placed
         widgets.bindAppWidgetId(id, provider)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        // Robolectric hands the update to every widget receiver: their drawing sessions end before the test goes on.
+        // Robolectric hands a broadcast to every receiver of its action, even one naming its component: the widget's
+        // URI keeps the update to the provider named, as the system sends it, so no other widget draws this id.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).setData(Uri.parse("appwidget://$id"))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         assertTrue(ticking(60_000) { WorkManager.getInstance(app).getWorkInfosByTag(SessionWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } })
         return id
     }
 
     /** [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it. */
-    private fun ticking(millis: Long, check: () -> Boolean) = waitFor(millis) {
+    protected fun ticking(millis: Long, check: () -> Boolean) = waitFor(millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         check()
     }
 
     /** Places a widget of [receiver], opens [screen] as the launcher opens its configuration, and picks [channel]. */
-    private fun <A : Activity> configure(receiver: Class<*>, screen: Class<A>, channel: String): Pair<Int, A> {
+    protected fun <A : Activity> configure(receiver: Class<*>, screen: Class<A>, channel: String): Pair<Int, A> {
         val id = place(receiver)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, screen).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val config = Robolectric.buildActivity(screen, intent).setup().get()
@@ -96,17 +99,29 @@ class WidgetsTest : HostedAppTest() {
         return id to config
     }
 
-    private fun state(id: Int): Preferences =
+    protected fun state(id: Int): Preferences =
         runBlocking { ChannelArticleScreen().getAppWidgetState(app, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+    protected fun nodes(activity: Activity): List<SemanticsNode> = allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+    protected fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
 
-    private fun refreshWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ARTICLE_WIDGETS_REFRESH").get()
+    /** The texts a widget's view shows, its lists' rows among them. */
+    protected fun drawn(view: View): List<String> = texts(view) + allViews(view).filterIsInstance<AdapterView<*>>().flatMap { list ->
+        (0 until (list.adapter?.count ?: 0)).flatMap { texts(list.adapter.getView(it, null, list)) }
+    }
+
+    protected fun refreshWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ARTICLE_WIDGETS_REFRESH").get()
+
+}
+
+/** The configuration, the refresh and their widgets' state. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WidgetsTest : HomeScreenWidgetsTest() {
 
     @Test
     fun theArticlesWidgetsConfigurationStoresThePickedChannelAndSchedulesTheRefresh() {
@@ -127,7 +142,7 @@ class WidgetsTest : HostedAppTest() {
     }
 
     @Test
-    fun theRefreshWorkerPassesAnInvalidTokenToTheWidgets() {
+    fun theRefreshWorkerPassesAnInvalidTokenToTheWidgetsAndStopsWithNoneLeft() {
         signIn()
         val (id, _) = configure(ChannelArticleScreenReceiver::class.java, ArticlesListAppWidgetConfigurationActivity::class.java, "News")
         val work = refreshWork().single { !it.state.isFinished }.id
@@ -138,5 +153,30 @@ class WidgetsTest : HostedAppTest() {
         driver.setPeriodDelayMet(work)
         assertTrue(ticking(30_000) { state(id)[ChannelArticleScreen.KEY_ERROR_CODE] == 498 })
         assertTrue(ticking(30_000) { widgets.getViewFor(id)?.let { texts(it) }?.contains(LOGIN_AGAIN_MESSAGE) == true })
+        // The user removes the widget (the launcher forgets its id and tells the provider): the next run cancels the work.
+        ReflectionHelpers.getField<MutableMap<Int, *>>(widgets, "widgetInfos").remove(id)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, ChannelArticleScreenReceiver::class.java))
+            .setData(Uri.parse("appwidget://$id")).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        // The refused run's retry is due once its backoff has passed.
+        assertTrue(ticking(30_000) {
+            refreshWork().all { it.state == WorkInfo.State.CANCELLED }.also { cancelled -> if (!cancelled) driver.run { setAllConstraintsMet(work); setPeriodDelayMet(work) } }
+        })
+    }
+}
+
+/** The drawing of a configured widget, in a class (and so a process) of its own. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WidgetDrawingTest : HomeScreenWidgetsTest() {
+
+    @Test
+    fun theConfiguredArticlesWidgetDrawsItsChannelsArticles() {
+        signIn()
+        val (id, _) = configure(ChannelArticleScreenReceiver::class.java, ArticlesListAppWidgetConfigurationActivity::class.java, "News")
+        // The widgets' refresh (the work the configuration enqueued) runs: it redraws the widget, which draws its articles.
+        val work = refreshWork().single { !it.state.isFinished }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(work); setPeriodDelayMet(work) }
+        val title = runBlocking { AppUtils.getComponents(app).database.articleStore().getArticlesForChannel(1L, "platform_channel") }.first().title!!
+        assertTrue(ticking(30_000) { widgets.getViewFor(id)?.let { drawn(it) }?.containsAll(listOf("News", title)) == true })
     }
 }

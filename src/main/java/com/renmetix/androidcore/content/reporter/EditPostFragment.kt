@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +35,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.html.HtmlParser
+import com.renmetix.androidcore.R
+import com.renmetix.androidcore.android.NavDestinationVariables
 import app.core2.ScreenDependencies as AppServices
 import com.renmetix.androidcore.engine.database.entity.Source
 import androidx.compose.material.ExposedDropdownMenuBox as DropdownBox
@@ -67,6 +72,12 @@ class EditPostFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The tags screen hands the post's tags back as its "requestTags" result.
+        parentFragmentManager.setFragmentResultListener("requestTags", this) { _, result ->
+            viewModel.draftFlow.value = viewModel.draftFlow.value?.let { draft ->
+                `EditPostViewModel$ReporterLocalDraft`.copy(draft, null, null, null, null, result.getStringArray("tags")?.toList(), 63)
+            }
+        }
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the view tree's lifecycle owner is destroyed, not
             // when the view is detached, so it survives temporary detaches.
@@ -193,7 +204,35 @@ class EditPostFragment : Fragment() {
                     onSelectionChange = { EditPostLambda(this@EditPostFragment, 1).invoke(it) },
                     modifier = Modifier.padding(start = 8.dp, top = 24.dp, end = 8.dp)
                 )
+
+                TagsRow(
+                    tags = currentState.value?.tags.orEmpty(),
+                    modifier = Modifier.padding(start = 8.dp, top = 24.dp, end = 8.dp)
+                )
             }
+        }
+    }
+
+    /**
+     * The post's tags under their title; tapped, it opens the tags screen (editPostTagsFragment) with them, whose
+     * "requestTags" result becomes the draft's tags. The code does not spell out the row: it is chosen here.
+     */
+    @Composable
+    fun TagsRow(tags: List<String>, modifier: Modifier = Modifier) {
+        val strings = AppServices.from(LocalContext.current).strings()
+        Column(modifier = modifier.clickable {
+            val params = tags.takeIf { it.isNotEmpty() }?.let { HtmlParser.encodeMap(mapOf("tags" to it.joinToString(", "))) }
+            findNavController().navigate(R.id.editPostTagsFragment, Bundle().apply {
+                putParcelable("navDestinationVariables", NavDestinationVariables(viewModel.host.toParcelable(), params))
+            })
+        }) {
+            Text(
+                text = strings.get(StringKey.SOCIAL_WALL_TAGS_TITLE).uppercase(Locale.ROOT),
+                modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
+                color = MaterialTheme.colors.onBackground,
+                style = MaterialTheme.typography.subtitle1
+            )
+            Text(text = tags.joinToString(", "), modifier = Modifier.padding(start = 8.dp))
         }
     }
 

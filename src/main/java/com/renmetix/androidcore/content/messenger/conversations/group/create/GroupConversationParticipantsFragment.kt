@@ -154,13 +154,22 @@ open class GroupConversationParticipantsFragment : Fragment() {
     }
 
     open fun createViewModel(navArguments: NavDestinationVariables, services: AppServices?): ParticipantPickerViewModel {
-        // The viewModels delegate is scoped to this fragment. The factory runs only when no
-        // instance exists yet, so after recreation the existing view model is returned with its
-        // original arguments.
-        val created: ParticipantPickerViewModel by viewModels {
+        // The viewModels delegate is scoped to the new group's navigation graph (PlaceholderIconProvider 0), so the
+        // properties screen that follows reads the same picker. The factory runs only when no instance exists yet,
+        // so after recreation the existing view model is returned with its original arguments.
+        val created: ParticipantPickerViewModel by viewModels({ app.group.ui.PlaceholderIconProvider(0, this).invoke() as androidx.lifecycle.ViewModelStoreOwner }) {
             ParticipantPickerViewModel.Factory(navArguments, services)
         }
         return created
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // As the people pickers end their loading when they stop; the group editor's picker sends the participants
+        // added then (AddParticipantsScreen.resetLoading).
+        if (::viewModel.isInitialized) {
+            viewModel.resetLoading()
+        }
     }
 
     final override fun onDestroyView() {

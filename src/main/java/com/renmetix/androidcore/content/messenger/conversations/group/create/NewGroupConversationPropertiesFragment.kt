@@ -181,7 +181,13 @@ class NewGroupConversationPropertiesFragment : Fragment() {
         // viewModel is assigned inside this coroutine, after onCreateView returns, so onStart and
         // onResume must check isInitialized before touching it.
         lifecycleScope.launch {
-            viewModel = ViewModelProvider(this@NewGroupConversationPropertiesFragment)[NewGroupConversationViewModel::class.java]
+            // The picker of the participants screen, kept by the new group's navigation graph (PlaceholderIconProvider 1).
+            val fragment = this@NewGroupConversationPropertiesFragment
+            val arguments = fragment.requireArguments().getParcelable<com.renmetix.androidcore.android.NavDestinationVariables>("navDestinationVariables")!!
+            viewModel = ViewModelProvider(
+                app.group.ui.PlaceholderIconProvider(1, fragment).invoke() as androidx.lifecycle.ViewModelStoreOwner,
+                NewGroupConversationViewModel.Factory(arguments, null)
+            )[NewGroupConversationViewModel::class.java]
             view.setContent {
                 renderScreen()
             }

@@ -1,21 +1,22 @@
 package com.renmetix.androidcore.content.messenger.conversations.group.edit
 
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.conversation.AddParticipantsScreen
+import app.core2.ScreenDependencies
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
 import app.group.ui.ParticipantPickerViewModel
-import groupedit.EditGroupConversationViewModel
-import messaging.SessionContext
+import app.group.ui.PlaceholderIconProvider
 
 class AddGroupConversationParticipantsFragment : GroupConversationParticipantsFragment() {
 
-    override fun provideViewModel(
+    override fun createViewModel(
         navArguments: NavDestinationVariables,
-        sessionContext: SessionContext
+        services: ScreenDependencies?
     ): ParticipantPickerViewModel {
-        // viewModels() scopes the edit view model to this fragment, creating it on first access
-        // and keeping it across configuration changes; it is returned as the picker's view model.
-        val viewModel: EditGroupConversationViewModel by viewModels()
-        return viewModel
+        // The group's editor that its properties screen made, kept by the edit graph (PlaceholderIconProvider 3); the
+        // people picked here join its participants.
+        return ViewModelProvider(PlaceholderIconProvider(3, this).invoke() as ViewModelStoreOwner)[AddParticipantsScreen::class.java]
     }
 }

@@ -1,0 +1,92 @@
+package com.renmetix.androidcore
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.AppUtils
+import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.settings.BasicTableFragment
+import com.renmetix.androidcore.content.settings.SettingsFragment
+import com.renmetix.androidcore.engine.database.entity.Channel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** The inserts that the config places in a channel's list (its selector "noticeboard": channel 3), and the forms among them. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2000dp")
+class InsertsTest : HostedAppTest() {
+
+    /** Starts the app, adds the channel "Noticeboard" (id 3) and opens it from the channel index; gives its screen. */
+    private fun openTheNoticeboard(): NavController {
+        startToTheTab()
+        runBlocking {
+            AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.channelDao()
+                .insert(Channel(3, "platform_channel", "channel", null, "Noticeboard", true, 3, 0, "t3", null, null))
+        }
+        val nav = fragment<MagazineFragment>()!!.findNavController()
+        openTheSettingsPage()
+        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("All channels") } == true })
+        tapText(fragment<SettingsFragment>()!!.requireView(), "All channels")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.index_list)?.let { texts(it).contains("Noticeboard") } == true })
+        tapText(activity.findViewById(R.id.index_list)!!, "Noticeboard")
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.masterDetailFragment })
+        return nav
+    }
+
+    private fun screen(): View? = fragments().lastOrNull { it.javaClass.simpleName == "MasterDetailFragment" && it.isResumed }?.view
+
+    /** The texts the channel's list shows once scrolled to its [position]. */
+    private fun textsAt(position: Int): List<String> = screen()?.let { screen ->
+        viewIn<RecyclerView>(screen)!!.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(screen)
+    }.orEmpty()
+
+    @Test
+    fun aChannelShowsTheInsertsItsConfigPlaces() {
+        openTheNoticeboard()
+        // The header first, then the poll, the carousel of the news channel's articles (the selector "settings-news"), the survey.
+        assertTrue(waitFor { textsAt(0).containsAll(listOf("This week's notices", "Where should the summer party be?", "Town hall on Friday")) })
+        assertTrue(waitFor { textsAt(3).contains("Canteen survey") })
+    }
+
+    @Test
+    fun aPollAndASurveyAreAnsweredAndSent() {
+        val nav = openTheNoticeboard()
+        assertTrue(waitFor { textsAt(0).contains("Where should the summer party be?") })
+        tapText(screen()!!, "Where should the summer party be?")
+        assertTrue(waitFor { fragment<BasicTableFragment>()?.view?.let { texts(it).contains("On the beach") } == true })
+        tapText(fragment<BasicTableFragment>()!!.requireView(), "On the beach")
+        // The vote reaches the server as the poll's form event; the thank-you shows, then the results.
+        assertTrue(waitFor(60_000) { server.inboxMessages().any { it["msgtype"] == "form" && (it["formId"] as Number).toInt() == 41 && it["responses"].toString().contains("response=1") } })
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        // The results: "On the beach" has three of the four votes.
+        assertTrue(waitFor { allViews(fragment<BasicTableFragment>()!!.requireView()).any { it is ProgressBar && it.progress == 75 } })
+        nav.popBackStack(R.id.masterDetailFragment, false)
+        assertTrue(waitFor { textsAt(3).contains("Canteen survey") })
+        // The survey's cell opens it with its button.
+        val survey = allViews(screen()!!).first { it is TextView && it.text.toString() == "Canteen survey" }
+        viewIn<Button>(survey.parent as View)!!.performClick()
+        assertTrue(waitFor { fragment<BasicTableFragment>()?.view?.let { texts(it).contains("Every day") } == true })
+        tapText(fragment<BasicTableFragment>()!!.requireView(), "Every day")
+        val table = fragment<BasicTableFragment>()!!.viewModel!!.parent as survey.form.SurveyViewModel
+        assertTrue(waitFor { table.items.all { (it as survey.form.SurveyItem).errorMessage == null } })
+        tapText(fragment<BasicTableFragment>()!!.requireView(), texts(fragment<BasicTableFragment>()!!.requireView()).last())
+        assertTrue(waitFor(60_000) { server.inboxMessages().any { it["msgtype"] == "form" && (it["formId"] as Number).toInt() == 42 && it["responses"].toString().contains("response=1") } })
+    }
+}
