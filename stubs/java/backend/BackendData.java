@@ -712,6 +712,21 @@ public final class BackendData {
         }
     }
 
+    /**
+     * A file of the intranet that a document link names directly (GET files/{name}): "report" is the stand-in's one
+     * small PDF document (backend/document.pdf), the same file the proxy gives for it; null for any other name.
+     */
+    public byte[] file(String name) {
+        if (!"report".equals(name)) {
+            return null;
+        }
+        try (InputStream in = BackendData.class.getClassLoader().getResourceAsStream("backend/document.pdf")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The parameters of the image proxy requests answered so far, in order. */
     public synchronized List<Map<String, String>> proxyRequests() {
         return List.copyOf(this.proxyRequests);

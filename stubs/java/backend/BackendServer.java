@@ -31,6 +31,7 @@ import java.util.Map;
  * GET notifications (the user's notification center items and their sync token), DELETE notifications (empties them).
  * GET outbox.mpl (info: the app info report, stored; answered with the outbox of in-app messages).
  * GET / with url, w and art (the image proxy: a plain PNG image).
+ * GET files/{name} (a file of the intranet that a document link names directly: the stand-in's PDF document).
  * POST logout (header x-iz-auth-token-user, body {"redirectUrl"}: the session ended, its refresh token forgotten).
  * The messenger API under messenger/ ({@link MessengerData}), and its notifications socket, a socket.io server on a
  * port of its own ({@link MessengerSocket}), whose address the config gives in place of "${socketUrl}".
@@ -254,6 +255,8 @@ public final class BackendServer {
                         messenger(exchange, path.substring("/messenger".length()), method);
                     } else if (path.equals("/profiles") || path.startsWith("/profiles/")) {
                         profiles(exchange, path, method);
+                    } else if (path.startsWith("/files/")) {
+                        file(exchange, path.substring("/files/".length()), method);
                     } else if (path.startsWith("/upload-media/") || path.startsWith("/reporter/articles")) {
                         reporter(exchange, path, method);
                     } else {
@@ -360,6 +363,11 @@ public final class BackendServer {
         return this.messenger.texts(conversationId);
     }
 
+    /** A conversation's messages as the messenger lists them (GET conversations/{id}/messages), newest first. */
+    public List<?> messengerMessages(String conversationId) {
+        return (List<?>) this.messenger.messages(conversationId, null, null, Integer.MAX_VALUE).get("messages");
+    }
+
     /** The conversations the messenger keeps, in the order they were made (MessengerData.kept). */
     public List<Map<String, Object>> messengerConversations() {
         return this.messenger.kept();
@@ -429,6 +437,22 @@ public final class BackendServer {
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);
+            }
+        }
+    }
+
+    /** GET files/{name}: the file by that name (BackendData.file), or 404 when the stand-in keeps none. */
+    private void file(HttpExchange exchange, String name, String method) throws IOException {
+        byte[] file = this.data.file(name);
+        if (!"GET".equals(method)) {
+            send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
+        } else if (file == null) {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
             }
         }
     }

@@ -21,12 +21,14 @@ class ConversationRenameJob(
             // The typed name is read first; a picked image is uploaded and its URL becomes the
             // group image.
             val originalTitle = viewModel.pendingResults.value
-            viewModel.uploadSelectedImage()?.let { newTitle ->
+            val uploaded = viewModel.uploadSelectedImage()
+            uploaded?.let { newTitle ->
                 ContextProviders.setValue(viewModel.viewState.imageUri, null)
                 ContextProviders.setValue(viewModel.viewState.cachedImageUri, newTitle)
             }
-            // When no image was picked, the current group image is sent unchanged.
-            val newTitle = viewModel.viewState.cachedImageUri.value as String?
+            // When no image was picked, the current group image is sent unchanged. Off the main thread the image
+            // above is only posted to cachedImageUri, so the uploaded URL is taken as it came.
+            val newTitle = uploaded ?: viewModel.viewState.cachedImageUri.value as String?
             viewModel.viewContext.getAccounts().conversationSyncManager.editProperties(
                 viewModel.conversation.conversation,
                 ConversationProperties(

@@ -10,13 +10,10 @@ import com.renmetix.androidcore.engine.messenger.json.ConversationsResponse
 import com.renmetix.androidcore.engine.messenger.json.MessagesResponse
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
 import com.renmetix.androidcore.engine.messenger.json.NewMessageResponse
-import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -57,11 +54,6 @@ interface MessengerApi {
     /** Replaces a group conversation's properties (its name and image). */
     @PUT("conversations/{id}/properties")
     suspend fun updateProperties(@Path("id") conversationId: String, @Body body: ConversationProperties): ConversationResponse?
-
-    /** Uploads an image for a message of a conversation; the reply is the uploaded image's data. */
-    @Multipart
-    @POST("conversations/{id}/media")
-    suspend fun uploadImage(@Path("id") conversationId: String, @Part file: MultipartBody.Part): Map<String, Any?>?
 
     /** The profiles of conversation members. */
     @POST("profiles")

@@ -37,6 +37,8 @@ class NavArgsLoader(
         val viewModel = ViewModelProvider(fragment, DestinationViewModelFactory(fragment, variables, rootNode))
             .get(ConversationViewModel::class.java)
         fragment.viewModel = viewModel
+        // A model kept while the screen was re-made holds the typed draft; the input is bound to show it again.
+        viewModel.messageText?.let { viewModel.restoredMessageText.m(it) }
         binding.setViewModel(viewModel)
         // The chat's toolbar: the conversation bar and the conversation's settings item (ConversationScreenConfig).
         app.livedata.ContextProviders.setValue(viewModel.toolbarState, app.chat.view.TopBarBuilder.buildToolbar(viewModel.styleConfig, null, false, null, false, 30))

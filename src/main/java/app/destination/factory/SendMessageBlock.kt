@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The send of the chat composer's text (the send button, ActionClickListener kind 3): the message is queued for the
+ * The send of the chat composer's text and picked image (the send button, ActionClickListener kind 3): the message is queued for the
  * open conversation as the signed-in user's (a draft's first made on the messenger), through MessengerWorker (a pending row now, the upload once the network
  * is up). Without a signed-in user nothing is sent. [completion] is the continuation slot of the compiled lambda the
  * button creates it as; the launcher hands its own.
@@ -25,8 +25,10 @@ class SendMessageBlock(
             val created = conversation.getAccounts().conversationSyncManager.createPersonalConversation(conversation.conversation) ?: return
             conversation.replaceConversation(created)
         }
+        // A picked image goes along as a local entry, which MessengerWorker uploads before the message is sent.
+        val image = viewModel.attachmentManager.buildUploadPayload()
         MessengerWorker.sendMessage(
-            NewMessageBody(text),
+            NewMessageBody(text, attachments = image?.let { listOf(it) }),
             conversation.conversation.id,
             userId,
             conversation.getRootContext().getContext(),

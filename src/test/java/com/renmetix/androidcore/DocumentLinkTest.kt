@@ -44,7 +44,7 @@ abstract class ArticleDocumentLinkTest : HostedAppTest() {
     protected val app get() = RuntimeEnvironment.getApplication()
 
     /** The link of the article's "Quarterly report", a file on the intranet of article 1001, as its page posts it. */
-    private val link = "o4c-external-link://?url=" + Uri.encode("https://intranet.example.com/files/report?o4c_art=1001") + "&title=Q1&extension=pdf"
+    protected open val link = "o4c-external-link://?url=" + Uri.encode("https://intranet.example.com/files/report?o4c_art=1001") + "&title=Q1&extension=pdf"
 
     /** Opens article 1001, whose body links to the report, from the tab and returns its page's bridge. */
     protected fun openTheArticlesPage(): JsBridge {
@@ -64,6 +64,15 @@ abstract class ArticleDocumentLinkTest : HostedAppTest() {
         val web = fragment<ArticleDetailFragment>()!!.requireView().findViewById<WebView>(R.id.web_view)!!
         assertTrue(waitFor { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Quarterly report") == true })
         return shadowOf(web).getJavascriptInterface(ArticleWebView.BRIDGE_NAME) as JsBridge
+    }
+
+    /** The phone is online: its network reaches the internet. */
+    protected fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** The user taps the link: the page posts it to the app. */
@@ -102,12 +111,7 @@ class DocumentDownloadTest : ArticleDocumentLinkTest() {
     @Test
     fun anOpenedDocumentDownloadsThroughTheProxyAndItsNotificationOpensIt() {
         val page = openTheArticlesPage()
-        // The phone is online: its network reaches the internet.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        goOnline()
         page.tapTheLink()
         val file = File(app.cacheDir, "documents/Q1_report.pdf")
         assertTrue(waitFor(30_000) { file.exists() && file.readText().startsWith("%PDF") })
@@ -119,5 +123,27 @@ class DocumentDownloadTest : ArticleDocumentLinkTest() {
         notifications.allNotifications.first { shadowOf(it).contentTitle == "Download completed" }.contentIntent.send()
         val view = shadowOf(app).nextStartedActivity
         assertEquals("content://com.renmetix.androidcore.fileprovider/cache/documents/Q1_report.pdf", view.data.toString())
+    }
+}
+
+/** The download of a document link when the config names no file proxy (ExternalDownloadFileWorker): straight from its server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DirectDocumentDownloadTest : ArticleDocumentLinkTest() {
+
+    /** The report as a file on the stand-in, which serves it directly. */
+    override val link: String get() = "o4c-external-link://?url=" + Uri.encode(server.baseUrl() + "files/report") + "&title=Q1&extension=pdf"
+
+    @Test
+    fun withNoFileProxyAnOpenedDocumentDownloadsDirectly() {
+        server.changeConfig { it.remove("imageProxy") }
+        val page = openTheArticlesPage()
+        goOnline()
+        page.tapTheLink()
+        val file = File(app.cacheDir, "documents/Q1_report.pdf")
+        assertTrue(waitFor(30_000) { file.exists() && file.readText().startsWith("%PDF") })
+        assertTrue(server.proxyRequests().none { it["type"] == "application/pdf" })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(waitFor { notifications.allNotifications.any { shadowOf(it).contentTitle == "Download completed" } })
     }
 }

@@ -156,6 +156,20 @@ abstract class HostedAppTest {
         })
     }
 
+    /** The phone's document picker, which [open] opens, gives [uri] as the user's pick of a [type] file. */
+    protected fun pick(type: String, uri: Uri, open: () -> Unit) {
+        val files = ComponentName("org.example.files", "org.example.files.Picker")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(files)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(files, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType(type)
+        })
+        open()
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().setData(uri))
+    }
+
     /** Taps the last text view under [screen] that shows [text], or the row around it that takes the tap. */
     protected fun tapText(screen: View, text: String) {
         var view: View = allViews(screen).last { it is TextView && it.text.toString() == text }

@@ -27,7 +27,13 @@ import com.renmetix.androidcore.content.settings.SettingsFragment
 import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import app.docs.MediaHelper
+import androidx.appcompat.app.AlertDialog
+import backend.BackendData
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,5 +185,35 @@ class MessengerConversationsTest : HostedAppTest() {
         assertTrue(waitFor { editor()?.participants?.value.orEmpty().any { it.uid == "u-104" } })
         editor()!!.removeProfile(editor()!!.participants.value!!.first { it.uid == "u-104" })
         assertTrue(waitFor { group()["members"] == listOf("u-100", "u-102", "u-106") })
+    }
+
+    @Test
+    fun aGroupsImageIsChangedOnTheMessenger() {
+        openTheMessenger()
+        val list = { fragment<MessengerFragment>()?.view?.findViewById<View>(R.id.conversations_grid) }
+        assertTrue(waitFor(60_000) { list()?.let { texts(it).contains("Event team") } == true })
+        tapText(list()!!, "Event team")
+        assertTrue(waitFor { runCatching { fragment<ConversationFragment>()!!.viewModel }.isSuccess })
+        tapTheToolbarButton({ fragment<ConversationFragment>()!!.viewModel.toolbarState.value }, ActionType.SETTINGS) {
+            fragment<ConversationFragment>()!!.requireView()
+        }
+        val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
+        assertTrue(waitFor { editor() != null })
+        editor()!!.viewState.value.onEditNameImage!!.invoke()
+        assertTrue(waitFor { fragment<EditGroupConversationNameImageFragment>()?.isResumed == true })
+        val naming = fragment<EditGroupConversationNameImageFragment>()!!
+        assertTrue(waitFor { runCatching { naming.viewModel }.isSuccess })
+        // The image button offers the image's sources; the second opens the phone's document picker.
+        val image = File(MediaHelper.getMediaCacheDir(activity), "team.png").apply { writeBytes(BackendData::class.java.classLoader!!.getResourceAsStream("backend/cover.png")!!.readBytes()) }
+        pick("image/*", MediaHelper.contentUri(activity, image)) {
+            naming.viewModel.pickImage(naming.requireView())
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+            shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        }
+        assertTrue(waitFor { naming.viewModel.groupDetails.imageUri.value != null })
+        // The check button uploads the image and gives the group its address.
+        naming.viewModel.save()
+        val group = { server.messengerConversations().first { it["id"] == "2" }["properties"] as Map<*, *> }
+        assertTrue(waitFor { group()["image"] == server.baseUrl() + "upload-media/image/1" })
     }
 }

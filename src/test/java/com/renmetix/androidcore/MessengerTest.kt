@@ -28,7 +28,13 @@ import com.renmetix.androidcore.grid.PagedRowsView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.docs.MediaHelper
+import androidx.appcompat.app.AlertDialog
+import backend.BackendData
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +115,42 @@ class MessengerTest : HostedAppTest() {
         WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work().single().id)
         assertTrue(waitFor { server.messengerTexts("2").lastOrNull() == "See you there" })
         assertEquals(3, server.messengerTexts("2").size)
+    }
+
+    @Test
+    fun aPickedImageIsUploadedAndSentToTheMessenger() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        val chat = openTheEventTeam(openTheMessenger())
+        val image = File(MediaHelper.getMediaCacheDir(activity), "stage.png").apply { writeBytes(BackendData::class.java.classLoader!!.getResourceAsStream("backend/cover.png")!!.readBytes()) }
+        // The chat's camera button offers the image's sources; the second opens the phone's document picker.
+        pick("image/*", MediaHelper.contentUri(activity, image)) {
+            chat.attachImage.performClick()
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+            shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        }
+        assertTrue(waitFor { fragment<ConversationFragment>()!!.viewModel.sendEnabled.value == true })
+        chat.press.performClick()
+        val work = { WorkManager.getInstance(activity).getWorkInfosByTag("com.renmetix.androidcore.engine.workers.MessengerWorker").get() }
+        assertTrue(waitFor { work().isNotEmpty() })
+        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work().single().id)
+        // The image is uploaded first; the messenger then lists the message with it.
+        assertTrue(waitFor { server.messengerTexts("2").size == 3 })
+        assertArrayEquals(image.readBytes(), server.uploadedImage("1"))
+        val attachment = ((server.messengerMessages("2").first() as Map<*, *>)["attachments"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("image", server.baseUrl() + "upload-media/image/1"), listOf(attachment["type"], (attachment["data"] as Map<*, *>)["url"]))
+    }
+
+    @Test
+    fun aChatsDraftSurvivesLeavingIt() {
+        val chat = openTheEventTeam(openTheMessenger())
+        chat.messageInput.setText("See you at")
+        // The chat goes away and comes back (the activity is recreated): the typed text is still in its input.
+        controller.recreate()
+        activity = controller.get()
+        val input = { fragment<ConversationFragment>()?.takeIf { it.isResumed && runCatching { it.viewModel }.isSuccess }
+            ?.let { DataBindingUtil.getBinding<app.binding.BaseChatBinding>(it.requireView()) }?.takeIf { !it.hasPendingBindings() }?.messageInput }
+        assertTrue(waitFor { input() != null })
+        assertEquals("See you at", input()!!.text.toString())
     }
 
     /** The conversation list of the messenger screen shown now. */

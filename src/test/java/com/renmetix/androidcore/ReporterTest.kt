@@ -85,20 +85,6 @@ abstract class ReporterPostTest : HostedAppTest() {
         return fragment<EditPostFragment>()!!
     }
 
-    /** The phone's document picker, which [open] opens, gives [uri] as the user's pick of a [type] file. */
-    protected fun pick(type: String, uri: Uri, open: () -> Unit) {
-        val files = ComponentName("org.example.files", "org.example.files.Picker")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(files)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(files, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataType(type)
-        })
-        open()
-        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
     protected fun editorModel(): EditPostViewModel? =
         fragment<EditPostFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() }
 

@@ -220,11 +220,15 @@ class ScreensTest : HostedAppTest() {
         openInTheTab(R.id.messengerFragment) { NavDestinationVariables(it.toParcelable(), null) }
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         val grid = fragment<MessengerFragment>()!!.requireView().findViewById<PagedRowsView>(R.id.conversations_grid)!!
+        val database = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database
         runBlocking {
-            AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.conversationDao().saveConversation(
+            database.conversationDao().saveConversation(
                 Conversation(id = "c1", type = ConversationType.GROUP, latestMessageDate = Date(), profileCollectionId = 1L))
         }
-        assertTrue(waitFor(40_000) { grid.adapter?.itemCount == 1 && grid.childCount == 1 })
+        // Each stored conversation is a row (a chat an earlier test of this process started may be stored too).
+        val stored = database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM Conversation").use { it.moveToFirst(); it.getInt(0) }
+        assertTrue(stored >= 1)
+        assertTrue(waitFor { grid.adapter?.itemCount == stored && grid.childCount == stored })
     }
 
     @Test
