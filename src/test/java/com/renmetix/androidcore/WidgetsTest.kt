@@ -76,10 +76,19 @@ abstract class HomeScreenWidgetsTest : HostedAppTest() {
         return id
     }
 
-    /** [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it. */
-    protected fun ticking(millis: Long, check: () -> Boolean) = waitFor(millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        check()
+    /**
+     * [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it; once [check] holds
+     * the clock stops, so that the last look does not move on to a later state.
+     */
+    protected fun ticking(millis: Long, check: () -> Boolean): Boolean {
+        var met = false
+        return waitFor(millis) {
+            if (!met) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                met = check()
+            }
+            met
+        }
     }
 
     /** Places a widget of [receiver], opens [screen] as the launcher opens its configuration, and picks [channel]. */
@@ -178,5 +187,24 @@ class WidgetDrawingTest : HomeScreenWidgetsTest() {
         WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(work); setPeriodDelayMet(work) }
         val title = runBlocking { AppUtils.getComponents(app).database.articleStore().getArticlesForChannel(1L, "platform_channel") }.first().title!!
         assertTrue(ticking(30_000) { widgets.getViewFor(id)?.let { drawn(it) }?.containsAll(listOf("News", title)) == true })
+    }
+}
+
+/** The articles widget's configuration before the app has its content, in a process of its own. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WidgetSignInTest : HomeScreenWidgetsTest() {
+
+    @Test
+    fun theConfigurationAsksForSignInFirst() {
+        // The launcher binds the widget, then opens its configuration.
+        val provider = ComponentName(app, ChannelArticleScreenReceiver::class.java)
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider; initialLayout = R.layout.widget_loading })
+        widgets.bindAppWidgetId(7, provider)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, ArticlesListAppWidgetConfigurationActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        val config = Robolectric.buildActivity(ArticlesListAppWidgetConfigurationActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { nodes(config).any { it.text().startsWith("You must first login") } })
+        assertTrue(nodes(config).none { it.text() == "News" })
     }
 }
