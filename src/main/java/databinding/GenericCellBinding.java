@@ -5,16 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import app.ads.AdBanner;
+import app.ads.AdInfo;
 import app.binding.MultiClickListener;
 import app.profile.rows.ImageQuestion;
 import app.profile.rows.PollQuestion;
 import app.profile.rows.SliderQuestion;
 import app.settings2.TableItem;
+import app.ui.ViewUtils;
 import com.renmetix.androidcore.engine.table.row.SwitchTableItem;
 import app.section.TaxonomyItem;
 import app.settings.PreferenceOption;
@@ -29,7 +33,7 @@ import java.util.Set;
  * the variant number or by the constructor it calls. Variant 7 (wizard_preference_options_step) binds the options of
  * a taxonomy step as check boxes; variant 5 (table_switch_item) binds a settings switch row, variant 3
  * (table_progressbar_item) a poll's answer with its share of the votes, variant 4 (table_rating_item) a survey's
- * rating; the other layouts bind no expression.
+ * rating, variant 0 (cell_ad_insert) an ad banner's picture; the other layouts bind no expression.
  */
 public class GenericCellBinding extends r_2 {
 
@@ -49,6 +53,10 @@ public class GenericCellBinding extends r_2 {
     public ProgressBar answerShare;
     /** Variant 4 (table_rating_item): the rating. */
     public RatingBar ratingBar;
+    /** Variant 0 (cell_ad_insert): the ad's picture. */
+    public ImageView adImage;
+    /** Variant 0: the ad banner shown (variable 1, as the styled lists set their cells). */
+    public AdBanner ad;
     /** Variants 3, 4 and 5: the row shown (variable 1, as the table view binds its rows): an ImageQuestion or a SwitchTableItem. */
     public TableItem row;
     /** Bit 0: a full rebind is pending. */
@@ -56,7 +64,7 @@ public class GenericCellBinding extends r_2 {
 
     /** Binds the inflated layout of the given variant: its root is taken from the view tree. */
     public GenericCellBinding(View root, int variant) {
-        this(root, r_2.p(root, variant == 7 || variant == 4 ? 2 : variant == 5 || variant == 3 ? 3 : 1, null, null), variant);
+        this(root, r_2.p(root, variant == 7 || variant == 4 || variant == 0 ? 2 : variant == 5 || variant == 3 ? 3 : 1, null, null), variant);
     }
 
     private GenericCellBinding(View root, Object[] bindings, int variant) {
@@ -72,6 +80,10 @@ public class GenericCellBinding extends r_2 {
             this.answerTitle.setTag(null);
             this.answerShare = (ProgressBar) bindings[2];
             this.answerShare.setTag(null);
+        }
+        if (variant == 0) {
+            this.adImage = (ImageView) bindings[1];
+            this.adImage.setTag(null);
         }
         if (variant == 4) {
             this.ratingBar = (RatingBar) bindings[1];
@@ -89,6 +101,15 @@ public class GenericCellBinding extends r_2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variant == 0 && variableId == 1) {
+            this.ad = (AdBanner) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            h(1);
+            t();
+            return true;
+        }
         if ((variant == 5 || variant == 3 || variant == 4) && variableId == 1) {
             this.row = (TableItem) variable;
             synchronized (this) {
@@ -120,6 +141,13 @@ public class GenericCellBinding extends r_2 {
         }
         if (variant == 5 && flags != 0L) {
             bindSwitchRow();
+            return;
+        }
+        if (variant == 0 && flags != 0L) {
+            // cell_ad_insert: the picture of the ad's portrait layout (its source), described as the banner is.
+            AdInfo info = this.ad != null ? (AdInfo) this.ad.adData.adInfo.getValue() : null;
+            this.adImage.setContentDescription(this.ad != null ? this.ad.bannerDescription : null);
+            ViewUtils.loadImage(this.adImage, info != null ? info.source : null, null, null, null, null, false, false);
             return;
         }
         if (variant == 3 && flags != 0L) {

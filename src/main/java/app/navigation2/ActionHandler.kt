@@ -158,19 +158,23 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         view.post { NavigateWithFilterCoroutine(channel, navController, null).invoke(GlobalScope, null) }
     }
 
-    /** Opens the stored channel [channelId]; an unknown channel opens nothing. */
+    /**
+     * Opens the platform's stored channel [channelId] (not a copy stored under its id, as a source filter's): a channel
+     * that one of the bottom navigation's tabs shows selects that tab; an unknown channel opens nothing.
+     */
     suspend fun openChannel(channelId: Long, view: View) {
-        val channel = appContext.database().channelDao().getById(channelId).firstOrNull()
+        val channel = appContext.database().channelDao().getById(channelId).firstOrNull { it.category == "platform_channel" }
         if (channel == null) {
             Log.w("Navigation", "Unknown channel $channelId")
             return
         }
-        withContext(Dispatchers.Main) { open(ChannelContent(channel, appContext), view) }
+        val content = ChannelContent(channel, appContext)
+        withContext(Dispatchers.Main) { tabIndexOf(content)?.let { selectTab(it) } ?: open(content, view) }
     }
 
     /**
      * Opens the stored article [articleId], under its channel [channelId] when that channel is stored, else under the
-     * root; an unknown article opens nothing.
+     * root: an article that one of the bottom navigation's tabs shows selects that tab; an unknown article opens nothing.
      */
     suspend fun openArticle(articleId: Long, channelId: Long?, view: View) {
         val found = appContext.database().articleStore().getById(articleId)
@@ -182,7 +186,7 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         val channel = appContext.database().channelDao().getById(row.article.channelId).firstOrNull()
         val parent: ServiceContext = channel?.let { ChannelContent(it, appContext) } ?: appContext
         val item = ArticleItem(ArticleDetail(row.article, row.source, row.tags, row.authorsProfile), parent)
-        withContext(Dispatchers.Main) { open(item, view) }
+        withContext(Dispatchers.Main) { tabIndexOf(item)?.let { selectTab(it) } ?: open(item, view) }
     }
 
     /**
@@ -291,6 +295,13 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     suspend fun tabIndexOf(plugin: Plugin): Int? {
         val selection = Ref.ObjectRef<Int?>()
         suspendCoroutine<Any?> { appContext.coreLiveData.post(SelectPluginNavItemAction(it, plugin, selection, this)) }
+        return selection.element
+    }
+
+    /** The position of the bottom navigation's tab that shows the channel or article [context] (SelectBottomNavItemAction), or null. */
+    suspend fun tabIndexOf(context: ServiceContext): Int? {
+        val selection = Ref.ObjectRef<Int?>()
+        suspendCoroutine<Any?> { appContext.coreLiveData.post(SelectBottomNavItemAction(it, context, selection, 0)) }
         return selection.element
     }
 

@@ -5,11 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import android.view.View
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -44,17 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h2000dp")
 class AgendaTest : HostedAppTest() {
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-
-    /**
-     * The texts the composed views under [view] show, once measured: Robolectric draws nothing, and a composed list
-     * whose items changed is measured again only when it is drawn.
-     */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun composedTexts(view: View): List<String> = allViews(view).filterIsInstance<ViewRootForTest>()
-        .onEach { it.measureAndLayoutForTest() }.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
-
     /** Opens the news channel as an agenda (as a tab of an agenda channel opens it), its article [event] an event on 20 December. */
     private fun openTheAgenda(news: ChannelContent, nav: NavController, event: Long = 1001L) {
         AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
@@ -62,16 +46,6 @@ class AgendaTest : HostedAppTest() {
         nav.navigate(R.id.agendaFragment, Bundle().apply {
             putParcelable("navDestinationVariables", NavDestinationVariables(ChannelContent(news.channel.copy(type = "agenda"), news.parent).toParcelable(), null))
         })
-    }
-
-    /** Taps the composed row under [view] that shows [text] (its click action); false while there is none. */
-    private fun tapComposed(view: View, text: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        val row = allViews(view).filterIsInstance<ViewRootForTest>()
-            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
-        row.config[SemanticsActions.OnClick].action!!.invoke()
-        return true
     }
 
     @Test

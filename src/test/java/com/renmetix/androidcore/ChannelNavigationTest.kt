@@ -132,7 +132,7 @@ class ChannelNavigationTest : HostedAppTest() {
     }
 
     @Test
-    fun aPluginThatATabShowsSelectsThatTab() {
+    fun aPluginOrChannelThatATabShowsSelectsThatTab() {
         startToTheTab()
         val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         assertTrue(waitFor { bottomNavigation.menu.size() == 2 })
@@ -143,5 +143,9 @@ class ChannelNavigationTest : HostedAppTest() {
         val plannerTab = activity.resources.getIdentifier("content_navigation_1", "id", activity.packageName)
         assertTrue(waitFor { bottomNavigation.selectedItemId == plannerTab })
         assertTrue(waitFor { fragments().any { it is PluginFragment && it.isResumed } })
+        // A link to the news channel, which the first tab shows, selects that tab again.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://intranet.example.com/c/1")))
+        val newsTab = activity.resources.getIdentifier("content_navigation_0", "id", activity.packageName)
+        assertTrue(waitFor { bottomNavigation.selectedItemId == newsTab })
     }
 }

@@ -4,10 +4,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.channel2.ArticleItem
@@ -119,11 +115,5 @@ class CommentsTest : HostedAppTest() {
 
     /** Taps the suggested person shown as [name] (the composed row's click action); false while none shows it. */
     private fun tapSuggested(name: String): Boolean =
-        allViews(screen()!!.requireView().findViewById<View>(R.id.mention_suggestions)!!).filterIsInstance<ViewRootForTest>().any { root ->
-            fun texts(node: SemanticsNode): List<String> =
-                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-            fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-                ?: node.takeIf { SemanticsActions.OnClick in it.config && name in texts(it) }
-            find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
-        }
+        tapComposed(screen()!!.requireView().findViewById<View>(R.id.mention_suggestions)!!, name)
 }

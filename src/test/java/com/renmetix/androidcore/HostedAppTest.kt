@@ -11,6 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -96,11 +101,12 @@ abstract class HostedAppTest {
     /** Runs the main looper until [check] holds or [millis] have passed; the app's work off the main thread goes on. */
     protected fun waitFor(millis: Long = 20_000, check: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
-        while (!check() && System.currentTimeMillis() < deadline) {
+        while (true) {
+            if (check()) return true
+            if (System.currentTimeMillis() >= deadline) return false
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        return check()
     }
 
     /** Opens the login screen and taps its button: the login page opens in the phone's browser. */
@@ -183,6 +189,25 @@ abstract class HostedAppTest {
 
     /** The texts that the text views under [view] show. */
     protected fun texts(view: View): List<String> = allViews(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The texts of the composed [node] and the nodes under it. */
+    protected fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+
+    /**
+     * The texts the composed views under [view] show, once measured: Robolectric draws nothing, and a composed list
+     * whose items changed is measured again only when it is drawn.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun composedTexts(view: View): List<String> = allViews(view).filterIsInstance<ViewRootForTest>()
+        .onEach { it.measureAndLayoutForTest() }.flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Taps the composed node under [view] that shows [text] (its click action, as a tap runs it); false while there is none. */
+    protected fun tapComposed(view: View?, text: String): Boolean = view != null && allViews(view).filterIsInstance<ViewRootForTest>().any { root ->
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
 
     protected fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -3,16 +3,20 @@ package com.renmetix.androidcore
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppUtils
+import com.renmetix.androidcore.content.forms.quiz.QuizFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.settings.BasicTableFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.engine.database.entity.Channel
+import com.renmetix.androidcore.engine.inserts.articles.ArticlesBricksView
+import com.renmetix.androidcore.engine.inserts.carousel.ArticlesCarouselView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,13 +34,20 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h2000dp")
 class InsertsTest : HostedAppTest() {
 
-    /** Starts the app, adds the channel "Noticeboard" (id 3) and opens it from the channel index; gives its screen. */
+    /**
+     * Starts the app, adds the channel "Noticeboard" (id 3) with an agenda channel (id 4) and its event under it, and
+     * opens it from the channel index; gives its screen.
+     */
     private fun openTheNoticeboard(): NavController {
         startToTheTab()
+        val database = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database
         runBlocking {
-            AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.channelDao()
-                .insert(Channel(3, "platform_channel", "channel", null, "Noticeboard", true, 3, 0, "t3", null, null))
+            database.channelDao().insert(Channel(3, "platform_channel", "channel", null, "Noticeboard", true, 3, 0, "t3", null, null))
+            database.channelDao().insert(Channel(4, "platform_channel", "agenda", null, "Events", false, 4, 0, "t4", null, null))
         }
+        database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO ChannelChannel VALUES (3, 'platform_channel', 4, 'platform_channel', 0)")
+        database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO Article (id, channelId, channelCategory, sourceId, descr, meta, sort, liked, coverMedia) " +
+            "VALUES (2001, 4, 'platform_channel', 10, 'Drinks on the roof terrace', '{\"start\":\"2026-12-20T10:00:00.000Z\"}', 1, 0, 0)")
         val nav = fragment<MagazineFragment>()!!.findNavController()
         openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("All channels") } == true })
@@ -59,9 +70,19 @@ class InsertsTest : HostedAppTest() {
     @Test
     fun aChannelShowsTheInsertsItsConfigPlaces() {
         openTheNoticeboard()
-        // The header first, then the poll, the carousel of the news channel's articles (the selector "settings-news"), the survey.
+        // The header first, then the poll, the news channel's articles as bricks (the selector "settings-news"), the survey.
         assertTrue(waitFor { textsAt(0).containsAll(listOf("This week's notices", "Where should the summer party be?", "Town hall on Friday")) })
+        assertTrue(texts(viewIn<ArticlesBricksView>(screen()!!)!!).contains("Town hall on Friday"))
         assertTrue(waitFor { textsAt(3).contains("Canteen survey") })
+        // Then the quiz, the ad banner's picture and the news channel's newest article in a carousel.
+        assertTrue(waitFor { textsAt(4).contains("Canteen quiz") })
+        assertTrue(waitFor { textsAt(5).run { allViews(screen()!!).any { it is ImageView && it.contentDescription == "Advertisement" } } })
+        assertTrue(waitFor { textsAt(6).run { viewIn<ArticlesCarouselView>(screen()!!)?.let { texts(it).contains("Password change reminder") } } == true })
+        // The calendar (the agenda channel's row): its next event's date and description.
+        assertTrue(waitFor { textsAt(7).run { composedTexts(screen()!!).containsAll(listOf("DEC", "Drinks on the roof terrace")) } })
+        // The quiz's button opens the quiz.
+        viewIn<Button>(allViews(screen()!!).first { it is TextView && it.text.toString() == "Canteen quiz" }.parent as View)!!.performClick()
+        assertTrue(waitFor { fragment<QuizFragment>()?.view?.let { texts(it).contains("Which dish is served on Mondays?") } == true })
     }
 
     @Test

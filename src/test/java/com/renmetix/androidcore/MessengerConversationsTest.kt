@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -77,20 +76,8 @@ class MessengerConversationsTest : HostedAppTest() {
         tapTheToolbarButton({ fragment<MessengerFragment>()?.viewModel?.toolbarState?.value }, button) { fragment<MessengerFragment>()!!.requireView() }
     }
 
-    /** Taps the composed cell under [view] that shows [text] (its click action, as a tap runs it); false while there is none. */
-    private fun tapComposed(view: View, text: String): Boolean = allViews(view).filterIsInstance<ViewRootForTest>().any { root ->
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
-    }
-
     /** Taps the composed cell that shows [text] under the view [screen] gives, once, as soon as there is one. */
-    private fun tapOnceShown(text: String, screen: () -> View): Boolean {
-        var tapped = false
-        return waitFor { tapped || tapComposed(screen(), text).also { tapped = it } }
-    }
+    private fun tapOnceShown(text: String, screen: () -> View): Boolean = waitFor { tapComposed(screen(), text) }
 
     /** Types [text] into the first composed text field under [view]; false while there is none. */
     private fun typeComposed(view: View, text: String): Boolean = allViews(view).filterIsInstance<ViewRootForTest>().any { root ->

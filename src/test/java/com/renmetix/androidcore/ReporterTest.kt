@@ -8,10 +8,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -203,20 +199,9 @@ class ReporterWorkerFailureTest : ReporterPostTest() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PostTagsTest : ReporterPostTest() {
 
-    /** The composed node under [view] whose texts hold [text] and that takes a tap; null while there is none. */
-    private fun tappable(view: View?, text: String): SemanticsNode? {
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        return view?.let { allViews(it) }.orEmpty().filterIsInstance<ViewRootForTest>()
-            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
     /** Taps the node under [view] that shows [text], once it is there. */
     private fun tap(view: () -> View?, text: String) {
-        assertTrue(waitFor { tappable(view(), text) != null })
-        tappable(view(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { tapComposed(view(), text) })
     }
 
     @Test

@@ -7,9 +7,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -252,13 +249,6 @@ class ScreensTest : HostedAppTest() {
         search.setQuery("nobody", false)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(waitFor { finder.items.isEmpty() })
-    }
-
-    /** The texts that the composables under [view] show. */
-    private fun composedTexts(view: View): List<String> = allViews(view).filterIsInstance<ViewRootForTest>().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { walk(it) }
-        walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     @Test

@@ -76,19 +76,10 @@ abstract class HomeScreenWidgetsTest : HostedAppTest() {
         return id
     }
 
-    /**
-     * [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it; once [check] holds
-     * the clock stops, so that the last look does not move on to a later state.
-     */
-    protected fun ticking(millis: Long, check: () -> Boolean): Boolean {
-        var met = false
-        return waitFor(millis) {
-            if (!met) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                met = check()
-            }
-            met
-        }
+    /** [waitFor], with the main looper's clock moving on, as the widgets' drawing sessions wait on it. */
+    protected fun ticking(millis: Long, check: () -> Boolean): Boolean = waitFor(millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        check()
     }
 
     /** Places a widget of [receiver], opens [screen] as the launcher opens its configuration, and picks [channel]. */
