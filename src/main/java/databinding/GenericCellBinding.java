@@ -148,6 +148,11 @@ public class GenericCellBinding extends r_2 {
             AdInfo info = this.ad != null ? (AdInfo) this.ad.adData.adInfo.getValue() : null;
             this.adImage.setContentDescription(this.ad != null ? this.ad.bannerDescription : null);
             ViewUtils.loadImage(this.adImage, info != null ? info.source : null, null, null, null, null, false, false);
+            AdBanner banner = this.ad;
+            // A tap opens the ad's link (ActionHandler.handleAdClick).
+            this.adImage.setOnClickListener(banner == null ? null : view -> kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> banner.getContext().navigator().handleAdClick(view, banner.adData, continuation)));
             return;
         }
         if (variant == 3 && flags != 0L) {

@@ -44,6 +44,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl
+import app.ads.AdItem
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import profile.actions.DimensionUtils
 
@@ -240,6 +241,11 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         } else {
             withContext(Dispatchers.Main) { openUrl(Uri.parse(url.toString()), null, view) }
         }
+    }
+
+    /** An ad banner's tap: the ad's link (its action) opens as a tapped link does ([handleLink]). */
+    suspend fun handleAdClick(view: View, ad: AdItem) {
+        (ad.link.value as HttpUrl?)?.let { handleLink(it, view) }
     }
 
     /**

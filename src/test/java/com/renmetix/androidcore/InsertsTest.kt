@@ -77,6 +77,9 @@ class InsertsTest : HostedAppTest() {
         // Then the quiz, the ad banner's picture and the news channel's newest article in a carousel.
         assertTrue(waitFor { textsAt(4).contains("Canteen quiz") })
         assertTrue(waitFor { textsAt(5).run { allViews(screen()!!).any { it is ImageView && it.contentDescription == "Advertisement" } } })
+        // A tap on the ad opens its link in the app that shows it.
+        allViews(screen()!!).first { it is ImageView && it.contentDescription == "Advertisement" }.performClick()
+        assertTrue(waitFor { shadowOf(activity).nextStartedActivity?.data?.toString() == "https://shop.example/summer" })
         assertTrue(waitFor { textsAt(6).run { viewIn<ArticlesCarouselView>(screen()!!)?.let { texts(it).contains("Password change reminder") } } == true })
         // The calendar (the agenda channel's row): its next event's date and description.
         assertTrue(waitFor { textsAt(7).run { composedTexts(screen()!!).containsAll(listOf("DEC", "Drinks on the roof terrace")) } })
