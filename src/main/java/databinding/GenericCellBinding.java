@@ -27,6 +27,10 @@ import com.renmetix.androidcore.R;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Binding class shared by the layouts cell_ad_insert, greeting_nav_bar, table_edit_key_mentions_value_item, table_progressbar_item, table_rating_item, table_switch_item, table_warning_banner_item, wizard_preference_options_step; the mapper tells them apart by
@@ -150,9 +154,8 @@ public class GenericCellBinding extends r_2 {
             ViewUtils.loadImage(this.adImage, info != null ? info.source : null, null, null, null, null, false, false);
             AdBanner banner = this.ad;
             // A tap opens the ad's link (ActionHandler.handleAdClick).
-            this.adImage.setOnClickListener(banner == null ? null : view -> kotlinx.coroutines.BuildersKt.launch(
-                    kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (scope, continuation) -> banner.getContext().navigator().handleAdClick(view, banner.adData, continuation)));
+            this.adImage.setOnClickListener(banner == null ? null : view -> BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> banner.getContext().navigator().handleAdClick(view, banner.adData, continuation)));
             return;
         }
         if (variant == 3 && flags != 0L) {

@@ -174,8 +174,8 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /**
-     * Opens the stored article [articleId], under its channel [channelId] when that channel is stored, else under the
-     * root: an article that one of the bottom navigation's tabs shows selects that tab; an unknown article opens nothing.
+     * Opens the stored article [articleId], under its channel (the stored channel of its id and category) when that
+     * channel is stored, else under the root: an article that one of the bottom navigation's tabs shows selects that tab; an unknown article opens nothing.
      */
     suspend fun openArticle(articleId: Long, channelId: Long?, view: View) {
         val found = appContext.database().articleStore().getById(articleId)
@@ -184,7 +184,7 @@ class ActionHandler(@JvmField val appContext: RootNode) {
             Log.w("Navigation", "Unknown article $articleId")
             return
         }
-        val channel = appContext.database().channelDao().getById(row.article.channelId).firstOrNull()
+        val channel = appContext.database().channelDao().getById(row.article.channelId).firstOrNull { it.category == row.article.channelCategory }
         val parent: ServiceContext = channel?.let { ChannelContent(it, appContext) } ?: appContext
         val item = ArticleItem(ArticleDetail(row.article, row.source, row.tags, row.authorsProfile), parent)
         withContext(Dispatchers.Main) { tabIndexOf(item)?.let { selectTab(it) } ?: open(item, view) }
