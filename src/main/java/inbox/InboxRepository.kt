@@ -3,7 +3,6 @@ package inbox
 import android.content.Context
 import app.analytics.AnalyticsEvents
 import app.analytics.AppController
-import app.analytics.InboxApi
 import app.channelsource.sync.MediaLoader
 import app.core2.components
 import app.inbox.Notification2
@@ -13,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.renmetix.androidcore.engine.analytics.InboxUpdate
 
 /**
- * MainViewModel's inbox: the upload of the analytics event batches (POST inbox.py) and the notification center's side
+ * MainViewModel's inbox: the services of the analytics event batches' upload (InboxUploader, POST inbox.py) and the notification center's side
  * of a tapped push (the item it names marked read, a sync, the tap itself recorded). CoreApplication builds it over
  * the preferences repository and the API client (MainViewModel.inboxRepository), and over the application context
  * alone (MainViewModel.notificationRepository), where the two come from the app's components when first used.
@@ -40,11 +39,11 @@ class InboxRepository private constructor(
         NotificationRepository(components.network, components.database, components.scheduler, components.sharedUi, context)
     }
 
-    /** Sends one batch of analytics events to the "api" server; a failure is thrown to the caller, which keeps the batch. */
-    suspend fun postInboxUpdate(update: InboxUpdate) {
-        val baseUrl = appPreferences.getAppConfig().api.baseUrl!!
-        services.getCachedService(InboxApi::class.java, baseUrl).sendInboxUpdate(update)
-    }
+    /** The preferences repository, as the upload (InboxUploader) reads the server address from it. */
+    fun appController(): AppController = appPreferences
+
+    /** The API services' cache, as the upload (InboxUploader) sends through it. */
+    fun mediaLoader(): MediaLoader = services
 
     /** Records the tap on a push as a "push_clicked" event with the push's message id (1 when it has none). */
     suspend fun onPushReceived(message: RemoteMessage) {

@@ -1,13 +1,13 @@
 package app.analytics
 
-import app.modules.DynamicHolder
+import inbox.InboxRepository
 import com.renmetix.androidcore.engine.analytics.InboxUpdate
 
-class InboxUploader(private val services: DynamicHolder, private val update: InboxUpdate) {
+class InboxUploader(private val services: InboxRepository, private val update: InboxUpdate) {
 
     suspend fun upload() {
-        val account = services.appController().getPreferencesOrDefault().account
-        // Throws if the stored account has no id; the service is cached per account id.
-        services.mediaLoader().getCachedService(InboxApi::class.java, account.id!!).sendInboxUpdate(update)
+        val api = services.appController().getAppConfig().api
+        // Throws if the config has no api server; the service is cached per its base URL.
+        services.mediaLoader().getCachedService(InboxApi::class.java, api.baseUrl!!).sendInboxUpdate(update)
     }
 }

@@ -1,16 +1,15 @@
 package app.articles
 
 import app.channel2.ArticleItem
-import app.channel2.ArticleQuery
 import app.insert.Insert
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * The coroutine block of an article insert (InsertContentSource kind 0): the first article that the config's article
- * selector named [label] (the insert's "article" param) selects, opened in the insert's context; null when no selector
- * has that id or it selects nothing. [completion] is the continuation the decompiled caller hands over (none): the
- * block is started by runBlocking.
+ * selector named [label] (the insert's "article" param) selects, in the insert's context or, as the insert asks, its
+ * root context ([SelectorParentLoader]); null when no selector has that id or it selects nothing. [completion] is the
+ * continuation the decompiled caller hands over (none): the block is started by runBlocking.
  */
 class ArticleLoader(
     private val label: String,
@@ -18,10 +17,5 @@ class ArticleLoader(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> ArticleItem? {
 
-    override suspend fun invoke(scope: CoroutineScope): ArticleItem? {
-        val context = insert.context
-        val properties = context.selectors().all().firstOrNull { selector -> selector.id == label }?.properties
-            ?: return null
-        return ArticleQuery(properties, context).fetch()
-    }
+    override suspend fun invoke(scope: CoroutineScope): ArticleItem? = SelectorParentLoader(label, insert).load()
 }

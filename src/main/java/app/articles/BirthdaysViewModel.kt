@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The block of a carousel insert's live data of article cells (CarouselInsert.loadJob): while the carousel is
- * observed it loads the articles of [channel] that [insert] selects ([ArticlesLoader]) and emits their cells. The
- * continuation the decompiled constructor takes is the block's completion, which the live data builder supplies
- * itself.
+ * observed it loads the articles of [channel] that [insert] selects and emits their cells, on the IO threads
+ * ([ArticlesLoadLauncher]). The continuation the decompiled constructor takes is the block's completion, which the
+ * live data builder supplies itself.
  */
 class BirthdaysViewModel(
     private val insert: Insert,
@@ -19,6 +19,6 @@ class BirthdaysViewModel(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        ArticlesLoader(insert, item, channel, scope, params).load()
+        ArticlesLoadLauncher(insert, item, channel, params).launch(scope)
     }
 }

@@ -34,6 +34,7 @@ import com.renmetix.androidcore.engine.analytics.InboxUpdate
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import app.analytics.ContentType
+import app.analytics.InboxUploader
 import app.channelsource.sync.ChannelSourceSync as ChannelCache
 import data.ProfileServices
 import inbox.InboxRepository
@@ -400,7 +401,7 @@ class MainViewModel(
             jsonArrayStr
         )
         try {
-            inboxRepository.postInboxUpdate(inboxUpdate)
+            InboxUploader(inboxRepository, inboxUpdate).upload()
             database.analyticsEventDao().delete(events)
             uploadAnalyticsEvents()
         } catch (e: Throwable) {

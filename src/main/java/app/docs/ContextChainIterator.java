@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Yields the context, then each ContextWrapper base in turn. Iteration stops after a context that
  * is not a ContextWrapper or whose base is null.
  */
-public final class ContextChainIterator implements Iterator, ob.a_2 {
+public final class ContextChainIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public Context context;
 
     @Override // java.util.Iterator

@@ -1,6 +1,8 @@
 package app.settings
 
+import app.alert.AlertParams
 import localization.StringKey
+import profile.actions.DimensionUtils
 
 import android.view.View
 
@@ -14,19 +16,19 @@ class ErrorDialogJob(private val presenter: ProfileEditViewModel, private val vi
 
         try {
             // next synchronize user profile changes
-            presenter.formState.syncPreferences()
+            presenter.factory.syncPreferences()
             // The screen closes only after the sync returns without throwing.
-            DimensionUtils.forView(view).finish()
+            DimensionUtils.findNavController(view).popBackStack()
         } catch (error: Throwable) {
             // show error
-            val diagnostics = presenter.profile
+            val diagnostics = presenter.serviceContext
             val dialogHelper = diagnostics.getDialogHelper()
             val strings = diagnostics.getStrings()
             // Prefers the cause's message, then the error's own, then the generic text.
-            dialogHelper.showDialog(AlertParams(title = strings.getString(StringKey.UNKNOWN_ERROR_TITLE),
-                message = error.cause?.localizedMessage ?: error.localizedMessage ?: strings.getString(StringKey.UNKNOWN_ERROR_MESSAGE),
-                positiveButton = strings.getString(StringKey.OK),
-                negativeButton = null
+            dialogHelper.showDialog(AlertParams(strings.getString(StringKey.UNKNOWN_ERROR_TITLE),
+                error.cause?.localizedMessage ?: error.localizedMessage ?: strings.getString(StringKey.UNKNOWN_ERROR_MESSAGE),
+                strings.getString(StringKey.OK),
+                null
             ))
 
             presenter.applyChanges(presenter.saveButton)
