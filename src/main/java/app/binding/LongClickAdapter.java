@@ -36,9 +36,9 @@ public final class LongClickAdapter implements View.OnLongClickListener {
             case 1:
                 {
                     ContactItem contactItem = (ContactItem) this.target;
-                    mb.k function1 = contactItem.longPressCallback;
+                    kotlin.jvm.functions.Function1 function1 = contactItem.onLongClick;
                     if (function1 != null) {
-                        return ((Boolean) function1.n(view)).booleanValue();
+                        return ((Boolean) function1.invoke(view)).booleanValue();
                     }
                     return false;
                 }

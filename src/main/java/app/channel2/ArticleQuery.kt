@@ -106,6 +106,12 @@ class ArticleQuery (
         return parent.store().observer().observeArticleBundle(query)
     }
 
+    /** The ordered query's builder ([buildOrderedQuery]), as the item count reads it. */
+    suspend fun queryBuilder(): SqlQueryBuilder = buildOrderedQuery()
+
+    /** The context whose database the query reads. */
+    val context: ServiceContext get() = parent
+
     suspend fun buildOrderedQuery(): SqlQueryBuilder {
         val base = buildArticleQuery()
         // Highest sort comes first; equal sort values fall back to the oldest cdate, then the

@@ -1,5 +1,7 @@
 package app.channel2
 
+import app.content.query.prepare
+
 class ItemCountLoader(private val owner: ArticleQuery) {
     /**
      * Counts by loading every matching row and taking the list size.

@@ -1,6 +1,6 @@
 package app.channel2
 
-import app.dao.SourceQuery
+import androidx.sqlite.db.SupportSQLiteQuery as SourceQuery
 
 class SourceListLoader(
     private val owner:          ArticleQuery,

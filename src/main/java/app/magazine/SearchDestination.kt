@@ -17,6 +17,7 @@ import app.analytics.PageViewEventData
 import app.analytics.ProfileMode
 import app.swipe.CellItem as ArticleListConfig
 import app.channel2.ArticleDataSource
+import app.channel2.ItemCountLoader
 import app.channel2.ArticleItem
 import app.channel2.ChannelContent
 import app.insert.Insert
@@ -231,7 +232,7 @@ open class SearchDestination(
             val channel = channelContext.channel
             return channelContext.database().articleDao().countArticles(channel.id, channel.category)
         }
-        return dataSource.countArticles()
+        return ItemCountLoader(dataSource.query)()
     }
 
     open fun createArticleList(articleSourceTagsProfile: SourceTagsProfile, style: MagazineSection): ArticleListConfig {

@@ -118,4 +118,13 @@ public final class MessagingBridge implements effects.Filter {
     public static void saveImageFromUri(Context context, Uri uri) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteUriCoroutine(context, uri, null));
     }
+
+    /**
+     * Queues a message for the conversation as MessengerWorker's companion does (R8 merged that companion in here):
+     * the body, the conversation id, the sender's id and a context.
+     */
+    public Object sendMessage(Object newMessage, Object chatId, Object userId, Object context, kotlin.coroutines.Continuation continuation) {
+        return com.renmetix.androidcore.engine.workers.MessengerWorker.Companion.sendMessage(
+                (com.renmetix.androidcore.engine.messenger.json.NewMessageBody) newMessage, (String) chatId, (String) userId, (Context) context, continuation);
+    }
 }

@@ -2,7 +2,7 @@ package app.reporter
 
 import android.content.Context
 import androidx.work.WorkInfo
-import app.bytes.JsonFactory
+import app.json.JsonFactory
 import app.core2.AppUtils
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
 import com.renmetix.androidcore.engine.workers.MessengerWorker
@@ -19,7 +19,7 @@ class PendingMessagesSendCoroutine(
     suspend fun run() {
         val appDatabase = AppUtils.getComponents(context).database
         val pendingMessages = appDatabase
-            .messagesQueue()
+            .messageDao()
             .findMessages(messages.map { it.id.toString() })
             .takeIf {
                 it.isNotEmpty()
@@ -51,7 +51,7 @@ class PendingMessagesSendCoroutine(
 
         // This is reached only if every send and decode finished without throwing.
         appDatabase
-            .messagesQueue()
+            .messageDao()
             .removeMessages(pendingMessages)
     }
 

@@ -13,7 +13,7 @@ public final class DefaultInstanceProvider extends Lambda implements Function0 {
 
     @Override // mb.Function0
     public final Object invoke() {
-        return JsonFactory.getDefault().create(MapValueReader.MAP_TYPE);
+        return JsonFactory.moshi().adapter(MapValueReader.MAP_TYPE);
     }
 
     public DefaultInstanceProvider(int arity) {

@@ -373,6 +373,9 @@ class ArticleStore(database: RoomDatabase) {
     }
 
     /** The Article rows of the built query [select]. */
+    /** The articles the built query [select] selects. */
+    suspend fun query(select: SupportSQLiteQuery): List<Article> = withContext(Dispatchers.IO) { readRaw(select) }
+
     private fun readRaw(select: SupportSQLiteQuery): List<Article> {
         val cursor = query(database, select, false, null)
         try {

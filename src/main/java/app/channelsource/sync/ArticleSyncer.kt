@@ -121,6 +121,25 @@ class ArticleSyncer {
         }) })
     }
 
+    /** The stored messages with these ids: a pending message is stored under the id of the work that sends it. */
+    suspend fun findMessages(ids: List<String>): List<Message2> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE id IN (" + ids.joinToString(",") { "?" } + ")", ids.size)
+        ids.forEachIndexed { index, id -> query.bindString(index + 1, id) }
+        return CoroutinesRoom.execute(database as RoomDatabase, false, CancellationSignal(), Callable { readMessages(query) })
+    }
+
+    /** Deletes the stored rows of these messages. */
+    suspend fun removeMessages(messages: List<Message2>) {
+        val room = database as RoomDatabase
+        CoroutinesRoom.execute(room, true, Callable {
+            room.runInTransaction(Runnable {
+                messages.forEach { message ->
+                    room.compileStatement("DELETE FROM message WHERE id = ?").apply { bindString(1, message.id) }.executeUpdateDelete()
+                }
+            })
+        })
+    }
+
     /** Whether a message with the id [messageId] is stored. */
     suspend fun exists(messageId: String): Boolean {
         val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM message WHERE id = ?)", 1)

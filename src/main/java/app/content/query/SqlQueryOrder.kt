@@ -5,3 +5,6 @@ package app.content.query
  * otherwise ([SqlQueryBuilder.orderBy] takes whether the order is ascending).
  */
 fun SqlQueryBuilder.orderBy(column: String, reverse: Boolean) = orderBy(column, !reverse)
+
+/** Readies the query to load whole articles: one row per article. */
+fun SqlQueryBuilder.prepare() = groupByArticle()

@@ -5,6 +5,7 @@ import app.alert.AlertParamsFactory;
 
 import app.core2.DialogHelper;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import localization.StringKey;
 /**
  * Shows the generic unknown-error dialog with an OK button. It never suspends.
  */
-public final class UnknownErrorLambda extends SuspendLambda implements Function2 {
+public final class UnknownErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
 
     public UnknownErrorLambda(ConversationViewModel conversationViewModel, Continuation continuation) {
@@ -26,17 +27,16 @@ public final class UnknownErrorLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ec.D_2 scope = (Ec.D_2) obj;
         // Builds a fresh instance bound to the given continuation and runs it straight away. This
         // instance is never resumed itself.
-        UnknownErrorLambda lambda = (UnknownErrorLambda) o((Continuation) obj2, scope);
+        UnknownErrorLambda lambda = (UnknownErrorLambda) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets its own instance, so no continuation state is shared between launches.
         return new UnknownErrorLambda(this.viewModel, continuation);
     }
@@ -44,7 +44,7 @@ public final class UnknownErrorLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.C_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationViewModel conversationViewModel = this.viewModel;
         // Title and message come from localized strings. The dialog is shown on the host's dialog
         // host.
