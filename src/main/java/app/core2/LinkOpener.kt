@@ -3,8 +3,10 @@ package app.core2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.channel2.ConversationsNode
 import app.channel2.RootNode
 import app.docs.CoreActivityCallback
+import app.navigation2.ConversationNavigator
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.content.ContentFragment
@@ -33,6 +35,20 @@ class LinkOpener(private val context: Context) {
                 openInBrowser(url)
             } else {
                 GlobalScope.launch(Dispatchers.Main) { root.createScope().handleLink(link, tab) }
+            }
+        })
+    }
+
+    /**
+     * Opens the conversation with the id [conversationId] (a tapped chat push) in the tab shown, through
+     * ConversationNavigator: its chat when it is stored, else the conversation list.
+     */
+    fun openConversation(conversationId: String) {
+        val root = RootNode.current() ?: return
+        root.coreLiveData.post(CoreActivityCallback { activity ->
+            val tab = tabOf(activity)?.view ?: return@CoreActivityCallback
+            GlobalScope.launch(Dispatchers.Main) {
+                ConversationNavigator(root.createScope(), conversationId, ConversationsNode(root), null, tab).invoke(this)
             }
         })
     }

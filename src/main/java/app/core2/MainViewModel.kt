@@ -9,10 +9,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import app.channel2.ConversationItem
-import app.channel2.ConversationsNode
-import com.renmetix.androidcore.android.NavDestinationVariables
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
@@ -474,9 +470,7 @@ class MainViewModel(
                 "chat" -> {
                     val conversationId = intent.getStringExtra("CONVERSATION_ID")
                     if (conversationId != null) {
-                        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO + SupervisorJob()) {
-                            conversationSyncManager.openConversation(conversationId)
-                        }
+                        linkOpener.openConversation(conversationId)
                     }
                 }
                 "notificationcenter" -> {
@@ -785,24 +779,5 @@ class MainViewModel(
 
     fun showProgress() {
         progressVisible.setValueOrPost(true)
-    }
-
-    /**
-     * Brings up the conversation of a tapped "chat" push in CoreActivity, as the conversation list opens one: under
-     * the conversations of the root context the activity delivers. A conversation not stored yet comes with a full
-     * sync; one still unknown after it opens nothing.
-     */
-    suspend fun ConversationSyncManager.openConversation(conversationId: String) {
-        val conversation = database.conversationDao().loadConversation(conversationId)
-            ?: run {
-                runFullSync()
-                database.conversationDao().loadConversation(conversationId)
-            }
-            ?: return
-        val root = toolbarState.use() ?: return
-        val item = ConversationItem(conversation, ConversationsNode(root))
-        val args = Bundle()
-        args.putParcelable("navDestinationVariables", NavDestinationVariables(item.toParcelable(), null))
-        toolbarState.show(2131230784, args)
     }
 }

@@ -22,7 +22,7 @@ class ConversationNavigator(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result means no cached conversation for this key, which leads to the list
         // fallback.
-        val chat = owner.appContext.database().conversationDao().findByKey(conversationKey)
+        val chat = owner.appContext.database().conversationDao().loadConversation(conversationKey)
         if (chat != null) {
             val chatNode = ConversationItem(chat, context).apply { displayCollapsed = true }
             val destArgs = Bundle().apply {

@@ -11,3 +11,6 @@ fun toParcelableMap(map: Map<String, *>): String =
     Moshi.Builder().build()
         .adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
         .toJson(map)
+
+/** This map as the JSON text a destination's NavDestinationVariables carry ([toParcelableMap]). */
+fun Map<String, *>.toNavArguments(): String = toParcelableMap(this)
