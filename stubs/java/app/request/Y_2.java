@@ -26,6 +26,11 @@ public class Y_2<T> extends Z_2<T> {
         super();
     }
 
+    /** setValue (set/postValue of Z_2), as the channel list's observer hands on a changed list. */
+    public void k(T value) {
+        setValue(value);
+    }
+
     /** addSource: onChanged gets each value of source while this live data is active. */
     public <S> void n(LiveData<S> source, Observer<? super S> onChanged) {
         mediator.addSource(source, onChanged);

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import enums.EnumEntryList;
-
 import forms.FormType;
 
 /**
@@ -14,11 +12,9 @@ public abstract class FormTypeSwitchMap {
     static {
         int[] is = new int[FormType.values().length];
         try {
-            EnumEntryList entries = FormType.ENTRIES;
             is[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EnumEntryList entries = FormType.ENTRIES;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$forms$FormType = is;

@@ -19,6 +19,6 @@ public final class ItemKeySelector extends KotlinLambda implements Function1 {
     public final Object invoke(Object obj) {
         MediaItemConfig mediaItemConfig = (MediaItemConfig) obj;
         Intrinsics.checkNotNull(mediaItemConfig);
-        return mediaItemConfig.key;
+        return mediaItemConfig.id;
     }
 }

@@ -473,8 +473,7 @@ open class ArticleItem(
     fun styleProperties(): Map<*, *>? = config().resolve("style", this)
 
     fun findChannelContext(): ChannelContext? {
-        val channelContext = generateSequence(parent) { it.parent }
-            .firstOrNull { it is ChannelContext } as ChannelContext?
+        val channelContext = ParentChain(false, this).firstOrNull { it is ChannelContext } as ChannelContext?
         if (channelContext != null && channelContext.channel.category == "filtered_channel") {
             return channelContext.parent as ChannelContext?
         }

@@ -4,7 +4,7 @@ import app.iteration.ParentIterator;
 
 import java.util.Iterator;
 
-import ob.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates up the parent chain from start. includeSelf decides whether start itself comes first.

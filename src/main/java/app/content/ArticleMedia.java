@@ -36,7 +36,7 @@ public final class ArticleMedia {
 
         StringBuilder sb1 = sb.append(id).append(", media=");
 
-        String text = UrlUtils.finish(sb1, media, ')');
+        String text = UrlUtils.appendWithSuffix(sb1, media, ')');
 
         return text;
     }

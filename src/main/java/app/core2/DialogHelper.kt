@@ -68,7 +68,7 @@ class DialogHelper(
 
     /** Navigates CoreActivity's navigation host to the destination or action with that id. */
     fun show(destinationId: Int) {
-        host.show(CoreActivityCallback { it.findNavController(R.id.navigator_content).navigate(destinationId) })
+        host.show(RequestCodeCallback(destinationId))
     }
 
     /** Navigates CoreActivity's navigation host to the destination or action with that id, handing it [args]. */
@@ -83,10 +83,7 @@ class DialogHelper(
 
     /** Pops the whole back stack of CoreActivity's navigation host, so the next show starts afresh. */
     fun clearBackStack() {
-        host.show(CoreActivityCallback {
-            val navController = it.findNavController(R.id.navigator_content)
-            navController.popBackStack(navController.graph.id, true)
-        })
+        host.show(ForcedCoreActivityCallback(true))
     }
 
     fun showChoice(

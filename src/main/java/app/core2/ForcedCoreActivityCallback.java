@@ -3,9 +3,9 @@ package app.core2;
 import com.renmetix.androidcore.CoreActivity;
 import com.renmetix.androidcore.R;
 
-import app.queues.Queues;
-import app.taskqueue.Task;
-import app.taskqueue.TaskQueue;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.docs.CoreActivityCallback;
 
 public final class ForcedCoreActivityCallback implements CoreActivityCallback {
@@ -17,13 +17,13 @@ public final class ForcedCoreActivityCallback implements CoreActivityCallback {
 
     @Override
     public final void onCoreActivityReady(CoreActivity activity) {
-        final TaskQueue queue = Queues.create(activity, R.id.forced_run_navigation);
-        Task nextTask;
-        // Takes and removes entries until the queue is empty or remove returns false. Removal is
-        // forced while more than one entry remains or `force` is set.
+        final NavController queue = Navigation.findNavController(activity, R.id.navigator_content);
+        NavBackStackEntry nextTask;
+        // Pops the top entry until the back stack is empty or a pop fails. The entry itself goes
+        // while more than one entry remains or `force` is set.
         do {
-            nextTask = queue.next();
-        } while (nextTask != null && queue.remove(
-                nextTask.entry, Queues.count(queue) > 1 || this.force));
+            nextTask = queue.getCurrentBackStackEntry();
+        } while (nextTask != null && queue.popBackStack(
+                nextTask.getDestination().getId(), queue.getCurrentBackStack().getValue().size() > 1 || this.force));
     }
 }

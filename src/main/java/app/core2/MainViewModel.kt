@@ -13,6 +13,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import androidx.lifecycle.AndroidViewModel
@@ -344,7 +345,7 @@ class MainViewModel(
         val newsWidgetIds = GlanceAppWidgetManager(appContext()).getGlanceIds(NewsWidget::class.java)
         val scheduleWidgetIds = GlanceAppWidgetManager(appContext()).getGlanceIds(ScheduleWidget::class.java)
         for (glanceId in newsWidgetIds + scheduleWidgetIds) {
-            updateAppWidgetState(appContext(), glanceId) { prefs -> prefs.clear() }
+            updateAppWidgetState(appContext(), glanceId, ReadinessSuspendLambda(2, null) as suspend (MutablePreferences) -> Unit)
         }
         NewsWidget().updateAll(appContext())
         ScheduleWidget().updateAll(appContext())

@@ -1,8 +1,8 @@
 package app.core2;
 
 import app.channel.ui.ChannelArticleScreen;
-import app.readiness.ReadinessKey;
-import app.readiness.ReadinessSignal;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,21 +11,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReadinessSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReadinessSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Each call builds a fresh instance holding the signal and runs it at once. It never
         // suspends, so it always returns Unit.
-        final ReadinessSignal signal = (ReadinessSignal)arg1;
+        final MutablePreferences signal = (MutablePreferences)arg1;
         final Continuation continuation = (Continuation)arg2;
-        ((ReadinessSuspendLambda) create(continuation, signal)).invokeSuspend(Unit.INSTANCE);
+        ((ReadinessSuspendLambda) create(signal, continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Arity 2 matches the (signal, continuation) pair passed to invoke.
         ReadinessSuspendLambda lamdba = new ReadinessSuspendLambda(2, completion);
         lamdba.state = value;
@@ -38,8 +38,8 @@ public final class ReadinessSuspendLambda extends SuspendLambda implements Funct
         // Rethrows if resumed with a failure, before the signal is touched.
         ResultKt.throwOnFailure(result);
 
-        ReadinessSignal readinessSignal = (ReadinessSignal) this.state;
-        ReadinessKey readinessKey = ChannelArticleScreen.KEY_CHANNEL_ID;
+        MutablePreferences readinessSignal = (MutablePreferences) this.state;
+        Preferences.Key readinessKey = ChannelArticleScreen.KEY_CHANNEL_ID;
         // Resets the error code to 0 on the given signal.
         readinessSignal.set(ChannelArticleScreen.KEY_ERROR_CODE, 0);
 

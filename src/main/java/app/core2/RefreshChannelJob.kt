@@ -2,10 +2,11 @@ package app.core2
 
 import android.util.Log
 import com.renmetix.androidcore.engine.database.entity.Channel
+import util.setValueOrPost
 
 fun MainViewModel.refreshChannelJob(channel: Channel) =
     launch {
-        loadingLiveData.publish(true)
+        loadingLiveData.setValueOrPost(true)
         try {
             channelRepository.refreshArticles(listOf(channel))
         }
@@ -14,6 +15,6 @@ fun MainViewModel.refreshChannelJob(channel: Channel) =
         }
         finally {
             // Runs on success and on failure, so the loading flag never stays true.
-            loadingLiveData.publish(false)
+            loadingLiveData.setValueOrPost(false)
         }
     }

@@ -3,9 +3,9 @@ package app.core2;
 import com.renmetix.androidcore.CoreActivity;
 import com.renmetix.androidcore.R;
 
-import app.params.ParamsUtils;
-import app.queues.Queues;
-import app.taskqueue.TaskQueue;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import app.params.Navigator;
 import app.docs.CoreActivityCallback;
 
 public final class RequestCodeCallback implements CoreActivityCallback {
@@ -17,8 +17,8 @@ public final class RequestCodeCallback implements CoreActivityCallback {
 
     @Override
     public final void onCoreActivityReady(CoreActivity activity) {
-        // Sends this request code to the activity's forced-run navigation queue.
-        TaskQueue activityQueue = Queues.create(activity, R.id.forced_run_navigation);
-        ParamsUtils.send(activityQueue, this.requestCode, null, 14);
+        // Navigates the activity's navigation host to the destination or action with this id.
+        NavController activityQueue = Navigation.findNavController(activity, R.id.navigator_content);
+        Navigator.navigate(activityQueue, this.requestCode, null, 14);
     }
 }

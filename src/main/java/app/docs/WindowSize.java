@@ -1,6 +1,6 @@
 package app.docs;
 
-import app.strings.StringBuilderHelper;
+import strings.UrlUtils;
 
 public final class WindowSize {
     public final int height;
@@ -37,6 +37,6 @@ public final class WindowSize {
         StringBuilder sb = new StringBuilder("WindowSize(width=");
         sb.append(this.width);
         sb.append(", height=");
-        return StringBuilderHelper.appendWithSuffix(')', this.height, sb);
+        return UrlUtils.appendWithSuffix(sb, this.height, ')');
     }
 }

@@ -3,12 +3,12 @@ package app.navigation2;
 import android.os.Bundle;
 import android.view.View;
 
-import Za.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import app.params.Navigator;
 import profile.actions.DimensionUtils;
 
@@ -16,7 +16,7 @@ import profile.actions.DimensionUtils;
  * Suspend lambda that navigates from the target view to a fixed destination, passing the captured
  * arguments bundle. The body has no suspension point.
  */
-public final class NavigateToDestinationA extends SuspendLambda implements Function2 {
+public final class NavigateToDestinationA extends SuspendLambda implements Function2<Object, Object, Object> {
   public final View targetView;
 
   public final Bundle navArguments;
@@ -29,7 +29,7 @@ public final class NavigateToDestinationA extends SuspendLambda implements Funct
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    NavigateToDestinationA lambda = (NavigateToDestinationA) create((Continuation) completion, scope);
+    NavigateToDestinationA lambda = (NavigateToDestinationA) create(scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     // The body's result is discarded, so invoke always returns Unit.
     lambda.invokeSuspend(unit);
@@ -37,7 +37,7 @@ public final class NavigateToDestinationA extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     // Each call gets a fresh instance holding the same view and bundle.
     return new NavigateToDestinationA(this.targetView, this.navArguments, completion);
   }

@@ -105,6 +105,10 @@ class ArticleRepository(
     @JvmName("saveChannelArticles")
     suspend fun saveArticles(channels: List<Channel>) = updateChannels(channels)
 
+    /** [updateChannels], as a channel's refresh (MainViewModel.refreshChannelJob) fetches its first page of articles. */
+    @JvmName("refreshChannelArticles")
+    suspend fun refreshArticles(channels: List<Channel>) = updateChannels(channels)
+
     /** Fetches the first page of each channel's articles ([loadTimeline]); a channel that fails is left as it is. */
     suspend fun updateChannels(channels: List<Channel>) {
         for (channel in channels) {

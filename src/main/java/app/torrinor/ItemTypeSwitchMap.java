@@ -1,7 +1,5 @@
 package app.torrinor;
 
-import items.ItemTypeCompanion;
-
 /* Maps BottomBarItemType ordinals to switch case labels. */
 public abstract class ItemTypeSwitchMap {
     /**
@@ -16,35 +14,27 @@ public abstract class ItemTypeSwitchMap {
         int[] mapping = new int[BottomBarItemType.values().length];
         // Each entry sits in its own try, so a NoSuchFieldError skips only that entry.
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[6] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[0] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[8] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[9] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[3] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[4] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ItemTypeCompanion companion = BottomBarItemType.Companion;
             mapping[1] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$torrinor$BottomBarItemType = mapping;
