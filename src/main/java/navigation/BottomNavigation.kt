@@ -5,10 +5,13 @@ import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.docs.NavigationSetupCallback
+import app.request.Z_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.content.ContentFragment
 import com.renmetix.androidcore.content.tabs.TabJson
+import kotlin.jvm.internal.Ref
 
 /**
  * Sets up the content screen's bottom navigation: one NavHostFragment per graph of [navGraphIds] in the screen's
@@ -23,23 +26,23 @@ fun BottomNavigationView.setupBottomNavigation(
     intent: Intent,
 ) {
     val graphIdToTag = SparseArray<String>()
-    var selectedNavController: NavController? = null
-    var firstGraphId = 0
+    val selectedNavController = Z_2<NavController>()
+    val firstGraphId = Ref.IntRef()
     val hosts = navGraphIds.mapIndexed { index, navGraphId ->
         val tag = fragmentTag(index)
         val host = obtainNavHostFragment(fragmentManager, tag, navGraphId)
         val graphId = host.navController.graph.id
         if (index == 0) {
-            firstGraphId = graphId
+            firstGraphId.element = graphId
         }
         graphIdToTag.put(graphId, tag)
         graphId to host
     }
     // The selected item's graph, or the first one while no item of the tabs is selected
-    val shownGraphId = if (graphIdToTag.get(selectedItemId) != null) selectedItemId else firstGraphId
+    val shownGraphId = if (graphIdToTag.get(selectedItemId) != null) selectedItemId else firstGraphId.element
     hosts.forEach { (graphId, host) ->
         if (graphId == shownGraphId) {
-            selectedNavController = host.navController
+            selectedNavController.value = host.navController
             attachNavHostFragment(fragmentManager, host)
         } else {
             detachNavHostFragment(fragmentManager, host)
@@ -47,8 +50,8 @@ fun BottomNavigationView.setupBottomNavigation(
     }
 
     var selectedTag = graphIdToTag.get(shownGraphId)
-    val firstTag = graphIdToTag.get(firstGraphId)
-    var isOnFirstFragment = selectedTag == firstTag
+    val firstTag = graphIdToTag.get(firstGraphId.element)
+    val isOnFirstFragment = Ref.BooleanRef().apply { element = selectedTag == firstTag }
 
     setOnItemSelectedListener { item ->
         val newTag = graphIdToTag.get(item.itemId)
@@ -74,8 +77,8 @@ fun BottomNavigationView.setupBottomNavigation(
                     .commit()
             }
             selectedTag = newTag
-            isOnFirstFragment = selectedTag == firstTag
-            selectedNavController = selectedFragment.navController
+            isOnFirstFragment.element = selectedTag == firstTag
+            selectedNavController.value = selectedFragment.navController
             true
         }
     }
@@ -89,16 +92,9 @@ fun BottomNavigationView.setupBottomNavigation(
 
     // Back past the other tabs selects the first tab's item again; a controller left without a destination
     // starts its graph over.
-    fragmentManager.addOnBackStackChangedListener {
-        if (!isOnFirstFragment && !fragmentManager.isOnBackStack(firstTag)) {
-            selectedItemId = firstGraphId
-        }
-        selectedNavController?.let { controller ->
-            if (controller.currentDestination == null) {
-                controller.navigate(controller.graph.id)
-            }
-        }
-    }
+    fragmentManager.addOnBackStackChangedListener(
+        NavigationSetupCallback(isOnFirstFragment, fragmentManager, firstTag, this, firstGraphId, selectedNavController)
+    )
 }
 
 /**
@@ -109,15 +105,6 @@ fun getMenuItems(view: BottomNavigationView): List<TabJson> =
     FragmentManager.findFragment<ContentFragment>(view).viewModel.primaryTabs.value ?: emptyList()
 
 private fun fragmentTag(index: Int) = "bottomNavigation#$index"
-
-private fun FragmentManager.isOnBackStack(backStackName: String): Boolean {
-    for (index in 0 until backStackEntryCount) {
-        if (getBackStackEntryAt(index).name == backStackName) {
-            return true
-        }
-    }
-    return false
-}
 
 /** The host kept under [fragmentTag], or a new one of [navGraphId] added to the screen's nav_host_container. */
 private fun obtainNavHostFragment(fragmentManager: FragmentManager, fragmentTag: String, navGraphId: Int): NavHostFragment {

@@ -1,8 +1,6 @@
 package app.channel;
 
-import Ec.CoroutineScope;
-
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -20,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads four configuration files from the settings store into one
  * ConfigBundle. It has no suspension point.
  */
-public final class ConfigLoadContinuation extends SuspendLambda implements Function2 {
+public final class ConfigLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore settingsStore;
 
     public ConfigLoadContinuation(SettingsStore settingsStore, Continuation continuation) {
@@ -30,11 +28,11 @@ public final class ConfigLoadContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfigLoadContinuation) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigLoadContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfigLoadContinuation(this.settingsStore, continuation);
     }
 

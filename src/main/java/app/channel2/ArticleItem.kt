@@ -513,7 +513,7 @@ open class ArticleItem(
 
     fun onClick(view: View) {
         (parent as? ChannelContext)?.let { channelContext ->
-            navigator().openSource(channelContext, articleDetail.source, view)
+            navigator().launchChannelLoad(channelContext, listOf(articleDetail.source), view)
         }
     }
 

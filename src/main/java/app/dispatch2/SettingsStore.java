@@ -3,6 +3,7 @@ package app.dispatch2;
 import android.content.res.AssetManager;
 
 import app.channel.ConfigBundle;
+import app.channel.ConfigLoadContinuation;
 import app.json.JsonFactory;
 
 import java.io.IOException;
@@ -31,10 +32,9 @@ public final class SettingsStore {
         }
     }
 
-    /** The four config files, in ConfigBundle's order. */
+    /** The four config files, in ConfigBundle's order (ConfigLoadContinuation, which never suspends). */
     public ConfigBundle read() {
-        return new ConfigBundle(loadMap("core_remote.json"), loadMap("core_selectors.json"),
-                loadMap("core_i18n.json"), loadMap("project_i18n.json"));
+        return (ConfigBundle) new ConfigLoadContinuation(this, null).invoke(null, null);
     }
 
     /** Same as {@link #read()}. */

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.navigation2.ActionHandler;
 
@@ -38,7 +38,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
         if (order < items.size()) {
             ActionHandler actionHandler = this.context.createScope();
             // Only the clicked entry is passed on, wrapped as a one-element list.
-            List list = ListUtils.listOf(items.get(item.getOrder()));
+            List list = CollectionsKt.listOf(items.get(item.getOrder()));
             actionHandler.launchChannelLoad(this.action, list, this.anchor);
         }
         return true;

@@ -23,8 +23,9 @@ class PlatformChannelLoader(
 }
 
 /**
- * The source filter item's menu: one entry per stored source of [channel], titled as the project translates it; an
- * entry opens the channel filtered to that source. The menu shows once it is filled.
+ * The source filter item's menu: one entry per stored source of [channel], titled as the project translates it, in
+ * order; once it is filled, ShowPopupMenuCoroutine shows it, whose listener opens the channel filtered to the entry's
+ * source.
  */
 class SourceMenuBuilder(
     private val channel: ChannelContent,
@@ -39,12 +40,8 @@ class SourceMenuBuilder(
             val strings = context.getStrings()
             sources.forEachIndexed { index, source ->
                 menu.menu.add(0, index, index, source.localizedTitle(strings) ?: source.title ?: "")
-                    .setOnMenuItemClickListener {
-                        context.createScope().openSource(channel, source, view)
-                        true
-                    }
             }
-            menu.show()
+            ShowPopupMenuCoroutine(menu, sources, context, channel, view, null).invoke(this, null)
         }
     }
 }

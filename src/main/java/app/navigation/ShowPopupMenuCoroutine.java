@@ -6,10 +6,9 @@ import android.widget.PopupMenu;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
 
-import app.support.ResultUtils;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that attaches the click listener and shows the menu. It never suspends.
  */
-public final class ShowPopupMenuCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPopupMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PopupMenu menu;
     public final List items;
     public final ServiceContext context;
@@ -43,7 +42,7 @@ public final class ShowPopupMenuCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ShowPopupMenuCoroutine coroutine = (ShowPopupMenuCoroutine) create((Continuation) continuation, coroutineScope);
+        ShowPopupMenuCoroutine coroutine = (ShowPopupMenuCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +53,7 @@ public final class ShowPopupMenuCoroutine extends SuspendLambda implements Funct
      * value is not used.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ChannelContent action1 = this.action;
         View anchor1 = this.anchor;
         return new ShowPopupMenuCoroutine(this.menu, this.items, this.context, action1, anchor1, continuation);
@@ -64,7 +63,7 @@ public final class ShowPopupMenuCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before any view work is done.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MenuItemClickHandler handler = new MenuItemClickHandler(this.items, this.context, this.action, this.anchor);
         PopupMenu popupMenu = this.menu;
         popupMenu.setOnMenuItemClickListener(handler);

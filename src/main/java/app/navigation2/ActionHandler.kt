@@ -1,7 +1,5 @@
 package app.navigation2
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -21,12 +19,10 @@ import app.channel2.ProfileNode
 import app.channel2.RootNode
 import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
-import app.docs.CoreActivityCallback
 import app.docs.MediaHelper
 import app.forms.PollModel
 import app.forms.SurveyInsert
 import app.html.HtmlParser
-import app.json.JsonFactory
 import app.plugin.PluginFactory
 import app.webplugin.BrowserType
 import com.renmetix.androidcore.R
@@ -74,22 +70,11 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /**
-     * The destination that shows [context]: a sorted article shown in its own channel opens in the swipe pager, any
-     * other article in the article detail; null for a context that no screen shows.
+     * The destination that shows [context], for the contexts [navigate] opens without a launch of their own; null for
+     * a context that no screen shows.
      */
     fun destinationOf(context: ServiceContext): Int? = when (context) {
-        is ArticleItem -> {
-            val article = context.articleDetail.article
-            val channel = (context.parent as? ChannelContent)?.channel
-            if (article.sort != null && channel != null && article.channelId == channel.id) {
-                R.id.to_article_detail_pager
-            } else {
-                R.id.to_article_detail
-            }
-        }
-        is ChannelContent -> R.id.nav_content
         is ProfileNode -> R.id.to_profile_detail
-        is ProfileCollectionNode -> R.id.nav_profile
         is CommentContent -> R.id.commentsFragment
         is ConversationItem -> R.id.action_open_conversation
         is ConversationsNode -> R.id.messengerFragment
@@ -98,8 +83,26 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         else -> null
     }
 
-    /** Opens the destination of [context] from [view], with [variables] for it; a context without one opens nothing. */
+    /**
+     * Opens the destination of [context] from [view], with [variables] for it; a context without one opens nothing. An
+     * article opens in its detail or swipe pager (NavigateToArticleCoroutine), a channel in nav_content
+     * (NavigateWithVariablesCoroutine) and a profile collection in nav_profile (NavigateWithViewCoroutine), both
+     * marked opened first.
+     */
     fun navigate(view: View, variables: Map<*, *>?, context: ServiceContext) {
+        if (context is ArticleItem || context is ChannelContent || context is ProfileCollectionNode) {
+            @Suppress("UNCHECKED_CAST")
+            view.post {
+                when (context) {
+                    is ArticleItem -> NavigateToArticleCoroutine(context, view, null)
+                    is ChannelContent -> NavigateWithVariablesCoroutine(
+                        context, variables as Map<String, String>?, DimensionUtils.findNavController(view), null
+                    )
+                    else -> NavigateWithViewCoroutine(context as ProfileCollectionNode, view, null)
+                }.invoke(GlobalScope, null)
+            }
+            return
+        }
         val destinationId = destinationOf(context)
         if (destinationId == null) {
             Log.w("Navigation", "No destination shows " + context.javaClass.simpleName)
@@ -250,8 +253,8 @@ class ActionHandler(@JvmField val appContext: RootNode) {
 
     /**
      * Opens a url: with a browser type (given, else the config's default browser type), an http or https url opens in
-     * the app's web screen (the plugin destination with the url); any other url, or none of those types, goes to the
-     * activity as a VIEW intent for the app that handles it.
+     * the app's web screen (the plugin destination with the url); without one it opens in Custom Tabs, and any other
+     * url goes to the activity as a VIEW intent for the app that handles it (OpenUriAction).
      */
     fun openUrl(uri: Uri, browserType: BrowserType?, view: View) {
         val type = browserType ?: appContext.config().settings().defaultBrowserType?.let { BrowserType.fromValue(it) }
@@ -259,13 +262,7 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         if (type != null && (scheme == "http" || scheme == "https")) {
             navigateTo(view, R.id.to_plugin, arguments(ComponentContent(appContext), mapOf("url" to uri.toString(), "tabType" to "url")))
         } else {
-            appContext.coreLiveData.post(CoreActivityCallback { activity ->
-                try {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    Log.w("Navigation", "No app opens $uri", e)
-                }
-            })
+            appContext.coreLiveData.post(OpenUriAction(uri, if (scheme == "http" || scheme == "https") 0 else 1))
         }
     }
 
@@ -286,14 +283,7 @@ class ActionHandler(@JvmField val appContext: RootNode) {
                 selectTab(tab)
                 return@launch
             }
-            val pluginJson = JsonFactory.moshi().adapter(Plugin::class.java).toJson(plugin)
-            val variables = if (urlParams != null) {
-                mapOf("plugin" to pluginJson, "pluginUrlParams" to urlParams)
-            } else {
-                mapOf("plugin" to pluginJson)
-            }
-            val context = ComponentContent(appContext).apply { ready = true }
-            navigateTo(view, R.id.to_plugin, arguments(context, variables))
+            NavigateToPluginCoroutine(view, plugin, null, this@ActionHandler, urlParams).invoke(this, null)
         }
     }
 
@@ -326,9 +316,10 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.nav_profile, arguments(channel, extras))
     }
 
-    /** Opens [channel] filtered to one [source] of its articles (FilteredChannelNavigator). */
-    fun openSource(channel: ChannelContent, source: Source, view: View) {
-        GlobalScope.launch(Dispatchers.Main) { FilteredChannelNavigator(channel, listOf(source), this@ActionHandler, view)(this) }
+    /** Opens [channel] filtered to [sources] of its articles (FilteredChannelNavigator). */
+    fun launchChannelLoad(channel: ChannelContent, sources: List<*>, view: View) {
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(Dispatchers.Main) { FilteredChannelNavigator(channel, sources as List<Source>, this@ActionHandler, view)(this) }
     }
 
     /** Opens a poll insert's table (the settings table screen with a PollTableParcelable) in [context], from [view]. */

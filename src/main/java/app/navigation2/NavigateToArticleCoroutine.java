@@ -6,7 +6,7 @@ import android.view.View;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 
-import Za.Unit;
+import kotlin.Unit;
 import app.channel2.ArticleItem;
 import app.channel2.ChannelContent;
 import app.channel2.ServiceContext;
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Opens an article from the target view. Sorted articles shown in their own channel use one
  * destination; every other case uses the other.
  */
-public final class NavigateToArticleCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToArticleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ArticleItem article;
 
   public final View targetView;
@@ -35,7 +35,7 @@ public final class NavigateToArticleCoroutine extends SuspendLambda implements F
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    NavigateToArticleCoroutine lambda = (NavigateToArticleCoroutine) create((Continuation) completion, scope);
+    NavigateToArticleCoroutine lambda = (NavigateToArticleCoroutine) create(scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     // The body's result is discarded, so invoke always returns Unit.
@@ -43,7 +43,7 @@ public final class NavigateToArticleCoroutine extends SuspendLambda implements F
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     return new NavigateToArticleCoroutine(this.article, this.targetView, completion);
   }
 

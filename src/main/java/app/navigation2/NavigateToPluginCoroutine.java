@@ -8,10 +8,9 @@ import com.renmetix.androidcore.engine.plugin.Plugin;
 
 import java.util.Map;
 
-import Za.Pair;
-import Za.Unit;
-import ab.MapsKt__MapsJVMKt;
-import ab.MapsKt__MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import app.channel2.ComponentContent;
 import app.params.Navigator;
 import app.html.HtmlParser;
@@ -20,16 +19,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.squareup.moshi.Moshi;
-import pa.Util;
+import com.squareup.moshi.internal.Util;
 import profile.actions.DimensionUtils;
 import kotlin.ResultKt;
-import U9.JsonFactory;
+import app.json.JsonFactory;
 
 /**
  * Opens the plugin destination from the target view. The plugin is passed as JSON, plus optional
  * URL parameters.
  */
-public final class NavigateToPluginCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToPluginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ActionHandler host;
 
   public final Map urlParams;
@@ -48,14 +47,14 @@ public final class NavigateToPluginCoroutine extends SuspendLambda implements Fu
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    NavigateToPluginCoroutine lambda = (NavigateToPluginCoroutine) create((Continuation) completion, scope);
+    NavigateToPluginCoroutine lambda = (NavigateToPluginCoroutine) create(scope, (Continuation) completion);
     // Unlike the sibling lambdas, invoke returns the body's result, which is null when there is no
     // target view.
     return lambda.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new NavigateToPluginCoroutine(targetView, plugin, continuation, host, urlParams);
   }
 
@@ -66,14 +65,14 @@ public final class NavigateToPluginCoroutine extends SuspendLambda implements Fu
 
     ActionHandler actionHandler = host;
     final ComponentContent componentContext = new ComponentContent(actionHandler.appContext);
-    componentContext.enabled = true;
+    componentContext.setReady(true);
 
     final Plugin plugin = this.plugin;
     final Map pluginUrlParams;
 
     if (urlParams != null) {
       // Serialized plugin together with the provided URL params
-      Moshi moshi = JsonFactory.getMoshi();
+      Moshi moshi = JsonFactory.moshi();
       // The plugin travels as a JSON string under "plugin", so the destination must read it with a
       // Moshi adapter for Plugin.
       String pluginJson = moshi.adapter(Plugin.class, Util.NO_ANNOTATIONS, null).toJson(plugin);
@@ -83,13 +82,13 @@ public final class NavigateToPluginCoroutine extends SuspendLambda implements Fu
 
       // "pluginUrlParams" is present only when params were given. Otherwise the key is omitted,
       // not set to null.
-      pluginUrlParams = MapsKt__MapsKt.mapOf(pluginPair, urlParamsPair);
+      pluginUrlParams = MapsKt.mapOf(pluginPair, urlParamsPair);
     } else {
       // Serialized plugin only
-      Moshi moshi = JsonFactory.getMoshi();
+      Moshi moshi = JsonFactory.moshi();
       String pluginJson = moshi.adapter(Plugin.class, Util.NO_ANNOTATIONS, null).toJson(plugin);
       Pair pluginPair = new Pair("plugin", pluginJson);
-      pluginUrlParams = MapsKt__MapsJVMKt.mapOf(pluginPair);
+      pluginUrlParams = MapsKt.mapOf(pluginPair);
     }
 
     // Create argument bundle

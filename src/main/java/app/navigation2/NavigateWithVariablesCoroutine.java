@@ -2,15 +2,15 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.channel2.ChannelContent;
 import app.html.HtmlParser;
 import app.params.NavigationHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dispatch3.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Launches navigation to nav_content with the channel's destination and optional variables. It has
  * no suspension point, so it finishes in one step.
  */
-public final class NavigateWithVariablesCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateWithVariablesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavController $navController;
     public final ChannelContent $state;
     public final Map<String, String> $variables;
@@ -32,7 +32,7 @@ public final class NavigateWithVariablesCoroutine extends SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through o and runs it, so captured fields are never
         // shared between runs.
-        return ((NavigateWithVariablesCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateWithVariablesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public NavigateWithVariablesCoroutine(ChannelContent channelContent, Map<String, String> map, NavController navController, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class NavigateWithVariablesCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateWithVariablesCoroutine(this.$state, this.$variables, this.$navController, continuation);
     }
 
@@ -52,12 +52,12 @@ public final class NavigateWithVariablesCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The channel is marked opened before navigating, even if navigate then throws.
-        this.$state.opened = true;
+        this.$state.setOpened(true);
         Bundle args = new Bundle();
         ChannelContent channelContent = this.$state;
         Map map = this.$variables;
         // Null variables stay null in NavDestinationVariables rather than becoming an empty map.
-        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destination(), map != null ? HtmlParser.copyOf(map) : null));
+        args.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContent.destinationPath(), map != null ? HtmlParser.copyOf(map) : null));
         NavigationHelper.navigate(this.$navController, (int) R.id.nav_content, args, 12);
         return Unit.INSTANCE;
     }

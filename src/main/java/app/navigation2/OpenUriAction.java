@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.renmetix.androidcore.CoreActivity;
 
 import B3.IntentBuilder;
-import Ed.IntentHelper;
+import Ed.ActivityBinder;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
 import app.docs.CoreActivityCallback;
-import app.modules.DynamicHolder;
-import k1.ActivityLauncher;
 
 /**
  * Opens uri once the core activity is ready. mode chooses how.
@@ -29,15 +29,15 @@ public final class OpenUriAction implements CoreActivityCallback {
   public final void onCoreActivityReady(final CoreActivity activity) {
     switch (mode) {
       case 0 -> {
-        // Mode 0 builds the intent with IntentBuilder and IntentHelper and launches it with the
-        // accompanying Bundle.
+        // Mode 0 builds a Custom Tabs intent with IntentBuilder and ActivityBinder and launches it with
+        // the accompanying Bundle.
         IntentBuilder builder = new IntentBuilder(8, (byte) 0);
-        IntentHelper.configure(builder, activity);
-        DynamicHolder holder = builder.build();
+        ActivityBinder.bind(builder, activity);
+        CustomTabsIntent holder = builder.build();
 
-        Intent intent = (Intent) holder.value;
+        Intent intent = holder.intent;
         intent.setData(uri);
-        ActivityLauncher.launch(activity, intent, (Bundle) holder.state);
+        ActivityCompat.startActivity(activity, intent, holder.startAnimationBundle);
       }
       default -> {
         // Any other mode sends a plain ACTION_VIEW intent. A failure to start, for example when no
