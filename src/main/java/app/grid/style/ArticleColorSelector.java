@@ -27,7 +27,7 @@ public final class ArticleColorSelector extends nb.l_2
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 return articleRowStyle
                                 .getStyle()
-                                .textStyle(
+                                .getTextStyle(
                                         ColorKey.BODY_FONT,
                                         zBooleanValue
                                                 ? ColorKey.LIGHT_TEXT_COLOR
@@ -36,7 +36,7 @@ public final class ArticleColorSelector extends nb.l_2
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 return articleRowStyle
                                 .getStyle()
-                                .textStyle(
+                                .getTextStyle(
                                         ColorKey.TITLE_FONT,
                                         zBooleanValue2
                                                 ? ColorKey.LIGHT_TEXT_COLOR

@@ -1,6 +1,7 @@
 package app.grid.style
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import com.renmetix.androidcore.R
 import app.article.media.MediaItem
 import app.article.view.ArticleRow
@@ -8,10 +9,12 @@ import app.channel2.ArticleItem
 import app.channel2.ServiceContext
 import app.request.Z_2
 import app.style.CellStyle
+import app.style.TextStyle
 
 /**
  * Header and footer are built only on first access, so a row that never shows them never creates
- * them.
+ * them: the title's and the body's text style, in the light text colour while the row is expanded
+ * (ArticleStyleProvider).
  */
 open class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, Any?>?, initialData: ((View, ServiceContext) -> Unit)?) :
         ArticleCell(context, initialInstance, initialData) {
@@ -27,11 +30,13 @@ open class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, An
 
     override fun createStyle(): CellStyle = ArticleRow(styleMap, context)
 
-    val headerLazy = lazy { ArticleHeader(style = style, context = context) }
+    @Suppress("UNCHECKED_CAST")
+    val headerLazy = lazy { ArticleStyleProvider(this, 1).invoke() as LiveData<TextStyle> }
 
     // Fails at construction when the style is not an article row.
     private val articleRow = style as ArticleRow
-    val footerLazy = lazy { ArticleFooter(style = style, context = context) }
+    @Suppress("UNCHECKED_CAST")
+    val footerLazy = lazy { ArticleStyleProvider(this, 0).invoke() as LiveData<TextStyle> }
 
     /** The row's selected state (the same object as expandedState), as the row binding observes it. */
     @JvmField
@@ -39,11 +44,11 @@ open class ArticleRowStyle(context: ArticleItem, initialInstance: Map<String, An
 
     /** The look of the title (headerLazy), as the row binding reads it. */
     @JvmField
-    val titleStyleData: Lazy<ArticleHeader> = headerLazy
+    val titleStyleData: Lazy<LiveData<TextStyle>> = headerLazy
 
     /** The look of the subtitle (footerLazy), as the row binding reads it. */
     @JvmField
-    val subtitleStyleData: Lazy<ArticleFooter> = footerLazy
+    val subtitleStyleData: Lazy<LiveData<TextStyle>> = footerLazy
 
     /** The row's second line: the article's summary. */
     override fun getSubtitle(): String? = getSummary()
