@@ -72,6 +72,15 @@ public class FragmentSearchBinding extends r_2 {
                 }
             }
         });
+        // The keyboard's search key searches for the query, as the filter callbacks run it.
+        searchInput.setOnEditorActionListener((view, actionId, event) -> {
+            SearchViewModel viewModel = mViewModel;
+            if (viewModel == null || actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                return false;
+            }
+            Ec.F_2.w(app.request.k0_2.k(viewModel), null, 0, new app.search.TagSearchTask((String) viewModel.query.getValue(), null, viewModel, null), 3);
+            return true;
+        });
     }
 
     /** Binds the inflated fragment_search layout: its root and the views it names are taken from the view tree. */
