@@ -12,6 +12,10 @@ object JsonMaps {
     @Suppress("UNCHECKED_CAST")
     val MAP: Class<Map<String, Any?>> = Map::class.java as Class<Map<String, Any?>>
 
+    /** The JSON object [text] as a map; null when the text is not one (an event store's entry that does not parse). */
+    @JvmStatic
+    fun parse(text: String?): Map<String, Any?>? = text?.let { runCatching { parseJsonMap(it) }.getOrNull() }
+
     /** The value under key in map (a dotted path when splitPath is set), as [field] finds it; no map finds none. */
     fun value(key: String, map: Map<*, *>?, splitPath: Boolean): Field =
         Field(MapValueReader.read(key, map, splitPath))

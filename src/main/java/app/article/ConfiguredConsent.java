@@ -10,7 +10,8 @@ import java.util.Map;
 
 import app.channel2.ArticleItem;
 import app.channel2.ServiceContext;
-import app.section.SectionItem;
+import app.channel2.MiscStyleNode;
+import app.sectionbase.WizardStep;
 
 import app.json.MapValueReader;
 
@@ -20,7 +21,7 @@ import app.user.UserProfile;
 
 import app.style.ColorKey;
 /**
- * Two sources share this class. Mode 0 reads an ArticleStyle and mode 1 reads a SectionItem's
+ * Two sources share this class. Mode 0 reads an article's style (its opt-in keys) and mode 1 reads a wizard step's
  * consent config.
  */
 public final class ConfiguredConsent extends ConsentBase {
@@ -32,7 +33,7 @@ public final class ConfiguredConsent extends ConsentBase {
      * the base requiresConsent, which returns false, so the base constructor never reaches
      * getConsentKey.
      */
-    public ConfiguredConsent(ArticleItem articleItem, ArticleStyle articleStyle) {
+    public ConfiguredConsent(ArticleItem articleItem, MiscStyleNode articleStyle) {
         this.mode = 0;
         Intrinsics.checkNotNullParameter(articleItem, "context");
         Intrinsics.checkNotNullParameter(articleStyle, "style");
@@ -44,7 +45,7 @@ public final class ConfiguredConsent extends ConsentBase {
     public final String getConsentKey() {
         switch (this.mode) {
             case 0:
-                ArticleStyle articleStyle = (ArticleStyle) this.source;
+                MiscStyleNode articleStyle = (MiscStyleNode) this.source;
                 String string = articleStyle.getString(ColorKey.OPT_IN_FIELD);
                 if (string != null) {
                     return string;
@@ -52,8 +53,8 @@ public final class ConfiguredConsent extends ConsentBase {
                 // An empty key sends hasConsent and setConsent to the untyped profile path.
                 return "";
             default:
-                SectionItem sectionItem = (SectionItem) this.source;
-                Map consentConfig = sectionItem.getConsentConfig();
+                WizardStep sectionItem = (WizardStep) this.source;
+                Map consentConfig = sectionItem.getConfig();
                 if (consentConfig != null) {
                     String key = (String) MapValueReader.read("consentKey", consentConfig, true).cast(String.class, true);
                     if (key != null) {
@@ -73,15 +74,15 @@ public final class ConfiguredConsent extends ConsentBase {
     public final String getConsentLabel() {
         switch (this.mode) {
             case 0:
-                ArticleStyle articleStyle = (ArticleStyle) this.source;
+                MiscStyleNode articleStyle = (MiscStyleNode) this.source;
                 String string = articleStyle.getString(ColorKey.OPT_IN_LABEL);
                 if (string == null) {
                     return null;
                 }
                 return this.context.getUserPolicy().resolve(string);
             default:
-                SectionItem sectionItem = (SectionItem) this.source;
-                Map consentConfig = sectionItem.getConsentConfig();
+                WizardStep sectionItem = (WizardStep) this.source;
+                Map consentConfig = sectionItem.getConfig();
                 if (consentConfig == null) {
                     return null;
                 }
@@ -101,7 +102,7 @@ public final class ConfiguredConsent extends ConsentBase {
     public boolean hasConsent() {
         switch (this.mode) {
             case 0:
-                ArticleStyle articleStyle = (ArticleStyle) this.source;
+                MiscStyleNode articleStyle = (MiscStyleNode) this.source;
                 String string = articleStyle.getString(ColorKey.OPT_IN_VALUE);
                 Object consent = null;
                 Object profileValue = null;
@@ -149,7 +150,7 @@ public final class ConfiguredConsent extends ConsentBase {
                 if (granted == hasConsent()) {
                     return;
                 }
-                ArticleStyle articleStyle = (ArticleStyle) this.source;
+                MiscStyleNode articleStyle = (MiscStyleNode) this.source;
                 String string = articleStyle.getString(ColorKey.OPT_IN_VALUE);
                 // No field is configured, so there is nothing to write.
                 if (string == null) {
@@ -168,7 +169,7 @@ public final class ConfiguredConsent extends ConsentBase {
         }
     }
 
-    public ConfiguredConsent(SectionItem sectionItem, Article article) {
+    public ConfiguredConsent(WizardStep sectionItem, Article article) {
         // Set before the base constructor, which already reads the consent configuration
         this.mode = 1;
         this.source = sectionItem;
@@ -183,8 +184,8 @@ public final class ConfiguredConsent extends ConsentBase {
     public boolean requiresConsent() {
         switch (this.mode) {
             case 1:
-                SectionItem sectionItem = (SectionItem) this.source;
-                Map consentConfig = sectionItem.getConsentConfig();
+                WizardStep sectionItem = (WizardStep) this.source;
+                Map consentConfig = sectionItem.getConfig();
                 if (consentConfig != null) {
                     Boolean required = (Boolean) MapValueReader.read("consentRequired", consentConfig, true).cast(Boolean.class, true);
                     if (required != null) {

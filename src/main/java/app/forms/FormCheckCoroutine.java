@@ -1,7 +1,7 @@
 package app.forms;
 
 import app.analytics.AnalyticsEventData;
-import app.json.JsonMaps;
+import json.JsonMaps;
 import app.json.MapValueReader;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FormCheckCoroutine extends SuspendLambda implements Function2 {
+public final class FormCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InsertFormState quiz;
 
     public FormCheckCoroutine(InsertFormState insertFormState, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class FormCheckCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FormCheckCoroutine) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FormCheckCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FormCheckCoroutine(this.quiz, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class FormCheckCoroutine extends SuspendLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.C_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // Reads the whole event store on every call. Events whose JSON does not parse to a map are
         // dropped.
@@ -70,7 +70,7 @@ public final class FormCheckCoroutine extends SuspendLambda implements Function2
                     num = new Integer((int) asDouble2.doubleValue());
                 }
                 // The first matching event ends the scan.
-                if (Intrinsics.areEqual(num, this.quiz.formId)) {
+                if (Intrinsics.areEqual(num, this.quiz.itemId)) {
                     return true;
                 }
             }

@@ -4,7 +4,6 @@ import app.channel2.ChannelContent as ChannelServiceContext
 import forms.FormType as FormStateHolder
 import app.channel2.ServiceContext
 import app.insert.IdentifiedInsert
-import app.user.AppPreferenceType
 import app.json.MapValueReader as ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -87,11 +86,9 @@ abstract class InsertFormState(
     // Forms flagged with alreadyCompleted skip the lookup.
     suspend fun checkAlreadyCompleted(): Boolean {
         if (ViewUtils.entry("alreadyCompleted", data, true).readBoolean() == true) return true
-        return withContext(Dispatchers.IO) {
-            // Any stored response for this form id and user counts as completed.
-            val completed = ownerContext.getCurrentUser()?.preferences?.get(AppPreferenceType.COMPLETED_FORMS.key) as? Map<*, *>
-            completed?.get(getId().toString()) == true
-        }
+        // A stored "form" event with this form's id counts as completed (FormCheckCoroutine).
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, FormCheckCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
     }
 
     abstract fun createStateHolder(): FormStateHolder

@@ -53,7 +53,7 @@ class ViewRedrawAllStep(
     private val context: ServiceContext,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) { context.createScope().openScreen(view, context) }
+        withContext(Dispatchers.Main) { context.createScope().openScreen(view, app.channel2.ConversationsNode(context).apply { isOpened = true }) }
     }
 }
 
@@ -64,7 +64,7 @@ class ViewRefreshAllStep(
     private val context: ServiceContext,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) { context.createScope().launchDestination(view, context) }
+        withContext(Dispatchers.Main) { context.createScope().launchDestination(view, app.channel2.NotificationsNode(context)) }
     }
 }
 

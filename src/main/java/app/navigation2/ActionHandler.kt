@@ -78,7 +78,9 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         is CommentContent -> R.id.commentsFragment
         is ConversationItem -> R.id.action_open_conversation
         is ConversationsNode -> R.id.messengerFragment
+        is app.channel2.NotificationsNode -> R.id.notificationCenterFragment
         is ComponentContent -> R.id.to_plugin
+        is RootNode -> R.id.indexFragment
         is SearchEngineNode -> R.id.search_graph
         else -> null
     }
@@ -343,24 +345,24 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.bookmarksFragment, arguments(article, null))
     }
 
-    /** The settings SECTION item: the channel index of the context. */
+    /** The settings SECTION item: opens the screen of the item's context ([navigate]). */
     fun openSection(view: View, context: ServiceContext) {
-        navigateTo(view, R.id.indexFragment, arguments(context, null))
+        navigate(view, null, context)
     }
 
-    /** The settings DESTINATION item: the notification center of the context. */
+    /** The settings DESTINATION item: opens the screen of the item's context ([navigate]). */
     fun launchDestination(view: View, context: ServiceContext) {
-        navigateTo(view, R.id.notificationCenterFragment, arguments(context, null))
+        navigate(view, null, context)
     }
 
-    /** The settings PAGE item: the bookmarks of the context, with [variables]. */
+    /** The settings PAGE item: the settings screen of [context] at the page its [variables] name ("name"). */
     fun openPage(view: View, variables: Map<*, *>?, context: ServiceContext) {
-        navigateTo(view, R.id.bookmarksFragment, arguments(context, variables))
+        navigateTo(view, R.id.settingsFragment, arguments(context, variables))
     }
 
-    /** The settings SCREEN item: the messenger of the context, opened as a screen of its own (its ready flag). */
+    /** The settings SCREEN item: opens the screen of the item's context ([navigate]). */
     fun openScreen(view: View, context: ServiceContext) {
-        navigateTo(view, R.id.messengerFragment, arguments(ConversationsNode(context).apply { isOpened = true }, null))
+        navigate(view, null, context)
     }
 
     /**

@@ -19,6 +19,8 @@ public final class ArticleItem extends WizardStep {
 	public final n_2 loadJob;
 	public final Z_2 mutableState;
 	public app.channel2.ArticleItem pageState;
+	/** The step's consent (its config's consentKey, consentLabel and consentRequired), set once the step has loaded. */
+	public app.article.ConfiguredConsent consent;
 	public final Z_2 state;
 
 	public ArticleItem(Map<String, ? extends Object> data, RootNode context) {

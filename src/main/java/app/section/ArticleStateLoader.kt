@@ -1,6 +1,7 @@
 package app.section
 
 import androidx.lifecycle.LiveDataScope
+import app.article.ConfiguredConsent
 import app.json.MapValueReader
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,8 @@ import app.channel2.ArticleItem as ArticlePage
 
 /**
  * The state of a wizard's article step while it is observed: loads the article its "params" link to, gives the step
- * the article and its page, then lets the user go on, whether or not the article could be had.
+ * the article and its page and its consent (the step config's, on the article), then lets the user go on, whether or
+ * not the article could be had: at once, or once the user consents where the step requires it.
  */
 class ArticleStateLoader(private val step: ArticleItem) : suspend (LiveDataScope<Boolean>) -> Unit {
     /** The form the Java step builds it by; the live data hands over its own completion, so this one is unused. */
@@ -26,6 +28,9 @@ class ArticleStateLoader(private val step: ArticleItem) : suspend (LiveDataScope
                 step.pageState = ArticlePage(detail, step.context)
             }
         }
-        scope.emit(true)
+        val consent = ConfiguredConsent(step, step.article)
+        step.consent = consent
+        @Suppress("UNCHECKED_CAST")
+        if (consent.requiresConsent()) scope.emitSource(consent.consentLiveData as androidx.lifecycle.LiveData<Boolean>) else scope.emit(true)
     }
 }

@@ -234,7 +234,7 @@ internal class ItemActionHandler(
 
                     14 -> {
                         consumed = true
-                        layer.navigator().openPage(onView, null, layer)
+                        layer.navigator().openPage(onView, parameters, layer)
                     }
 
                     16 -> {

@@ -218,4 +218,9 @@ abstract class HostedAppTest {
 
     protected fun <T : View> viewIn(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewIn(group.getChildAt(it), type) } }
+
+    /** Taps the first tab's nav bar item of the messenger (its click handler 1) or the notification center (9). */
+    protected fun tapTheNavBarItem(handler: Int) {
+        app.navigation.ClickHandler(handler, RootNode.current()!!).invoke(fragment<MagazineFragment>()!!.requireView())
+    }
 }

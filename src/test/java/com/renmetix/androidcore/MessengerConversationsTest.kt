@@ -22,7 +22,6 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.AddGr
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationNameImageFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment
 import com.renmetix.androidcore.content.messenger.conversations.personal.NewPersonalConversationFragment
-import com.renmetix.androidcore.content.settings.SettingsFragment
 import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -47,13 +46,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "h2000dp")
 class MessengerConversationsTest : HostedAppTest() {
 
-    /** Opens the messenger from the settings page's "Messages" item, as the stand-in messenger's user. */
+    /** Opens the messenger from the nav bar's messenger item, as the stand-in messenger's user. */
     private fun openTheMessenger() {
         startToTheTab()
         RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        openTheSettingsPage()
-        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Messages") } == true })
-        tapText(fragment<SettingsFragment>()!!.requireView(), "Messages")
+        tapTheNavBarItem(1)
     }
 
     /** Taps the toolbar button of [model] that [toolbar] gives, from [screen]. */

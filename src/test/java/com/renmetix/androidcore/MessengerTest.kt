@@ -23,7 +23,6 @@ import app.user.UserProfile
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
-import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.grid.PagedRowsView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -49,7 +48,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "h2000dp")
 class MessengerTest : HostedAppTest() {
 
-    /** Starts the app as the stand-in messenger's user and opens the messenger from the settings page's "Messages" item. */
+    /** Starts the app as the stand-in messenger's user and opens the messenger from the nav bar's messenger item. */
     private fun openTheMessenger(signIn: Boolean = false): PagedRowsView {
         if (signIn) {
             openLoginPage()
@@ -59,9 +58,7 @@ class MessengerTest : HostedAppTest() {
             startToTheTab()
         }
         RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        openTheSettingsPage()
-        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Messages") } == true })
-        tapText(fragment<SettingsFragment>()!!.requireView(), "Messages")
+        tapTheNavBarItem(1)
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         return fragment<MessengerFragment>()!!.requireView().findViewById(R.id.conversations_grid)!!
     }

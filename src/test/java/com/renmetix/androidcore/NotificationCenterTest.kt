@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingUtil
 import app.core2.AppUtils
 import app.profile.rows.ProfileGroupRow
 import com.renmetix.androidcore.content.notificationscenter.NotificationCenterFragment
-import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.engine.table.TableView
 import databinding.TableNotificationGroupItemBinding
 import java.time.Instant
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The notification center, opened from the settings page's "Notification center" item (type `destination`). */
+/** The notification center, opened from the nav bar's notifications item. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationCenterTest : HostedAppTest() {
@@ -34,9 +33,7 @@ class NotificationCenterTest : HostedAppTest() {
         // The article of the comments' notification is not stored here.
         components.database.openHelper.writableDatabase.execSQL("DELETE FROM article WHERE id = 1002")
         assertTrue(!runBlocking { components.database.articleDao.articleExists(1002L) })
-        openTheSettingsPage()
-        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Notification center") } == true })
-        tapText(fragment<SettingsFragment>()!!.requireView(), "Notification center")
+        tapTheNavBarItem(9)
         // The center fetches the server's list, stores it and then clears it on the server.
         val table = { fragment<NotificationCenterFragment>()?.view?.let { viewIn<TableView>(it) } }
         val sections = { fragment<NotificationCenterFragment>()?.viewModel?.lazyModel?.value?.sections?.value.orEmpty() }

@@ -45,6 +45,7 @@ class SettingsItemsTest : HostedAppTest() {
         startToTheTab()
         val nav = fragment<MagazineFragment>()!!.findNavController()
         openTheSettingsPage()
+        // The section, destination and screen items open the screen of the settings' own context: the root's channel index.
         tap(nav, "All channels")
         assertTrue(waitFor { nav.currentDestination?.id == R.id.indexFragment })
         tap(nav, "Company news")
@@ -60,10 +61,10 @@ class SettingsItemsTest : HostedAppTest() {
         // The article of the item's selector ("settings-article": article 1002).
         opens(nav, "Holiday schedule", R.id.articleDetailFragment)
         assertEquals(1002L, (BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "navDestinationVariables", NavDestinationVariables::class.java)!!.context!!.data as ArticleDetail).article.id)
-        opens(nav, "Notification center", R.id.notificationCenterFragment)
+        opens(nav, "Notification center", R.id.indexFragment)
         opens(nav, "Notifications", R.id.basicTableFragment, TableType.NOTIFICATIONS)
         opens(nav, "Language", R.id.basicTableFragment, TableType.LANGUAGE)
-        opens(nav, "Messages", R.id.messengerFragment)
+        opens(nav, "Messages", R.id.indexFragment)
         opens(nav, "Debug", R.id.appDebugFragment)
         opens(nav, "Newsletter", R.id.basicTableFragment, TableType.NEWSLETTER_SUBSCRIPTION)
         // Without a browser type the url goes to the device's browser.
