@@ -1,10 +1,11 @@
 package forms;
 
 /**
- * The kind of form an insert carries (InsertFormState.createStateHolder): a poll, a quiz or a survey.
+ * The kind of form an insert carries (InsertFormState.createStateHolder): a poll, a survey or a quiz, in the order
+ * InsertFormOpener dispatches on.
  */
 public enum FormType {
     POLL,
-    QUIZ,
-    SURVEY
+    SURVEY,
+    QUIZ
 }

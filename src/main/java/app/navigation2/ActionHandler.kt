@@ -21,6 +21,7 @@ import app.channel2.SearchEngineNode
 import app.channel2.ServiceContext
 import app.docs.MediaHelper
 import app.forms.PollModel
+import app.forms.QuizModel
 import app.forms.SurveyInsert
 import app.html.HtmlParser
 import app.plugin.PluginFactory
@@ -338,6 +339,13 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         navigateTo(view, R.id.basicTableFragment, arguments(context, null).apply {
             putParcelable("BASIC_TABLE_PARCELABLE", SurveyTableParcelable(survey.getTitle(), insert))
         })
+    }
+
+    /** Opens a quiz insert's screen (the quiz screen with the insert under QUIZ_PARCELABLE) in [context], from [view]. */
+    suspend fun openQuiz(quiz: QuizModel, context: ServiceContext, view: View) {
+        val insert = quiz.createParcelableInsert() ?: return
+        val arguments = arguments(context, null).apply { putParcelable("QUIZ_PARCELABLE", insert) }
+        withContext(Dispatchers.Main) { DimensionUtils.findNavController(view).navigate(R.id.quizFragment, arguments) }
     }
 
     /** Opens the user's bookmarks, from an article. */

@@ -2,11 +2,11 @@ package app.navigation2
 
 import android.view.View
 import app.alert.AlertParams
-import app.core2.showAlert
+import app.channel2.localizer
 import app.forms.InsertFormState
-import com.renmetix.androidcore.engine.inserts.forms.PollInsert
-import com.renmetix.androidcore.engine.inserts.forms.QuizInsert
-import com.renmetix.androidcore.engine.inserts.forms.SurveyInsert
+import app.forms.PollModel as PollInsert
+import app.forms.QuizModel as QuizInsert
+import app.forms.SurveyInsert
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import localization.StringKey
@@ -22,7 +22,7 @@ class InsertFormOpener(
         val currentInsert = insertHolder.element
         if (currentInsert != null) {
             // Form kinds in declaration order: poll, survey, quiz
-            when (currentInsert.formType.ordinal) {
+            when (currentInsert.createStateHolder().ordinal) {
                 0 -> {
                     owner.openPoll(insertHolder.element as PollInsert, owner.appContext, view)
                 }
@@ -35,8 +35,8 @@ class InsertFormOpener(
             }
         } else {
             // An empty holder shows a "form not found" alert instead of navigating.
-            owner.appContext.activity().showAlert(
-                AlertParams.create(owner.appContext.localizer(), StringKey.FORM_NOT_FOUND_TITLE, StringKey.FORM_NOT_FOUND_MESSAGE)
+            owner.appContext.getSession().showDialog(
+                AlertParams.fromKeys(owner.appContext.localizer(), StringKey.FORM_NOT_FOUND_TITLE, StringKey.FORM_NOT_FOUND_MESSAGE)
             )
         }
     }
