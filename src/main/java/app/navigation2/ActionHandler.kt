@@ -71,8 +71,8 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /**
-     * The destination that shows [context], for the contexts [navigate] opens without a launch of their own; null for
-     * a context that no screen shows.
+     * The destination that shows [context], for the contexts [navigate] opens without a launch of their own (the root,
+     * the index of its channels); null for a context that no screen shows.
      */
     fun destinationOf(context: ServiceContext): Int? = when (context) {
         is ProfileNode -> R.id.to_profile_detail
