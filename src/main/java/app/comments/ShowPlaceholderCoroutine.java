@@ -1,8 +1,8 @@
 package app.comments;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import app.livedata.ContextProviders;
  * Posts TRUE to pendingJob only in comment mode and when not suppressed; otherwise it changes
  * nothing.
  */
-public final class ShowPlaceholderCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPlaceholderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArticleCommentsModel viewModel;
     public final boolean suppressed;
 
@@ -31,14 +31,14 @@ public final class ShowPlaceholderCoroutine extends SuspendLambda implements Fun
      * Each invocation gets a fresh copy carrying the same view model and flag.
      */
     @Override
-    public final Continuation o(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowPlaceholderCoroutine(continuation, this.viewModel, this.suppressed);
     }
 
     @Override  // mb.Function2
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ShowPlaceholderCoroutine coroutine = (ShowPlaceholderCoroutine) this.o((Continuation) continuation, coroutineScope);
+        ShowPlaceholderCoroutine coroutine = (ShowPlaceholderCoroutine) this.create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion here and returns Unit whatever
         // it gives.
@@ -49,7 +49,7 @@ public final class ShowPlaceholderCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.D(result);
+        ResultKt.throwOnFailure(result);
         ArticleCommentsModel viewModel = this.viewModel;
         if(viewModel.isCommentMode && !this.suppressed) {
             ContextProviders.update(viewModel.pendingJob, Boolean.TRUE);

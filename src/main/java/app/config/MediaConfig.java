@@ -1,8 +1,5 @@
 package app.config;
 
-import app.messaging.MessagingBridge;
-
-import app.style.ColorKey;
 import app.json.MapValueReader;
 
 import java.util.Map;
@@ -13,7 +10,6 @@ public final class MediaConfig extends ConfigSection {
     * returned as is, even 0.
     */
    public final float getPreferredMediaRatio() {
-      MessagingBridge bridge = ColorKey.bridge;
       float mediaRatio = 0.0F;
       Float ratio = MapValueReader.find("preferredMediaRatio", this.config, true).asFloat();
       if (ratio != null) {

@@ -7,10 +7,10 @@ class ClearGroupsCoroutine(private val viewModel: ConversationListPage) {
         val database = viewModel.appContext.getDatabase()
         val chatDao = database.getMediaLoader()
 
-        // The same rows are written back with isGroupLeft reset to false, then the shared list is
+        // The same rows are written back with isRemovedByUser reset to false, then the shared list is
         // emptied.
         chatDao.clearGroups(
-            conversations.map { it.copy(isGroupLeft = false) }
+            conversations.map { it.copy(isRemovedByUser = false) }
         )
 
         conversations.clear()

@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import app.bookmarks.BookmarkQueryTask
-import app.coroutines.LoadingStateCoroutine as ConversationsRefresh
 import app.views.activityOf
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
@@ -23,14 +22,14 @@ internal class ViewClickListener(private val target: Any, private val type: Int)
             0 -> {
                 val fragment = target as MessengerFragment
                 val model = fragment.viewModel!!
-                // A previous refresh job, if any, is cancelled before a new refresh launches on IO
-                // in the view model's scope.
+                // The snackbar's undo: the pending leave job, if any, is cancelled before the swiped
+                // conversations are stored as not left again, on IO in the view model's scope.
                 val passListener = model.listener
                 if (passListener != null) {
                     passListener.cancel(null)
                 }
                 model.viewModelScope.launch(model.viewModelScope.coroutineContext + Dispatchers.IO) {
-                    ConversationsRefresh(model).invoke()
+                    ClearGroupsCoroutine(model).run()
                 }
             }
 

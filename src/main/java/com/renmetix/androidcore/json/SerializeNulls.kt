@@ -1,10 +1,10 @@
 package com.renmetix.androidcore.json
 
-import na.u_2
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks a property whose null value is written out when serialized.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@u_2
+@JsonQualifier
 annotation class SerializeNulls
