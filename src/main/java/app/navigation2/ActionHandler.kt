@@ -334,11 +334,12 @@ class ActionHandler(@JvmField val appContext: RootNode) {
     }
 
     /** Opens a survey insert's table (the settings table screen with a SurveyTableParcelable) in [context], from [view]. */
-    fun openSurvey(survey: SurveyInsert, context: ServiceContext, view: View) {
+    suspend fun openSurvey(survey: SurveyInsert, context: ServiceContext, view: View) {
         val insert = survey.createParcelableInsert() ?: return
-        navigateTo(view, R.id.basicTableFragment, arguments(context, null).apply {
+        val arguments = arguments(context, null).apply {
             putParcelable("BASIC_TABLE_PARCELABLE", SurveyTableParcelable(survey.getTitle(), insert))
-        })
+        }
+        withContext(Dispatchers.Main) { DimensionUtils.findNavController(view).navigate(R.id.basicTableFragment, arguments) }
     }
 
     /** Opens a quiz insert's screen (the quiz screen with the insert under QUIZ_PARCELABLE) in [context], from [view]. */
