@@ -16,8 +16,8 @@ import app.request.TableLiveData
 import app.settings2.ItemsProvider
 import app.settings2.TableBase
 import app.settings2.TableItem
+import app.profile.rows.TextRow
 import com.renmetix.androidcore.engine.table.row.DetailTableItem
-import com.renmetix.androidcore.engine.table.row.EditTextTableItem
 import com.renmetix.androidcore.engine.table.row.StringSwitchTableItem
 import com.renmetix.androidcore.engine.table.row.SwitchTableItem
 
@@ -54,7 +54,7 @@ open class ProfileSettingsTable(
 		val label = if (field != null) field.getLabel(ctx.localization) else ctx.localization.getString(key)
 		// dispatch on the declaration order of TableItemType
 		return when (itemConfig.tableItemType.ordinal) {
-			1 -> EditTextTableItem(label, value as? String, this)
+			1 -> TextRow(null, label, label, this, null).apply { text.set(value as? String) }
 			0, 2, 4, 5 -> {
 				var displayValue = value as? String
 				if (displayValue != null && itemConfig.translateValue) {
