@@ -2,7 +2,9 @@ package com.renmetix.androidcore.content.obvavex
 
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.adapters.DestinationFactory
+import app.channel2.ProfileNode
 import app.channel2.RootNode
 import app.core2.AppUtils
 import app.obvavex.ObvaVexViewModel
@@ -10,12 +12,13 @@ import app.paging.CellPage
 import com.renmetix.androidcore.android.NavDestinationVariables
 import databinding.FragmentPeopleFinderBinding
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /**
  * Sets up the People Finder screen once the app's root node is ready: builds its view model from the
  * "navDestinationVariables" argument (destination type 5), hands it to the binding, sends the search field's text to
- * the view model, shows its profile cells in the rows and keeps the listed names for the index. A missing argument or
- * context throws; a fragment detached while the root node loaded is left alone.
+ * the view model, shows its profile cells in the rows, keeps the listed names for the index and opens a tapped person's
+ * profile. A missing argument or context throws; a fragment detached while the root node loaded is left alone.
  */
 internal suspend fun ObvaVexFragment.obvaVexLoader(binding: FragmentPeopleFinderBinding) {
     val variables = arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
@@ -52,6 +55,13 @@ internal suspend fun ObvaVexFragment.obvaVexLoader(binding: FragmentPeopleFinder
     }
     viewModel.searchResults.observe(viewLifecycleOwner) { names ->
         items = names.filterNotNull()
+    }
+    // A tapped person opens in the profile detail; the pick is taken, so the list shown again does not reopen it.
+    viewModel.selectedProfileState.observe(viewLifecycleOwner) { picked ->
+        if (picked is ProfileNode) {
+            viewModel.selectedProfileState.value = null
+            lifecycleScope.launch { picked.createScope().routeContext(picked, binding.root, true) }
+        }
     }
     viewModel.initialize()
 }
