@@ -200,7 +200,7 @@ open class ArticleItem(
             database().invalidationTracker.createLiveData(
                 arrayOf("profile"),
                 true,
-                ProfileQueryCallable(database().profileDao(), statement, 0) as Callable<Profile?>,
+                ProfileQueryCallable(database().profileDao(), statement, 4) as Callable<Profile?>,
             )
         }
     }

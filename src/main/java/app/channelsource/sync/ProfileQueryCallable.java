@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of ProfileDao's queries on a prepared statement. kind picks the result: 0 gives one
+ * Runs one of ProfileDao's queries on a prepared statement. kind picks the result: 0 and 4 (live) give one
  * Profile or null, 2 and 7 give the Boolean of an EXISTS query, 6 gives the list of uids of the
  * first column, and every other kind (the list and search queries) gives a list of Profile rows.
  * The suspending queries (0, 2, 6, 7) release their statement after the call; the live queries
@@ -37,7 +37,8 @@ public final class ProfileQueryCallable implements Callable {
         Cursor cursor = DBUtil.query(database, this.statement, false);
         try {
             switch (this.kind) {
-                case 0: {
+                case 0:
+                case 4: {
                     List<Profile> profiles = RoomLiveQuery.readProfiles(cursor);
                     return profiles.isEmpty() ? null : profiles.get(0);
                 }
