@@ -9,7 +9,7 @@ internal suspend fun ArticleCommentsModel.postComment(text: String) {
     val networkContext = context
     val article = articleContext
     // Null editedContext means a new comment; otherwise that comment is edited and the edit state
-    // cleared.
+    // (the comment and its draft in the input) cleared.
     if (source == null) {
         if (article != null) {
             val parent = if (isCommentMode) (networkContext as CommentContext).comment else null
@@ -24,6 +24,7 @@ internal suspend fun ArticleCommentsModel.postComment(text: String) {
                 if (isCommentMode) (networkContext as CommentContext).comment else null)
         }
         editedContext = null
+        editFlow.postValue(null)
     }
     // Comments are reloaded after both saving and editing.
     loadComments(false)

@@ -1,0 +1,146 @@
+package com.renmetix.androidcore
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.channel2.ArticleItem
+import app.channel2.RootNode
+import app.core2.AppUtils
+import app.user.UserProfile
+import com.linkedin.android.spyglass.ui.MentionsEditText
+import com.renmetix.androidcore.android.NavDestinationVariables
+import com.renmetix.androidcore.content.comments.CommentsFragment
+import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
+import com.renmetix.androidcore.content.settings.SettingsFragment
+import com.renmetix.androidcore.content.settings.UserProfileFragment
+import com.renmetix.androidcore.grid.PagedGridView
+import com.renmetix.androidcore.engine.database.entity.Profile
+import java.util.Collections
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder, an
+ * article's author as its page shows it; and the comment input after an edit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2000dp")
+class ProfileJobsTest : HostedAppTest() {
+
+    /** Signs in through the login page, as a new user does; the sync after it keeps the stand-in's people. */
+    private fun signIn() {
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /** Taps the settings page's item [title] and returns the navigation it runs in. */
+    private fun tapSetting(title: String): NavController {
+        val nav = fragment<MagazineFragment>()!!.findNavController()
+        if (nav.currentDestination?.id != R.id.settingsFragment) openTheSettingsPage()
+        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains(title) } == true })
+        tapText(fragment<SettingsFragment>()!!.requireView(), title)
+        return nav
+    }
+
+    @Test
+    fun myProfileShowsTheUsersFieldsWithItsTextFieldInAnInput() {
+        signIn()
+        RootNode.current()!!.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit", "bio" to "Writes the newsletter"), emptyMap()))
+        tapSetting("My profile")
+        // The profile's table: its text field (the bio) is an input that shows the user's value under its label.
+        assertTrue(waitFor { fragment<UserProfileFragment>()?.view?.let { viewIn<EditText>(it) } != null })
+        val input = viewIn<EditText>(fragment<UserProfileFragment>()!!.requireView())!!
+        assertEquals(listOf("Writes the newsletter", "bio"), listOf(input.text.toString(), input.hint.toString()))
+    }
+
+    @Test
+    fun aTapOnAPersonInThePeopleFinderOpensTheirProfile() {
+        startToTheTab()
+        val nav = tapSetting("All channels")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.index_list)?.let { texts(it).contains("People") } == true })
+        tapText(activity.findViewById(R.id.index_list)!!, "People")
+        assertTrue(waitFor { fragment<ObvaVexFragment>()?.items?.size == 7 })
+        assertTrue(waitFor { tapComposed(fragment<ObvaVexFragment>()!!.view, "Ben Jansen") })
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.profileDetailFragment })
+        // The detail opens on the person tapped.
+        val variables = BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "navDestinationVariables", NavDestinationVariables::class.java)!!
+        assertEquals("Ben Jansen", (variables.context!!.data as Profile).fullName)
+    }
+
+    @Test
+    fun theArticlePageFollowsItsAuthorsProfileWithoutACrash() {
+        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            signIn()
+            val profiles = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper
+            assertTrue(waitFor { profiles.readableDatabase.query("SELECT COUNT(*) FROM Profile WHERE uid = 'u-101'").use { it.moveToFirst(); it.getInt(0) } == 1 })
+            // The article of the settings item "Holiday schedule" (1002), by Ben Jansen (u-101).
+            val nav = tapSetting("Holiday schedule")
+            assertTrue(waitFor { nav.currentDestination?.id == R.id.articleDetailFragment })
+            waitFor(2_000) { false }
+            // The author's profile changes, as a sync of the people changes it: the page's author follows it.
+            profiles.writableDatabase.execSQL("UPDATE Profile SET jobTitle = 'Team lead' WHERE uid = 'u-101'")
+            waitFor(3_000) { crashes.isNotEmpty() }
+            profiles.writableDatabase.execSQL("UPDATE Profile SET jobTitle = 'Manager' WHERE uid = 'u-101'")
+            waitFor(3_000) { crashes.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
+    fun afterAnEditTheCommentInputStaysEmptyAndASendPostsNoCopy() {
+        startToTheTab()
+        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
+        val item = grid.cells!![0]!!.context as ArticleItem
+        item.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit"), emptyMap()))
+        val article = item.articleDetail.article.id.toString()
+        // The comments open from the article (no button leads there yet).
+        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.commentsFragment, Bundle().apply {
+            putParcelable("navDestinationVariables", NavDestinationVariables(item.toParcelable(), null))
+        })
+        fun screen() = fragments().filterIsInstance<CommentsFragment>().lastOrNull { it.isResumed }
+        fun input() = screen()!!.requireView().findViewById<MentionsEditText>(R.id.edit_text)!!
+        fun send() = screen()!!.requireView().findViewById<View>(R.id.comment_send)!!
+        fun list() = screen()!!.requireView().findViewById<RecyclerView>(R.id.grid_view)!!
+        assertTrue(waitFor { screen()?.isResumed == true && send().hasOnClickListeners() })
+        input().setText("Frist!")
+        send().performClick()
+        assertTrue(waitFor(60_000) { list().childCount == 1 && "Frist!" in texts(list()) })
+        // The user edits the comment (its menu's first entry) and sends the new text.
+        list().getChildAt(0).performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        assertTrue(waitFor { input().text.toString() == "Frist!" })
+        input().setText("First!")
+        send().performClick()
+        assertTrue(waitFor(60_000) { server.comments(article).singleOrNull()?.get("text") == "First!" })
+        // The replies of the comment open and the user comes back: the input is empty.
+        assertTrue(waitFor { "First!" in texts(list()) })
+        list().getChildAt(0).performClick()
+        assertTrue(waitFor { screen()?.viewModel?.isCommentMode == true })
+        screen()!!.findNavController().popBackStack()
+        assertTrue(waitFor { screen()?.viewModel?.isCommentMode == false })
+        assertFalse(waitFor(2_000) { input().text.isNotEmpty() })
+    }
+}
