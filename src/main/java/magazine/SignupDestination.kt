@@ -9,7 +9,8 @@ import com.renmetix.androidcore.engine.timeline.ArticleDetail
 
 /**
  * The view model of the magazine article detail (DestinationFactory kind 18): the articles of the
- * opened article's channel as pages, each an article item in the opened article's parent context;
+ * opened article's channel as pages, each an article item in the pager's context, the opened article (not in its
+ * channel's list: a tap on a page opens the article's page, ActionHandler.destinationOf);
  * [article] is the page last shown, the opened article until the user turns the page.
  */
 class SignupDestination(
@@ -22,10 +23,9 @@ class SignupDestination(
     /** The channel's articles, loaded page by page as the pager reaches them. */
     val articles: LiveData<PagedList<ArticleItem>> = run {
         val opened = articleItem.articleDetail.article
-        val parent = articleItem.parent ?: articleItem
         val items = articleItem.getDatabase().articleDao()
             .getChannelArticles(opened.channelCategory, opened.channelId)
-            .map { row -> ArticleItem(ArticleDetail(row.article, row.source, row.tags, row.authorsProfile), parent) }
+            .map { row -> ArticleItem(ArticleDetail(row.article, row.source, row.tags, row.authorsProfile), articleItem) }
         LivePagedListBuilder(items, PAGE_SIZE).build()
     }
 

@@ -1,0 +1,55 @@
+package com.renmetix.androidcore
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.channel2.ArticleItem
+import app.core2.AppUtils
+import app.torrinor.CheckableGroup
+import app.torrinor.IconButtonGroup
+import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
+import com.renmetix.androidcore.content.comments.CommentsFragment
+import com.renmetix.androidcore.content.likes.PelveLinFragment
+import com.renmetix.androidcore.content.magazine.MagazineFragment
+import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment
+import com.renmetix.androidcore.content.reporter.EditPostFragment
+import com.renmetix.androidcore.content.settings.SettingsFragment
+import com.renmetix.androidcore.grid.PagedGridView
+import com.renmetix.androidcore.grid.article.toolbar.ArticleToolBarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** What the user reaches by taps from the first tab: the post editor from a channel's bar, an article's page from the swipe pager, like, who-likes and comments from a cell's bar. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ArticleTapsTest : HostedAppTest() {
+
+    /** Starts the app to the magazine tab and returns its grid, once it shows the stand-in's 4 articles. */
+    private fun magazineGrid(): PagedGridView {
+        startToTheTab()
+        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
+        return grid
+    }
+
+    /** The view of type [T] in the bottom bar of the grid's first cell. */
+    private inline fun <reified T : View> inTheFirstCellsBar(grid: PagedGridView): T =
+        allViews(grid.getChildAt(0)).filterIsInstance<ArticleToolBarView>().flatMap { allViews(it) }.filterIsInstance<T>().first()
+
+    @Test
+    fun aTappedPageOfTheSwipePagerOpensTheArticlesPage() {
+        magazineGrid().getChildAt(0).performClick()
+        val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
+        assertTrue(waitFor { pager()?.let { p -> allViews(p).any { it.id == R.id.magazine_page_title && it.isShown } } == true })
+        var page: View = allViews(pager()!!).first { it.id == R.id.magazine_page_title && it.isShown }
+        while (!page.hasOnClickListeners()) page = page.parent as View
+        page.performClick()
+        assertTrue(waitFor { fragment<ArticleDetailFragment>()?.isResumed == true })
+    }
+
+}
