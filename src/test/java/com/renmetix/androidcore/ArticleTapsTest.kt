@@ -52,4 +52,25 @@ class ArticleTapsTest : HostedAppTest() {
         assertTrue(waitFor { fragment<ArticleDetailFragment>()?.isResumed == true })
     }
 
+    @Test
+    fun theCellsBarLikesAndOpensWhoLikesAndTheComments() {
+        val grid = magazineGrid()
+        val id = (grid.cells!![0]!!.context as ArticleItem).articleDetail.article.id
+        val db = AppUtils.getComponents(activity).database.openHelper.readableDatabase
+        fun liked(): Int? = db.query("SELECT liked FROM Article WHERE id = ?", arrayOf<Any>(id)).use { if (it.moveToFirst()) it.getInt(0) else null }
+        // The like button likes the article; its count then opens who likes it.
+        inTheFirstCellsBar<CheckableGroup>(grid).toggle.performClick()
+        assertTrue(waitFor { liked() == 1 })
+        assertTrue(waitFor { inTheFirstCellsBar<CheckableGroup>(grid).label.isShown })
+        inTheFirstCellsBar<CheckableGroup>(grid).label.performClick()
+        assertTrue(waitFor { fragment<PelveLinFragment>()?.isResumed == true })
+        // Back, as the bar's up button goes.
+        fragment<PelveLinFragment>()!!.findNavController().navigateUp()
+        val shown = { fragment<MagazineFragment>()?.takeIf { it.isResumed }?.view?.findViewById<PagedGridView>(R.id.article_grid)?.takeIf { it.childCount > 0 } }
+        assertTrue(waitFor { shown() != null })
+        // The comments button opens the article's comments.
+        inTheFirstCellsBar<IconButtonGroup>(shown()!!).button.performClick()
+        assertTrue(waitFor { fragment<CommentsFragment>()?.isResumed == true })
+        assertEquals(1, liked())
+    }
 }

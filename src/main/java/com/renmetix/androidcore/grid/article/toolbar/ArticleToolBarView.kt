@@ -235,7 +235,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                     )
                 }
 
-                BottomBarItemType.NUMBER_OF_COMMENTS -> {
+                BottomBarItemType.NUMBER_OF_COMMENTS, BottomBarItemType.COMMENTS -> {
                     val iconTintColor = iconTintColor
                     val layoutParams = createButtonLayoutParams()
                     val magazineDetailStyle = style is ArticleDetailMagazineToolbarStyle
@@ -314,7 +314,7 @@ class ArticleToolBarView(context: Context, attrs: AttributeSet?) : LinearLayout(
                         }
                 }
 
-                BottomBarItemType.LIKE_CLASSIC -> {
+                BottomBarItemType.LIKE_CLASSIC, BottomBarItemType.LIKE -> {
                     val iconTintColor = iconTintColor
                     val layoutParams = createButtonLayoutParams()
                     val magazineDetailStyle = style is ArticleDetailMagazineToolbarStyle
