@@ -42,6 +42,26 @@ class ArticleTapsTest : HostedAppTest() {
         allViews(grid.getChildAt(0)).filterIsInstance<ArticleToolBarView>().flatMap { allViews(it) }.filterIsInstance<T>().first()
 
     @Test
+    fun theChannelsNewPostBarItemOpensThePostEditor() {
+        startToTheTab()
+        val nav = fragment<MagazineFragment>()!!.findNavController()
+        openTheSettingsPage()
+        // The user scrolls the settings down to the item.
+        assertTrue(waitFor {
+            fragment<SettingsFragment>()?.view?.let { view ->
+                texts(view).contains("Company news") || false.also { allViews(view).filterIsInstance<RecyclerView>().firstOrNull()?.scrollBy(0, 100) }
+            } == true
+        })
+        tapText(fragment<SettingsFragment>()!!.requireView(), "Company news")
+        assertTrue(waitFor { nav.currentDestination?.id == R.id.masterDetailFragment })
+        // The channel's bar shows its one item, "new post", which opens the editor.
+        val bar = { fragment<MasterDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.magazine_bar) }
+        assertTrue(waitFor { bar()?.childCount == 1 })
+        bar()!!.getChildAt(0).performClick()
+        assertTrue(waitFor { fragment<EditPostFragment>()?.isResumed == true })
+    }
+
+    @Test
     fun aTappedPageOfTheSwipePagerOpensTheArticlesPage() {
         magazineGrid().getChildAt(0).performClick()
         val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
