@@ -182,7 +182,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                         EventValues.setValue(imageSource.loadingFlagLiveData, Boolean.TRUE);
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(imageSource),
                                 ViewModelScopes.scopeOf(imageSource).getCoroutineContext().plus(Dispatchers.getIO()), 0,
-                                new ImageSourceCoroutine(imageSource, list, view, null), 2);
+                                new ConversationCreator(imageSource, list, view), 2);
                     }
                     return unit;
                 }

@@ -3,7 +3,6 @@ package app.group.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.viewModelScope
 import app.article.image.MediaAttachmentModel
 import app.docs.OneShotLiveData
 import util.setValueOrPost as setOrPost
@@ -20,7 +19,6 @@ import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import localization.StringKey
 import json.toJsonString
 
@@ -163,9 +161,9 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
     /** The app bar before the screen sets its title and action: the back button only. */
     fun defaultAppBarConfig(): components.AppBarConfig = groupFormModel.defaultAppBarConfig()
 
-    /** Creates the group conversation with the participants, the typed name and the picked image, then opens it from [view]. */
+    /** The create action (DispatchLambda case 0): with participants chosen, sets the loading flag and runs ConversationCreator on IO. */
     fun createAndOpenConversation(view: android.view.View) {
-        viewModelScope.launch { groupFormModel.createAndOpen(view) }
+        DispatchLambda(1, this, ParticipantPickerViewModel::class.java, "createAndOpenConversation", "createAndOpenConversation(Landroid/view/View;)V", 0, 0).invoke(view)
     }
 
     /** Leaves the screen, as the system back button does. */
