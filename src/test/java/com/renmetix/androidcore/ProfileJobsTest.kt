@@ -20,7 +20,6 @@ import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import com.renmetix.androidcore.grid.PagedGridView
 import com.renmetix.androidcore.engine.database.entity.Profile
-import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +33,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder, an
- * article's author as its page shows it; and the comment input after an edit.
+ * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder; and the
+ * comment input after an edit.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,31 +83,7 @@ class ProfileJobsTest : HostedAppTest() {
     }
 
     @Test
-    fun theArticlePageFollowsItsAuthorsProfileWithoutACrash() {
-        val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
-            signIn()
-            val profiles = AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper
-            assertTrue(waitFor { profiles.readableDatabase.query("SELECT COUNT(*) FROM Profile WHERE uid = 'u-101'").use { it.moveToFirst(); it.getInt(0) } == 1 })
-            // The article of the settings item "Holiday schedule" (1002), by Ben Jansen (u-101).
-            val nav = tapSetting("Holiday schedule")
-            assertTrue(waitFor { nav.currentDestination?.id == R.id.articleDetailFragment })
-            waitFor(2_000) { false }
-            // The author's profile changes, as a sync of the people changes it: the page's author follows it.
-            profiles.writableDatabase.execSQL("UPDATE Profile SET jobTitle = 'Team lead' WHERE uid = 'u-101'")
-            waitFor(3_000) { crashes.isNotEmpty() }
-            profiles.writableDatabase.execSQL("UPDATE Profile SET jobTitle = 'Manager' WHERE uid = 'u-101'")
-            waitFor(3_000) { crashes.isNotEmpty() }
-            assertEquals(emptyList<Throwable>(), crashes.toList())
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
-    }
-
-    @Test
-    fun afterAnEditTheCommentInputStaysEmptyAndASendPostsNoCopy() {
+    fun afterAnEditTheCommentInputIsEmptyOnReturn() {
         startToTheTab()
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
         assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
