@@ -1,15 +1,16 @@
 package app.magazine
 
 import androidx.paging.PositionalDataSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.min
 
-internal suspend fun ArticlesDataSource.loadInitialRange(
+internal suspend fun MagazineDataSource.loadInitialRange(
     params: PositionalDataSource.LoadInitialParams,
     callback: PositionalDataSource.LoadInitialCallback<Any>,
 ) {
-    val articleCount = countItems()
+    val articleCount = suspendCoroutineUninterceptedOrReturn<Int> { countItemsInDataSource.invoke(it) }
     // Leading items are counted together with the articles.
-    val totalCount = leadingItems().size + articleCount
+    val totalCount = (pendingItems.invoke() as List<*>).size + articleCount
     // The position is computed over leading items plus articles, so it can fall inside the leading
     // items.
     val position = PositionalDataSource.computeInitialLoadPosition(params, totalCount)

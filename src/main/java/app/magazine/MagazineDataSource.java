@@ -11,6 +11,7 @@ import app.swipe.CellItem;
 
 import async.CoroutineBuilders;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
@@ -59,24 +60,14 @@ public final class MagazineDataSource extends PositionalDataSource<Object> {
 
     @Override
     public final void loadInitial(LoadInitialParams params, LoadInitialCallback<Object> callback) {
-        // The first page is placed by the count of the wrapped source's items (countItemsInDataSource, a suspend
-        // function given its continuation) and the pending values, and loaded as a range.
-        int articleCount;
+        // The first page is placed by the count of the wrapped source's items and the pending values, and loaded as a
+        // range (LoadPageContinuation).
         try {
-            articleCount = (Integer) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (Function2) (scope, continuation) -> this.countItemsInDataSource.invoke(continuation));
+            CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) (scope, continuation) -> LoadPageContinuationKt.loadInitialRange(this, params, callback, (Continuation) continuation));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        int totalCount = articleCount + ((List) this.pendingItems.invoke()).size();
-        int position = computeInitialLoadPosition(params, totalCount);
-        int loadSize = Math.min(totalCount - position, params.requestedLoadSize);
-        loadRange(new LoadRangeParams(position, loadSize), new LoadRangeCallback<Object>() {
-            @Override
-            public void onResult(List<Object> data) {
-                callback.onResult(data, position);
-            }
-        });
     }
 
     /**
