@@ -364,20 +364,15 @@ internal class AgendaItem(
     /**
      * An external click listener takes precedence and is called whether or not detail is enabled.
      * Without one, detail opens only when enabled, and is launched on the main dispatcher so
-     * openDetail runs on the UI thread.
+     * the event's detail (ViewAttachJob) opens on the UI thread.
      */
     override fun onClick(view: View) {
         val listener = clickHandler
         if (listener != null) {
             listener(view, context)
         } else if (isDetailEnabled) {
-            GlobalScope.launch(Dispatchers.Main) { openDetail(view) }
+            GlobalScope.launch(Dispatchers.Main) { ViewAttachJob(this@AgendaItem, view)() }
         }
-    }
-
-    /** Opens the event's detail: its article, through the context's navigator, anchored on the view. */
-    private suspend fun openDetail(view: View) {
-        itemContext.navigator().open(itemContext, view, false)
     }
 
     /**

@@ -3,8 +3,8 @@ package app.agenda
 import android.view.View
 import app.navigation2.ActionHandler
 
-class ViewAttachJob(
-    private val presenter: AgendaArticleCell,
+internal class ViewAttachJob(
+    private val presenter: AgendaItem,
     private val view: View
 ) {
     suspend operator fun invoke() {

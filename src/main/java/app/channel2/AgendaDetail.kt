@@ -29,7 +29,7 @@ internal class AgendaDetail(
 
     val isAllDay = dateRange.isAllDay
 
-    val timeZone: TimeZone = dateRange.getTimeZone()
+    @JvmField val timeZone: TimeZone = dateRange.getTimeZone()
 
     /** The event's start and end, as the agenda list item reads them. */
     val times: AgendaItemArticle get() = dateRange
@@ -132,7 +132,7 @@ internal class AgendaDetail(
             return "agenda"
         }
 
-    private fun getLocationText(): String? {
+    fun getLocationText(): String? {
         return locationLazy
     }
 
@@ -225,6 +225,12 @@ internal class AgendaDetail(
                 null
             }
         }
+    }
+
+    /** The language the event's dates are written in: the selected one, then the fallback one, then the device's. */
+    fun getLocaleSettings(): AppLanguage {
+        val languages = AppGraph.from(manager.core.component.context).languages
+        return languages.selected.value ?: languages.fallback ?: AppLanguage(Locale.getDefault().toLanguageTag())
     }
 
     fun formatTime(): String? {

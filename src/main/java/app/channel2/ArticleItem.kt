@@ -96,6 +96,9 @@ open class ArticleItem(
     /** The article with its relations ([articleDetail]), for the Java callers that read it by its getter. */
     fun getArticleDetail(): ArticleDetail = articleDetail
 
+    /** The context an item without a parent stands in: the root context. */
+    fun getDefaultParent(): ServiceContext = getRootContext()
+
     /** The context the article was opened in ([parent]), as the article screen reads the channel it came from. */
     @JvmField
     val parentChannel: ServiceContext? = parent

@@ -197,6 +197,11 @@ class ConversationItem(
         conversationStore.send(created)
     }
 
+    /** Reads the conversation's stored row anew and makes it this item's conversation ([replaceConversation]). */
+    suspend fun refresh() {
+        database.conversationDao().findById(conversation.id)?.let { replaceConversation(it) }
+    }
+
     /**
      * Both !isArchived reads happen before the store gets the new value, so the database row and
      * the analytics call get the same flag.

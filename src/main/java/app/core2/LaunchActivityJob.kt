@@ -15,7 +15,7 @@ internal suspend fun CoreActivity.launchActivityJob(
     val upToDate = !UpdateCheck.isRequired()
     if (!upToDate) {
         viewModel.refreshPending = true
-        viewModel.profileHolder.loadConfig()
+        MainViewModel.refreshSession(viewModel)
     }
     loading.set(false)
     if (upToDate) {

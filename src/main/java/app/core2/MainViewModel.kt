@@ -781,4 +781,12 @@ class MainViewModel(
     fun showProgress() {
         progressVisible.setValueOrPost(true)
     }
+
+    companion object {
+        /** Refreshes the session on the app-disabled start: the app's config is loaded again ([ProfileHolder.loadConfig]). */
+        @JvmStatic
+        suspend fun refreshSession(model: MainViewModel) {
+            model.profileHolder.loadConfig()
+        }
+    }
 }

@@ -11,7 +11,9 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
+import androidx.room.withTransaction
 import app.dispatch2.DeleteUpdateAdapter
+import app.config2.ChannelSyncer
 import app.dispatch2.InsertAdapter
 import com.renmetix.androidcore.engine.database.entity.Channel
 import java.util.concurrent.Callable
@@ -148,6 +150,11 @@ class ChannelDao(database: RoomDatabase) {
         statement.bindLong(1, parentId)
         statement.bindString(2, parentCategory)
         return readChannels(statement)
+    }
+
+    /** Writes the channel sync [syncer] (the server's channels against the stored ones) in one transaction. */
+    suspend fun sync(syncer: ChannelSyncer) {
+        database.withTransaction { syncer.sync() }
     }
 
     /** Deletes the channels; returns how many rows went. */

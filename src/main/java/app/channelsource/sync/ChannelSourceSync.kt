@@ -137,7 +137,7 @@ class ChannelSourceSync(val kind: Int) {
         }.filter { stored -> links.none { it.parentId == stored.parentId && it.childId == stored.childId } }
         val removedChannelSources = removedChannels.flatMap { getSourcesForChannel(it.id, it.category) }
 
-        ChannelSyncer(
+        db.channelDao().sync(ChannelSyncer(
             channels,
             this,
             incomingSources,
@@ -150,7 +150,7 @@ class ChannelSourceSync(val kind: Int) {
             current.toMutableList(),
             storedSources.toMutableList(),
             removedLinks
-        ).sync()
+        ))
     }
 
     /** The sources linked to the channel, in the channel's order. */

@@ -14,6 +14,6 @@ class ProfileClickLambda(
      */
     suspend fun invoke() {
         val profileNode = ProfileNode(profile, style.context)
-        style.context.router.routeContext(profileNode, view, true)
+        style.context.navigator().routeContext(profileNode, view, true)
     }
 }

@@ -16,9 +16,9 @@ public final class ViewModelContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit on label marks this as a resumption, so resolveShareUrl continues
+        // Setting the sign bit on label marks this as a resumption, so uploadSelectedImage continues
         // with the stored result instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveShareUrl(this);
+        return this.owner.uploadSelectedImage(this);
     }
 }
