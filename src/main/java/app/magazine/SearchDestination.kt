@@ -180,7 +180,7 @@ open class SearchDestination(
                 .articleFactory(channelContext.channel.category, channelContext.channel.id)
         val mapped = factory.map<Any> { article -> createArticleList(article, magazineSection) }.mapByPage { page -> page }
         // Sources are passed as a lambda so the factory reads the current value of the var.
-        val counted = CountedDataSourceFactory(mapped, ::countDataSourceArticles) { sources }
+        val counted = CountedDataSourceFactory(mapped) { sources }
         // Each page gets the inserts whose positions fall in it (MagazineDataSource).
         val withInserts = object : DataSource.Factory<Int, Any>() {
             @Suppress("UNCHECKED_CAST")
