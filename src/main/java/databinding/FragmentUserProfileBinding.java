@@ -10,6 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
 import app.binding.AppBarBinding;
+import app.binding.MultiClickListener;
+import app.navigation.ContactItem;
+import app.navigation.NavigationBarConfig;
 import app.settings.UserProfileViewModel;
 import app.user.UserProfile;
 import com.bumptech.glide.Glide;
@@ -29,7 +32,7 @@ public class FragmentUserProfileBinding extends AppBarBinding {
     public final TableView profileTable;
     /**
      * Bit 0: the table's rows changed; bit 1: the job title changed; bit 2: the user changed; bit 3: the picture URL
-     * changed; bit 4: the viewModel variable changed; bit 5: a full rebind is pending.
+     * changed; bit 4: the viewModel variable changed; bit 5: a full rebind is pending; bit 6: the toolbar changed.
      */
     public long dirtyFlags = -1L;
 
@@ -121,6 +124,29 @@ public class FragmentUserProfileBinding extends AppBarBinding {
                 this.mImage.setImageDrawable(null);
             }
         }
+        if (rebindAll || (flags & 64L) != 0) {
+            // Slot 4 follows the screen's toolbar (the view model's state): its buttons, the edit button among them, are
+            // drawn on the toolbar, each in its layout with its icon and its label read out; a tap runs its action.
+            LiveData bar = viewModel != null ? viewModel.state : null;
+            updateLiveDataRegistration(4, bar);
+            NavigationBarConfig config = bar != null ? (NavigationBarConfig) bar.getValue() : null;
+            for (int i = this.mToolbar.getChildCount() - 1; i >= 0; i--) {
+                if (this.mToolbar.getChildAt(i).getTag() instanceof ContactItem) {
+                    this.mToolbar.removeViewAt(i);
+                }
+            }
+            for (Object button : config != null ? config.buttons : java.util.Collections.emptyList()) {
+                if (button instanceof ContactItem) {
+                    ContactItem item = (ContactItem) button;
+                    View cell = LayoutInflater.from(this.mToolbar.getContext()).inflate(item.layoutId, this.mToolbar, false);
+                    ((ImageView) cell.findViewById(R.id.icon)).setImageDrawable(item.model != null ? item.model.loadIcon(cell.getContext()) : null);
+                    cell.setContentDescription(item.label);
+                    cell.setTag(item);
+                    cell.setOnClickListener(item.onLongClick != null ? new MultiClickListener(item, 6) : null);
+                    this.mToolbar.addView(cell);
+                }
+            }
+        }
     }
 
     @Override
@@ -143,9 +169,9 @@ public class FragmentUserProfileBinding extends AppBarBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId <= 3) {
+        if (localFieldId >= 0 && localFieldId <= 4) {
             synchronized (this) {
-                dirtyFlags |= 1L << localFieldId;
+                dirtyFlags |= localFieldId == 4 ? 64L : 1L << localFieldId;
             }
             return true;
         }
