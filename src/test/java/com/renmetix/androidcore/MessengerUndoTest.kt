@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.channel2.RootNode
 import app.user.UserProfile
 import com.renmetix.androidcore.content.messenger.MessengerFragment
-import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.grid.PagedRowsView
 import localization.StringKey
 import org.junit.Assert.assertTrue
@@ -24,9 +23,7 @@ class MessengerUndoTest : HostedAppTest() {
     fun theSnackbarsUndoBringsASwipedGroupBackAndLeavesNothing() {
         startToTheTab()
         RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        openTheSettingsPage()
-        assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Messages") } == true })
-        tapText(fragment<SettingsFragment>()!!.requireView(), "Messages")
+        tapTheNavBarItem(1)
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         val list: PagedRowsView = fragment<MessengerFragment>()!!.requireView().findViewById(R.id.conversations_grid)!!
         assertTrue(waitFor(60_000) { list.adapter?.itemCount == 2 && texts(list).contains("Event team") })
