@@ -91,6 +91,19 @@ class CollectionProfileDao(database: RoomDatabase) {
         })
     }
 
+    /** Keeps only the links of the collection to [profileIds]: the collection's other links are removed. */
+    suspend fun update(profileIds: List<String>, collectionId: Long) {
+        val sql = StringBuilder("DELETE FROM collectionProfiles WHERE collectionId = ? AND profileId NOT IN (")
+        appendPlaceholders(sql, profileIds.size)
+        sql.append(")")
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement(sql.toString())
+            statement.bindLong(1, collectionId)
+            profileIds.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
+            statement.executeUpdateDelete()
+        })
+    }
+
     /** Removes every profile link of the collection; the profiles themselves stay. */
     suspend fun deleteByCollectionId(collectionId: Long) {
         CoroutinesRoom.execute(database, true, Callable {

@@ -303,9 +303,12 @@ class ConversationSyncManager(
 
     // Only uids without a stored profile are requested, each once, even when several collections
     // list the same member.
+    val existingIds = collectionProfiles
+      .flatMap { it.value }
+      .filter { uid -> database.profileDao().profileExists(uid) }
     val elementsToFetch = collectionProfiles
       .flatMap { it.value }
-      .filterNot { uid -> database.profileDao().profileExists(uid) }
+      .filterNot { uid -> uid in existingIds }
       .distinct()
 
     val requestBody = ConversationProfilesRequestBody(
@@ -319,16 +322,10 @@ class ConversationSyncManager(
       val profilesResponse = api.getConversationProfiles(requestBody)
 
       if (profilesResponse != null && profilesResponse.profiles != null) {
+        // Membership rows are replaced only when profiles came back, in the same transaction as
+        // the profiles.
         database.withTransaction {
-          profilesResponse.profiles?.let { database.profileDao().insertAll(it) }
-
-          // Membership rows are written only when profiles came back, in the same transaction as
-          // the profiles.
-          collectionProfiles.forEach { (collectionId, uids) ->
-            database.collectionProfileDao().insertAll(
-              uids.map { uid -> CollectionProfiles(uid, collectionId) }
-            )
-          }
+          SyncProfilesCoroutine(profilesResponse, this, collectionProfiles, existingIds)()
         }
       }
     } catch (e: Throwable) {

@@ -1,11 +1,10 @@
 package app.sync2
 
 import app.channel.model.CollectionProfiles
-import com.renmetix.androidcore.engine.database.entity.Profile
-import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
+import com.renmetix.androidcore.engine.messenger.json.ConversationProfilesResponse
 
 class SyncProfilesCoroutine(
-    private val response:ProfilesResponse,
+    private val response:ConversationProfilesResponse,
     private val service:ConversationSyncManager,
     private val profilesById: Map<Long,List<String>>,
     private val existingIds: List<String>
@@ -14,8 +13,8 @@ class SyncProfilesCoroutine(
     suspend operator fun invoke(){
         // One timestamp is shared by every profile and collection touched in this pass.
         val timestamp = System.currentTimeMillis()
-        val profileEntities = response.profiles.map {
-            Profile.fromProfileJson(it, timestamp)
+        val profileEntities = response.profiles.orEmpty().map {
+            it.copy(lastUpdated = timestamp)
         }.filter {
             // Profiles with a null or blank full name are neither inserted nor removed.
             it.fullName != null && !it.fullName!!.isBlank()
@@ -40,7 +39,7 @@ class SyncProfilesCoroutine(
             if( profileCollection != null) {
                 service.database.profileCollectionDao().update(
                     profileCollection = profileCollection.copy(
-                        updatedAt = timestamp
+                        lastUpdated = timestamp
                     )
                 );
                 // This runs before the insert below, even when profileIds is empty.

@@ -164,6 +164,20 @@ class ProfileCollectionDao {
     suspend fun insert(profileCollection: ProfileCollection): Long =
         CoroutinesRoom.execute(database as RoomDatabase, true, ProfileCollectionInsertTask(this, profileCollection, 0)) as Long
 
+    /** Writes [profileCollection] over its stored row (by id), in a transaction. */
+    suspend fun update(profileCollection: ProfileCollection) {
+        CoroutinesRoom.execute(database as RoomDatabase, true, Callable {
+            val statement = (database as RoomDatabase).compileStatement(
+                "UPDATE profileCollection SET type = ?, lastUpdated = ?, profilesHash = ? WHERE id = ?"
+            )
+            statement.bindString(1, profileCollection.type.key)
+            profileCollection.lastUpdated?.let { statement.bindLong(2, it) } ?: statement.bindNull(2)
+            profileCollection.profilesHash?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
+            statement.bindLong(4, profileCollection.id)
+            statement.executeUpdateDelete()
+        })
+    }
+
     /** The earliest last update among the collections of [type], or null when none has one. */
     suspend fun getMinLastUpdated(type: ProfileCollectionType): Long? {
         val query = RoomSQLiteQuery.acquire("SELECT MIN(lastUpdated) FROM profileCollection WHERE type = ?", 1)

@@ -230,6 +230,23 @@ public final class ProfileDao {
         }, continuation);
     }
 
+    /** Deletes the stored profiles with the uids of the given ones. */
+    public Object removeByIds(List<Profile> profiles, Continuation<? super Unit> continuation) {
+        StringBuilder sql = StringUtil.newStringBuilder().append("DELETE FROM profile WHERE uid IN (");
+        StringUtil.appendPlaceholders(sql, profiles.size());
+        sql.append(")");
+        return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.platform).compileStatement(sql.toString());
+            int index = 1;
+            for (Profile profile : profiles) {
+                statement.bindString(index, profile.getUid());
+                index++;
+            }
+            statement.executeUpdateDelete();
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     /** Writes the profiles over their stored rows; gives how many rows changed. */
     public Object updateAll(List<Profile> profiles, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true,
