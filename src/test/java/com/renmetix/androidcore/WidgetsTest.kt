@@ -29,6 +29,9 @@ import app.core2.AppUtils
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.widgets.configuration.AgendaAppWidgetConfigurationActivity
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,8 +102,12 @@ abstract class HomeScreenWidgetsTest : HostedAppTest() {
         return id to config
     }
 
-    protected fun state(id: Int): Preferences =
-        runBlocking { ChannelArticleScreen().getAppWidgetState(app, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
+    /** The widget's Glance state, read off the main thread while its looper runs (a drawing session may hold it there). */
+    protected fun state(id: Int): Preferences {
+        val read = CoroutineScope(Dispatchers.IO).async { ChannelArticleScreen().getAppWidgetState<Preferences>(app, GlanceAppWidgetManager(app).getGlanceIdBy(id)) }
+        assertTrue(waitFor(30_000) { read.isCompleted })
+        return runBlocking { read.await() }
+    }
 
     protected fun nodes(activity: Activity): List<SemanticsNode> = allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
