@@ -1,5 +1,6 @@
 package sync
 
+import android.util.Log
 import app.analytics.AppController
 import app.auth2.TokenApi
 import app.dispatch2.TaggedDispatcher
@@ -23,4 +24,15 @@ class RequestContext {
     /** The API's "token" endpoint at the current config's api address, which the sign-in's code exchange posts to. */
     fun tokenApi(): TokenApi =
         api!!.baseUrl(controller!!.config.api.baseUrl).build().create(TokenApi::class.java)
+
+    /**
+     * A token refresh that failed (app.auth2's refreshTokenCoroutine) ends the session: the access token, the refresh
+     * token and its expiry are forgotten, so the user signs in again. [destination] is the address the refresh was
+     * sent to, which the log names.
+     */
+    fun onRefreshFailed(destination: String) {
+        Log.w("LoginClient", "Token refresh at $destination failed")
+        tokenStore.setAccessToken(null)
+        tokenStore.getPreferences().sharedPreferences.edit().remove("refreshToken").remove("tokenExpiration").apply()
+    }
 }

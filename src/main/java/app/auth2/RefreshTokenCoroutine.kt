@@ -3,7 +3,7 @@ package app.auth2
 import android.util.Log
 import app.analytics.AppController
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
-import app.channelsource.sync.ChannelDao
+import sync.RequestContext as ChannelDao
 import preferences.PreferencesManager as PreferenceStore
 import app.json.MapValueReader
 
@@ -12,7 +12,7 @@ internal suspend fun refreshTokenCoroutine(authContainer: ChannelDao, refreshTok
         val api = authContainer.tokenApi()
         // The client id comes from stored config here, while the code exchange takes it from its
         // caller.
-        val clientId = (authContainer.controller as AppController).getPreferencesOrDefault().authConfig.clientId
+        val clientId = (authContainer.controller as AppController).config.authConfig.clientId
         val response = api.requestToken(
             TokenRequestBody(
                 grantType = "refresh_token",
