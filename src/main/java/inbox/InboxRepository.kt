@@ -4,6 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsEvents
 import app.analytics.AppController
 import app.channelsource.sync.MediaLoader
+import app.core2.ServiceProvider
 import app.core2.components
 import app.inbox.Notification2
 import app.notifications2.NotificationRepository
@@ -33,11 +34,8 @@ class InboxRepository private constructor(
     /** The API service of the upload, kept per base URL. */
     private val services by lazy { MediaLoader(api ?: context.components.network) }
 
-    /** The notification center, built as the app builds it (ServiceProvider, case 1); its screen syncs through it too. */
-    val notificationCenter by lazy {
-        val components = context.components
-        NotificationRepository(components.network, components.database, components.scheduler, components.sharedUi, context)
-    }
+    /** The notification center, which MainViewModel's ServiceProvider (case 1) builds; its screen syncs through it too. */
+    val notificationCenter by lazy { ServiceProvider(context.components.router, 1).invoke() as NotificationRepository }
 
     /** The preferences repository, as the upload (InboxUploader) reads the server address from it. */
     fun appController(): AppController = appPreferences

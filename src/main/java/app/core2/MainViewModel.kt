@@ -79,8 +79,6 @@ import remoteconfig.WebConfig
 import app.remoteconfig.FullRefreshResult
 import app.schedule.ScheduleRepository
 import app.schedule.ScheduleSync as ScheduleSyncer
-import app.storage.FileBackedStore
-import java.io.File
 import sources.ChannelSourceSyncHelper
 import session.AuthRepository as AuthManager
 import holders.AppHolder as ProfileHolder
@@ -149,28 +147,28 @@ class MainViewModel(
 
     val consentLoaded = MutableLiveData<Boolean>(false)
 
-    val scheduleSyncer: ScheduleSyncer by lazy { ScheduleSyncer(analyticsDao, preferences, FileBackedStore(File(appContext().cacheDir, "schedule.json")), scheduleRepository) }
+    val scheduleSyncer: ScheduleSyncer by lazy { ServiceProvider(this, 3).invoke() as ScheduleSyncer }
     val linkOpener: LinkOpener by lazy { LinkOpener(appContext()) }
     val subscriptionStore: SubscriptionStore by lazy { SubscriptionStore(preferences) }
     val feedSyncer: ChannelSourceSyncHelper by lazy { ChannelSourceSyncHelper(appContext()) }
-    // Building the sync manager turns notificationsEnabled on, as the decompiled initializer (ServiceProvider kind 0)
-    // does: from then on the content screen reconnects the notifications socket on resume and closes it on pause.
-    val conversationSyncManager: ConversationSyncManager by lazy { notificationsEnabled = true; ConversationSyncManager(analyticsDao, preferences, database, authStore) }
+    // Building the sync manager turns notificationsEnabled on (ServiceProvider kind 0): from then on the content screen
+    // reconnects the notifications socket on resume and closes it on pause.
+    val conversationSyncManager: ConversationSyncManager by lazy { ServiceProvider(this, 0).invoke() as ConversationSyncManager }
     val syncEngine: SyncEngine by lazy { SyncEngine(this) }
     val cooldownTimer: CooldownTimer by lazy { CooldownTimer() }
     val wizardLauncher: WizardLauncher by lazy { WizardLauncher(appContext()) }
 
     /**
-     * The taxonomy's cache refresher, over taxonomy.json of the cache folder that [taxonomyRepository] reads (built as
-     * the decompiled lazy initializers, ServiceProvider kind 4, build it).
+     * The taxonomy's cache refresher, over taxonomy.json of the cache folder that [taxonomyRepository] reads
+     * (ServiceProvider kind 4).
      */
-    val taxonomyRefresher: TaxonomyCacheRefresher by lazy { TaxonomyCacheRefresher(analyticsDao, preferences, FileBackedStore(File(appContext().cacheDir, "taxonomy.json")), taxonomyRepository) }
+    val taxonomyRefresher: TaxonomyCacheRefresher by lazy { ServiceProvider(this, 4).invoke() as TaxonomyCacheRefresher }
 
     /**
-     * The app info report to the server (`outbox.mpl`), whose answer it keeps in [outboxCache] (built as the decompiled
-     * lazy initializers, ServiceProvider kind 2, build it, with the platform parameters of the app's components).
+     * The app info report to the server (`outbox.mpl`), whose answer it keeps in [outboxCache] (ServiceProvider kind 2,
+     * with the platform parameters of the app's components).
      */
-    val appInfoReporter: AppInfoReporter by lazy { AppInfoReporter(analyticsDao, preferences, outboxCache, appContext().components.clock) }
+    val appInfoReporter: AppInfoReporter by lazy { ServiceProvider(this, 2).invoke() as AppInfoReporter }
 
     @JvmField
     val webViewUrls = MutableLiveData<Map<String, String>>()
@@ -747,9 +745,8 @@ class MainViewModel(
     }
 
     /** The download works (tagged WORK_DOWNLOADS) as they change; the content screen shows their progress. */
-    val workManagerDownloads: LiveData<List<WorkInfo>> by lazy {
-        WorkManager.getInstance(appContext()).getWorkInfosByTagLiveData("WORK_DOWNLOADS")
-    }
+    @Suppress("UNCHECKED_CAST")
+    val workManagerDownloads: LiveData<List<WorkInfo>> by lazy { ServiceProvider(this, 7).invoke() as LiveData<List<WorkInfo>> }
 
     /**
      * Where the start stands: waiting for the first config while none is loaded, waiting for sign-in while one is
