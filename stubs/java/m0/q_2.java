@@ -24,4 +24,12 @@ public final class q_2 {
         int alphaByte = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return ColorKt.Color((argb & 0x00FFFFFF) | (alphaByte << 24));
     }
+
+    /** Color.Unspecified: its packed value (0x10, the unspecified color space's id with all components 0). */
+    public static final long g = 16L;
+
+    /** equals of two packed colors. */
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
 }

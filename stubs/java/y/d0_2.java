@@ -21,4 +21,14 @@ public final class d0_2 {
     public d0_2(Object initialState) {
         this.c = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** currentState: this stand-in runs no animation of its own, so it stands at its target state. */
+    public Object b() {
+        return c.getValue();
+    }
+
+    /** segment: its current and its target state. */
+    public kotlin.Pair<Object, Object> c() {
+        return new kotlin.Pair<>(b(), c.getValue());
+    }
 }

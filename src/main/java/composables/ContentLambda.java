@@ -4,7 +4,13 @@ import T.M0_2;
 
 import android.view.View;
 
+import L.Z0_2;
+
+import app.conversation.ImageToolbarComposables;
+import app.conversation.PropertiesActionLambda;
 import app.obvavex.cell.ProfileCell;
+
+import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
 import java.util.List;
 
@@ -18,7 +24,10 @@ import kotlin.jvm.internal.Lambda;
  * kind; state is what it captured. Kind 9 is the menu of the edit-post screen's text editor (EditGroupContentLambda
  * variant 2), for the composer stand-in T.Composer: the profiles matching the mention being typed (the state's value,
  * the profile cells of the mention search), one clickable row each showing the profile's full name; a click runs the
- * cell's click handler (the mention search's pick) with the host's view. A kind that has no case here is rejected.
+ * cell's click handler (the mention search's pick) with the host's view. Kind 5 is the actions of the group properties
+ * screen's top bar (the state is its EditGroupConversationPropertiesFragment): the edit button, which opens the
+ * group's members (PropertiesActionLambda 1), while the user may edit the group. Kind 17 is a Crossfade's transition
+ * spec: the animation spec it captured, for every segment. A kind that has no case here is rejected.
  */
 public final class ContentLambda extends Lambda implements Function3 {
     public final Object state;
@@ -57,6 +66,17 @@ public final class ContentLambda extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
+            case 5: {
+                T.Composer composer = (T.Composer) composerArg;
+                EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) this.state;
+                // The edit button appears only while canEdit is true. When it is false, the bar gets no action.
+                if (fragment.viewModel.getCanEdit()) {
+                    Z0_2.a(new PropertiesActionLambda(fragment, 1), null, false, null, ImageToolbarComposables.editComposable, composer, 24576, 14);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17:
+                return this.state;
             default:
                 throw new IllegalArgumentException("ContentLambda has no kind " + this.kind);
         }

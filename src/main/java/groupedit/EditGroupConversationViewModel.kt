@@ -1,7 +1,6 @@
 package groupedit
 
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -13,8 +12,6 @@ import app.conversation.ConversationRenameJob
 import app.conversation.LoadCollectionProfilesSuspend
 import app.profiles.ProfilesListConfig
 import app.style.CellStyle
-import com.renmetix.androidcore.R
-import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,15 +30,13 @@ import java.lang.ref.WeakReference
  */
 class EditGroupConversationViewModel(
     @JvmField val screen: AddParticipantsScreen,
-    private val navDestinationVariables: NavDestinationVariables,
 ) : ViewModel() {
 
-    /** What the screens draw: the group's title and image, whether the form can be saved, and the edit action. */
+    /** What the screens draw: the group's title and image, and whether the form can be saved. */
     data class ViewState(
         val title: String?,
         val imageUrl: String?,
         val canSave: Boolean,
-        val onEditNameImage: (() -> Unit)?,
     )
 
     /** The name being typed and the newly picked image (null while none is picked), as the screen holds them. */
@@ -84,10 +79,10 @@ class EditGroupConversationViewModel(
 
     /** A name can be saved when it isn't blank. */
     val viewState: StateFlow<ViewState> = combine(groupDetails.name, groupDetails.imageUri) { name, _ ->
-        ViewState(conversation.title, conversation.image, !name.isNullOrBlank(), if (canEdit) ::onEditNameImageClick else null)
+        ViewState(conversation.title, conversation.image, !name.isNullOrBlank())
     }.stateIn(
         viewModelScope, SharingStarted.Eagerly,
-        ViewState(conversation.title, conversation.image, !screen.pendingResults.value.isNullOrBlank(), if (canEdit) ::onEditNameImageClick else null)
+        ViewState(conversation.title, conversation.image, !screen.pendingResults.value.isNullOrBlank())
     )
 
     /** Keeps the view the screen is drawn in, for navigation. */
@@ -129,23 +124,5 @@ class EditGroupConversationViewModel(
     fun removeProfile(profile: Profile) {
         screen.removeProfile(profile)
         screen.resetLoading()
-    }
-
-    /** Opens the screen that adds participants to this conversation. */
-    fun onAddParticipantsClick() {
-        navigate(R.id.action_editGroupConversationPropertiesFragment_to_groupConversationMembershipFragment)
-    }
-
-    /** Opens the name and image editor of this conversation. */
-    fun onEditNameImageClick() {
-        navigate(R.id.action_editGroupConversationPropertiesFragment_to_editGroupConversationNameImageFragment)
-    }
-
-    /** Follows a navigation action with this screen's destination variables; nothing happens without a view. */
-    private fun navigate(actionId: Int) {
-        val view = viewRef?.get() ?: return
-        val bundle = Bundle()
-        bundle.putParcelable("navDestinationVariables", navDestinationVariables)
-        view.findNavController().navigate(actionId, bundle)
     }
 }

@@ -32,10 +32,7 @@ suspend fun EditGroupConversationNameImageFragment.editGroupNameImageSetup(
 	if (isAdded) {
 		// The group's editor is kept by the edit graph (PlaceholderIconProvider 4), so its three screens share it.
 		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(4, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
-		viewModel = EditGroupConversationViewModel(
-			owner[AddParticipantsScreen::class.java],
-			navDestinationVariables
-		)
+		viewModel = EditGroupConversationViewModel(owner[AddParticipantsScreen::class.java])
 		viewModel.bindView(composeView)
 		composeView.setContent { NameImageContent(this) }
 		val lifecycleRegistry = lifecycle

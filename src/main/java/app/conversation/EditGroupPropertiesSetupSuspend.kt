@@ -1,5 +1,6 @@
 package app.conversation
 
+import T.HostedContent
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleDestroyedException
@@ -34,13 +35,10 @@ suspend fun EditGroupConversationPropertiesFragment.editGroupPropertiesSetup(
 
 		// The group's editor is kept by the edit graph (PlaceholderIconProvider 2), so its three screens share it.
 		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(2, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
-		viewModel = EditGroupConversationViewModel(
-			owner[AddParticipantsScreen::class.java],
-			navDestinationVariables
-		)
-		viewModel.bindView(composeView)
+		viewModel = EditGroupConversationViewModel(owner[AddParticipantsScreen::class.java])
 
-		composeView.setContent { PropertiesContent(this) }
+		// The screen in its theme (PropertiesContentLambda 2), drawn by the composer stand-in.
+		composeView.setContent { HostedContent(PropertiesContentLambda(this, 2)) }
 		val lifecycleRegistry = lifecycle
 		val dispatcher = Dispatchers.Main.immediate
 		val dispatchNeeded = dispatcher.isDispatchNeeded(coroutineContext)
@@ -52,12 +50,12 @@ suspend fun EditGroupConversationPropertiesFragment.editGroupPropertiesSetup(
 				throw LifecycleDestroyedException()
 			}
 			if (state >= Lifecycle.State.STARTED) {
-				viewModel.onStarted()
+				PropertiesActionLambda(this, 4).invoke()
 				return
 			}
 		}
 		// In every other case j2.k0_2.p receives the lifecycle and dispatcher to run the start
 		// action later.
-		j2.k0_2.p(lifecycleRegistry, dispatchNeeded, dispatcher) { viewModel.onStarted() }
+		j2.k0_2.p(lifecycleRegistry, dispatchNeeded, dispatcher, PropertiesActionLambda(this, 4))
 	}
 }

@@ -12,8 +12,6 @@ import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditG
 
 import groupedit.EditGroupConversationViewModel;
 
-import groupedit.EditGroupConversationViewModel;
-
 import java.util.Map;
 
 import kotlin.Unit;
@@ -22,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.channel2.ProfileCollectionNode;
+
+import json.JsonTextKt;
 
 public final class PropertiesActionLambda extends Lambda implements Function0 {
     public final int variant;
@@ -34,14 +34,14 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Every navigating branch does nothing when the fragment's view T_3 is null.
+     * Every navigating branch does nothing when the fragment's view is null.
      */
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
-                    View view = this.fragment.T_3;
+                    View view = this.fragment.getView();
                     if (view != null) {
                         N6.a_2.w(view).p();
                     }
@@ -50,7 +50,7 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
             case 1:
                 {
                     EditGroupConversationPropertiesFragment fragment = this.fragment;
-                    View view = fragment.T_3;
+                    View view = fragment.getView();
                     if (view != null) {
                         EditGroupConversationViewModel viewModel = fragment.viewModel;
                         // viewModel is checked before the controller lookup here. Branch 3 checks
@@ -60,15 +60,15 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                             throw null;
                         }
                         m2.n_2 navController = N6.a_2.w(view);
-                        ProfileCollectionNode destinationContext = viewModel.destinationContext;
+                        ProfileCollectionNode destinationContext = (ProfileCollectionNode) viewModel.screen.viewContext;
                         // A null destinationContext throws at this point, before any bundle is
                         // built.
                         Intrinsics.checkNotNullParameter(destinationContext, "context");
                         Bundle bundle = new Bundle();
-                        Map map = viewModel.variables;
+                        Map map = viewModel.screen.options;
                         // A null variables map is passed through as null; it is not turned into an
                         // empty map.
-                        NavDestinationVariables navDestinationVariables = new NavDestinationVariables(destinationContext.getId(), map != null ? B5.s_2.K(map) : null);
+                        NavDestinationVariables navDestinationVariables = new NavDestinationVariables(destinationContext.toParcelable(), map != null ? JsonTextKt.toJsonString(map) : null);
                         // The target destination reads its arguments under
                         // "navDestinationVariables", so this key must stay the same in both
                         // branches.
@@ -79,20 +79,20 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                 }
             case 2:
                 {
-                    PropertiesViewModel viewModel = this.fragment.viewModel;
+                    AddParticipantsScreen viewModel = this.fragment.viewModel.screen;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    // Starts PropertiesCoroutine for this view model and returns Unit without
+                    // Starts the participants' load for this view model and returns Unit without
                     // waiting for it.
-                    F_2.w(j2.k0_2.k(viewModel), j2.k0_2.k(viewModel).r().n(N.c), 0, new PropertiesCoroutine(viewModel, null), 2);
+                    F_2.w(j2.k0_2.k(viewModel), j2.k0_2.k(viewModel).r().n(N.c), 0, new LoadCollectionProfilesSuspend(viewModel, null), 2);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     EditGroupConversationPropertiesFragment fragment = this.fragment;
-                    View view = fragment.T_3;
+                    View view = fragment.getView();
                     if (view != null) {
                         m2.n_2 navController = N6.a_2.w(view);
                         EditGroupConversationViewModel viewModel = fragment.viewModel;
@@ -100,11 +100,11 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ProfileCollectionNode destinationContext = viewModel.destinationContext;
+                        ProfileCollectionNode destinationContext = (ProfileCollectionNode) viewModel.screen.viewContext;
                         Intrinsics.checkNotNullParameter(destinationContext, "context");
                         Bundle bundle = new Bundle();
-                        Map map = viewModel.variables;
-                        NavDestinationVariables navDestinationVariables = new NavDestinationVariables(destinationContext.getId(), map != null ? B5.s_2.K(map) : null);
+                        Map map = viewModel.screen.options;
+                        NavDestinationVariables navDestinationVariables = new NavDestinationVariables(destinationContext.toParcelable(), map != null ? JsonTextKt.toJsonString(map) : null);
                         // Identical bundle to branch 1. Only the action id differs.
                         bundle.putParcelable("navDestinationVariables", navDestinationVariables);
                         J6.a_2.S(navController, R.id.action_editGroupConversationPropertiesFragment_to_editGroupConversationNameImageFragment, bundle, 12);
@@ -118,7 +118,7 @@ public final class PropertiesActionLambda extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.refresh();
+                    viewModel.screen.initialize();
                     return Unit.INSTANCE;
                 }
         }

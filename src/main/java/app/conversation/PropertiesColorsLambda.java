@@ -10,9 +10,10 @@ import R.D0_2;
 import T.M0_2;
 import T.t0_2;
 
-import appbar.TitleLambda;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
+
+import appbar.TitleLambda;
 
 import composables.ContentLambda;
 
@@ -24,10 +25,12 @@ import kotlin.jvm.internal.Lambda;
 
 import m0.C_2;
 
-import theme.ThemeColorKey;
-import theme.ThemeConfig;
+import app.navigation.NavBarStyle;
+import app.style.ColorKey;
 
-import app.channelsource.sync.W_2;
+import groupedit.EditGroupConversationViewModel;
+
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import y.a0_2;
 import y.d0_2;
@@ -73,16 +76,16 @@ public final class PropertiesColorsLambda extends Lambda implements kotlin.jvm.f
                     } else {
                         long containerColor = ((G_2) composer.m(I_2.a)).a();
                         EditGroupConversationPropertiesFragment fragment = (EditGroupConversationPropertiesFragment) first;
-                        PropertiesViewModel viewModel = fragment.viewModel;
+                        EditGroupConversationViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        ThemeConfig themeConfig = viewModel.themeConfig;
+                        NavBarStyle themeConfig = viewModel.screen.navBarStyle;
                         themeConfig.getClass();
                         // themeConfig has no null check beyond getClass(), so a null value fails
                         // here with NullPointerException.
-                        long barColor = C_2.b(themeConfig.getColor(ThemeColorKey.BAR_COLOR));
+                        long barColor = C_2.b(themeConfig.getColor(ColorKey.BAR_COLOR));
                         composer.V(2142919275);
                         long unspecified = m0.q_2.g;
                         R.v_2 colorScheme = (R.v_2) composer.m(R.x_2.a);
@@ -116,7 +119,7 @@ public final class PropertiesColorsLambda extends Lambda implements kotlin.jvm.f
                         M0_2 imageState = (M0_2) fourth;
                         R.k.a(b0.h_2.b(composer, -426728547, new TitleLambda(titleState, imageState, fragment, 2)), null,
                                 b0.h_2.b(composer, -210688225, new PropertiesContentLambda(fragment, 0)),
-                                b0.h_2.b(composer, 1456736904, new ContentLambda(fragment, 5)), null, colors, (W_2) second, composer, 3462, 18);
+                                b0.h_2.b(composer, 1456736904, new ContentLambda(fragment, 5)), null, colors, (TopAppBarScrollBehavior) second, composer, 3462, 18);
                     }
                     return unit;
                 }

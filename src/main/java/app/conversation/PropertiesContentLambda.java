@@ -2,6 +2,8 @@ package app.conversation;
 
 import L.Z0_2;
 
+import app.ui.ViewUtils;
+
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment;
 
 import groupedit.EditGroupConversationViewModel;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 draws the back icon, variant 1 draws the fragment content, and every other value wraps
- * variant 1 in E4.c_2.c.
+ * variant 1 in the screen's theme (ViewUtils.applyTheme).
  */
 public final class PropertiesContentLambda extends Lambda implements Function2 {
     public final int variant;
@@ -38,7 +40,7 @@ public final class PropertiesContentLambda extends Lambda implements Function2 {
                     } else {
                         // The back button reuses PropertiesActionLambda variant 0, which acts only
                         // when the fragment view exists.
-                        Z0_2.a(new PropertiesActionLambda(this.fragment, 0), null, false, null, PropertiesComposables.backIcon, composer, 24576, 14);
+                        Z0_2.a(new PropertiesActionLambda(this.fragment, 0), null, false, null, ImageToolbarComposables.backButtonAltComposable, composer, 24576, 14);
                     }
                     return Unit.INSTANCE;
                 }
@@ -66,7 +68,7 @@ public final class PropertiesContentLambda extends Lambda implements Function2 {
                         }
                         // The wrapped content is a fresh PropertiesContentLambda with variant 1.
                         // Using the default variant here would nest this same wrapper again.
-                        E4.c_2.c(viewModel.getScreenState(), false, b0.h_2.b(composer, -619797188, new PropertiesContentLambda(fragment, 1)), composer, 392, 2);
+                        ViewUtils.applyTheme(viewModel.screen.buildStyle(), false, b0.h_2.b(composer, -619797188, new PropertiesContentLambda(fragment, 1)), composer, 392, 2);
                     }
                     return Unit.INSTANCE;
                 }

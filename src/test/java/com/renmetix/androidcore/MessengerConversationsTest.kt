@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import app.docs.MediaHelper
 import androidx.appcompat.app.AlertDialog
 import backend.BackendData
+import localization.StringKey
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -147,8 +148,8 @@ class MessengerConversationsTest : HostedAppTest() {
         }
         val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
         assertTrue(waitFor { editor()?.participants?.value?.size == 3 })
-        // Rename: the edit button opens the name screen, whose check button saves the typed name.
-        editor()!!.viewState.value.onEditNameImage!!.invoke()
+        // Rename: the group's title in the top bar opens the name screen, whose check button saves the typed name.
+        assertTrue(tapOnceShown("Event team") { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
         assertTrue(waitFor { fragment<EditGroupConversationNameImageFragment>()?.isResumed == true })
         val naming = fragment<EditGroupConversationNameImageFragment>()!!
         assertTrue(waitFor { typeComposed(naming.requireView(), "Event crew") })
@@ -158,7 +159,8 @@ class MessengerConversationsTest : HostedAppTest() {
         // Add: Greta, picked on the add participants screen, joins the group as that screen is left.
         assertTrue(waitFor { editor() != null })
         syncThePeople()
-        editor()!!.onAddParticipantsClick()
+        val addParticipants = editor()!!.screen.viewContext.getUserPolicy().getText(StringKey.MESSAGING_ADD_PARTICIPANTS_TITLE)
+        assertTrue(tapOnceShown(addParticipants) { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
         assertTrue(waitFor { fragment<AddGroupConversationParticipantsFragment>()?.isResumed == true })
         assertTrue(tapOnceShown("Greta Bos") { fragment<AddGroupConversationParticipantsFragment>()!!.requireView() })
         assertTrue(waitFor { fragment<AddGroupConversationParticipantsFragment>()!!.viewModel.selectedProfiles.value.orEmpty().any { it.uid == "u-106" } })
@@ -183,7 +185,7 @@ class MessengerConversationsTest : HostedAppTest() {
         }
         val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
         assertTrue(waitFor { editor() != null })
-        editor()!!.viewState.value.onEditNameImage!!.invoke()
+        assertTrue(tapOnceShown("Event team") { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
         assertTrue(waitFor { fragment<EditGroupConversationNameImageFragment>()?.isResumed == true })
         val naming = fragment<EditGroupConversationNameImageFragment>()!!
         assertTrue(waitFor { runCatching { naming.viewModel }.isSuccess })

@@ -36,6 +36,10 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import T.HostedContent
+import T.M0_2
+import app.conversation.PropertiesActionLambda
+import app.conversation.PropertiesColorsLambda
 import app.conversation.editGroupPropertiesSetup
 import com.renmetix.androidcore.engine.database.entity.Profile
 import dividers.ListDivider
@@ -60,35 +64,23 @@ class EditGroupConversationPropertiesFragment : Fragment() {
     fun PropertiesContent(fragment: EditGroupConversationPropertiesFragment) {
 
         val viewModel = fragment.viewModel
-        val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-        val name by viewModel.groupDetails.name.collectAsStateWithLifecycle()
-        val imageUri by viewModel.groupDetails.imageUri.collectAsStateWithLifecycle()
-
-        val screenDescription = remember(name, imageUri) {
-            imageUri?.toString() ?: name
-        }
+        val viewState = viewModel.viewState.collectAsStateWithLifecycle()
+        val name = viewModel.groupDetails.name.collectAsStateWithLifecycle()
+        val imageUri = viewModel.groupDetails.imageUri.collectAsStateWithLifecycle()
+        // The group's name and image (a newly picked one, else its current one), as the top bar's title
+        // (TitleLambda) reads them.
+        val image = remember { derivedStateOf { imageUri.value ?: viewState.value.imageUrl } }
 
         val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-        // derivedStateOf makes readers recompose only when collapsedFraction crosses 0.5, not on
-        // every scroll frame.
-        val isCollapsed by remember {
-            derivedStateOf { scrollBehavior.state.collapsedFraction > 0.5f }
-        }
 
-        // The nestedScroll connection lets the column's scrolling drive the top bar's collapse,
-        // which isCollapsed then follows.
+        // The nestedScroll connection lets the column's scrolling drive the top bar's collapse.
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colors.background)
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
-                GroupPropertiesTopBar(
-                    viewState = viewState,
-                    isCollapsed = isCollapsed,
-                    scrollBehavior = scrollBehavior,
-                    onBack = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
-                )
+                HostedContent(PropertiesColorsLambda(fragment, scrollBehavior, M0_2.of(name), M0_2.of(image), 0))
             },
             backgroundColor = MaterialTheme.colors.background
         ) { padding ->
@@ -97,12 +89,6 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                     .padding(padding)
                     .verticalScroll(rememberScrollState())
             ) {
-                GroupPropertiesHeader(
-                    imageSource = screenDescription,
-                    viewState = viewState,
-                    isCollapsed = isCollapsed,
-                    scrollBehavior = scrollBehavior
-                )
                 ParticipantsSection(fragment, Modifier.padding(16.dp))
             }
         }
@@ -148,7 +134,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                             Modifier
                                 .background(MaterialTheme.colors.primary)
                                 .fillMaxWidth()
-                                .clickable { fragment.viewModel.onAddParticipantsClick() },
+                                .clickable { PropertiesActionLambda(fragment, 1).invoke() },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -209,6 +195,25 @@ class EditGroupConversationPropertiesFragment : Fragment() {
             lifecycleScope.launch {
                 this@EditGroupConversationPropertiesFragment.editGroupPropertiesSetup(this@apply)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The screen's content for the composer stand-in T.Composer, as PropertiesContentLambda 1 draws it in the
+         * screen's theme: a node that HostedContent draws with the real [PropertiesContent] of [fragment].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun content(fragment: EditGroupConversationPropertiesFragment, composer: T.Composer, changed: Int) {
+            composer.o(A0.j.b)
+            composer.currentNode().content = object : T.HostedComposable {
+                @Composable
+                override fun Content() {
+                    fragment.PropertiesContent(fragment)
+                }
+            }
+            composer.endNode()
         }
     }
 
