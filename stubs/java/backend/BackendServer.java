@@ -48,6 +48,8 @@ public final class BackendServer {
     private final ReporterData reporter = new ReporterData();
     /** The HTTP statuses the next post requests of the reporter API are answered with, one each (failNextReporterPosts). */
     private final java.util.Queue<Integer> reporterPostFailures = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    /** The HTTP statuses the next comment requests (GET articleinfo of comments) are answered with, one each (failNextCommentLoads). */
+    private final java.util.Queue<Integer> commentLoadFailures = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private final MessengerSocket socket = new MessengerSocket();
 
     private BackendServer(int port) throws IOException {
@@ -198,6 +200,10 @@ public final class BackendServer {
                         send(exchange, 405, "{\"error\":\"method_not_allowed\"}");
                     } else {
                         Map<String, String> query = queryOf(exchange.getRequestURI().getRawQuery());
+                        if (query.getOrDefault("fields", "").contains("comments") && !this.commentLoadFailures.isEmpty()) {
+                            send(exchange, this.commentLoadFailures.remove(), "{\"error\":\"server_error\"}");
+                            break;
+                        }
                         send(exchange, 200, BackendData.toJson(this.data.articleInfo(query.getOrDefault("ids", ""), query.getOrDefault("fields", ""))));
                     }
                     break;
@@ -299,6 +305,13 @@ public final class BackendServer {
     public void failNextReporterPosts(int... statuses) {
         for (int status : statuses) {
             this.reporterPostFailures.add(status);
+        }
+    }
+
+    /** Answers the next comment requests (GET articleinfo with fields=comments) with [statuses], one each. */
+    public void failNextCommentLoads(int... statuses) {
+        for (int status : statuses) {
+            this.commentLoadFailures.add(status);
         }
     }
 

@@ -167,12 +167,9 @@ class ArticleCommentsModel(
         }
     }
 
+    /** Syncs the article's comments ([setLoading]); a forced load marks the list empty while it runs. */
     fun loadComments(showRefresh: Boolean): Job = viewModelScope.launch(viewModelScope.coroutineContext) {
-        // The flag is set to false once refresh returns, so passing showRefresh as false never
-        // turns it on.
-        isLoading.value = showRefresh
-        pageInfo?.refresh()
-        isLoading.value = false
+        setLoading(showRefresh)
     }
 
     /**

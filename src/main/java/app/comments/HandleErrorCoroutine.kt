@@ -3,22 +3,21 @@ package app.comments
 import app.alert.AlertParams
 import app.alert.AlertParamsFactory
 import app.core2.ScreenDependencies
+import app.util.isOnNetwork
 import util.updateValue
 import localization.StringKey
-import utils.isEnabled
 
 internal suspend fun ArticleCommentsModel.handleError() {
     try {
-        commentSync?.syncComments()
+        pageInfo?.syncComments()
     } catch (t: Throwable) {
-        val a = currentArticle
         val ct = context
-        a?.id
-        if (isEnabled((ct.getRootContext().screenState.value as ScreenDependencies).errorPolicy)) {
+        // The alert shows only while the device is online.
+        if ((ct.getRootContext().screenState.value as ScreenDependencies).context.isOnNetwork) {
             ct.getDialogHelper().show(
-                AlertParamsFactory.create(
-                    AlertParams.DEFAULT,
-                    ct.getHost(),
+                AlertParamsFactory.createWithOk(
+                    AlertParams.factory,
+                    ct.getUserPolicy(),
                     StringKey.UNKNOWN_ERROR_TITLE,
                     StringKey.UNKNOWN_ERROR_MESSAGE
                 )

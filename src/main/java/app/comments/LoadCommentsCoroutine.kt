@@ -1,11 +1,13 @@
 package app.comments
 
-private suspend fun ArticleCommentsModel.refreshComments() {
-    // Notifications are processed only when sync is enabled; the database load always runs.
-    if (context.getSession().settings.isSyncEnabled) {
-        article?.let { article ->
-            context.getServices().notificationRepository.processCommentNotifications(article.articleDetail.getArticle().id)
+import app.docs.loadData
+
+internal suspend fun ArticleCommentsModel.refreshComments() {
+    // Notifications are processed only when the notification center is on; the page view is always sent.
+    if (context.getFeatures().notifications.isEnabled()) {
+        articleContext?.let { article ->
+            context.getAccounts().notificationRepository.notificationCenter.processCommentNotifications(article.articleDetail.article.id)
         }
     }
-    loadFromDatabase(context.getDatabaseRepository())
+    loadData(context.getDatabaseRepository())
 }

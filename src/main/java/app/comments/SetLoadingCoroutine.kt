@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.updateValue
 
-private suspend fun ArticleCommentsModel.setLoading(forced: Boolean) {
+internal suspend fun ArticleCommentsModel.setLoading(forced: Boolean) {
     if (forced) {
         isEmpty.updateValue(true)
     }
