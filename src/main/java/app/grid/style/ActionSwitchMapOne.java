@@ -1,16 +1,16 @@
 package app.grid.style;
 
-import app.actions.ActionKind;
+import app.config.ThemeMode;
 
 public abstract class ActionSwitchMapOne {
-  public static final int[] $SwitchMap$app$actions$ActionKind;
+  public static final int[] $SwitchMap$app$config$ThemeMode;
 
   static {
-    // Only index 1 maps to case 1; every other ActionKind ordinal stays 0.
-    int[] ordinals = new int[ActionKind.values().length];
+    // Only index 1 maps to case 1; every other ThemeMode ordinal (index 1 is MODERN) stays 0.
+    int[] ordinals = new int[ThemeMode.values().length];
     try {
       ordinals[1] = 1;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$app$actions$ActionKind = ordinals;
+    $SwitchMap$app$config$ThemeMode = ordinals;
   }
 }
