@@ -1,16 +1,12 @@
 package app.conversation
 
 import android.view.View
-import androidx.navigation.findNavController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * Leaves the group conversation of the edit screen, after the user confirmed the leave-group dialog (DialogClickHandler
- * case 0): the signed-in user is removed from the conversation's members (ConversationMembersAddJob's removal, which
- * also marks the conversation for an update), then the screen is left. Nothing happens without a signed-in user.
+ * The coroutine body DialogClickHandler case 0 launches after the user confirmed the leave-group dialog: it runs
+ * [ConversationSyncJob], which leaves the group conversation of the edit screen.
  */
 class ChannelSettingsBuilder(
     private val viewModel: AddParticipantsScreen,
@@ -21,10 +17,6 @@ class ChannelSettingsBuilder(
     constructor(viewModel: AddParticipantsScreen, view: View, completion: Continuation<*>?) : this(viewModel, view)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val userId = viewModel.viewContext.getCurrentUser()?.uid ?: return
-        ConversationMembersAddJob(viewModel, listOf(userId), viewModel.conversation.conversation, 0).run()
-        withContext(Dispatchers.Main) {
-            view.findNavController().popBackStack()
-        }
+        ConversationSyncJob(viewModel, view).run()
     }
 }

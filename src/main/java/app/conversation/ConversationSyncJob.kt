@@ -2,13 +2,18 @@ package app.conversation
 
 import android.view.View
 import app.alert.AlertParams
-import app.alert.AlertParamsFactory
-import app.coroutines.BackgroundTaskCoroutine
-import app.core2.DialogHelper
+import app.alert.createWithOk
+import app.conversation.AddParticipantsScreen as MessengerRepository
 import localization.StringKey
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Leaves the group conversation of the edit screen, after the user confirmed the leave-group dialog (DialogClickHandler
+ * case 0, through ChannelSettingsBuilder): the conversation is marked for an update and the signed-in user removed
+ * from its members on the messenger, then the screen moves on (NavigateToDestinationAction).
+ */
 class ConversationSyncJob(
     private val parentViewModel: MessengerRepository,
     private val view: View
@@ -19,28 +24,24 @@ class ConversationSyncJob(
      */
     suspend fun run() {
         try {
-            val conversation = parentViewModel.conversationItem.conversation
-            val userId = parentViewModel.serviceContext.getCurrentUser()?.uid
+            val conversation = parentViewModel.conversation.conversation
+            val userId = parentViewModel.viewContext.getCurrentUser()?.uid
             // Without a signed-in user nothing is saved or synced, but navigation still happens.
             if (userId != null) {
-                val conversationDao = parentViewModel.serviceContext.getDatabase().conversationDao()
+                val conversationDao = parentViewModel.viewContext.getDatabase().conversationDao()
                 // The conversation is stored with needsUpdate = true before the background task
                 // runs.
                 conversationDao.saveConversation(
                     conversation.copy(needsUpdate = true)
                 )
-                BackgroundTaskCoroutine(parentViewModel, userId, conversation, null).run()
+                parentViewModel.viewContext.getAccounts().conversationSyncManager.removeMembers(listOf(userId), conversation)
             }
             // Navigation must run on the main dispatcher because it works with the view.
-            withContext(Dispatchers.Main) {
-                NavigateToDestinationAction(parentViewModel, view)
-            }
+            withContext(Dispatchers.Main, NavigateToDestinationAction(parentViewModel, view, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Throwable) {
-            DialogHelper.showDialog(
-                parentViewModel.serviceContext.getSession(),
-                AlertParamsFactory.createWithOk(
-                    AlertParams.factory,
-                    parentViewModel.serviceContext.getUserPolicy(),
+            parentViewModel.viewContext.getSession().showDialog(
+                AlertParams.factory.createWithOk(
+                    parentViewModel.viewContext.getUserPolicy(),
                     StringKey.UNKNOWN_ERROR_TITLE,
                     StringKey.UNKNOWN_ERROR_MESSAGE
                 )

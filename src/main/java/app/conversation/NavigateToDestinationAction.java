@@ -1,58 +1,62 @@
 package app.conversation;
 
-import Ec.D_2;
-
 import android.os.Bundle;
 import android.view.View;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
 
-import app.channel2.U_2;
-
-import s2.C_2;
+import app.channel2.ServiceContext;
+import app.params.Navigator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import profile.actions.DimensionUtils;
 
 /**
  * Coroutine body that navigates once. It holds no state beyond viewModel and view.
  */
-public final class NavigateToDestinationAction extends fb.i_2 implements mb.n_2 {
-    public final MessengerRepository viewModel;
+public final class NavigateToDestinationAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AddParticipantsScreen viewModel;
     public final View view;
 
-    public NavigateToDestinationAction(MessengerRepository repository, View targetView, db.d_2 continuation) {
+    public NavigateToDestinationAction(AddParticipantsScreen repository, View targetView, Continuation continuation) {
         viewModel = repository;
         view = targetView;
         super(2, continuation);
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        D_2 scope = (D_2) p1;
-        // Each invocation builds a fresh instance through o and runs r on it at once, so repeated
+    public final Object invoke(Object p1, Object p2) {
+        // Each invocation builds a fresh instance through create and runs invokeSuspend on it at once, so repeated
         // calls share no progress.
-        NavigateToDestinationAction action = (NavigateToDestinationAction) o((db.d_2) p2, scope);
-        Za.w_2 unit = Za.w_2.a;
-        action.r(unit);
+        NavigateToDestinationAction action = (NavigateToDestinationAction) create(p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final db.d_2 o(db.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NavigateToDestinationAction(viewModel, view, continuation);
     }
 
     @Override
-    public final Object r(Object result) {
-        eb.a_2 coroutineSuspended = eb.a_2.COROUTINE_SUSPENDED;
-        C_2.D(result);
-        U_2 navigationState = viewModel.navigationState;
-        U_2 parentState = navigationState.a_3;
-        // The parent state wins when present. Otherwise navigationState.l() supplies the
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The edit screen's conversation is the navigation state.
+        ServiceContext navigationState = viewModel.conversation;
+        ServiceContext parentState = navigationState.parent;
+        // The parent state wins when present. Otherwise the root (the one context without a parent) is the
         // destination.
-        U_2 destination = parentState == null ? navigationState.l() : parentState;
+        ServiceContext destination = parentState == null ? navigationState.getRootContext() : parentState;
         Bundle bundle = new Bundle();
         // The key string must match the one the destination reads.
-        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(destination.v(), null));
-        J6.a_2.S(N6.a_2.w(view), 2131230784, bundle, 12);
-        return Za.w_2.a;
+        bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(destination.toParcelable(), null));
+        Navigator.navigate(DimensionUtils.findNavController(view), 2131230784, bundle, 12);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.sync2
 
-import app.channelsource.sync.ClearGroupsTask
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import app.channelsource.sync.CollectionDeleteTask
-import app.channelsource.sync.MessageOperation
 import app.inbox.Message2
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.messenger.json.Message
@@ -11,8 +12,8 @@ import com.renmetix.androidcore.engine.messenger.json.Conversation as JsonConver
 class ConversationSync {
     suspend fun runMessageOperations(
         daoProvider: ConversationSyncManager,
-        messages: List<Message>,
-        moreMessages: List<Message>,
+        messages: List<Message2>,
+        moreMessages: List<Message2>,
         prune: Boolean,
         allChannels: List<Message2>,
         fresh: List<Message>
@@ -21,22 +22,22 @@ class ConversationSync {
         // here skips every later step, but steps that already ran are not undone.
         if (messages.isNotEmpty()) {
             val dv = daoProvider.database.articleSyncer()
-            dv.database.withTransaction(MessageOperation(dv, messages, 0))
+            dv.database.withTransaction { dv.insert(messages) }
         }
         if (moreMessages.isNotEmpty()) {
             val dv = daoProvider.database.articleSyncer()
-            dv.database.withTransaction(MessageOperation(dv, moreMessages, 2))
+            dv.database.withTransaction { dv.update(moreMessages) }
         }
 
         // The prune uses the allChannels and fresh lists passed in, not a re-read of what the two
         // batches above just wrote.
         if (prune) {
-            // Channels without a pending work item that are no longer in the fresh list
+            // Stored messages without a pending work item that are no longer in the fresh list
             val del =
                 allChannels.filter { chan -> chan.workUUID == null && fresh.find { x -> x.id == chan.id } == null }
             if (del.isNotEmpty()) {
                 val dv = daoProvider.database.articleSyncer()
-                dv.database.withTransaction(MessageOperation(dv, del, 1))
+                dv.database.withTransaction { dv.removeMessages(del) }
             }
         }
     }
@@ -44,27 +45,28 @@ class ConversationSync {
 
     suspend fun runConversationOperations(
         daoProvider: ConversationSyncManager,
-        allGroups: Pair<List<Long>, List<Long>>,
-        delChannels2: List<Message>,
+        allGroups: Pair<List<Conversation>, List<Conversation>>,
+        delChannels2: List<Message2>,
         pruneMessages: Boolean,
         myConvo: List<Conversation>,
         convo: List<JsonConversation>
     ) {
 
+        // The first list holds conversations to insert, the second those to update in place.
         if (allGroups.first.isNotEmpty()) {
-            val dv = daoProvider.database.mediaLoader()
-            dv.source.withTransaction(ClearGroupsTask(dv, allGroups.first, 0))
+            val dv = daoProvider.database.getMediaLoader()
+            (dv.database as RoomDatabase).withTransaction { dv.insertAll(allGroups.first) }
 
         }
 
         if (allGroups.second.isNotEmpty()) {
-            val dv = daoProvider.database.mediaLoader()
-            dv.source.withTransaction(ClearGroupsTask(dv, allGroups.second, 1))
+            val dv = daoProvider.database.getMediaLoader()
+            (dv.database as RoomDatabase).withTransaction { dv.updateAll(allGroups.second) }
         }
 
         if (delChannels2.isNotEmpty()) {
             val dv = daoProvider.database.articleSyncer()
-            dv.database.withTransaction(MessageOperation(dv, delChannels2, 0))
+            dv.database.withTransaction { dv.insert(delChannels2) }
         }
 
         if (pruneMessages) {
@@ -73,7 +75,7 @@ class ConversationSync {
             val deletePids = del.map { x -> x.profileCollectionId }
             if (deletePids.isNotEmpty()) {
                 val dv = daoProvider.database.profileCollectionDao()
-                dv.database.withTransaction(CollectionDeleteTask(dv, deletePids, 0))
+                CoroutinesRoom.execute(dv.database as RoomDatabase, true, CollectionDeleteTask(dv, deletePids, 0))
             }
         }
 

@@ -49,7 +49,7 @@ class ConversationSyncManager(
   /**
    * One client serves both the polling and the websocket transports.
    */
-  private val socketFactory by lazy { OkHttpClient() }
+  private val socketFactory by lazy(MessengerProvider.INSTANCE as () -> OkHttpClient)
 
   /** The one OkHttp client of the socket's transports (socketFactory), as LazyProvider's socket options take it. */
   fun socketClient(): OkHttpClient = socketFactory

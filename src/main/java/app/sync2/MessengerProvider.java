@@ -1,16 +1,15 @@
 package app.sync2;
 
-import md.v_2;
-import md.w_2;
 import nb.l_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Provides the messenger client used for socket operations.
  */
 public final class MessengerProvider extends l_2 implements mb.a_2 {
   /**
-   * One shared instance, but each invoke builds a new w_2, so callers must keep the result to
-   * reuse it.
+   * One shared instance, but each invoke builds a new client, so callers must keep the result to
+   * reuse it (ConversationSyncManager's lazy socket client does).
    */
   public static final MessengerProvider INSTANCE = new MessengerProvider(0);
 
@@ -20,7 +19,7 @@ public final class MessengerProvider extends l_2 implements mb.a_2 {
 
   @Override
   public final Object invoke() {
-    v_2 factory = ud.l_2.I();
-    return new w_2(factory);
+    OkHttpClient.Builder factory = new OkHttpClient.Builder();
+    return factory.build();
   }
 }
