@@ -1,15 +1,15 @@
 package bookmarks
 
 import app.articles2.BookmarksViewModel
+import app.articles2.loadBookmark
 import app.channel2.ArticleItem
-import app.user.removeBookmark
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Removes the current user's bookmark of an article swiped away in the bookmarks list, as a coroutine block for
- * launch; without a signed-in user nothing changes. The third argument is the completion slot of the compiled block
+ * Removes the current user's bookmark of an article swiped away in the bookmarks list ([loadBookmark], which keeps it
+ * for the undo), as a coroutine block for launch. The third argument is the completion slot of the compiled block
  * and is not read.
  */
 class BookmarkRemovalCoroutine(
@@ -20,8 +20,6 @@ class BookmarkRemovalCoroutine(
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend {
-            val channel = viewModel.repository
-            channel.getCurrentUser()?.removeBookmark(channel, item.articleDetail.article)
-            Unit
+            viewModel.loadBookmark(item)
         }.startCoroutineUninterceptedOrReturn(continuation)
 }

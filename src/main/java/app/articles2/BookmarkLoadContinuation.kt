@@ -3,6 +3,10 @@ package app.articles2
 import app.channel2.ArticleItem
 import app.config.ArticleBookmarkHandler
 
+/**
+ * An article swiped away in the bookmarks list: its bookmark is kept in [BookmarksViewModel.selectedBookmark], for the
+ * snackbar's undo ([saveArticleBookmark]), and removed.
+ */
 public suspend fun BookmarksViewModel.loadBookmark(articleState: ArticleItem) {
     val articleBookmarkHandler = ArticleBookmarkHandler(repository.config, articleState)
     // selectedBookmark becomes null when there is no article or no current user.
@@ -11,5 +15,5 @@ public suspend fun BookmarksViewModel.loadBookmark(articleState: ArticleItem) {
     }
     selectedBookmark = bookmark
     // Cleared only after the bookmark has been read.
-    articleBookmarkHandler.clearArticleBookmarks()
+    articleBookmarkHandler.removeBookmark()
 }

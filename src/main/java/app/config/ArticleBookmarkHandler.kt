@@ -21,7 +21,7 @@ class ArticleBookmarkHandler(remoteConfig: Config, serviceContext: ServiceContex
      * Null when the context is not an ArticleItem; every bookmark action then returns without
      * effect.
      */
-    private val article = (serviceContext as? ArticleItem)?.articleDetail?.article
+    val article = (serviceContext as? ArticleItem)?.articleDetail?.article
     private val settingsLazy = lazy(ContextLambda(serviceContext, 10, this))
 
     /**

@@ -1,12 +1,15 @@
 package app.json;
 
+import com.squareup.moshi.JsonAdapter;
+
 /**
- * Holds one AdapterNode, fixed once the holder is constructed.
+ * Holds one adapter factory (an entry of Moshi's factory chain, the AdapterNode of the merged JsonAdapterBuilder),
+ * fixed once the holder is constructed.
  */
 public final class AdapterHolder {
-    public final AdapterNode adapter;
+    public final JsonAdapter.Factory adapter;
 
-    public AdapterHolder(AdapterNode adapter) {
+    public AdapterHolder(JsonAdapter.Factory adapter) {
         this.adapter = adapter;
     }
 }
