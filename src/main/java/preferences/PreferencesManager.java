@@ -30,4 +30,14 @@ public final class PreferencesManager {
     public SharedPreferences getPreferences() {
         return this.sharedPreferences;
     }
+
+    /** Keeps url as the entry point last fetched for plugin, to open it while the plugin's server can't be reached. */
+    public void updatePluginEntryPoint(com.renmetix.androidcore.engine.plugin.Plugin plugin, String url) {
+        this.sharedPreferences.edit().putString("pluginEntryPoint." + plugin.uniqueIdentifier, url).apply();
+    }
+
+    /** The entry point url last fetched for plugin, or null when none was. */
+    public String getPluginEntryPoint(com.renmetix.androidcore.engine.plugin.Plugin plugin) {
+        return this.sharedPreferences.getString("pluginEntryPoint." + plugin.uniqueIdentifier, null);
+    }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -105,10 +106,12 @@ public final class HtmlParser {
     }
 
     /**
-     * Fetches url with client and reads the body as JSON: a map, a list or a plain value, or null
+     * Fetches url through the app's API client (its OkHttp client, which sends the user's token and
+     * the platform parameters) and reads the body as JSON: a map, a list or a plain value, or null
      * for an empty body. A failed request or a body that is not JSON throws.
      */
-    public static Object fetchJson(OkHttpClient client, String url) throws IOException {
+    public static Object fetchJson(app.remoteconfig.ValueLookup apiClient, HttpUrl url) throws IOException {
+        OkHttpClient client = (OkHttpClient) apiClient.storage.baseUrl(url.resolve("/")).build().callFactory();
         Request request = new Request.Builder().url(url).build();
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {

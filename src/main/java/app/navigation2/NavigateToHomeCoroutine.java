@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that sets the accounts loading state to false. It performs no navigation itself.
  */
-public final class NavigateToHomeCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ActionHandler host;
 
   public NavigateToHomeCoroutine(ActionHandler host, Continuation completion) {
@@ -20,7 +20,7 @@ public final class NavigateToHomeCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    NavigateToHomeCoroutine lambda = (NavigateToHomeCoroutine) create((Continuation) completion, scope);
+    NavigateToHomeCoroutine lambda = (NavigateToHomeCoroutine) create(scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     // The body's result is discarded, so invoke always returns Unit.
@@ -28,7 +28,7 @@ public final class NavigateToHomeCoroutine extends SuspendLambda implements Func
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     return new NavigateToHomeCoroutine(this.host, completion);
   }
 
@@ -37,7 +37,7 @@ public final class NavigateToHomeCoroutine extends SuspendLambda implements Func
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     // Nothing else happens, so the caller must have set loading to true before.
-    this.host.appContext.getAccounts().loadingState.setValue(false);
+    this.host.appContext.getAccounts().getLoadingState().setValue(false);
     return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import app.html.HtmlParser
 import android.net.Uri
 import android.view.View
 import app.core2.ScreenDependencies
+import app.json.MapValueReader
 import com.renmetix.androidcore.engine.plugin.Plugin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,11 +43,11 @@ class PluginEntryPointResolver(
 
                 // A JSON body that is not an object fails this cast, which counts as a failure and
                 // leads to the cached value.
-                val result = HtmlParser.fetchJson(nav.apiClient, pluginEntryPointUrl) as Map<*, *>?
-                result?.let { JsonValues.find("entrypointUrl", it, true).convert(String::class.java, true) as String? }?.let { url ->
+                val result = HtmlParser.fetchJson(nav.network, pluginEntryPointUrl) as Map<*, *>?
+                result?.let { MapValueReader.find("entrypointUrl", it, true).convert(String::class.java, true) as String? }?.let { url ->
                     Uri.parse(url)?.let { uri ->
                         // cache plugin entry point
-                        nav.pluginPreferences.updatePluginEntryPoint(plugin, url)
+                        nav.imageLoader.updatePluginEntryPoint(plugin, url)
                         // The url is cached before launching. If the launch throws, the fallback
                         // opens the url that was just stored.
                         withContext(Dispatchers.Main,
@@ -58,7 +59,7 @@ class PluginEntryPointResolver(
                 val nav = owner.appContext.source.dependencies as ScreenDependencies
                 // The cache holds the url from the last successful remote fetch, and null leaves
                 // nothing to open.
-                val pluginEntryPointUrl = nav.pluginPreferences.getPluginEntryPoint(plugin)
+                val pluginEntryPointUrl = nav.imageLoader.getPluginEntryPoint(plugin)
                 pluginEntryPointUrl?.let { url ->
                     Uri.parse(url)?.let { uri ->
                         withContext(Dispatchers.Main,
@@ -68,8 +69,7 @@ class PluginEntryPointResolver(
             }
         } finally {
             // always navigate home afterwards, also when opening failed
-            withContext(Dispatchers.Main,
-                NavigateToHomeCoroutine(owner))
+            withContext(Dispatchers.Main) { NavigateToHomeCoroutine(owner, null).invoke(this, null) }
         }
     }
 }

@@ -28,7 +28,7 @@ data class Plugin(
      * again, not replaced.
      */
     fun buildUrl(
-        queryParameters: Map<String, String>?
+        queryParameters: Map<String, String?>?
     ): HttpUrl {
         val urlBuilder = url.newBuilder()
         urlBuilder.addQueryParameter("redirect", false.toString())
