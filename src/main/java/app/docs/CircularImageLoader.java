@@ -3,8 +3,6 @@ package app.docs;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
@@ -13,8 +11,11 @@ import android.widget.ImageView;
 
 import com.renmetix.androidcore.android.CircularImageView;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.style.BackgroundImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +28,7 @@ import kotlin.ResultKt;
  * Coroutine body that turns the image into a circular BitmapDrawable, caches it under the key,
  * tints it and returns it. It returns null when there is no source drawable or bitmap.
  */
-public final class CircularImageLoader extends SuspendLambda implements Function2 {
+public final class CircularImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final Integer $tint;
     public final ImageView $view;
@@ -42,7 +43,7 @@ public final class CircularImageLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(final Continuation $completion, final Object $this$create) {
+    public final Continuation create(final Object $this$create, final Continuation $completion) {
         final CircularImageLoader kCallable = new CircularImageLoader(this.$view, $completion, this.$tint, this.$cacheKey, this.$with);
         return kCallable;
     }
@@ -50,7 +51,7 @@ public final class CircularImageLoader extends SuspendLambda implements Function
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope coroutineScope = (CoroutineScope) o;
-        return ((CircularImageLoader) this.create((Continuation) o2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CircularImageLoader) this.create(coroutineScope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,16 +77,10 @@ public final class CircularImageLoader extends SuspendLambda implements Function
             final String $cacheKey = this.$cacheKey;
             final View view = (CircularImageView) $view;
             final Resources viewResources = view.getResources();
-            final o1.h_2 drawable2 = new o1.h_2(viewResources, bitmap);
-            // Make the bitmap drawable circular
-            drawable2.k = true;
-            drawable2.j = true;
-            final BitmapShader shader = drawable2.e;
-            final Paint paint = drawable2.d;
-            // The radius is half the smaller of m and l. For example, 200 and 120 give 60.
-            drawable2.g = Math.min(drawable2.m, drawable2.l) / 2;
-            paint.setShader(shader);
-            drawable2.invalidateSelf();
+            final RoundedBitmapDrawable drawable2 = RoundedBitmapDrawableFactory.create(viewResources, bitmap);
+            // Make the bitmap drawable circular: the radius is half the smaller of the bitmap's
+            // width and height. For example, 200 and 120 give 60.
+            drawable2.setCircular(true);
             // The circular drawable is drawn into a new bitmap, so the cached value is a plain
             // BitmapDrawable.
             final Bitmap bitmap2 = ud.d_2.J(drawable2, 0, 0, 7);
@@ -93,7 +88,7 @@ public final class CircularImageLoader extends SuspendLambda implements Function
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             final BitmapDrawable value = new BitmapDrawable(resources, bitmap2);
             drawable = value;
-            final LruCache cache = MediaHelper.cache;
+            final LruCache cache = MediaHelper.CACHE_LIMIT;
             // Cache writes lock the shared cache itself.
             synchronized (cache) {
                 cache.put($cacheKey, value);

@@ -3,8 +3,8 @@ package app.docs;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import Ec.CoroutineScope;
-import Za.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.style.BackgroundImage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Coroutine body that puts the drawable into the image view and gives the view the image's
  * transition name.
  */
-public final class ImageTransitionTask extends SuspendLambda implements Function2 {
+public final class ImageTransitionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable $drawable;
     public final BackgroundImage $imageInfo;
     public final ImageView $imageView;
@@ -29,7 +29,7 @@ public final class ImageTransitionTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(final Continuation $completion, final Object $this$create) {
+    public final Continuation create(final Object $this$create, final Continuation $completion) {
         // Builds a fresh copy for each run, carrying the same view, drawable and image info with
         // the new continuation.
         final ImageTransitionTask kCallable = new ImageTransitionTask(this.$imageView, this.$drawable, this.$imageInfo, $completion);
@@ -39,7 +39,7 @@ public final class ImageTransitionTask extends SuspendLambda implements Function
     @Override
     public final Object invoke(final Object o, final Object o1) {
         final CoroutineScope coroutineScope = (CoroutineScope) o;
-        final ImageTransitionTask task = (ImageTransitionTask) this.create((Continuation) o1, coroutineScope);
+        final ImageTransitionTask task = (ImageTransitionTask) this.create(coroutineScope, (Continuation) o1);
         final Unit unit = Unit.INSTANCE;
         // Runs the body straight away. The body never suspends, so invoke always returns Unit.
         task.invokeSuspend(unit);

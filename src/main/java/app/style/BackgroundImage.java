@@ -16,10 +16,13 @@ import java.util.Objects;
 public final class BackgroundImage {
     public final String source;
     public final BackgroundImage fallback;
+    /** The name a view showing this image carries for shared-element transitions: its source. */
+    public final String transitionName;
 
     public BackgroundImage(String source, BackgroundImage fallback) {
         this.source = source;
         this.fallback = fallback;
+        this.transitionName = source;
     }
 
     /**

@@ -5,16 +5,17 @@ package app.swipe
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import model.AppComponent
-import routing.AppScope
+import app.channel2.ServiceContext as AppComponent
+import app.navigation2.ActionHandler as AppScope
 
 /**
  * Coroutine body run with a CoroutineScope. It hands the view to an AppScope built from the host's
  * router and finishes with Unit.
  */
-class ViewSnapshotCoroutine(
+internal class ViewSnapshotCoroutine(
   val host: CellItem,
   val view: View,
   continuation: Continuation<Any?>?,
@@ -36,12 +37,12 @@ class ViewSnapshotCoroutine(
       0 -> {
         result.throwOnFailure()
         val cell = host
-        val appScope = AppScope(cell.component().router())
-        val appComponent: AppComponent = cell.component()
+        val appScope = AppScope(cell.context.rootContext)
+        val appComponent: AppComponent = cell.context
         label = 1
         // label is set to 1 before the call, so a resume after suspension lands in branch 1.
         // COROUTINE_SUSPENDED is passed up unchanged.
-        if (appScope.routeContext(appComponent, view, true, this) == coroutineSingletons) return coroutineSingletons
+        if (suspend { appScope.routeContext(appComponent, view, true) }.startCoroutineUninterceptedOrReturn(this) == coroutineSingletons) return coroutineSingletons
         return Unit
       }
 

@@ -2,19 +2,22 @@ package app.editpost.ui;
 
 import android.view.View;
 
+import app.profile.rows.HeaderRow;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+/** A table row's tap as a Function0: the row handles the tap on its view (HeaderRow.bindView). */
 public final class ViewClickAction extends Lambda implements Function0 {
     public final int variant;
-    public final Request request;
+    public final HeaderRow request;
     public final View view;
 
     /**
      * The request and view are held until invoke runs, and invoke always returns Unit.
      */
-    public ViewClickAction(Request request, View view, int variant) {
+    public ViewClickAction(HeaderRow request, View view, int variant) {
         super(0);
         this.variant = variant;
         this.request = request;
