@@ -744,6 +744,25 @@ public final class BackendData {
         comment.put("checksum", comment.get("id") + "-" + UUID.randomUUID());
     }
 
+    /**
+     * Writes a comment on the article [articleId] by the person [publisherId], as a reply to [parentId] when that is
+     * not null, as another user's comment reaches the server; returns its id.
+     */
+    public synchronized long addComment(String articleId, String publisherId, String text, Long parentId) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", ++this.lastCommentId);
+        if (parentId != null) {
+            comment.put("parentId", parentId);
+        }
+        comment.put("publisherId", publisherId);
+        comment.put("name", String.valueOf(this.profiles.get(publisherId) == null ? publisherId : this.profiles.get(publisherId).get("fullName")));
+        comment.put("publishDate", Instant.now().toString());
+        comment.put("text", text);
+        comment.put("checksum", comment.get("id") + "-" + UUID.randomUUID());
+        this.comments.computeIfAbsent(articleId, id -> new ArrayList<>()).add(comment);
+        return this.lastCommentId;
+    }
+
     /** The comments written on the article [articleId], replies among them, in the order written. */
     public synchronized List<Map<String, Object>> comments(String articleId) {
         return List.copyOf(this.comments.getOrDefault(articleId, List.of()));

@@ -109,6 +109,11 @@ public final class BackendServer {
         return this.data.notifications();
     }
 
+    /** Writes another user's comment on an article, a reply when parentId is not null (BackendData.addComment). */
+    public long addComment(String articleId, String publisherId, String text, Long parentId) {
+        return this.data.addComment(articleId, publisherId, text, parentId);
+    }
+
     /** Adds an item to the user's notification center (BackendData.addNotification). */
     public void addNotification(Map<?, ?> item) {
         this.data.addNotification(item);

@@ -8,6 +8,8 @@ import app.core2.domains
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import app.remoteconfig.DateFormats
 import java.util.Date
+import app.navigation2.ArticleCommentNavigator
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import localization.LocalizedStrings
@@ -113,12 +115,18 @@ open class Notification2(
      * Invoked when the user taps the notification cell.
      */
     open fun handleSelect(view: View, context: ServiceContext, listModel: NotificationListModel?) {
-        // This is the default implementation -- just mark the notification
-        // as read.
+        // Every notification is marked as read.
         GlobalScope.launch {
             // Runs in GlobalScope, so the write is not cancelled with the view, and handleSelect
             // returns before it finishes.
             NotificationMarkReadTask(context, this@Notification2).execute()
+        }
+        // A comment's notification also opens the comment its data names ("commentId") in its article's comments,
+        // or the article when it names none.
+        if (type == AnimationEnum.COMMENT && articleId != null) {
+            GlobalScope.launch(Dispatchers.IO) {
+                ArticleCommentNavigator(context.createScope(), articleId, (data?.get("commentId") as? Number)?.toLong(), view)(this)
+            }
         }
     }
 
