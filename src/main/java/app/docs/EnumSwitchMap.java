@@ -23,17 +23,14 @@ public abstract class EnumSwitchMap {
         } catch (NoSuchFieldError unused) {
         }
         try {
-            Object companion = IntentType2.Companion;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            Object companion = IntentType2.Companion;
             iArr[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            Object companion = IntentType2.Companion;
             iArr[3] = 4;
         } catch (NoSuchFieldError unused4) {
         }
@@ -43,17 +40,14 @@ public abstract class EnumSwitchMap {
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            Object companion = ScanContainerType.Companion;
             iArr2[1] = 2;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            Object companion = ScanContainerType.Companion;
             iArr2[2] = 3;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            Object companion = ScanContainerType.Companion;
             iArr2[3] = 4;
         } catch (NoSuchFieldError unused8) {
         }
@@ -63,12 +57,10 @@ public abstract class EnumSwitchMap {
         } catch (NoSuchFieldError unused9) {
         }
         try {
-            Object companion = CaptureMode.Companion;
             iArr3[1] = 2;
         } catch (NoSuchFieldError unused10) {
         }
         try {
-            Object companion = CaptureMode.Companion;
             iArr3[2] = 3;
         } catch (NoSuchFieldError unused11) {
         }
@@ -80,17 +72,14 @@ public abstract class EnumSwitchMap {
         } catch (NoSuchFieldError unused12) {
         }
         try {
-            Object companion = DisplayOption.Companion;
             iArr4[1] = 2;
         } catch (NoSuchFieldError unused13) {
         }
         try {
-            Object companion = DisplayOption.Companion;
             iArr4[2] = 3;
         } catch (NoSuchFieldError unused14) {
         }
         try {
-            Object companion = DisplayOption.Companion;
             iArr4[3] = 4;
         } catch (NoSuchFieldError unused15) {
         }

@@ -1,0 +1,9 @@
+package app.media;
+
+/**
+ * The 4 intent types that the ordinal tables of app/docs/EnumSwitchMap cover, one case each in
+ * this order. No file names the constants, so they go by their position.
+ */
+public enum IntentType2 {
+    FIRST, SECOND, THIRD, FOURTH
+}
