@@ -6,7 +6,7 @@ import mb.k;
 
 import nb.l_2;
 
-import s2.C_2;
+import kotlin.text.StringsKt;
 
 public final class UsLocaleTransform extends l_2
 implements k {
@@ -17,12 +17,15 @@ implements k {
     }
 
     /**
-     * Passes a fixed Locale.US, so the result does not vary with the device locale.
+     * The text with its first letter in title case (StringsKt.capitalize, as the search filters'
+     * labels take it), by the rules of a fixed Locale.US, so the result does not vary with the
+     * device locale.
      */
+    @SuppressWarnings("deprecation")
     @Override
     public final Object n(Object o) {
         String it = (String) o;
         Locale locale = Locale.US;
-        return C_2.i(it, locale);
+        return StringsKt.capitalize(it, locale);
     }
 }

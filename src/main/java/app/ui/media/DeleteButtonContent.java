@@ -8,7 +8,7 @@ import T.p_2;
 import Za.w_2;
 
 import app.style.ActionType;
-import drawables.DrawableUtils;
+import app.icons.DrawableUtils;
 
 import g0.i_2;
 
@@ -30,7 +30,7 @@ public final class DeleteButtonContent extends l_2 implements n_2 {
             ActionType actionType = ActionType.TRASH;
             // The color is read from the composer on every draw rather than kept in a field.
             long color = ((G_2) composer.m(I_2.a)).d();
-            DrawableUtils.Icon(actionType, "delete", androidx.compose.foundation.layout.a_2.i(i_2.b, 6), color, composer, 438, 0);
+            DrawableUtils.icon(actionType, "delete", androidx.compose.foundation.layout.a_2.i(i_2.b, 6), color, composer, 438, 0);
         }
         return w_2.a;
     }
