@@ -4,13 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
-import androidx.room.RoomSQLiteQuery
 import api.related.renderRelatedArticles
-import app.channelsource.sync.ProfileQueryCallable
+import app.grid.style.ArticleDependencyFactory
 import app.content.ArticleWithAuthors
 import com.renmetix.androidcore.engine.database.entity.Profile
-import java.util.concurrent.Callable
 import app.docs.ActivityLauncher
 import app.links.LinkType
 import app.params.navigateSafely
@@ -103,11 +100,15 @@ open class ArticleItem(
     @JvmField
     val parentChannel: ServiceContext? = parent
 
-    val commentCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
+    /** An article dependency, made on first use by the article's dependency factory under its kind. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> dependency(kind: Int): Lazy<T> = lazy(ArticleDependencyFactory(this, kind) as () -> T)
 
-    val commentRepository: CommentSyncRepository by lazy { CommentSyncRepository(this) }
+    val commentCountChannel: Z_2<Int> by dependency(3)
 
-    val mediaConfig: MediaUploadConfig by lazy { MediaUploadConfig(this) }
+    val commentRepository: CommentSyncRepository by dependency(10)
+
+    val mediaConfig: MediaUploadConfig by dependency(0)
 
     val articleEvents: ArticleEventBus by lazy { ArticleEventBus(this) }
 
@@ -117,9 +118,9 @@ open class ArticleItem(
 
     val viewCountChannel: Z_2<Int> by lazy { Z_2<Int>() }
 
-    val likeCountChannel: Z_2<Int> by lazy { articleDetail.article.numberOfLikes?.let { Z_2<Int>(it) } ?: Z_2<Int>() }
+    val likeCountChannel: Z_2<Int> by dependency(4)
 
-    val likedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>(articleDetail.article.liked) }
+    val likedChannel: Z_2<Boolean> by dependency(2)
 
     val bookmarkedChannel: Z_2<Boolean> by lazy { Z_2<Boolean>() }
 
@@ -140,20 +141,20 @@ open class ArticleItem(
     val fallbackTitle: String?
         get() = cachedTitle
 
-    val bookmarkHandler: ArticleBookmarkHandler by lazy { ArticleBookmarkHandler(this) }
+    val bookmarkHandler: ArticleBookmarkHandler by dependency(8)
 
-    val modeConfig: ModeConfig by lazy { ModeConfig(this) }
+    val modeConfig: ModeConfig by dependency(12)
 
-    private val commentsConfig: CommentsArticleConfig by lazy { CommentsArticleConfig(this) }
+    private val commentsConfig: CommentsArticleConfig by dependency(9)
 
-    private val editConfig: EditConfig by lazy { EditConfig(this) }
+    private val editConfig: EditConfig by dependency(15)
 
     /** The share config, built on first use, as the toolbar's share (ArticleToolbarActions) reads it. */
-    val templateLazy: Lazy<ShareConfig> = lazy { ShareConfig(this) }
+    val templateLazy: Lazy<ShareConfig> = dependency(16)
 
     private val shareConfig: ShareConfig by templateLazy
 
-    private val articleStyle: ArticleRenderSettings by lazy { ArticleRenderSettings(this) }
+    private val articleStyle: ArticleRenderSettings by dependency(13)
 
     /** The article's misc style (articleStyle), under the name the cells read it by. */
     val miscStyle: ArticleRenderSettings get() = articleStyle
@@ -180,51 +181,25 @@ open class ArticleItem(
      * changes; null while the row is missing.
      */
     @JvmField
-    val articleLiveData: Lazy<LiveData<ArticleWithAuthors?>> = lazy {
-        val article = articleDetail.article
-        val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1",
-            3,
-        )
-        statement.bindLong(1, article.id)
-        statement.bindLong(2, article.channelId)
-        statement.bindString(3, article.channelCategory)
-        database().invalidationTracker.createLiveData(arrayOf("Profile", "Tag", "Source", "article"), true) {
-            database().articleStore().readWithAuthors(statement).firstOrNull()
-        }
-    }
+    val articleLiveData: Lazy<LiveData<ArticleWithAuthors?>> = dependency(6)
 
     /** The stored profile of the article's author, read again whenever the profiles change; null without one. */
     @JvmField
-    val authorLiveData: Lazy<LiveData<Profile?>?> = lazy {
-        articleDetail.authorsProfile?.let { author ->
-            val statement = RoomSQLiteQuery.acquire("SELECT * FROM profile WHERE uid=?", 1)
-            statement.bindString(1, author.uid)
-            database().invalidationTracker.createLiveData(
-                arrayOf("profile"),
-                true,
-                ProfileQueryCallable(database().profileDao(), statement, 4) as Callable<Profile?>,
-            )
-        }
-    }
+    val authorLiveData: Lazy<LiveData<Profile?>?> = dependency(7)
 
     /**
      * The checksum of the article's content as stored, each new row first taken into the item (ArticleDetailMapper);
      * a new value means the article changed.
      */
     @JvmField
-    val storiesLoadingState: Lazy<LiveData<String?>> = lazy {
-        articleLiveData.value.map { ArticleDetailMapper(this, 0)(it) }
-    }
+    val storiesLoadingState: Lazy<LiveData<String?>> = dependency(11)
 
     /**
      * The checksum of the author's basic details as stored, each new profile first taken into the item
      * (ArticleDetailMapper); null without an author profile.
      */
     @JvmField
-    val nextStoriesLoadingState: Lazy<LiveData<String?>?> = lazy {
-        authorLiveData.value?.map { ArticleDetailMapper(this, 1)(it) }
-    }
+    val nextStoriesLoadingState: Lazy<LiveData<String?>?> = dependency(14)
 
     /** The cells' state ([cellState]: the post is being deleted), as the delete confirmation sets it before the delete starts. */
     @JvmField
@@ -608,7 +583,7 @@ open class ArticleItem(
     val likeCount: Z_2<Boolean> get() = likedChannel
 
     /** The article's bookmark state, as the toolbar reads and toggles it. */
-    val overlayState: ArticleBookmarkState by lazy { ArticleBookmarkState(this) }
+    val overlayState: ArticleBookmarkState by dependency(5)
 
     /** Toggles the user's bookmark of the article, on the IO dispatcher. */
     fun toggleBookmark() {

@@ -8,19 +8,20 @@ import app.config.ModeConfig;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import app.request.T_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 import app.request.Y_2;
 import app.request.Z_2;
 import app.request.k0_2;
 
 import app.channelsource.sync.ArticleQueryCallable;
-import app.article.ArticleStateHolder;
+import app.channel2.ArticleBookmarkState;
 import app.channel2.ArticleDetailMapper;
 import app.channel2.ArticleItem;
 import app.channel2.MiscStyleNode;
 import app.channel.SectionKey;
 import app.comment.sync.CommentSyncRepository;
-import app.channelsource.sync.ProfileQueryBlock;
+import app.channelsource.sync.ProfileQueryCallable;
 import app.channelsource.sync.ProfileDao;
 import app.channelsource.sync.ArticleStore;
 import app.core2.ScreenDependencies;
@@ -64,8 +65,7 @@ implements mb.a_2 {
                 }
                 return new Z_2(num2);
             case 5:
-                return new ArticleStateHolder(null,
-                        this.owner);
+                return new ArticleBookmarkState(this.owner);
             case 6:
                 final ArticleStore channelsWithArticlesFlow = this.owner.getDatabase().articleDao();
                 final long id = this.owner.entry.getArticle().getId();
@@ -73,7 +73,7 @@ implements mb.a_2 {
                 final String channelCategory = this.owner.entry.getArticle().getChannelCategory();
                 // Placeholders are bound by 1-based position: id, channelId, channelCategory.
                 // Reordering the columns in the SQL means reordering the binds too.
-                final w2.v_2 queryObjClicked = com.bumptech.glide.e_2.c(3, "SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
+                final RoomSQLiteQuery queryObjClicked = com.bumptech.glide.e_2.c(3, "SELECT * FROM article WHERE id=? AND channelId=? AND channelCategory=? LIMIT 1");
                 queryObjClicked.bindLong(1, id);
                 queryObjClicked.bindLong(2, channelId);
                 queryObjClicked.bindString(3, channelCategory);
@@ -84,9 +84,9 @@ implements mb.a_2 {
                 if (author != null) {
                     final ProfileDao profileDao = this.owner.getDatabase().profileDao();
                     final String uid = author.getUid();
-                    final w2.v_2 queryObjClicked2 = com.bumptech.glide.e_2.c(1, "SELECT * FROM profile WHERE uid=?");
+                    final RoomSQLiteQuery queryObjClicked2 = com.bumptech.glide.e_2.c(1, "SELECT * FROM profile WHERE uid=?");
                     queryObjClicked2.bindString(1, uid);
-                    mappedLiveData = k0_2.f(((w2.q_2) profileDao.database).e.b(new String[]{"profile"}, true, new ProfileQueryBlock(profileDao, queryObjClicked2, 4)));
+                    mappedLiveData = k0_2.f(((w2.q_2) profileDao.platform).e.b(new String[]{"profile"}, true, new ProfileQueryCallable(profileDao, queryObjClicked2, 4)));
                 }
                 // Null when the entry has no author profile, so callers must handle a missing
                 // value.
@@ -99,13 +99,13 @@ implements mb.a_2 {
                 return new CommentSyncRepository(this.owner);
             case 11:
                 // Depends on articleLiveData already holding a value.
-                return k0_2.m((T_2) this.owner.articleLiveData.getValue(), new ArticleDetailMapper(this.owner, 0));
+                return k0_2.m((LiveData) this.owner.articleLiveData.getValue(), new ArticleDetailMapper(this.owner, 0));
             case 12:
                 return new ModeConfig(this.owner.getRemoteConfig(), this.owner, SectionKey.LIKE);
             case 13:
                 return new MiscStyleNode(this.owner);
             case 14:
-                final T_2 flow = (T_2) this.owner.authorLiveData.getValue();
+                final LiveData flow = (LiveData) this.owner.authorLiveData.getValue();
                 Y_2 mappedLiveData2 = null;
                 if (flow != null) {
                     mappedLiveData2 = k0_2.m(flow, new ArticleDetailMapper(this.owner, 1));
