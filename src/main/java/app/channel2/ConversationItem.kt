@@ -66,6 +66,21 @@ class ConversationItem(
 
     private val localConversation by lazy { conversationStore.flow }
 
+    /** The conversation sent to its store, which the item's stored conversation follows (ConversationLambda). */
+    @JvmField val conversationData: LiveData<Conversation?> = conversationStore.flow
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> state(variant: Int): Lazy<T> = lazy(ConversationLambda(this, variant) as () -> T)
+
+    /** The conversation as stored, read again whenever its row changes (the draft as it is). */
+    private val storedConversation: LiveData<Conversation?> by state(0)
+
+    /** The stored conversation ([storedConversation]), whose properties [itemsData] reads. */
+    fun getItems(): LiveData<Conversation?> = storedConversation
+
+    /** The stored conversation's properties as a map. */
+    @JvmField val itemsData: Lazy<LiveData<Map<*, *>?>> = state(4)
+
     val localConversationState by lazy { localConversation.asState(null) }
 
     private val remoteConversation by lazy {
@@ -74,20 +89,23 @@ class ConversationItem(
 
     val remoteConversationState by lazy { remoteConversation }
 
-    /** The conversation's stored profiles (remoteConversationState) as a live data of the app's kind, for its row. */
-    @JvmField val profileState = lazy {
-        app.request.Y_2<Any?>().also { state -> state.n(remoteConversation) { state.m(it) } }
-    }
+    /** The conversation's stored profiles (its members), as the item's member states read them. */
+    fun getState(): LiveData<*> = remoteConversation
 
-    /** The conversation's stored profiles ([profileState]), under the name its nav bar item reads its icon by. */
+    /**
+     * Whether a personal conversation's other member is unavailable (the status feature on and the member not
+     * AVAILABLE), for its row (ResolveAvailabilitySuspend).
+     */
+    @JvmField val profileState: Lazy<LiveData<Boolean>> = state(5)
+
+    /** The other member's availability ([profileState]), under the name its nav bar item reads its icon by. */
     @JvmField val propertiesState = profileState
 
     /** The conversation as stored: the one this item was built with, then each one sent to its store. */
     fun observeConversation(): LiveData<Conversation?> = localConversation
 
-    @JvmField val titleState = lazy {
-        localConversation
-    }
+    /** The conversation's members as its members JSON lists them (uid, canPost); null without one. */
+    @JvmField val titleState: Lazy<List<*>?> = state(3)
 
     val image: String?
         get() {
@@ -106,13 +124,11 @@ class ConversationItem(
                 .get(String::class.java, false)
         }
 
-    @JvmField val archivedState = lazy {
-        localConversation.map {
-            // Before the store emits anything, this falls back to isArchived, which then reads the
-            // constructor conversation.
-            it?.isArchivedByUser ?: isArchived
-        }
-    }
+    /**
+     * The conversation's name: a personal conversation's other member, else its stored properties' name or the
+     * members' names (ResolveNameSuspend), as its nav bar item shows it.
+     */
+    @JvmField val archivedState: Lazy<LiveData<String?>> = state(2)
 
     val isArchived: Boolean
         get() {
@@ -125,28 +141,10 @@ class ConversationItem(
         }
 
     /**
-     * The conversation's image address, as stored: a live data of the app's kind (as its list row takes it), fed by
-     * the stored conversation.
+     * The conversation's image address: the image of its stored properties, else for a personal conversation the
+     * other member's picture (ResolveImageSuspend).
      */
-    @JvmField val imageState = lazy {
-        app.request.Y_2<String?>().also { state -> state.n(imageOf) { state.m(it) } }
-    }
-
-    private val imageOf by lazy {
-        localConversation.map {
-            val localConversation = it
-                ?: return@map null
-
-            val properties = localConversation.properties
-                ?: return@map null
-
-            val renderer = jsonParser.fromJson(properties) as Map<*, *>?
-                ?: return@map null
-
-            return@map MapValueReader.lookup("image", renderer, true)
-                .get(String::class.java, false)
-        }
-    }
+    @JvmField val imageState: Lazy<LiveData<String?>> = state(1)
 
     override fun getAccountLabel(): String? {
             val conversation = localConversation.value
@@ -178,18 +176,11 @@ class ConversationItem(
     }
 
     /**
-     * The conversation's members who are unavailable (their availability status is away), the signed-in user left
-     * out, as the chat reads them under this name: its "unavailable" notice names them and shows while there are
-     * any (ConversationViewModel, ChatDependencyProvider).
+     * The conversation's members who are unavailable (every member not AVAILABLE), the signed-in user left out, as
+     * the chat reads them under this name: its "unavailable" notice names them and shows while there are any
+     * (ConversationViewModel, ChatDependencyProvider).
      */
-    @JvmField val nameState = lazy {
-        remoteConversation.map { members ->
-            val me = getCurrentUser()?.uid
-            (members as List<*>?).orEmpty()
-                .filterIsInstance<com.renmetix.androidcore.engine.database.entity.Profile>()
-                .filter { it.uid != me && it.availabilityStatus == app.profile.AvailabilityStatus.AWAY }
-        }
-    }
+    @JvmField val nameState: Lazy<LiveData<List<*>>> = state(6)
 
     /** Makes [created] the conversation of this item (a draft once made on the messenger); its chat reads it anew. */
     fun replaceConversation(created: Conversation) {

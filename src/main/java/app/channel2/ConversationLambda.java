@@ -30,13 +30,13 @@ public final class ConversationLambda extends Lambda implements Function0 {
         ConversationItem content = this.$content;
         switch (variant) {
             case 0:
-                return j2.k0_2.q(content.conversationData, new ConversationActions(content, 2));
+                return app.request.k0_2.q(content.conversationData, new ConversationActions(content, 2));
             case 1:
                 // itemsData is read when this runs, so variants 1 and 2 use its value at that
                 // moment.
-                return j2.k0_2.q(j2.k0_2.f((app.request.T_2) content.itemsData.getValue()), new ConversationActions(content, 4));
+                return app.request.k0_2.q(app.request.k0_2.f((app.request.T_2) content.itemsData.getValue()), new ConversationActions(content, 4));
             case 2:
-                return j2.k0_2.q(j2.k0_2.f((app.request.T_2) content.itemsData.getValue()), new ConversationActions(content, 6));
+                return app.request.k0_2.q(app.request.k0_2.f((app.request.T_2) content.itemsData.getValue()), new ConversationActions(content, 6));
             case 3:
                 {
                     List list = null;
@@ -48,11 +48,11 @@ public final class ConversationLambda extends Lambda implements Function0 {
                     return list;
                 }
             case 4:
-                return j2.k0_2.m(content.getItems(), new ConversationActions(content, 7));
+                return app.request.k0_2.m(content.getItems(), new ConversationActions(content, 7));
             case 5:
-                return j2.k0_2.q(j2.k0_2.f(content.getState()), new ConversationActions(content, 8));
+                return app.request.k0_2.q(app.request.k0_2.f(content.getState()), new ConversationActions(content, 8));
             default:
-                return j2.k0_2.m(j2.k0_2.f(content.getState()), new ConversationActions(content, 9));
+                return app.request.k0_2.m(app.request.k0_2.f(content.getState()), new ConversationActions(content, 9));
         }
     }
 }

@@ -41,6 +41,15 @@ data class Conversation(
             MapValueReader.read("canPost", JsonFactory.instance().adapter(Map::class.java).fromJson(it), true).asBoolean()
         } ?: true
 
+    /**
+     * The members JSON of the conversation: the "members" list its [properties] carry (each member's "uid" and
+     * "canPost"), written as JSON; null without one.
+     */
+    val members: String?
+        get() = properties?.let {
+            MapValueReader.read("members", JsonFactory.instance().adapter(Map::class.java).fromJson(it), true).value
+        }?.let { JsonFactory.instance().adapter(Any::class.java).toJson(it) }
+
     companion object {
         /**
          * The conversation to store for the messenger's [json], with its members in the collection
