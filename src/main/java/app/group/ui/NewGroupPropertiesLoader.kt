@@ -1,10 +1,13 @@
 package app.group.ui
 
+import T.HostedContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.core2.AppUtils
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.NewGroupConversationPropertiesFragment
-import core.AppCore
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,21 +26,23 @@ class NewGroupPropertiesLoader(
             fragment.arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
         )
 
-        // Suspends until the session yields an account. A null context or a null account throws.
+        // Suspends until the session yields its root node. A null context or a null root throws.
         val account = checkNotNull(
-            fragment.context?.applicationContext?.let { AppCore.get(it).session }?.awaitAccount()
+            fragment.context?.applicationContext?.let { AppUtils.getComponents(it).rootNodeProvider?.awaitCallback() }
         )
 
         // The fragment may be removed while the account is awaited, so setup is skipped once it is
         // detached.
         if (fragment.isAdded) {
-            fragment.viewModel = fragment.viewModels<NewGroupPropertiesViewModel>(
-                ownerProducer = ViewModelOwnerProducer(1, fragment),
-                factoryProducer = NavDestinationFactory(destinationVariables, account, 1)
+            // The picker of the participants screen, kept by the new group's navigation graph (PlaceholderIconProvider 1).
+            fragment.viewModel = fragment.viewModels<ParticipantPickerViewModel>(
+                ownerProducer = { PlaceholderIconProvider(1, fragment).invoke() as ViewModelStoreOwner },
+                factoryProducer = { NavDestinationFactory(destinationVariables, account, 1).invoke() as ViewModelProvider.Factory }
             ).value
 
+            // The screen in the picker's style (GroupScreenContent 2), drawn by the composer stand-in.
             composeView.setContent {
-                NavDestinationGroupScreen(fragment, NewGroupPropertiesScreen())
+                HostedContent(GroupScreenContent(fragment, 2))
             }
         }
     }

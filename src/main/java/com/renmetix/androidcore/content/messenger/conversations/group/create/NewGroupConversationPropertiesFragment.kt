@@ -28,9 +28,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.ActivityRequestAction
+import app.group.ui.NewGroupPropertiesLoader
 import components.AppBar
 import components.GroupDetailsForm
 import widgets.LoadingIndicator
@@ -181,16 +181,7 @@ class NewGroupConversationPropertiesFragment : Fragment() {
         // viewModel is assigned inside this coroutine, after onCreateView returns, so onStart and
         // onResume must check isInitialized before touching it.
         lifecycleScope.launch {
-            // The picker of the participants screen, kept by the new group's navigation graph (PlaceholderIconProvider 1).
-            val fragment = this@NewGroupConversationPropertiesFragment
-            val arguments = fragment.requireArguments().getParcelable<com.renmetix.androidcore.android.NavDestinationVariables>("navDestinationVariables")!!
-            viewModel = ViewModelProvider(
-                app.group.ui.PlaceholderIconProvider(1, fragment).invoke() as androidx.lifecycle.ViewModelStoreOwner,
-                NewGroupConversationViewModel.Factory(arguments, null)
-            )[NewGroupConversationViewModel::class.java]
-            view.setContent {
-                renderScreen()
-            }
+            NewGroupPropertiesLoader(this@NewGroupConversationPropertiesFragment, view)(this)
         }
         return view
     }
