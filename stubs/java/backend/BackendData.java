@@ -52,7 +52,7 @@ public final class BackendData {
     private final Map<String, String> configs = new HashMap<>();
     private final String taxonomy;
     /** The schedule GET schedule answers: the inserts the server places in the lists ({"inserts": [...]}). */
-    private final String schedule;
+    private volatile String schedule;
     /** The tags GET tags answers: the suggestions the post editor's tags screen offers ([{"tag": ...}, ...]). */
     private final String suggestedTags;
     /** The articles as the articles API details them (ids as text, dates as RFC 3339 text), and their sources. */
@@ -570,6 +570,11 @@ public final class BackendData {
 
     public String schedule() {
         return this.schedule;
+    }
+
+    /** Replaces the schedule ({"inserts": [...]}) that GET schedule answers from now on. */
+    public void setSchedule(String schedule) {
+        this.schedule = schedule;
     }
 
     /** The suggested tags (tags.json), as GET tags answers them. */

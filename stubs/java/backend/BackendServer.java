@@ -139,6 +139,11 @@ public final class BackendServer {
         this.data.changeConfig(change);
     }
 
+    /** Replaces the schedule GET schedule answers (BackendData.setSchedule). */
+    public void setSchedule(String schedule) {
+        this.data.setSchedule(schedule);
+    }
+
     /** Sets a person's date of birth, yyyy-MM-dd (BackendData.setDateOfBirth). */
     public void setDateOfBirth(String uid, String date) {
         this.data.setDateOfBirth(uid, date);

@@ -1,21 +1,22 @@
 package app.birthdays
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import androidx.paging.PagingData
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import app.birthdays.GalleryDestination as BirthdaysViewModel
 import app.channel2.BirthdaysCollection
+import app.channel2.ProfileNode
+import app.obvavex.cell.ProfileCell
 import app.request.k0_2
-import s2.h_2
-import search.SearchPatterns
-import sync.SyncFactory
-import ud.l_2
 
 suspend fun queryBirthdays(
     viewModel: BirthdaysViewModel,
     collection: BirthdaysCollection,
     filter: String?,
-    liveDataScope: LiveDataScope<PagingData<Data>>
+    liveDataScope: LiveDataScope<PagedList<ProfileCell>>
 ) {
-    val serviceContext = viewModel.getServiceContext()
+    val serviceContext = viewModel.viewContext
     val profileDao = serviceContext.getDatabase().profileDao()
 
     // A null or empty filter lists the whole collection; otherwise the collection is searched.
@@ -23,23 +24,26 @@ suspend fun queryBirthdays(
     // always an empty list.
     val profilesSource =
         if (filter != null && filter.isNotEmpty()) {
-            val search = SearchPatterns.build('*', "*", filter)
-            if (collection.getTimeWindow().getOptions().isAscending()) {
-                profileDao.searchProfilesAscending(collection.getCollection().getId(), search, emptyList())
+            val search = "*$filter*"
+            if (collection.getTimeWindow().getProfileSource().isSortOnFirstName()) {
+                profileDao.searchProfilesByFirstName(collection.collection.id, search, emptyList<String>())
             } else {
-                profileDao.searchProfiles(collection.getCollection().getId(), search, emptyList())
+                profileDao.searchProfilesByLastName(collection.collection.id, search, emptyList<String>())
             }
         } else {
-            if (collection.getTimeWindow().getOptions().isAscending()) {
-                profileDao.getProfilesAscending(collection.getCollection().getId(), emptyList())
+            if (collection.getTimeWindow().getProfileSource().isSortOnFirstName()) {
+                profileDao.getProfilesByFirstName(collection.collection.id, emptyList<String>())
             } else {
-                profileDao.getProfiles(collection.getCollection().getId(), emptyList())
+                profileDao.getProfilesByLastName(collection.collection.id, emptyList<String>())
             }
         }
 
-    val mappedProfiles = profilesSource.b(SyncFactory(collection, 2))
-    val profilesFlow = l_2.O(h_2(mappedProfiles, 0, SyncFactory(viewModel, 3)), viewModel.getIoDispatcher(), null, 14)
-    val liveData = k0_2.f(profilesFlow)
+    // Each profile becomes a node of the birthdays collection, and each page of nodes the view model's cells.
+    val mappedProfiles = profilesSource.map { profile -> ProfileNode(profile, collection) }
+    val profilesFlow = mappedProfiles.mapByPage { page -> page.map { viewModel.createProfileFlow(it.profile) } }
+        .toLiveData(viewModel.pagedListConfig())
+    @Suppress("UNCHECKED_CAST")
+    val liveData = k0_2.f(profilesFlow) as LiveData<PagedList<ProfileCell>>
 
     // emitSource drops any source emitted earlier from this scope, so only the latest query feeds
     // the LiveData.

@@ -2,8 +2,11 @@ package app.birthdays
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.paging.PagedList
 import app.channel2.BirthdaysCollection
 import app.obvavex.ObvaVexViewModel
+import app.obvavex.cell.ProfileCell
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 
 /**
@@ -26,8 +29,12 @@ class GalleryDestination(
     @JvmField
     var s: Ec.g0_2 = Ec.F_2.b()
 
-    /** Refreshes the birthdays as the start-up sync does (with the people finder's channels), not as a plain collection. */
-    override suspend fun refresh(source: ProfileCollection) = loadObvaVexChannels()
+    /** Refreshes the birthdays collection from the server, with the loading flag raised meanwhile. */
+    override suspend fun refresh(source: ProfileCollection) = loadLoadingState(this)
+
+    /** The birthdays, sorted as the people finder's settings say, or those matching [query]. */
+    override suspend fun queryProfiles(scope: LiveDataScope<PagedList<ProfileCell>>, query: String) =
+        queryBirthdays(this, viewContext as BirthdaysCollection, query, scope)
 
     /** The profile node the user picked in the list. */
     val selectedProfileData: LiveData<Any>

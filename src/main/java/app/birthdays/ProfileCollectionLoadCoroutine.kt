@@ -7,8 +7,8 @@ suspend fun loadProfileCollection(source: BirthdaysCollection) {
     // runCatching drops any failure, so a failed cast or update skips the refresh silently.
     runCatching {
         val repository = (source.getRootContext().appContainer.dependencies as ScreenDependencies).profileRepository
-        val collection = source.getCollection()
-        val parameters = source.getTimeWindow().getOptions().buildParameters(source.getTimeWindow(), source.getFilters(), null)
+        val collection = source.collection
+        val parameters = source.getTimeWindow().getProfileSource().buildRequestParams(source.getTimeWindow(), source.getSyncClient(), null)
         repository.updateCollection(collection, parameters)
     }
 }

@@ -282,7 +282,7 @@ class MainViewModel(
         } else {
             null
         }
-        repository.updateBirthdays(birthdays, filters)
+        repository.updateCollection(birthdays, LinkedHashMap<String, Any?>(filters ?: emptyMap<String, Any?>()))
     }
 
     suspend fun syncLanguage() {

@@ -1,14 +1,14 @@
 package app.magazine;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,12 +24,16 @@ import s2.C_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 import java.util.Map;
 
-public final class ArticleCacheCoroutine extends SuspendLambda implements Function2 {
-    public final ChannelItemLabel viewModel;
+public final class ArticleCacheCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+    public final SearchDestination viewModel;
 
-    public ArticleCacheCoroutine(ChannelItemLabel channelItemLabel, Continuation continuation) {
+    public ArticleCacheCoroutine(SearchDestination channelItemLabel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = channelItemLabel;
     }
@@ -37,7 +41,7 @@ public final class ArticleCacheCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ArticleCacheCoroutine articleCacheCoroutine = (ArticleCacheCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         articleCacheCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,30 +55,30 @@ public final class ArticleCacheCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C_2.D(obj);
-        ChannelItemLabel channelItemLabel = this.viewModel;
+        SearchDestination channelItemLabel = this.viewModel;
         // Each insert adds its converted data, or null when the insert or its data is null. The
         // list therefore keeps one entry per insert, in source order.
-        ArrayList inserts = channelItemLabel.channel.getInsertSource().getInserts(channelItemLabel.channel);
-        ArrayList insertData = new ArrayList(ab.q_2.i0(inserts, 10));
+        List inserts = channelItemLabel.getChannelContext().getAnalytics().loadInserts(channelItemLabel.getChannelContext());
+        ArrayList insertData = new ArrayList(inserts.size());
         Iterator it = inserts.iterator();
         while (it.hasNext()) {
             Insert insert = (Insert) it.next();
             Map data;
-            insertData.add(insert != null && (data = insert.data) != null ? D_2.I(data) : null);
+            insertData.add(insert != null && (data = insert.data) != null ? D_2.toSortedMap(data) : null);
         }
         // Invalidate the current data source only when the insert configuration changed
         String hash = DateFormats.hash(insertData.toString());
         if (!Intrinsics.areEqual(hash, channelItemLabel.insertsHash)) {
             channelItemLabel.insertsHash = hash;
             channelItemLabel.inserts = inserts;
-            s2.q_2 pagedList = (s2.q_2) channelItemLabel.pagedList.d();
+            PagedList pagedList = channelItemLabel.contentLiveData.getValue();
             if (pagedList != null) {
-                B0.b_2 dataSource = pagedList.u();
+                DataSource dataSource = pagedList.getDataSource();
                 if (dataSource != null) {
-                    dataSource.m();
+                    dataSource.invalidate();
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

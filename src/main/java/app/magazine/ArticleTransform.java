@@ -5,6 +5,8 @@ import Ec.F_2;
 
 import app.request.k0_2;
 
+import androidx.arch.core.util.Function;
+
 import app.content.ArticleWithAuthors;
 
 import kotlin.coroutines.Continuation;
@@ -13,11 +15,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ArticleTransform implements r.a_2 {
+public final class ArticleTransform implements Function<Object, Object> {
     public final int mode;
-    public final ChannelItemLabel viewModel;
+    public final SearchDestination viewModel;
 
-    public ArticleTransform(ChannelItemLabel channelItemLabel, int mode) {
+    public ArticleTransform(SearchDestination channelItemLabel, int mode) {
         this.mode = mode;
         this.viewModel = channelItemLabel;
     }
@@ -32,17 +34,17 @@ public final class ArticleTransform implements r.a_2 {
         switch (this.mode) {
             case 0:
                 ArticleWithAuthors articleWithAuthors = (ArticleWithAuthors) obj;
-                ChannelItemLabel channelItemLabel = this.viewModel;
+                SearchDestination channelItemLabel = this.viewModel;
                 String authorId = articleWithAuthors.getArticle().getAuthorId();
                 if (authorId != null) {
-                    channelItemLabel.authorIds.add(authorId);
+                    channelItemLabel.getProfileIds().add(authorId);
                 }
-                return channelItemLabel.mapArticle(articleWithAuthors, channelItemLabel.getSection());
+                return channelItemLabel.createArticleList(articleWithAuthors, channelItemLabel.getMagazineSection());
             default:
                 List list = (List) obj;
-                ChannelItemLabel channelItemLabel2 = this.viewModel;
-                Set set = channelItemLabel2.requestedAuthorIds;
-                LinkedHashSet linkedHashSet = channelItemLabel2.authorIds;
+                SearchDestination channelItemLabel2 = this.viewModel;
+                Set set = channelItemLabel2.getNewProfileIds();
+                LinkedHashSet linkedHashSet = channelItemLabel2.getProfileIds();
                 // Request authors only once for each new set of ids
                 if (!set.containsAll(linkedHashSet)) {
                     // Ids are marked as requested before the load runs, so a failed load is not

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class CallbackFunction extends Lambda implements Function1 {
     public final int mode;
-    public final ChannelItemLabel viewModel;
+    public final SearchDestination viewModel;
 
-    public CallbackFunction(ChannelItemLabel channelItemLabel, int mode) {
+    public CallbackFunction(SearchDestination channelItemLabel, int mode) {
         super(1);
         this.mode = mode;
         this.viewModel = channelItemLabel;
@@ -35,7 +35,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
             case 0:
                 return k0_2.l(null, new LiveDataLoadCoroutine(this.viewModel, (Continuation) null), 3);
             default:
-                ChannelItemLabel channelItemLabel = this.viewModel;
+                SearchDestination channelItemLabel = this.viewModel;
                 F_2.w(k0_2.k(channelItemLabel), Dispatchers.c, 0, new ArticleCacheCoroutine(channelItemLabel, (Continuation) null), 2);
                 return map;
         }

@@ -23,12 +23,12 @@ import app.config.MediaUploadConfig;
 
 import app.group.ui.DispatchLambda;
 
-import comparators.LambdaComparator;
+import I0.IndexComparator;
 
 import app.style.ColorKey;
 import app.json.MapValueReader;
 
-import Za.Pair;
+import kotlin.Pair;
 
 import nb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -46,9 +47,9 @@ import java.util.Map;
  */
 public final class MagazineLazyFactory extends Lambda implements Function0 {
     public final int mode;
-    public final ChannelItemLabel viewModel;
+    public final SearchDestination viewModel;
 
-    public MagazineLazyFactory(ChannelItemLabel channelItemLabel, int mode) {
+    public MagazineLazyFactory(SearchDestination channelItemLabel, int mode) {
         super(0);
         this.mode = mode;
         this.viewModel = channelItemLabel;
@@ -58,12 +59,12 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ChannelItemLabel model = this.viewModel;
+                SearchDestination model = this.viewModel;
                 // Yields null when the section has no filter id, when no channel filter has that
                 // id, or when the first matching filter has no parameters.
-                String filterId = model.getSection().getString(ColorKey.FILTER);
+                String filterId = model.getMagazineSection().getString(ColorKey.FILTER);
                 if (filterId != null) {
-                    ServiceContext service = model.channel;
+                    ServiceContext service = model.getChannelContext();
                     Intrinsics.g(service, "parent");
                     for (ChannelFilter channelFilter : service.getConfig().getFilters()) {
                         if (Intrinsics.areEqual(channelFilter.id, filterId)) {
@@ -78,7 +79,7 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
                 }
                 return null;
             case 1:
-                Map options = this.viewModel.options;
+                Map options = this.viewModel.getStyle();
                 if (options != null) {
                     // Defaults to true when there are no options or the value does not read as a
                     // Boolean.
@@ -87,11 +88,11 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
                 }
                 return Boolean.TRUE;
             case 2:
-                ChannelItemLabel insertModel = this.viewModel;
+                SearchDestination insertModel = this.viewModel;
                 // Only inserts that are non-null, carry an index and produce an item are kept.
                 // Each becomes a pair of insert and item, and the pairs are sorted with
-                // LambdaComparator(23).
-                ArrayList allInserts = o_2.U0(insertModel.inserts, insertModel.getSection().getInserts());
+                // their inserts' index (IndexComparator(19)).
+                List allInserts = o_2.plus(insertModel.inserts, insertModel.getMagazineSection().getInserts());
                 ArrayList indexedInserts = new ArrayList();
                 for (Object next : allInserts) {
                     Insert insert = (Insert) next;
@@ -109,20 +110,20 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
                         pairs.add(pair);
                     }
                 }
-                return C_2.Q(o_2.c1(pairs, new LambdaComparator(23)));
+                return C_2.toMap(o_2.sortedWith(pairs, new IndexComparator(19)));
             case 3:
-                ChannelItemLabel toolbarModel = this.viewModel;
-                MagazineSection section = toolbarModel.getSection();
+                SearchDestination toolbarModel = this.viewModel;
+                MagazineSection section = toolbarModel.getMagazineSection();
                 // The "title" option wins. Without options, or without such a string, the channel
                 // title is used.
                 String title = null;
-                Map viewOptions = toolbarModel.options;
+                Map viewOptions = toolbarModel.getStyle();
                 if (viewOptions == null) {
-                    title = toolbarModel.channel.getTitle();
+                    title = toolbarModel.getChannelContext().getTitle();
                 } else {
                     String configuredTitle = (String) MapValueReader.read("title", viewOptions, true).asType(String.class, true);
                     if (configuredTitle == null) {
-                        title = toolbarModel.channel.getTitle();
+                        title = toolbarModel.getChannelContext().getTitle();
                     } else {
                         title = configuredTitle;
                     }
@@ -135,13 +136,13 @@ public final class MagazineLazyFactory extends Lambda implements Function0 {
                 }
                 return TopBarBuilder.buildToolbar(section, title, collapsibleNavBar, null, false, 28);
             case 4:
-                return new MediaUploadConfig(this.viewModel.channel);
+                return new MediaUploadConfig(this.viewModel.getChannelContext());
             default:
                 // The boundary callback counts articles through countDataSourceArticles and
                 // launches in k0_2.k of this view model.
-                ChannelContent channelContent = this.viewModel.channel;
-                ChannelItemLabel sourceModel = this.viewModel;
-                return new ArticlesBoundaryCallback(channelContent, new DispatchLambda(1, sourceModel, ChannelItemLabel.class, "countDataSourceArticles", "countDataSourceArticles(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24), k0_2.k(sourceModel));
+                ChannelContent channelContent = this.viewModel.getChannelContext();
+                SearchDestination sourceModel = this.viewModel;
+                return new ArticlesBoundaryCallback(channelContent, new DispatchLambda(1, sourceModel, SearchDestination.class, "countDataSourceArticles", "countDataSourceArticles(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24), k0_2.k(sourceModel));
         }
     }
 }

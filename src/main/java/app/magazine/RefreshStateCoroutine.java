@@ -1,23 +1,23 @@
 package app.magazine;
 
-import Ec.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendBlock;
 
 import kotlin.jvm.functions.Function2;
 
 import s2.C_2;
 
-public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
-    public final ChannelItemLabel viewModel;
+public final class RefreshStateCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+    public final SearchDestination viewModel;
 
-    public RefreshStateCoroutine(ChannelItemLabel channelItemLabel, Continuation continuation) {
+    public RefreshStateCoroutine(SearchDestination channelItemLabel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = channelItemLabel;
     }
@@ -28,7 +28,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         refreshStateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,8 +46,8 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C_2.D(obj);
-        ChannelItemLabel channelItemLabel = this.viewModel;
+        SearchDestination channelItemLabel = this.viewModel;
         Hd.d_2.f(channelItemLabel.state, channelItemLabel.buildState());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

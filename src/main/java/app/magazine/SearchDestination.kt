@@ -56,7 +56,8 @@ open class SearchDestination(
         style?.let { MapValueReader.of("style", it, true).get(Map::class.java, true) as Map<String, Any>? },
     )
 
-    open val navigationBarConfig: NavigationBarConfig by lazy { NavigationBarConfig() }
+    /** The magazine's bar: the "title" option or the channel's title, collapsible as the options say (MagazineLazyFactory mode 3). */
+    open val navigationBarConfig: NavigationBarConfig by lazy { MagazineLazyFactory(this, 3).invoke() as NavigationBarConfig }
 
     val configUpdates by lazy { }
 
@@ -68,13 +69,20 @@ open class SearchDestination(
      */
     var sourcesKey: String = sources.map { it?.parameters?.toSortedMap() }.toString().md5()
 
-    val profileIds = LinkedHashSet<Long>()
+    /** The ids of the authors of the articles the pages show (ArticleTransform records them). */
+    val profileIds = LinkedHashSet<String>()
 
-    val newProfileIds = LinkedHashSet<Long>()
+    /** The author ids whose profiles were asked for already. */
+    val newProfileIds = LinkedHashSet<String>()
 
-    val boundaryCallback: ArticlesBoundaryCallback by lazy {
-        ArticlesBoundaryCallback(channelContext, ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?, viewModelScope)
-    }
+    /** The schedule's inserts ([app.schedule.Schedule]) placed among the articles, and the key of their data. */
+    @JvmField
+    var inserts: List<Insert?> = emptyList()
+
+    @JvmField
+    var insertsHash: String? = null
+
+    val boundaryCallback: ArticlesBoundaryCallback by lazy { MagazineLazyFactory(this, 5).invoke() as ArticlesBoundaryCallback }
 
     val isSyncing = channelContext.syncController().state.map { it != null }
 
@@ -136,11 +144,12 @@ open class SearchDestination(
     val sourcesKeyUpdates = channelContext.dataSources().changes.map { sourcesKey }
 
     /**
-     * The config's document ([app.channel.Config.data]) each time the config is published, which the magazine
-     * screens keep observed while they show (Java reads it as a field, under this name).
+     * The schedule each time it changes, which the magazine screens keep observed while they show: each change reloads
+     * the schedule's inserts and, when they changed, the list (CallbackFunction, ArticleCacheCoroutine). Java reads it
+     * as a field, under this name.
      */
     @JvmField
-    val errorLiveData: LiveData<Map<*, *>> = channelContext.dataSources().changes.map { it.data }
+    val errorLiveData: LiveData<*> = channelContext.getAnalytics().changeChannel.map(CallbackFunction(this, 1))
 
     val channelCategory by lazy { channelContext.channel.category }
 
@@ -178,31 +187,35 @@ open class SearchDestination(
         val factory = dataSourceProvider?.dataSourceFactory()
             ?: channelContext.database().articleDao()
                 .articleFactory(channelContext.channel.category, channelContext.channel.id)
-        val mapped = factory.map<Any> { article -> createArticleList(article, magazineSection) }.mapByPage { page -> page }
+        // Each article's author is recorded as it is mapped, and each page asks for the new authors (ArticleTransform).
+        @Suppress("UNCHECKED_CAST")
+        val mapped = factory.map(ArticleTransform(this, 0) as androidx.arch.core.util.Function<SourceTagsProfile, Any>)
+            .mapByPage(ArticleTransform(this, 1) as androidx.arch.core.util.Function<List<Any>, List<Any>>)
         // Sources are passed as a lambda so the factory reads the current value of the var.
         val counted = CountedDataSourceFactory(mapped) { sources }
         // Each page gets the inserts whose positions fall in it (MagazineDataSource).
         val withInserts = object : DataSource.Factory<Int, Any>() {
             @Suppress("UNCHECKED_CAST")
-            override fun create(): DataSource<Int, Any> = MagazineDataSource(
-                counted.create() as PositionalDataSource<Any>,
-                { insertCells },
-                ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?,
-            ) as DataSource<Int, Any>
+            override fun create(): DataSource<Int, Any> {
+                val cells = lazy { insertCells() }
+                return MagazineDataSource(
+                    counted.create() as PositionalDataSource<Any>,
+                    { cells.value },
+                    ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?,
+                ) as DataSource<Int, Any>
+            }
         }
         return withInserts.toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
     }
 
     /**
-     * The inserts that the magazine's style places among the channel's articles ("inserts"), each that has an index
-     * and makes a cell, as a cell at that position of the list, in order of position. Made on the first page load,
-     * off the main thread (an insert may load its channel to make its cell).
+     * The schedule's inserts and those the magazine's style places among the channel's articles ("inserts"), each
+     * that has an index and makes a cell, as a cell at that position of the list, in order of position
+     * (MagazineLazyFactory mode 2). Made for each data source on its first page load, off the main thread (an insert
+     * may load its channel to make its cell).
      */
-    val insertCells: List<PositionedValue> by lazy {
-        magazineSection.getInserts().filterIsInstance<Insert>()
-            .mapNotNull { insert -> insert.getIndex()?.let { index -> insert.createItem()?.let { PositionedValue(index, it) } } }
-            .sortedBy { it.position }
-    }
+    fun insertCells(): List<PositionedValue> =
+        (MagazineLazyFactory(this, 2).invoke() as Map<*, *>).map { (insert, cell) -> PositionedValue((insert as Insert).getIndex()!!, cell as ArticleListConfig) }
 
     fun refresh() {
         // Profiles load on IO, while the sync start or stop below runs at once without waiting for
@@ -270,10 +283,10 @@ open class SearchDestination(
     val settings: ChannelContent get() = channelContext
 
     /** [profileIds], as the magazine screen empties them when its view is destroyed. */
-    val items: LinkedHashSet<Long> get() = profileIds
+    val items: LinkedHashSet<String> get() = profileIds
 
     /** [newProfileIds], as the magazine screen empties them when its view is destroyed. */
-    val sections: LinkedHashSet<Long> get() = newProfileIds
+    val sections: LinkedHashSet<String> get() = newProfileIds
 
     /** [isSaving], as the master/detail screen observes whether the channel's articles are being loaded. */
     val loading get() = isSaving

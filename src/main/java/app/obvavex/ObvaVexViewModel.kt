@@ -2,6 +2,7 @@ package app.obvavex
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -102,9 +103,12 @@ open class ObvaVexViewModel(
     val profilesState: LiveData<PagedList<ProfileCell>> = queryState.switchMap { query ->
         liveData(Dispatchers.IO) {
             resolveSources()
-            SearchProfiles(this@ObvaVexViewModel, query)(this)
+            queryProfiles(this, query)
         }
     }
+
+    /** Emits the paged profile cells for [query] ([SearchProfiles]); the birthdays screen lists its own. */
+    open suspend fun queryProfiles(scope: LiveDataScope<PagedList<ProfileCell>>, query: String) = SearchProfiles(this, query)(scope)
 
     /** The names of the listed profiles, in list order, for the section index. */
     @JvmField

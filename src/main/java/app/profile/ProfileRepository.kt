@@ -39,20 +39,16 @@ class ProfileRepository(
      */
     private val mutex = Mutex()
 
-    suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>)
-        = runLocked { ProfileSearchDispatchCoroutine(this, "", updates, null, collection, collection).invoke() }
-
     /**
      * Fills the birthdays collection with the people whose birthday is today or in the coming days (the server's
-     * birthdays, in the device's time zone), among those the people finder's search [filters] select; the collection
-     * then holds only them. A failed request leaves it as it is.
+     * birthdays, in the device's time zone), among those the people finder's search filters ([updates]) select; the
+     * collection then holds only them. A failed request leaves it as it is.
      */
-    suspend fun updateBirthdays(collection: ProfileCollection, filters: Map<String, *>?) = runLocked {
+    suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>) = runLocked {
         // Minutes east of UTC, daylight saving included: UTC+2 gives 7200000 / 60000 = 120.
         val offset = TimeZone.getDefault().getOffset(Date().time) / 60000
-        @Suppress("UNCHECKED_CAST")
         val response = try {
-            api.getBirthdays(BirthdaysRequestBody(offset, (filters ?: emptyMap<String, Any?>()) as Map<String, Any?>))
+            api.getBirthdays(BirthdaysRequestBody(offset, updates))
         } catch (e: Throwable) {
             null
         }

@@ -50,11 +50,14 @@ class AgendaTest : HostedAppTest() {
 
     @Test
     fun theIndexShowsTheSchedulesInsertAndTheAgendaOpensAnEvent() {
-        // The config leaves enableSchedule on: the start's refresh fetches the stand-in's schedule.
+        // The config leaves enableSchedule on: the start's refresh fetches the stand-in's schedule, a text insert first.
+        server.setSchedule("""{"inserts": [{"type": "text", "index": 0, "params": {"title": "Upcoming events this week",
+            "body": "The town hall and the office opening are in the agenda."}}]}""")
         startToTheTab()
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
-        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
-        val news = generateSequence<ServiceContext>(grid.cells!![0]!!.context) { it.parent }.filterIsInstance<ChannelContent>().first()
+        // The magazine shows the schedule's insert above its four articles.
+        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 5 && grid.childCount > 0 })
+        val news = generateSequence<ServiceContext>(grid.cells!![1]!!.context) { it.parent }.filterIsInstance<ChannelContent>().first()
         val nav = fragment<MagazineFragment>()!!.findNavController()
         openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("All channels") } == true })
