@@ -41,6 +41,8 @@ public final class BackendData {
 
     /** How long an issued token stays valid. */
     public static final long TOKEN_LIFETIME_SECONDS = 3600;
+    /** The person who signs in through the login page (a uid of the people in articles.json). */
+    public static final String SIGNED_IN_USER = "u-105";
 
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
@@ -584,7 +586,8 @@ public final class BackendData {
 
     /**
      * Answers a token request body as the app's TokenRequestBody writes it ("grant_type", "code",
-     * "refreshToken"...): the new token, refresh token and expiration, or null when the grant is refused (an unknown
+     * "refreshToken"...): the new token, refresh token and expiration (a code's answer also the signed-in user,
+     * "user"), or null when the grant is refused (an unknown
      * grant type, a missing code, an unknown refresh token). A refresh token is used once: refreshing replaces it.
      */
     public synchronized Map<String, Object> token(Map<?, ?> body) {
@@ -610,6 +613,13 @@ public final class BackendData {
         answer.put("refreshToken", refreshToken);
         // A string, as the app reads it (MapValueReader ... valueAs(String, false)).
         answer.put("tokenExpiration", Instant.now().plusSeconds(TOKEN_LIFETIME_SECONDS).toString());
+        if ("authorization_code".equals(grantType)) {
+            // The signed-in user's profile, as the app stores it (UserProfile: uid, attributes, preferences).
+            Map<String, Object> person = this.profiles.get(SIGNED_IN_USER);
+            Map<String, Object> attributes = new LinkedHashMap<>(person);
+            attributes.remove("uid");
+            answer.put("user", Map.of("uid", SIGNED_IN_USER, "attributes", attributes, "preferences", new LinkedHashMap<>(this.preferences)));
+        }
         return answer;
     }
 

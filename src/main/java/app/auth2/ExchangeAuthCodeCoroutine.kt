@@ -5,9 +5,12 @@ import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
 import sync.RequestContext as ChannelDao
 import preferences.PreferencesManager as PreferenceStore
 import app.json.MapValueReader
+import app.html.HtmlParser
+import app.user.UserRepository
 
 /**
- * request.first is the authorization code and request.second is the client id.
+ * request.first is the authorization code and request.second is the client id. The answer's "user", when given, is
+ * the signed-in user's profile.
  */
 internal suspend fun exchangeAuthCodeCoroutine(authContainer: ChannelDao, request: Pair<String, String>) {
     try {
@@ -36,6 +39,11 @@ internal suspend fun exchangeAuthCodeCoroutine(authContainer: ChannelDao, reques
                     .valueAs(String::class.java, false) as String?
                 expiration?.let { exp ->
                     (authContainer.tokenStore.target as PreferenceStore).preferences.edit().putString("tokenExpiration", exp).apply()
+                }
+                // The signed-in user's profile (uid, attributes, preferences), kept where the user repository reads it.
+                val user = MapValueReader.lookup("user", it, true).valueAs(Map::class.java, false) as Map<*, *>?
+                user?.let { profile ->
+                    (authContainer.tokenStore.target as PreferenceStore).preferences.edit().putString(UserRepository.KEY_USER_PROFILE, HtmlParser.toJson(profile)).apply()
                 }
             }
         }

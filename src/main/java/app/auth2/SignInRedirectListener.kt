@@ -32,6 +32,8 @@ class SignInRedirectListener(private val viewModel: AuthViewModel) : UriListener
             val signedIn = viewModel.loginClient.isLoggedIn()
             (viewModel.authorizationGrant.database as FlowCollector).post(CoreActivityCallback { activity ->
                 val main = activity.viewModel
+                // The user the code exchange stored is published (UserRepository.refresh).
+                if (signedIn) main.refresh()
                 val waiting = main.pendingActions.toList()
                 main.pendingActions.clear()
                 waiting.forEach { it(signedIn) }
