@@ -2,6 +2,7 @@ package articledetail
 
 import Ec.F_2
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DestinationFactory
@@ -10,6 +11,7 @@ import app.articledetail.ArticleToolbarSetup
 import app.channel2.RootNode
 import app.core2.AppUtils
 import app.request.k0_2
+import app.torrinor.BottomBarItem
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
 import com.renmetix.androidcore.engine.article.ArticleWebView
@@ -21,7 +23,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Loads the article detail screen: the destination's variables (the saved ones when the screen is
  * restored, else its arguments), the view model of the article they name (DestinationFactory kind
- * 17), then the toolbar and the article's page in the web view.
+ * 17), then the toolbar, the bottom bar and the article's page in the web view.
  */
 suspend fun ArticleDetailFragment.loadArticleDetail(savedInstanceState: Bundle?, binding: FragmentArticleDetailBinding) {
     savedState = savedInstanceState
@@ -45,6 +47,10 @@ suspend fun ArticleDetailFragment.loadArticleDetail(savedInstanceState: Bundle?,
         // The rendered page of the article, each time it is rendered anew; the page's messages (its links, media and
         // actions) act on the article.
         (binding.webView as ArticleWebView).item = viewModel.articleItem
+        // The bottom bar: the view model's items, acting on the article (its like and comments buttons among them).
+        binding.articleDetailToolbar.articleContext = viewModel.articleItem
+        binding.articleDetailToolbar.barItems = viewModel.bottomBarItems as Pair<List<BottomBarItem>, List<BottomBarItem>>
+        binding.articleDetailToolbar.visibility = if (viewModel.hasBottomBar) View.VISIBLE else View.GONE
         binding.webView.settings.javaScriptEnabled = true
         viewModel.transformedMediator.observe(n(), Observer<Any?> { page ->
             if (page is String) {

@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.grid.article.toolbar.ArticleToolBarView;
 
 /**
- * Binding of fragment_article_detail: the web view that shows the article and the layout that holds a video
- * played full screen.
+ * Binding of fragment_article_detail: the web view that shows the article, the layout that holds a video
+ * played full screen and the article's bottom bar.
  */
 public class FragmentArticleDetailBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -20,27 +21,30 @@ public class FragmentArticleDetailBinding extends r_2 {
     static {
         sViewsWithIds.put(R.id.web_view, 1);
         sViewsWithIds.put(R.id.full_screen_layout_container, 2);
+        sViewsWithIds.put(R.id.article_detail_toolbar, 3);
     }
 
     public final WebView webView;
     public final FrameLayout fullScreenLayoutContainer;
+    public final ArticleToolBarView articleDetailToolbar;
     /** Bit 0: a full rebind is pending. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentArticleDetailBinding(Object bindingComponent, View root, WebView webView, FrameLayout fullScreenLayoutContainer) {
+    public FragmentArticleDetailBinding(Object bindingComponent, View root, WebView webView, FrameLayout fullScreenLayoutContainer, ArticleToolBarView articleDetailToolbar) {
         super(0, root, bindingComponent);
         this.webView = webView;
         this.fullScreenLayoutContainer = fullScreenLayoutContainer;
+        this.articleDetailToolbar = articleDetailToolbar;
     }
 
     /** Binds the inflated fragment_article_detail layout: its root and the views it names are taken from the view tree. */
     public FragmentArticleDetailBinding(View root) {
-        this(root, r_2.p(root, 3, null, sViewsWithIds));
+        this(root, r_2.p(root, 4, null, sViewsWithIds));
     }
 
     private FragmentArticleDetailBinding(View root, Object[] bindings) {
-        this(null, root, (WebView) bindings[1], (FrameLayout) bindings[2]);
+        this(null, root, (WebView) bindings[1], (FrameLayout) bindings[2], (ArticleToolBarView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
