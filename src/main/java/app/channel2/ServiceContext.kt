@@ -371,6 +371,10 @@ abstract class ServiceContext(@JvmField val parent: ServiceContext?) : ServiceCo
         get() = ready
         set(value) { ready = value }
 
+    var isVirtual: Boolean
+        get() = ready
+        set(value) { ready = value }
+
     /** The parcel a destination reads this context from ([toParcelable]). */
     fun destinationPath(): ContextParcelable? = toParcelable()
 

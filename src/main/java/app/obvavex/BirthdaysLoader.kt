@@ -2,7 +2,8 @@ package app.obvavex
 
 import app.navigation.NavigationBarConfig
 import app.navigation.ContactProperty
-import app.core2.CollectionNode
+import app.navigation.copy
+import app.channel2.BirthdaysCollection as CollectionNode
 import app.style.ActionType
 import app.core.MultiCaseLambda
 import app.livedata.ContextProviders

@@ -19,6 +19,8 @@ import app.docs.PageViewTracker
 import app.config.ObvaVexSettings
 import app.json.MapValueReader
 import app.livedata.ContextProviders
+import app.navigation.ConversationQuery
+import app.navigation.NavigationBarConfig
 import app.obvavex.cell.ProfileCell
 import app.profile.ProfileRepository
 import app.profiles.ProfilesListConfig
@@ -115,6 +117,13 @@ open class ObvaVexViewModel(
     val searchResults: LiveData<List<String?>> = profilesState.map { page ->
         page.snapshot().map { cell -> cell?.profile?.fullName }
     }
+
+    /** The birthdays button of the navigation bar ([BirthdaysLoader]), kept before the bar carrying it is published. */
+    var pendingRequest: ConversationQuery? = null
+
+    /** The people finder's navigation bar configuration, as [BirthdaysLoader] publishes it with the birthdays button. */
+    @JvmField
+    val eventChannel = Z_2<NavigationBarConfig>()
 
     private var queryJob: Job? = null
 
