@@ -1,11 +1,12 @@
 package app.widget
 
 import androidx.activity.compose.setContent
+import androidx.datastore.preferences.core.Preferences
+import app.channel2.ChannelContent
 import app.channel2.RootNode
-import app.channelsource.sync.Callback
+import app.channelsource.sync.ConfigSource
 import app.core2.components
 import app.remoteconfig.ConditionEvaluator
-import app.swipe.ComposeLambda
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +17,8 @@ internal class ArticlesConfigScreen(
 
     suspend operator fun invoke() {
         // Filled inside the IO block and read after it returns.
-        var articlesRef = emptyList<Any?>()
-        var statusRef: Any? = null
+        var articlesRef = emptyList<ChannelContent>()
+        var statusRef: Preferences? = null
         val rootNode = withContext(Dispatchers.IO) {
             val cache = activity.applicationContext.components.cache
             // Config is loaded only when not already cached.
@@ -31,25 +32,20 @@ internal class ArticlesConfigScreen(
             val loggedIn = components.auth::isLoggedIn
             val conditionEvaluator = ConditionEvaluator(config, loggedIn, components.settings)
             // Articles and status are loaded on IO before any content is set.
-            Callback(components, config, conditionEvaluator).let(::RootNode)
+            ConfigSource(components, config, conditionEvaluator).let(::RootNode)
                 .also { rootNode ->
-                    articlesRef = activity.loadArticles(rootNode)
-                    statusRef = activity.loadStatus()
+                    articlesRef = activity.loadChannels(rootNode)
+                    statusRef = activity.getWidgetState()
                 }
         }
         if (rootNode != null) {
             activity.setContent {
-                ArticlesListContent(
-                    rootNode = rootNode,
-                    activity = activity,
-                    articlesRef = articlesRef,
-                    statusRef = statusRef,
-                )
+                activity.ChannelSelection(rootNode, articlesRef, statusRef)
             }
         } else {
             // Shown only when no config could be obtained.
             activity.setContent {
-                ComposeLambda(activity)
+                activity.LoginRequired()
             }
         }
     }

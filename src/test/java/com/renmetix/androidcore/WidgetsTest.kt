@@ -194,7 +194,7 @@ class WidgetDrawingTest : HomeScreenWidgetsTest() {
 class WidgetSignInTest : HomeScreenWidgetsTest() {
 
     @Test
-    fun theConfigurationAsksForSignInFirst() {
+    fun beforeSignInTheConfigurationOffersNoChannel() {
         // The launcher binds the widget, then opens its configuration.
         val provider = ComponentName(app, ChannelArticleScreenReceiver::class.java)
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider; initialLayout = R.layout.widget_loading })
@@ -202,7 +202,8 @@ class WidgetSignInTest : HomeScreenWidgetsTest() {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, ArticlesListAppWidgetConfigurationActivity::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         val config = Robolectric.buildActivity(ArticlesListAppWidgetConfigurationActivity::class.java, intent).setup().get()
-        assertTrue(waitFor { nodes(config).any { it.text().startsWith("You must first login") } })
+        // The screen builds its root over the app's bundled config; no channel is stored before sign-in.
+        assertTrue(waitFor { nodes(config).any { it.text().startsWith("Select the channel") } })
         assertTrue(nodes(config).none { it.text() == "News" })
     }
 }

@@ -48,6 +48,7 @@ import app.channel2.ChannelContent
 import app.channel2.RootNode
 import app.analytics.ContentType
 import app.channel.ui.ChannelArticleScreen
+import app.widget.ArticlesConfigScreen
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,18 +80,9 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
                 .takeUnless { id -> id == INVALID_WIDGET_ID }
                 ?.let { id -> appWidgetManager.getGlanceIdBy(id) }
 
-        // Without a current root node no channels can be loaded, so a login prompt is shown
-        // instead.
-        lifecycleScope.launch {
-            val root = RootNode.current()
-            if (root == null) {
-                setContent { LoginRequired() }
-            } else {
-                val channels = loadChannels(root)
-                val widgetState = getWidgetState()
-                setContent { ChannelSelection(root, channels, widgetState) }
-            }
-        }
+        // The screen loads the config when it is not cached and builds its own root over it; without a config a login
+        // prompt is shown instead.
+        lifecycleScope.launch { ArticlesConfigScreen(this@ArticlesListAppWidgetConfigurationActivity)() }
 
         // With no widget id there is nothing to configure.
         if (appWidgetId == INVALID_WIDGET_ID) {
@@ -100,7 +92,7 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ChannelSelection(
+    internal fun ChannelSelection(
         root: RootNode,
         channels: List<ChannelContent>,
         widgetState: Preferences?,
@@ -165,7 +157,7 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
     }
 
     @Composable
-    private fun LoginRequired() {
+    internal fun LoginRequired() {
         Box(contentAlignment = Alignment.Center) {
             Text("You must first login inside the app to be able to configure a widget")
         }
