@@ -10,6 +10,6 @@ class ReporterSourceScan(private val owner: MediaUploadConfig) {
         if (context !is ChannelContent) return false
         return context.database.channelSourceSync()
             .loadSourcesByType(context.channel.id, "platform_channel", "reporter")
-            .any { source: Source -> !owner.isReadOnlySource(source) }
+            .any { source: Source -> !owner.isReadOnly(source) }
     }
 }

@@ -164,6 +164,18 @@ class ChannelSourceSync(val kind: Int) {
         return readSources(statement)
     }
 
+    /** The sources of the kind [type] linked to the channel [channelId] of the category [category], in the channel's order. */
+    suspend fun loadSourcesByType(channelId: Long, category: String, type: String): List<Source> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT source.* FROM source INNER JOIN channelsource ON source.id = channelsource.sourceId WHERE channelsource.channelId = ? AND channelsource.channelCategory = ? AND source.type = ? ORDER BY channelsource.sort ASC",
+            3
+        )
+        statement.bindLong(1, channelId)
+        statement.bindString(2, category)
+        statement.bindString(3, type)
+        return readSources(statement)
+    }
+
     /** The same as [getSourcesForChannel]. */
     suspend fun getSources(channelId: Long, channelCategory: String): List<Source> =
         getSourcesForChannel(channelId, channelCategory)

@@ -209,7 +209,8 @@ public final class EditPostViewModel extends p0_2 {
 
     /**
      * The sources the user may publish the post in (a suspend function): the "reporter" sources of the post's
-     * channel that the upload config doesn't make read-only, in the channel's order; none without a channel.
+     * platform channel (ChannelSourceSync.loadSourcesByType, as ReporterSourceScan reads them) that the upload config
+     * doesn't make read-only, in the channel's order; none without a channel.
      */
     @SuppressWarnings("unchecked")
     public final Object loadChannelSources(Continuation<? super List<Source>> completion) {
@@ -232,7 +233,7 @@ public final class EditPostViewModel extends p0_2 {
                 continuation.cachedViewModel = this;
                 continuation.label = 1;
                 result = channel.getDatabase().sourceDao()
-                        .getSourcesForChannel(channel.channel.getId(), channel.channel.getCategory(), continuation);
+                        .loadSourcesByType(channel.channel.getId(), "platform_channel", "reporter", continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
