@@ -148,6 +148,10 @@ public class FragmentContentBinding extends r_2 {
         if ((flags & 0x38L) != 0L) {
             ViewUtils.setVisible(bottomNavigation, tabsValid);
         }
+        if ((flags & 0x30L) != 0L) {
+            // The config's ActionHandler, tagged on the main container, where CoreActivityCallbackAdapter reads it.
+            t.setTag(R.id.main_context, viewModel != null ? viewModel.getRootNode().getValue() : null);
+        }
     }
 
     @Override

@@ -13,14 +13,13 @@ import app.docs.CoreActivityCallback;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreActivityCallbackAdapter implements CoreActivityCallback {
     public final Continuation callback;
     public final int kind;
 
-    public CoreActivityCallbackAdapter(SafeContinuation continuation, int kind) {
+    public CoreActivityCallbackAdapter(Continuation continuation, int kind) {
         this.kind = kind;
         this.callback = continuation;
     }

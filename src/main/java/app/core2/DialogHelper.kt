@@ -60,7 +60,7 @@ class DialogHelper(
 
     suspend fun bindView(action: suspend (PageHolder, View) -> Unit) {
         suspendCoroutine<Pair<PageHolder, View>?> {
-            host.events.publish { s -> it.resume(s as Pair<PageHolder, View>?) }
+            host.events.publish(CoreActivityCallbackAdapter(it, 1))
         }?.let {
             action(it.first, it.second)
         }
