@@ -32,8 +32,8 @@ class DialogHelper(
             // Suspends until the host delivers a value, which becomes the result; resuming twice
             // throws, so the callback must fire at most once.
             // The host delivers CoreActivity once it takes the request: the result is the root node of the content
-            // it shows (RootNode.current()), null while none was built.
-            host.events.publish { _ -> it.resume(RootNode.current()) }
+            // it shows (the ActionHandler tagged on its main container), null while none is tagged.
+            host.events.publish(CoreActivityCallbackAdapter(it, 0))
         }
 
     /** The root context the host delivers (awaitCallback), as the table and profile loaders wait for it. */
