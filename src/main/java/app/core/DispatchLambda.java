@@ -51,6 +51,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 UserProfile user = (UserProfile) arg;
                 return user != null && user.getBookmark(String.valueOf(cell.getArticle().getId())) != null;
             }
+            case 23:
+                // An event of the group participants screen's picker (its eventSource): the list goes back to its top.
+                ((databinding.FragmentGroupConversationParticipantsBinding) this.target).profilesGrid.scrollToPosition(0);
+                return Unit.INSTANCE;
             case 24: {
                 // Whether the profile is among the participant picker's selected profiles (matched by uid); no list
                 // means not selected.

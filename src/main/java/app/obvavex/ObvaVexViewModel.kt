@@ -112,6 +112,9 @@ open class ObvaVexViewModel(
     /** Emits the paged profile cells for [query] ([SearchProfiles]); the birthdays screen lists its own. */
     open suspend fun queryProfiles(scope: LiveDataScope<PagedList<ProfileCell>>, query: String) = SearchProfiles(this, query)(scope)
 
+    /** The letter of the section at the top of the list, as the list scrolls (ParticipantScrollListener). */
+    val sectionLetter = MutableLiveData<String?>()
+
     /** The names of the listed profiles, in list order, for the section index. */
     @JvmField
     val searchResults: LiveData<List<String?>> = profilesState.map { page ->

@@ -11,7 +11,6 @@ import com.reddit.indicatorfastscroll.FastScrollerView
 import databinding.FragmentGroupConversationParticipantsBinding
 import databinding.FragmentNewPersonalConversationBinding
 import databinding.FragmentPeopleFinderBinding
-import rows.ScrollFocusTask
 
 /**
  * Scrolls the list of the group participants (type 0), new personal conversation (type 1)
@@ -45,7 +44,7 @@ class FastScrollIndicatorListener(
 
                 // The clamp runs after the shift because the shift can push past the end of the
                 // list.
-                val lastItem = ((fragment as GroupConversationParticipantsFragment).participants?.size ?: 0) - 1
+                val lastItem = (fragment as GroupConversationParticipantsFragment).participants.size - 1
 
                 if (position > lastItem)
                     position = lastItem
@@ -53,9 +52,9 @@ class FastScrollIndicatorListener(
                 val gridView = binding.profilesGrid
                 gridView.stopScroll()
                 gridView.scrollToPosition(position)
-                // Posted 200 ms later so it runs after the two calls above. The type argument
-                // matches this listener's type.
-                gridView.postDelayed(FocusItemRunnable(gridView, position, 0), 200L)
+                // A second scroll, posted 200 ms later so it runs after the two calls above. The
+                // kind argument matches this listener's type.
+                gridView.postDelayed(ScrollRunnable(gridView, position, 0), 200L)
             }
 
             1 -> {
@@ -74,7 +73,7 @@ class FastScrollIndicatorListener(
                 val gridView = binding.profilesGrid
                 gridView.stopScroll()
                 gridView.scrollToPosition(position)
-                gridView.postDelayed(FocusItemRunnable(gridView, position, 1), 200L)
+                gridView.postDelayed(ScrollRunnable(gridView, position, 1), 200L)
             }
 
             else -> {
@@ -95,9 +94,7 @@ class FastScrollIndicatorListener(
                 val rowsView = binding.obvaVexList.profilesRows
                 rowsView.stopScroll()
                 rowsView.scrollToPosition(position)
-                // ScrollFocusTask takes the position first and the view last, unlike
-                // FocusItemRunnable.
-                rowsView.postDelayed(ScrollFocusTask(position, 1, rowsView), 200L)
+                rowsView.postDelayed(ScrollRunnable(rowsView, position, 2), 200L)
             }
         }
     }

@@ -2,13 +2,14 @@ package app.group.ui;
 
 import android.util.Log;
 
-import app.binding.ListScreenBinding;
 import app.core.DispatchLambda;
 import app.core.ListService;
 import app.coroutines.SwitchDelegate;
 import app.obvavex.ObvaVexViewModel;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
+
+import databinding.FragmentGroupConversationParticipantsBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,14 +24,14 @@ import s2.C_2;
 
 /**
  * Coroutine body that links the fragment's view model to the list screen. It initializes the view
- * model first, then attaches the observers to the owner from fragment.n(), and adds a scroll
+ * model first, then attaches the observers to the fragment's view lifecycle owner, and adds a scroll
  * listener on the grid.
  */
-public final class GroupConversationObserver extends SuspendLambda implements Function2 {
+public final class GroupConversationObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupConversationParticipantsFragment fragment;
-    public final ListScreenBinding binding;
+    public final FragmentGroupConversationParticipantsBinding binding;
 
-    public GroupConversationObserver(GroupConversationParticipantsFragment groupConversationParticipantsFragment, ListScreenBinding listScreenBinding, Continuation continuation) {
+    public GroupConversationObserver(GroupConversationParticipantsFragment groupConversationParticipantsFragment, FragmentGroupConversationParticipantsBinding listScreenBinding, Continuation continuation) {
         super(2, continuation);
         this.fragment = groupConversationParticipantsFragment;
         this.binding = listScreenBinding;
@@ -44,7 +45,7 @@ public final class GroupConversationObserver extends SuspendLambda implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((GroupConversationObserver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((GroupConversationObserver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class GroupConversationObserver extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C_2.D(result);
         GroupConversationParticipantsFragment groupConversationParticipantsFragment = this.fragment;
-        ListScreenBinding listScreenBinding = this.binding;
+        FragmentGroupConversationParticipantsBinding listScreenBinding = this.binding;
         // viewModel is read again before each use. A null at any read reaches a throw, and the
         // catch below turns that into a log entry.
         try {
@@ -64,32 +65,32 @@ public final class GroupConversationObserver extends SuspendLambda implements Fu
                 participantPickerViewModel.initialize();
                 ParticipantPickerViewModel participantPickerViewModel2 = groupConversationParticipantsFragment.viewModel;
                 if (participantPickerViewModel2 != null) {
-                    ((ObvaVexViewModel) participantPickerViewModel2).profilesState.observe(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new ListService(groupConversationParticipantsFragment, 13, listScreenBinding)));
+                    ((ObvaVexViewModel) participantPickerViewModel2).profilesState.observe(groupConversationParticipantsFragment.getViewLifecycleOwner(), new SwitchDelegate(3, new ListService(groupConversationParticipantsFragment, 13, listScreenBinding)));
                     ParticipantPickerViewModel participantPickerViewModel3 = groupConversationParticipantsFragment.viewModel;
                     if (participantPickerViewModel3 != null) {
-                        participantPickerViewModel3.eventSource.g(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new DispatchLambda(listScreenBinding, 23)));
-                        listScreenBinding.gridView.j(new ParticipantScrollListener(groupConversationParticipantsFragment, 0));
+                        participantPickerViewModel3.eventSource.g(groupConversationParticipantsFragment.getViewLifecycleOwner(), new SwitchDelegate(3, new DispatchLambda(listScreenBinding, 23)));
+                        listScreenBinding.profilesGrid.addOnScrollListener(new ParticipantScrollListener(groupConversationParticipantsFragment, 0));
                         ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) groupConversationParticipantsFragment.viewModel;
                         if (obvaVexViewModel != null) {
                             // Each searchResults update replaces fragment.participants through
                             // SectionIndexMapper kind 1. Kind 0 of that class later indexes this
                             // list for section letters.
-                            obvaVexViewModel.searchResults.observe(groupConversationParticipantsFragment.n(), new SwitchDelegate(3, new SectionIndexMapper(groupConversationParticipantsFragment, 1)));
-                            outcome = Unit.a;
+                            obvaVexViewModel.searchResults.observe(groupConversationParticipantsFragment.getViewLifecycleOwner(), new SwitchDelegate(3, new SectionIndexMapper(groupConversationParticipantsFragment, 1)));
+                            outcome = Unit.INSTANCE;
                         } else {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } catch (Throwable error) {

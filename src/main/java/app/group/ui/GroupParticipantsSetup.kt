@@ -1,11 +1,16 @@
 package app.group.ui
 
-import B0.B0_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.recyclerview.widget.GridLayoutManager
+import app.core2.AppUtils
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
-import core.AppCore
 import databinding.FragmentGroupConversationParticipantsBinding
 import j2.k0_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,7 +29,7 @@ class GroupParticipantsSetup(
         )
 
         val account = checkNotNull(
-            fragment.context?.applicationContext?.let { AppCore.get(it).session }?.awaitAccount()
+            fragment.context?.applicationContext?.let { AppUtils.getComponents(it).rootNodeProvider?.awaitCallback() }
         )
 
         // The fragment may be detached after the account wait, so everything below is skipped
@@ -35,8 +40,13 @@ class GroupParticipantsSetup(
             // the fragment.
             viewBinding.setViewModel(fragment.viewModel)
 
+            // The list is laid out in rows by a GridLayoutManager, whose first visible row the section letter
+            // (ParticipantScrollListener) and the fast scroller's jumps (FastScrollIndicatorListener) read.
+            viewBinding.profilesGrid.layoutManager = GridLayoutManager(fragment.requireContext(), 1)
+
             val fastscroller = viewBinding.fastscroller
-            fastscroller.setupWithRecyclerView(viewBinding.profilesGrid, ItemIndicatorProvider(fragment, 0))
+            val sections = SectionIndexMapper(fragment, 0)
+            fastscroller.setupWithRecyclerView(viewBinding.profilesGrid, { sections.invoke(it) as FastScrollItemIndicator? })
             // With the default scroller off, jumping to a selected letter relies on the type 0
             // listener added next.
             fastscroller.useDefaultScroller = false
@@ -44,14 +54,17 @@ class GroupParticipantsSetup(
             viewBinding.fastscrollerThumb.setupWithFastScroller(fastscroller)
 
             val composeView = viewBinding.composeView
-            composeView.setViewCompositionStrategy(B0_2.p)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The chosen participants as chips above the list.
             composeView.setContent {
-                GroupParticipantsHeader(fragment)
+                val selected by fragment.viewModel.selectedProfiles.observeAsState()
+                fragment.ParticipantList(selected)
             }
 
             // Collection starts last, once the view model, fast scroller and compose content
             // exist.
-            k0_2.s(fragment, ParticipantsCollector(fragment, viewBinding))
+            @Suppress("UNCHECKED_CAST")
+            k0_2.s(fragment, GroupConversationObserver(fragment, viewBinding, null) as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         }
     }
 }

@@ -66,6 +66,7 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
 
     private val resultsLiveData = MutableLiveData<WizardNavBarConfig>()
     val results: LiveData<WizardNavBarConfig> = resultsLiveData
+    @JvmField
     val eventSource = OneShotLiveData()
 
     // Configured filters come first, followed by the inherited ones.
@@ -174,22 +175,6 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
 
     /** Ends the picker when its screen's view goes ([teardown]). */
     fun release() = teardown()
-
-    /**
-     * Makes the picker of a participants screen from its [navArguments] (destination type 2, on the root context of
-     * the app's current content; [services] are the app's services that content was built with).
-     */
-    class Factory(
-        private val navArguments: com.renmetix.androidcore.android.NavDestinationVariables,
-        private val services: app.core2.ScreenDependencies?,
-    ) : androidx.lifecycle.ViewModelProvider.Factory {
-        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
-            val root = checkNotNull(app.channel2.RootNode.current()?.takeIf { services == null || it.source.dependencies === services }) {
-                "Required value was null."
-            }
-            return app.adapters.DestinationFactory(navArguments, root, 2).create(modelClass)
-        }
-    }
 
     fun removeProfile(profile: Profile) {
         val liveData = selectedProfilesLiveData

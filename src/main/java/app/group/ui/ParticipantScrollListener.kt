@@ -27,7 +27,7 @@ class ParticipantScrollListener(
         when (type) {
             0 -> {
                 val firstVisibleItemPosition =
-                    (recyclerView.layoutManager as GridLayoutManager).U0()
+                    (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 
                 // Negative positions and positions past the list end are ignored, so the index
                 // below stays in range.
@@ -53,7 +53,7 @@ class ParticipantScrollListener(
 
             1 -> {
                 val firstVisibleItemPosition =
-                    (recyclerView.layoutManager as GridLayoutManager).U0()
+                    (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 
                 if (firstVisibleItemPosition >= 0) {
                     val fragment = source as NewPersonalConversationFragment
@@ -62,10 +62,10 @@ class ParticipantScrollListener(
                         val name = fragment.items[firstVisibleItemPosition]
 
                         if (name != null) {
-                            val upper = name.firstOrNull()?.uppercaseChar()?.toString()
+                            val upper = name.toString().firstOrNull()?.uppercaseChar()?.toString()
 
-                            if (upper != fragment.viewModel.sectionLetter.value)
-                                updateValue(fragment.viewModel.sectionLetter, upper)
+                            if (upper != fragment.viewModel!!.sectionLetter.value)
+                                updateValue(fragment.viewModel!!.sectionLetter, upper)
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class ParticipantScrollListener(
 
             2 -> {
                 val firstVisibleItemPosition =
-                    (recyclerView.layoutManager as GridLayoutManager).U0()
+                    (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 
                 if (firstVisibleItemPosition >= 0) {
                     val fragment = source as ObvaVexFragment
@@ -82,10 +82,10 @@ class ParticipantScrollListener(
                         val name = fragment.items[firstVisibleItemPosition]
 
                         if (name != null) {
-                            val upper = name.firstOrNull()?.uppercaseChar()?.toString()
+                            val upper = name.toString().firstOrNull()?.uppercaseChar()?.toString()
 
-                            if (upper != fragment.viewModel.sectionLetter.value)
-                                updateValue(fragment.viewModel.sectionLetter, upper)
+                            if (upper != fragment.viewModel!!.sectionLetter.value)
+                                updateValue(fragment.viewModel!!.sectionLetter, upper)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.renmetix.androidcore.grid.PagedGridView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A task that calls k0 on the captured grid with the captured position. Both kinds run identical
+ * A task that scrolls the captured grid to the captured position again (scrollToPosition). Both kinds run identical
  * code.
  */
 public final class ScrollRunnable implements Runnable {
@@ -28,13 +28,13 @@ public final class ScrollRunnable implements Runnable {
                 RecyclerView recyclerView = this.view;
                 // The position is used as captured. Nothing here checks it against the grid's
                 // current contents.
-                Intrinsics.g(recyclerView, "$this_apply");
-                recyclerView.k0(this.position);
+                Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
+                recyclerView.scrollToPosition(this.position);
                 return;
             default:
                 RecyclerView recyclerView2 = this.view;
-                Intrinsics.g(recyclerView2, "$this_apply");
-                recyclerView2.k0(this.position);
+                Intrinsics.checkNotNullParameter(recyclerView2, "$this_apply");
+                recyclerView2.scrollToPosition(this.position);
                 return;
         }
     }

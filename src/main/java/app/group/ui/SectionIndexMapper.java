@@ -2,7 +2,7 @@ package app.group.ui;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
-import fastscroll.SectionIndex;
+import com.reddit.indicatorfastscroll.FastScrollItemIndicator;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public final class SectionIndexMapper extends Lambda implements Function1 {
         String letter;
         switch (this.kind) {
             case 0:
-                SectionIndex sectionIndex = null;
+                FastScrollItemIndicator sectionIndex = null;
                 // A position equal to or past the current list size gives no section instead of
                 // throwing.
                 if (((Number) arg).intValue() < this.fragment.participants.size()) {
                     String str = (String) this.fragment.participants.get(((Number) arg).intValue());
                     if (str != null) {
-                        Character first = Cc.l_2.l0(str);
+                        Character first = kotlin.text.StringsKt.firstOrNull(str);
                         if (first != null) {
                             // Only a letter gives a section, and it is upper-cased, so "a" and "A"
                             // land in the same section. A non-letter, or a null entry, gives null.
@@ -44,7 +44,7 @@ public final class SectionIndexMapper extends Lambda implements Function1 {
                                 first = null;
                             }
                             if (first != null && (letter = Character.valueOf(Character.toUpperCase(first.charValue())).toString()) != null) {
-                                return new SectionIndex(letter);
+                                return new FastScrollItemIndicator.Text(letter);
                             }
                         }
                     }
@@ -53,9 +53,9 @@ public final class SectionIndexMapper extends Lambda implements Function1 {
                 return sectionIndex;
             default:
                 List list = (List) arg;
-                Intrinsics.d(list);
+                Intrinsics.checkNotNull(list);
                 this.fragment.participants = list;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

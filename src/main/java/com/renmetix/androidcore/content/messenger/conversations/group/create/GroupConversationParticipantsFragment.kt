@@ -35,15 +35,17 @@ import app.style.BackgroundImage
 import app.style.ColorKey as PlaceholderIconProvider
 import participants.ParticipantAvatar
 import participants.ParticipantName
+import app.group.ui.GroupParticipantsSetup
+import app.group.ui.NavDestinationFactory
 import app.group.ui.ParticipantPickerViewModel
-import participants.ParticipantsScreenSetup
+import app.channel2.RootNode
+import androidx.lifecycle.ViewModelProvider
 import participants.RemoveParticipantIcon
-import app.core2.ScreenDependencies as AppServices
 import localization.StringKey
 import widgets.NavHostFooter
 
 /**
- * Shows the chosen participants as removable chips. Subclasses may replace createViewModel, but
+ * Shows the chosen participants as removable chips. Subclasses may replace provideViewModel, but
  * view creation and teardown are final.
  */
 open class GroupConversationParticipantsFragment : Fragment() {
@@ -54,16 +56,17 @@ open class GroupConversationParticipantsFragment : Fragment() {
     var title : String? = null
 
     /**
-     * This starts as an empty list but may be set to null. Both cases render only the count header
-     * and the footer.
+     * The names listed, in the list's order (the picker's searchResults, SectionIndexMapper 1); the fast scroller's
+     * letters and the section letter are read from it. It starts as an empty list.
      */
-    var participants : List<Profile>? = listOf()
+    @JvmField
+    var participants : List<String?> = listOf()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         val binding = ListScreenBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycleScope.launch {
-            ParticipantsScreenSetup(this@GroupConversationParticipantsFragment, binding).run()
+            GroupParticipantsSetup(this@GroupConversationParticipantsFragment, binding)(this)
         }
         return binding.root
     }
@@ -153,12 +156,12 @@ open class GroupConversationParticipantsFragment : Fragment() {
             elevation = InputChipDefaults.inputChipElevation(elevation = 2.dp))
     }
 
-    open fun createViewModel(navArguments: NavDestinationVariables, services: AppServices?): ParticipantPickerViewModel {
+    open fun provideViewModel(navArguments: NavDestinationVariables, root: RootNode): ParticipantPickerViewModel {
         // The viewModels delegate is scoped to the new group's navigation graph (PlaceholderIconProvider 0), so the
         // properties screen that follows reads the same picker. The factory runs only when no instance exists yet,
         // so after recreation the existing view model is returned with its original arguments.
         val created: ParticipantPickerViewModel by viewModels({ app.group.ui.PlaceholderIconProvider(0, this).invoke() as androidx.lifecycle.ViewModelStoreOwner }) {
-            ParticipantPickerViewModel.Factory(navArguments, services)
+            NavDestinationFactory(navArguments, root, 0).invoke() as ViewModelProvider.Factory
         }
         return created
     }
