@@ -128,7 +128,11 @@ class ProfileRepository(
             } catch (e: Throwable) {
                 null
             }
-            if (response != null) storeResponse(response, collection, uids)
+            // The authors are a part of the collection's people: the collection keeps its own stamp and hash, so its
+            // next sync still asks for every change since then.
+            if (response != null) {
+                storeResponse(response.copy(updated = collection.lastUpdated, fallbackUpdated = null, profilesHash = collection.profilesHash), collection, uids)
+            }
         }
     }
 
