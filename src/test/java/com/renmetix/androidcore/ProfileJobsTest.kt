@@ -102,6 +102,7 @@ class ProfileJobsTest : HostedAppTest() {
         input().setText("Frist!")
         send().performClick()
         assertTrue(waitFor(60_000) { list().childCount == 1 && "Frist!" in texts(list()) })
+        assertTrue(waitFor(60_000) { server.comments(article).singleOrNull()?.get("text") == "Frist!" })
         // The user edits the comment (its menu's first entry) and sends the new text.
         list().getChildAt(0).performLongClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
