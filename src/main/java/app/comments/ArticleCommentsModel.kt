@@ -10,7 +10,9 @@ import app.analytics.ProfileMode
 import app.channel2.ArticleItem
 import app.channel2.CommentContent
 import app.channel2.ServiceContext
-import app.comment.CommentItem
+import androidx.arch.core.util.Function
+import app.content.CommentWithProfile
+import app.swipe.CellItem
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
 import app.mentions.MentionsModel
@@ -25,7 +27,7 @@ import util.setValueOrPost as complete
 class ArticleCommentsModel(
     @JvmField
     val context: ServiceContext,
-    val styleParams: Map<*, *>?
+    @JvmField val styleParams: Map<*, *>?
 ) : PageViewTracker(context) {
 
     var scrollPosition: Int? = null
@@ -95,9 +97,10 @@ class ArticleCommentsModel(
     fun channel(): MentionsModel = channelLazy.value
 
     val shownComments: MutableSet<Any> = mutableSetOf()
-    val queuedComments: MutableSet<Any> = mutableSetOf()
+    @JvmField val queuedComments: MutableSet<Any> = mutableSetOf()
 
     // Top-level comments of the article, or the opened comment together with its replies
+    @Suppress("UNCHECKED_CAST")
     @JvmField
     val commentsFlow = run {
         // Pages of 40 without placeholders, so the list holds only rows that have been loaded.
@@ -105,11 +108,11 @@ class ArticleCommentsModel(
         if (!isCommentMode) {
             pageInfo?.let { info ->
                 val source = info.article
-                // Each loaded page is also added to queuedComments for showQueuedComments.
+                // Each loaded comment's uid is queued for showQueuedComments; the first page finds the selected comment.
                 info.commentDao
                     .getTopLevelComments(source.id, source.channelId, source.channelCategory)
-                    .map { comment -> CommentItem(CommentContent(comment, context), isCommentMode, this, null) }
-                    .mapByPage { page -> page.also { queuedComments.addAll(it) } }
+                    .map(CommentsTransformer(this, 0) as Function<CommentWithProfile, CellItem>)
+                    .mapByPage(CommentsTransformer(this, 1) as Function<List<CellItem>, List<CellItem>>)
                     .toLiveData(pagedListConfig)
             }
         } else {
@@ -117,8 +120,8 @@ class ArticleCommentsModel(
                 val comment = (context as CommentContent).comment
                 info.commentDao
                     .getCommentWithReplies(comment.articleId, comment.channelId, comment.channelCategory, comment.id)
-                    .map { reply -> CommentItem(CommentContent(reply, context), isCommentMode, this, null) }
-                    .mapByPage { page -> page.also { queuedComments.addAll(it) } }
+                    .map(CommentsTransformer(this, 2) as Function<CommentWithProfile, CellItem>)
+                    .mapByPage(CommentsTransformer(this, 3) as Function<List<CellItem>, List<CellItem>>)
                     .toLiveData(pagedListConfig)
             }
         }

@@ -18,7 +18,7 @@ import nb.Intrinsics;
  * Kinds 0 and 2 map one comment to a CommentItem. Kind 1 and the default post-process loaded
  * lists.
  */
-public final class CommentsTransformer implements r.a_2 {
+public final class CommentsTransformer implements androidx.arch.core.util.Function {
     public final int kind;
     public final ArticleCommentsModel fragment;
 
