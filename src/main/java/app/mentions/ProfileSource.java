@@ -1,13 +1,16 @@
 package app.mentions;
 
-import com.linkedin.android.spyglass.tokenization.QueryToken;
-import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
+import app.util.Helpers;
+
+import mentions.query.QuerySource;
+
+import mentions.token.Query;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProfileSource implements QueryTokenReceiver {
+public final class ProfileSource implements QuerySource {
     public final MentionsModel model;
 
     public ProfileSource(MentionsModel model) {
@@ -18,8 +21,8 @@ public final class ProfileSource implements QueryTokenReceiver {
      * The query is ignored. The same single "profiles" source is always returned.
      */
     @Override
-    public final List<String> onQueryReceived(QueryToken query) {
+    public final List getSource(Query query) {
         Intrinsics.checkNotNullParameter(this.model, "this$0");
-        return java.util.Collections.singletonList("profiles");
+        return Helpers.listOf("profiles");
     }
 }
