@@ -1,6 +1,5 @@
 package com.renmetix.androidcore
 
-import android.view.View
 import app.core2.AppUtils
 import com.renmetix.androidcore.content.article.detail.ArticleDetailFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
@@ -30,12 +29,7 @@ class ArticleAuthorTest : HostedAppTest() {
             val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
             assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
             // The user opens the first article (each has an author among the people): the swipe pager, then its page.
-            grid.getChildAt(0).performClick()
-            val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
-            assertTrue(waitFor { pager()?.let { p -> allViews(p).any { it.id == R.id.magazine_page_title && it.isShown } } == true })
-            var page: View = allViews(pager()!!).first { it.id == R.id.magazine_page_title && it.isShown }
-            while (!page.hasOnClickListeners()) page = page.parent as View
-            page.performClick()
+            openTheFirstArticlesPage(grid)
             assertTrue(waitFor { fragment<ArticleDetailFragment>()?.isResumed == true })
             val item = fragment<ArticleDetailFragment>()!!.viewModel.articleItem
             val uid = item.articleDetail.authorsProfile!!.uid

@@ -1,6 +1,5 @@
 package com.renmetix.androidcore
 
-import android.view.View
 import app.channel2.ArticleItem
 import app.core2.AppUtils
 import app.torrinor.CheckableGroup
@@ -28,12 +27,7 @@ class ArticlePageBarTest : HostedAppTest() {
         assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
         val id = (grid.cells!![0]!!.context as ArticleItem).articleDetail.article.id
         // The first cell opens the swipe pager, whose page opens the article's page.
-        grid.getChildAt(0).performClick()
-        val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
-        assertTrue(waitFor { pager()?.let { p -> allViews(p).any { it.id == R.id.magazine_page_title && it.isShown } } == true })
-        var page: View = allViews(pager()!!).first { it.id == R.id.magazine_page_title && it.isShown }
-        while (!page.hasOnClickListeners()) page = page.parent as View
-        page.performClick()
+        openTheFirstArticlesPage(grid)
         val bar = { fragment<ArticleDetailFragment>()?.takeIf { it.isResumed }?.view?.let { allViews(it).filterIsInstance<ArticleToolBarView>().firstOrNull { bar -> bar.isShown } } }
         assertTrue(waitFor { bar()?.let { allViews(it).filterIsInstance<CheckableGroup>().isNotEmpty() } == true })
         // The like button likes the article.

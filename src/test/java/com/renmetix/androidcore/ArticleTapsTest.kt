@@ -63,12 +63,7 @@ class ArticleTapsTest : HostedAppTest() {
 
     @Test
     fun aTappedPageOfTheSwipePagerOpensTheArticlesPage() {
-        magazineGrid().getChildAt(0).performClick()
-        val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
-        assertTrue(waitFor { pager()?.let { p -> allViews(p).any { it.id == R.id.magazine_page_title && it.isShown } } == true })
-        var page: View = allViews(pager()!!).first { it.id == R.id.magazine_page_title && it.isShown }
-        while (!page.hasOnClickListeners()) page = page.parent as View
-        page.performClick()
+        openTheFirstArticlesPage(magazineGrid())
         assertTrue(waitFor { fragment<ArticleDetailFragment>()?.isResumed == true })
     }
 

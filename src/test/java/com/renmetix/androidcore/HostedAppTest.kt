@@ -25,6 +25,13 @@ import app.channel2.ChannelContent
 import app.channel2.ServiceContext
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import app.channel2.RootNode
+import app.birthdays.GalleryDestination
+import app.user.UserProfile
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.content.ContentFragment
+import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
+import com.renmetix.androidcore.grid.PagedGridView
+import java.time.LocalDate
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.core2.AppUtils
@@ -222,5 +229,42 @@ abstract class HostedAppTest {
     /** Taps the first tab's nav bar item of the messenger (its click handler 1) or the notification center (9). */
     protected fun tapTheNavBarItem(handler: Int) {
         app.navigation.ClickHandler(handler, RootNode.current()!!).invoke(fragment<MagazineFragment>()!!.requireView())
+    }
+
+    /** From the magazine's [grid], the user opens the first cell's swipe pager, then taps its page (which opens the article's page). */
+    protected fun openTheFirstArticlesPage(grid: PagedGridView) {
+        grid.getChildAt(0).performClick()
+        val pager = { fragments().firstOrNull { it.javaClass.simpleName == "ArticleDetailMagazineFragment" && it.isResumed }?.view }
+        assertTrue(waitFor { pager()?.let { p -> allViews(p).any { it.id == R.id.magazine_page_title && it.isShown } } == true })
+        var page: View = allViews(pager()!!).first { it.id == R.id.magazine_page_title && it.isShown }
+        while (!page.hasOnClickListeners()) page = page.parent as View
+        page.performClick()
+    }
+
+    /**
+     * With a birthdays tab in the server's config (the people finder's [finder] settings) and the people's [births],
+     * the user signs in and taps the birthdays tab; returns the tab's list.
+     */
+    protected fun openTheBirthdaysTab(finder: Map<String, Any>, births: Map<String, LocalDate>): GalleryDestination {
+        server.changeConfig { config ->
+            config["peopleFinder"] = finder
+            config["profiles"] = mapOf("enabled" to true)
+            @Suppress("UNCHECKED_CAST")
+            ((config["layout"] as Map<*, *>)["tabs"] as MutableList<Any?>).add(mapOf("type" to "birthdays", "title" to "Birthdays"))
+        }
+        births.forEach { (uid, date) -> server.setDateOfBirth(uid, date.toString()) }
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        val tabs = fragment<ContentFragment>()!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertTrue(waitFor { tabs.menu.size() == 3 })
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        assertTrue(waitFor { fragment<BirthdaysFragment>()?.viewModel != null })
+        return fragment<BirthdaysFragment>()!!.viewModel!!
+    }
+
+    /** The user, known as the stand-in messenger's user (u-100, Anna de Vries), opens the messenger from the first tab's nav bar. */
+    protected fun openTheMessengerAsAnna() {
+        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
+        tapTheNavBarItem(1)
     }
 }

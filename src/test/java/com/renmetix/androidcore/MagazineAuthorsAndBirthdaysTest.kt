@@ -1,10 +1,7 @@
 package com.renmetix.androidcore
 
 import app.core2.AppUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.renmetix.androidcore.content.ContentFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
-import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
 import com.renmetix.androidcore.grid.PagedGridView
 import java.time.LocalDate
 import org.junit.Assert.assertTrue
@@ -45,25 +42,11 @@ class MagazineAuthorsAndBirthdaysTest : HostedAppTest() {
 
     @Test
     fun theBirthdaysTabSortsItsPeopleAsThePeopleFinderSays() {
-        // The people finder sorts on first names; Ben Jansen and Daan Bakker have their birthdays coming.
-        server.changeConfig { config ->
-            config["peopleFinder"] = mapOf("enableBirthdays" to true, "sortOnFirstName" to true)
-            config["profiles"] = mapOf("enabled" to true)
-            @Suppress("UNCHECKED_CAST")
-            ((config["layout"] as Map<*, *>)["tabs"] as MutableList<Any?>).add(mapOf("type" to "birthdays", "title" to "Birthdays"))
-        }
-        server.setDateOfBirth("u-101", LocalDate.now().minusYears(30).toString())
-        server.setDateOfBirth("u-103", LocalDate.now().minusYears(40).plusDays(2).toString())
-        openLoginPage()
-        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
-
-        // The user taps the birthdays tab.
-        val tabs = fragment<ContentFragment>()!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        assertTrue(waitFor { tabs.menu.size() == 3 })
-        tabs.selectedItemId = tabs.menu.getItem(2).itemId
-        assertTrue(waitFor { fragment<BirthdaysFragment>()?.viewModel != null })
+        // The people finder sorts on first names; Ben Jansen and Daan Bakker have their birthdays coming. The user
+        // signs in and taps the birthdays tab.
+        val birthdays = openTheBirthdaysTab(mapOf("enableBirthdays" to true, "sortOnFirstName" to true),
+            mapOf("u-101" to LocalDate.now().minusYears(30), "u-103" to LocalDate.now().minusYears(40).plusDays(2)))
         // Ben comes before Daan (by last name, Bakker would come first).
-        val birthdays = fragment<BirthdaysFragment>()!!.viewModel!!
         assertTrue(waitFor { birthdays.searchResults.value?.filterNotNull() == listOf("Ben Jansen", "Daan Bakker") })
     }
 }

@@ -3,11 +3,9 @@ package com.renmetix.androidcore
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.binding.MultiClickListener
-import app.channel2.RootNode
 import app.navigation.ContactItem
 import app.navigation.NavigationBarConfig
 import app.style.ActionType
-import app.user.UserProfile
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
@@ -28,8 +26,7 @@ class MembersProfileSyncTest : HostedAppTest() {
     @Test
     fun aMemberRemovedOnTheServerLeavesTheGroupsParticipants() {
         startToTheTab()
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        tapTheNavBarItem(1)
+        openTheMessengerAsAnna()
         val list = { fragment<MessengerFragment>()?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.conversations_grid) }
         assertTrue(waitFor(60_000) { list()?.let { texts(it).contains("Event team") } == true })
         // Eva (u-104) leaves the group elsewhere; the messenger is left and opened again, and its sync runs anew.

@@ -17,9 +17,7 @@ import app.binding.MultiClickListener
 import app.navigation.ContactItem
 import app.navigation.NavigationBarConfig
 import app.style.ActionType
-import app.channel2.RootNode
 import app.core2.AppUtils
-import app.user.UserProfile
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
@@ -57,8 +55,7 @@ class MessengerTest : HostedAppTest() {
         } else {
             startToTheTab()
         }
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        tapTheNavBarItem(1)
+        openTheMessengerAsAnna()
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         return fragment<MessengerFragment>()!!.requireView().findViewById(R.id.conversations_grid)!!
     }

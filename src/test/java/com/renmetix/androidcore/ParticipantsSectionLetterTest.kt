@@ -6,7 +6,6 @@ import app.channel2.RootNode
 import app.navigation.ContactItem
 import app.navigation.NavigationBarConfig
 import app.style.ActionType
-import app.user.UserProfile
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
 import com.renmetix.androidcore.grid.PagedGridView
@@ -29,8 +28,7 @@ class ParticipantsSectionLetterTest : HostedAppTest() {
     @Test
     fun theSectionLetterFollowsTheScroll() {
         startToTheTab()
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        tapTheNavBarItem(1)
+        openTheMessengerAsAnna()
         // The conversation list's group button opens the participants screen.
         val button = { (fragment<MessengerFragment>()?.viewModel?.toolbarState?.value as NavigationBarConfig?)?.buttons?.firstOrNull { it is ContactItem && it.model == ActionType.GROUP_CHAT } }
         assertTrue(waitFor { button() != null })

@@ -3,9 +3,7 @@ package com.renmetix.androidcore
 import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core2.AppUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.content.ContentFragment
-import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -47,24 +45,10 @@ class PeopleCollectionsTest : HostedAppTest() {
     @Test
     fun theBirthdaysTabListsThePeopleWhoseBirthdayIsTodayOrComing() {
         // The server's config has a birthdays tab and the people finder's birthdays; two people's birthdays come up.
-        server.changeConfig { config ->
-            config["peopleFinder"] = mapOf("enableBirthdays" to true)
-            config["profiles"] = mapOf("enabled" to true)
-            ((config["layout"] as Map<*, *>)["tabs"] as MutableList<Any?>).add(mapOf("type" to "birthdays", "title" to "Birthdays"))
-        }
-        server.setDateOfBirth("u-101", LocalDate.now().minusYears(30).toString())
-        server.setDateOfBirth("u-102", LocalDate.now().minusYears(40).plusDays(3).toString())
-        server.setDateOfBirth("u-103", LocalDate.now().minusYears(50).plusDays(20).toString())
-        openLoginPage()
-        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
-
-        // The user taps the birthdays tab.
-        val tabs = fragment<ContentFragment>()!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
-        assertTrue(waitFor { tabs.menu.size() == 3 })
-        tabs.selectedItemId = tabs.menu.getItem(2).itemId
-        assertTrue(waitFor { fragment<BirthdaysFragment>()?.viewModel != null })
+        // The user signs in and taps the birthdays tab.
+        val birthdays = openTheBirthdaysTab(mapOf("enableBirthdays" to true), mapOf("u-101" to LocalDate.now().minusYears(30),
+            "u-102" to LocalDate.now().minusYears(40).plusDays(3), "u-103" to LocalDate.now().minusYears(50).plusDays(20)))
         // Today's and the coming birthday are listed, the one three weeks away is not.
-        val birthdays = fragment<BirthdaysFragment>()!!.viewModel!!
         assertTrue(waitFor { birthdays.searchResults.value?.filterNotNull() == listOf("Ben Jansen", "Carla Smit") })
     }
 }
