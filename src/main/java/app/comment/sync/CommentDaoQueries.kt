@@ -29,8 +29,8 @@ suspend fun CommentDaoImpl.insert(comments: List<Comment>) {
     })
 }
 
-/** The highest comment id stored, or null when there is none. */
-fun CommentDaoImpl.maxId(): Long? = getMaxId()
+/** The highest comment id stored, or null when there is none; read off the main thread, as the other queries. */
+suspend fun CommentDaoImpl.maxId(): Long? = CoroutinesRoom.execute(roomDatabase, false, Callable { getMaxId() })
 
 /** Writes the comments over their stored rows (by article, channel, category and id). */
 @Suppress("UNCHECKED_CAST")
