@@ -19,7 +19,6 @@ import app.mentions.MentionsModel
 import app.request.Z_2
 import app.json.MapValueReader as ConfigValue
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.setValueOrPost as complete
@@ -177,10 +176,10 @@ class ArticleCommentsModel(
 
     /**
      * Posts the text of the comment input ([postComment]): a new comment, a reply to the opened comment in comment
-     * mode, or the new text of the comment being edited ([editedContext]). It starts at once, so the text and its
-     * mentions are read before the input is emptied; the rest runs on the IO dispatcher.
+     * mode, or the new text of the comment being edited ([editedContext]). It starts at once on the main thread, so the
+     * text and its mentions are read before the input is emptied; the database work runs on Room's and the IO threads.
      */
-    fun sendComment(text: CharSequence): Job = viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+    fun sendComment(text: CharSequence): Job = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
         postComment(text.toString())
     }
 
