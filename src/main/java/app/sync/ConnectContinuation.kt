@@ -1,5 +1,6 @@
 package app.sync
 
+import app.state.update
 import app.updates.StateUpdate
 
 internal class ConnectContinuation(private val connection: SyncConnection) {
