@@ -38,6 +38,7 @@ import app.obvavex.ObvaVexViewModel;
 import app.posttags.TypographyStyle;
 import app.posttags.TagEditor;
 import app.search.SearchViewModel;
+import app.ticket.ChannelViewModel;
 import app.ui.sections.BaseBlankSection;
 import channelorder.ChannelOrderViewModel;
 import plugin.setup.PluginViewModel;
@@ -566,6 +567,33 @@ public final class DestinationFactory implements t0_2 {
                     }
 
                     return new ChecksumSyncedModel(serviceContext, (Map) paramsMap);
+                } else {
+                    throw new IllegalStateException("Required value was null.".toString());
+                }
+            }
+            case 14: {
+                NavDestinationVariables navDestinationVariables = this.variables;
+                Object paramsMap = null;
+
+                ContextParcelable context = navDestinationVariables.getContext();
+                ServiceContext serviceContext = DestinationResolver.resolveContext(context, this.rootContext);
+                ProfileCollectionNode profileCollectionNode;
+                if (serviceContext instanceof ProfileCollectionNode) {
+                    profileCollectionNode = (ProfileCollectionNode) serviceContext;
+                } else {
+                    profileCollectionNode = null;
+                }
+                if (profileCollectionNode != null) {
+                    String params = navDestinationVariables.getParams();
+                    if (params != null) {
+                        try {
+                        paramsMap = (Map) JsonFactory.instance().adapter(MapValueReader.MAP_TYPE).fromJson(params);
+                        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+                    }
+
+                    // Type 14 requires a ProfileCollectionNode, unlike the other channel view
+                    // models, which take ChannelContent.
+                    return new ChannelViewModel(profileCollectionNode, (Map) paramsMap);
                 } else {
                     throw new IllegalStateException("Required value was null.".toString());
                 }

@@ -18,7 +18,7 @@ import app.style.BackgroundImage;
 import app.style.ColorKey;
 import app.style.TextStyle;
 import app.ui.ViewUtils;
-import widgets.DrawableUtils;
+import text.DrawableUtils;
 
 /**
  * Binds one channel item from a ChannelViewModel and its style state. Any pending dirty bit
@@ -30,7 +30,7 @@ public final class ChannelItemBinding extends ScreenBinding {
      * when the class loads.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
-    public ObservableHolder itemBinder;
+    public MultiClickListener itemBinder;
     // bit 0: view model changed, bit 1: full rebind requested
     public long dirtyFlags;
 
@@ -74,7 +74,7 @@ public final class ChannelItemBinding extends ScreenBinding {
         // Bits 0 and 1 lead to the same work: either one rewrites every view.
         long changed = j & 3L;
         String location;
-        ObservableHolder holder;
+        MultiClickListener holder;
         String subtitle;
         String price;
         String time;
@@ -102,7 +102,7 @@ public final class ChannelItemBinding extends ScreenBinding {
                 // The holder is created once and reused. Only its target is swapped, so the fab
                 // listener follows the current model.
                 if (holder == null) {
-                    holder = new ObservableHolder(5);
+                    holder = new MultiClickListener(5);
                     this.itemBinder = holder;
                 }
                 holder.target = channelViewModel;
@@ -196,8 +196,8 @@ public final class ChannelItemBinding extends ScreenBinding {
             ViewUtils.applyTextAppearance(this.locationText, subtitleStyle);
             DrawableUtils.setText(this.priceText, price);
             ViewUtils.applyTextAppearance(this.priceText, titleStyle);
-            ViewUtils.applyTextAppearance(this.descriptionText, headingStyle);
-            ViewUtils.setCaseText(this.descriptionText, descriptionLabel, uppercase, false);
+            ViewUtils.applyTextAppearance(this.extraText, headingStyle);
+            ViewUtils.setCaseText(this.extraText, descriptionLabel, uppercase, false);
             ViewUtils.applyTextAppearance(this.statusText, headingStyle);
             ViewUtils.setCaseText(this.statusText, statusLabel, uppercase, false);
             this.coverImage.setImageBitmap(cover);

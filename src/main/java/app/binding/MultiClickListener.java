@@ -47,6 +47,7 @@ import app.request.Z_2;
 import androidx.lifecycle.LiveData;
 import app.settings2.TableItem;
 import app.settings2.TableSection;
+import app.ticket.ChannelViewModel;
 import text.StringTransformsKt;
 import app.tables.TagItem;
 import com.renmetix.androidcore.R;
@@ -63,8 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared listener for many targets. kind picks both the branch and the cast applied to target, so
  * a kind that does not match target's type throws ClassCastException on click.
- * The library listeners R8 merged into it (kinds 26 to 28) and kind 5, which nothing builds, are in
- * MultiClickListenerMerged.
+ * The library listeners R8 merged into it (kinds 26 to 28) are in MultiClickListenerMerged.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -152,6 +152,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 CardState cardState = (CardState) this.target;
                 cardState.getClass();
+                Intrinsics.checkNotNullParameter(view, "view");
+                DimensionUtils.findNavController(view).navigateUp();
+                return;
+            case 5:
+                ChannelViewModel channelViewModel = (ChannelViewModel) this.target;
+                channelViewModel.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
                 DimensionUtils.findNavController(view).navigateUp();
                 return;

@@ -3,9 +3,6 @@ package app.binding;
 import android.os.Message;
 import android.view.View;
 
-import app.ticket.ChannelViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import profile.actions.DimensionUtils;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -16,8 +13,7 @@ import com.google.android.material.navigation.NavigationBarMenuView;
 /**
  * The library click listeners that R8 merged into MultiClickListener (Material's calendar selector toggle,
  * AppCompat's alert dialog button handler, Material's navigation bar item click), moved here unchanged. They reach
- * those libraries' private and package-private members and are not built. Kind 5 (navigate up from a ChannelViewModel's
- * screen) is here too: nothing builds a MultiClickListener of kind 5 and app.ticket.ChannelViewModel exists nowhere.
+ * those libraries' private and package-private members and are not built.
  */
 public final class MultiClickListenerMerged implements View.OnClickListener {
     public final int kind;
@@ -32,12 +28,6 @@ public final class MultiClickListenerMerged implements View.OnClickListener {
     public final void onClick(View view) {
         Message message = null;
         switch (this.kind) {
-            case 5:
-                ChannelViewModel channelViewModel = (ChannelViewModel) this.target;
-                channelViewModel.getClass();
-                Intrinsics.checkNotNullParameter(view, "view");
-                DimensionUtils.findNavController(view).navigateUp();
-                return;
             case 26:
                 MaterialCalendar materialCalendar = (MaterialCalendar) this.target;
                 int selector = materialCalendar.calendarSelector;

@@ -111,7 +111,7 @@ import databinding.FragmentSearchDateFilterBinding;
 import databinding.FragmentSearchFiltersBinding;
 import databinding.FragmentSearchPageBinding;
 import databinding.FragmentSettingsBinding;
-import databinding.FragmentTicketBinding;
+import app.binding.ChannelItemBinding;
 import databinding.FragmentUserProfileBinding;
 import databinding.FragmentVideoLoginBinding;
 import databinding.FragmentWizardBinding;
@@ -1559,12 +1559,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case 112: {
 					if ("layout/fragment_ticket_0".equals(tag)) {
-						Object[] bindings = r_2.p(view, 16, null, FragmentTicketBinding.sViewsWithIds);
+						Object[] bindings = r_2.p(view, 16, null, ChannelItemBinding.viewIdIndexes);
 						// Twelve views are read at indices 0 to 11. The floating action button is
 						// at index 1, and the root ConstraintLayout is at index 0.
-						FragmentTicketBinding binding = new FragmentTicketBinding(null, view, (FloatingActionButton) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (ImageView) bindings[11], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2]);
+						ChannelItemBinding binding = new ChannelItemBinding(null, view, (FloatingActionButton) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (ImageView) bindings[11], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2]);
 						binding.dirtyFlags = 0xffffffffffffffffL;
-						binding.rootLayout.setTag(null);
+						binding.contentLayout.setTag(null);
 						binding.fab.setTag(null);
 						binding.titleText.setTag(null);
 						binding.subtitleText.setTag(null);
@@ -1572,9 +1572,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						binding.timeText.setTag(null);
 						binding.locationText.setTag(null);
 						binding.priceText.setTag(null);
+						binding.extraText.setTag(null);
 						binding.statusText.setTag(null);
 						binding.coverImage.setTag(null);
-						binding.contentLayout.setTag(null);
 						binding.footerLayout.setTag(null);
 						// From block 2 onward the binding is stored with the keyed View.setTag
 						// overload rather than setRootTag. A keyed tag is kept apart from the
