@@ -46,6 +46,10 @@ public final class FlowCollector extends DialogHost {
     public final Z_2<PermissionResultListener> permissionListener = permissionResultChannel;
     public final Z_2<PermissionResultListener> permissionResultHandlers = permissionResultChannel;
 
+    /** The hub itself, under the names the sign-in by email posts its result and its request to (post). */
+    public final FlowCollector results = this;
+    public final FlowCollector requests = this;
+
     public FlowCollector(int kind) {
         this.kind = kind;
     }

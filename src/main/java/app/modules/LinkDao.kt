@@ -52,6 +52,14 @@ class LinkDao {
     @JvmField
     var resources: MediaLoader? = null
 
+    /** The activity hub ([database], as the authorization grant holds it), on which the sign-in by email queues its request. */
+    val requestQueue: FlowCollector
+        get() = database as FlowCollector
+
+    /** The hub's channels, which the sign-in by email posts its result and its request to when queueing failed. */
+    val channels: FlowCollector
+        get() = requestQueue
+
     /** Stores the links, replacing stored ones with the same key. */
     suspend fun insertAll(links: List<ChannelHierarchyEntry>) {
         CoroutinesRoom.execute(database as RoomDatabase, true, Callable { (factory as InsertAdapter).insertList(links) })
