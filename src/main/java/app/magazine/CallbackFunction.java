@@ -25,8 +25,8 @@ public final class CallbackFunction extends Lambda implements Function1 {
 
     /**
      * The cast to Map runs before the switch, so every mode throws ClassCastException for a
-     * non-map input. Mode 0 ignores the map. Other modes start ArticleCacheCoroutine and return
-     * the map unchanged.
+     * non-map input. Mode 0 ignores the map. Other modes start ArticleCacheCoroutine and
+     * RefreshStateCoroutine and return the map unchanged.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -37,6 +37,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
             default:
                 SearchDestination channelItemLabel = this.viewModel;
                 F_2.w(k0_2.k(channelItemLabel), Dispatchers.c, 0, new ArticleCacheCoroutine(channelItemLabel, (Continuation) null), 2);
+                F_2.w(k0_2.k(channelItemLabel), null, 0, new RefreshStateCoroutine(channelItemLabel, (Continuation) null), 3);
                 return map;
         }
     }

@@ -59,6 +59,9 @@ open class SearchDestination(
     /** The magazine's bar: the "title" option or the channel's title, collapsible as the options say (MagazineLazyFactory mode 3). */
     open val navigationBarConfig: NavigationBarConfig by lazy { MagazineLazyFactory(this, 3).invoke() as NavigationBarConfig }
 
+    /** The magazine's whole bar state, its bar ([navigationBarConfig]), as RefreshStateCoroutine sets it in [state]. */
+    fun buildState(): NavigationBarConfig = navigationBarConfig
+
     val configUpdates by lazy { }
 
     var sources = channelContext.dataSources().resolve(channelContext)
