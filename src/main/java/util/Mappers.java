@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.analytics.ContentType;
 import app.channel2.AgendaDetail;
+import app.channel2.ArticleAuthorPictureItem;
 import app.channel2.ArticleItem;
 import app.channel2.ArticleNode;
 import app.channel2.MugshotUrlProvider;
@@ -25,8 +26,8 @@ public final class Mappers {
 
     /**
      * The item of a stored article row (with its source, tags and author's profile) in the context: an agenda
-     * event in an agenda channel, a reporter's or social network's post by its source's kind, a plain article item
-     * otherwise.
+     * event in an agenda channel, a reporter's or social network's post by its source's kind (a LinkedIn, Instagram
+     * or Facebook post with the author's picture its article props give), a plain article item otherwise.
      */
     public static ArticleItem toArticleItem(ArticleWithAuthors row, ServiceContext context) {
         ArticleDetail detail = new ArticleDetail(row.getArticle(), row.getSource(), row.getTags(), row.getAuthorsProfile());
@@ -41,6 +42,8 @@ public final class Mappers {
             return new TweetAvatarUrlProvider(detail, context);
         } else if (kind == SourceType.YAMMER_POST) {
             return new MugshotUrlProvider(detail, context);
+        } else if (kind == SourceType.LINKED_IN || kind == SourceType.INSTAGRAM || kind == SourceType.FACEBOOK_POST) {
+            return new ArticleAuthorPictureItem(detail, context);
         }
         return new ArticleItem(detail, context);
     }
