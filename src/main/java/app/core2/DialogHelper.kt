@@ -12,7 +12,7 @@ import app.docs.ActivityLauncher
 import app.docs.CoreActivityCallback
 import androidx.navigation.findNavController
 import com.renmetix.androidcore.R
-import app.page.PageHolder
+import app.navigation2.ActionHandler as PageHolder
 import app.channel2.RootNode
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -388,6 +388,20 @@ class ActionHandler(@JvmField val appContext: RootNode) {
         }
     }
 
+    /**
+     * Opens the messenger from [view] (the content's chat button, as DialogHelper.bindView hands it): the conversation
+     * [conversationKey] when it is stored, else the conversation list (ConversationNavigator); without a key, the
+     * conversation list.
+     */
+    suspend fun openTabOrFallbackFor(view: View, conversationKey: String?) {
+        val conversations = ConversationsNode(appContext)
+        if (conversationKey == null) {
+            withContext(Dispatchers.Main) { navigate(view, null, conversations) }
+        } else {
+            withContext(Dispatchers.Main) { ConversationNavigator(this@ActionHandler, conversationKey, conversations, null, view)(this) }
+        }
+    }
+
     /** The settings PANEL item: the app's debug panel. */
     fun openPanel(view: View, context: ServiceContext) {
         navigateTo(view, R.id.appDebugFragment, arguments(context, null))
