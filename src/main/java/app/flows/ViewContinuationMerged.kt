@@ -6,10 +6,11 @@ import app.feed.FeedState
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The library code that R8 merged into ViewContinuation (cases 0 and 1), moved here unchanged: a Compose foundation
- * draggable state's drag, which runs the block on its private drag scope (DefaultDraggableState.dragScope;
- * DragHandle is DragScope), and the combine step of WorkManager's WorkConstraintsTracker.track (FeedState is
- * ConstraintsState, DefaultFeedState ConstraintsMet), which work-runtime runs itself. It is not built.
+ * The library code that R8 merged into ViewContinuation (cases 0 and 1), moved here unchanged: the drag of Compose
+ * material's AnchoredDraggableState.draggableState, which runs the drag block on that state's private dragScope
+ * (ScopeHolder is the state, DragHandle Compose's DragScope), and the combine step of WorkManager's
+ * WorkConstraintsTracker.track (FeedState is ConstraintsState, DefaultFeedState ConstraintsMet), which work-runtime
+ * runs itself. It is not built.
  */
 
 /**
