@@ -23,4 +23,10 @@ public class h_2 {
         composer.t(false);
         return lambda;
     }
+
+    /** composableLambda(composer, key, tracked = true, block) on the real composer: the real Compose's own. */
+    public static androidx.compose.runtime.internal.ComposableLambda b(androidx.compose.runtime.Composer composer, int key,
+            Object block) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
 }

@@ -2,7 +2,11 @@
 
 package app.ui
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.style.CellStyle
 import app.style.ColorKey
@@ -23,4 +27,20 @@ fun themeOf(style: CellStyle): ThemeSettings {
         onSurface = color(ColorKey.BODY_TEXT_COLOR) ?: base.onSurface,
     )
     return ThemeSettings(L.G_2(colors), null, null)
+}
+
+/**
+ * The Compose theme of [style] around [content], for a screen drawn with the real Compose (the articles widget's
+ * configuration, app.widget.ArticlesConfigLambda): the colors of [themeOf] as the MaterialTheme's, as
+ * app.theme.AppTheme provides them on the composer stand-in; without colors the material light or dark ones.
+ */
+@Composable
+fun StyleMaterialTheme(style: CellStyle, darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    val settings = themeOf(style)
+    MaterialTheme(
+        colors = settings.colors?.colors ?: if (darkTheme) darkColors() else lightColors(),
+        typography = settings.typography?.typography ?: MaterialTheme.typography,
+        shapes = settings.shapes ?: MaterialTheme.shapes,
+        content = content,
+    )
 }

@@ -48,6 +48,15 @@ public abstract class ViewUtils extends E4.c_2 {
         applyTheme(style, darkTheme, content, composer, changed, defaults);
     }
 
+    /**
+     * The Compose theme of a screen's style (StyleTheme.StyleMaterialTheme) around content, on the real composer, as
+     * the articles widget's configuration draws its channel selection; changed and defaults are the theme's own flags.
+     */
+    public static void ComposinatorShaderResources(app.style.CellStyle style, boolean darkTheme,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        StyleTheme.StyleMaterialTheme(style, darkTheme, content, composer, changed, defaults);
+    }
+
     /** Shows the view when visible is true, else hides it (GONE). */
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -1,6 +1,7 @@
 package app.widget
 
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.datastore.preferences.core.Preferences
 import app.channel2.ChannelContent
 import app.channel2.RootNode
@@ -8,6 +9,7 @@ import app.channelsource.sync.ConfigSource
 import app.core2.components
 import app.remoteconfig.ConditionEvaluator
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,7 +42,8 @@ internal class ArticlesConfigScreen(
         }
         if (rootNode != null) {
             activity.setContent {
-                activity.ChannelSelection(rootNode, articlesRef, statusRef)
+                ArticlesConfigLambda(rootNode, activity, Ref.ObjectRef<Any?>().apply { element = articlesRef },
+                    Ref.ObjectRef<Any?>().apply { element = statusRef }).invoke(currentComposer, 0)
             }
         } else {
             // Shown only when no config could be obtained.

@@ -238,6 +238,22 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
         private const val LOGIN_REQUIRED_TEXT = "You must first login inside the app to be able to configure a widget"
 
         /**
+         * [ChannelSelection] of [activity], as the configuration's themed content (app.widget.ArticlesConfigLambda)
+         * calls it; a null [modifier] is the plain one.
+         */
+        @JvmStatic
+        @Composable
+        fun showArticles(
+            activity: ArticlesListAppWidgetConfigurationActivity,
+            root: RootNode,
+            channels: List<ChannelContent>,
+            widgetState: Preferences?,
+            modifier: Modifier? = null,
+        ) {
+            activity.ChannelSelection(root, channels, widgetState, modifier ?: Modifier)
+        }
+
+        /**
          * The activity's content when no config could be had, its login-required notice (LoginRequired), for the
          * composer stand-in T.p_2 (app.swipe.ComposeLambda case 16).
          */
