@@ -3,7 +3,7 @@ package app.ui.content;
 import T.Composer;
 import T.q_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.ui.widgets.DrawableUtils;
 
@@ -36,6 +36,6 @@ public final class ContentLambda extends Lambda implements Function2 {
         int i = q_2.T(this.$$changed | 1);
         int defaults = this.$$default;
         DrawableUtils.render(this.$content, composer, i, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.content;
 import T.Composer;
 import T.q_2;
 
-import Za.Unit;
+import kotlin.Unit;
 
 import app.style.ActionType;
 import app.ui.widgets.DrawableUtils;
@@ -46,6 +46,6 @@ public final class ContentWithArgsLambda extends Lambda implements Function2 {
         long endMillis = this.$endMillis;
         g0.l_2 content = this.$content;
         DrawableUtils.renderLabeled(this.$label, $modifier, $startMillis, endMillis, content, composer, i, $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
