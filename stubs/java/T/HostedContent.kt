@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
@@ -82,7 +84,7 @@ private fun HostedNode(node: A0.k) {
             node.texts.forEach { Text(it) }
             node.children.forEach { HostedNode(it) }
         }
-        else -> Box(modifier) {
+        else -> Box(describedBy(modifier, node)) {
             Column {
                 (node.content as? HostedComposable)?.Content()
                 (node.content as? ImageVector)?.let { icon ->
@@ -93,6 +95,12 @@ private fun HostedNode(node: A0.k) {
             }
         }
     }
+}
+
+/** The node's description for accessibility when its content is not drawn as an Icon that carries it (a style image). */
+private fun describedBy(modifier: Modifier, node: A0.k): Modifier {
+    val description = node.contentDescription ?: return modifier
+    return if (node.content is ImageVector) modifier else modifier.semantics { contentDescription = description }
 }
 
 /**

@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout;
  * Stand-in for androidx.compose.foundation.layout.PaddingKt under the obfuscated name
  * {@code androidx.compose.foundation.layout.a_2}, on the plain modifier stand-in g0.l_2: {@code l} is
  * padding(start, top, end, bottom), {@code m} the same with defaults, {@code i} padding(all). The modifier may be
- * a stand-in or a real modifier element.
+ * a stand-in or a real modifier element. {@code b} is aspectRatio(1), a square (merged into the same holder).
  */
 public final class a_2 {
     private a_2() {
@@ -24,5 +24,10 @@ public final class a_2 {
     public static g0.l_2 m(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return l(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    /** Modifier.aspectRatio(1): as wide as it is high. */
+    public static g0.l_2 b(Object modifier) {
+        return g0.l_2.from(modifier).then("aspectRatio", 1f);
     }
 }
