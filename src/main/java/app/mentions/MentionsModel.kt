@@ -29,7 +29,6 @@ import androidx.lifecycle.switchMap
 import app.obvavex.cell.ProfileCell
 import app.swipe.CellItem
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
-import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
 import app.channel2.ProfileNode
 import app.profiles.ProfilesListConfig
 import app.style.ColorKey
@@ -57,26 +56,19 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
     @JvmField
     val selectedMention: MutableLiveData<Mentionable> = mentionsCache
 
-    /**
-     * The watcher of the comment input: the word typed right after the last "@" at the end of the text becomes
-     * the pending mention; any other text clears it. One watcher, made on first use.
-     */
+    /** The watcher of the comment input ([SearchViewModel]), made on first use. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val textWatcher: Lazy<TextWatcher> = lazy {
-        object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    val textWatcher: Lazy<TextWatcher> = lazy(ProfileFactory(this, 4) as () -> TextWatcher)
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    /** The fewest characters of a word typed without "@" that the tokenizer takes as a mention (Spyglass's default). */
+    @JvmField
+    val batchSize = 4
 
-            override fun afterTextChanged(s: Editable?) {
-                val text = s?.toString() ?: ""
-                val at = text.lastIndexOf('@')
-                val query = if (at >= 0) text.substring(at + 1) else null
-                pendingState.value = query?.takeIf { q -> q.none { it.isWhitespace() } }
-                inputText = s
-            }
-        }
-    }
+    /** The query receiver of the comment input: every mention query searches the "profiles" source. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val querySource: Lazy<ProfileSource> = lazy(ProfileFactory(this, 2) as () -> ProfileSource)
 
     /** The profile search ([ProfileSearchViewModel] on the profile source's people) that a pending mention runs. */
     private val profileSearch by lazy { ProfileSearchViewModel(appContext, scope) }
@@ -97,11 +89,12 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
         }
 
     /** The tokenizer of the comment input: a word after "@" (up to four words) is the mention a pick replaces. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val tokenizer: Lazy<WordTokenizer> = lazy { WordTokenizer(WordTokenizerConfig.Builder().setMaxNumKeywords(4).build()) }
+    val tokenizer: Lazy<WordTokenizer> = lazy(ProfileFactory(this, 5) as () -> WordTokenizer)
 
     /** The comment input's text as the watcher last saw it: the mentions of the comment being written are its spans. */
-    private var inputText: Editable? = null
+    internal var inputText: Editable? = null
 
     /**
      * The mention entities of the comment input's text, in text order: one per mention span, with the span's start and
@@ -139,22 +132,19 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
     }
 
     /** The style of the suggestion cells. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val profileCollectionLazy: Lazy<ProfilesListConfig> = lazy { ProfileLayoutConfig(0, appContext) }
+    val profileCollectionLazy: Lazy<ProfilesListConfig> = lazy(ProfileFactory(this, 3) as () -> ProfilesListConfig)
+
+    /** The colours of mention spans ([getMentionSpanConfig]). */
+    @Suppress("UNCHECKED_CAST")
+    private val mentionSpanConfig = lazy(ProfileFactory(this, 1) as () -> MentionSpanConfig)
 
     /**
      * Colours of mention spans: the configured mention colour, else #00a0dc for the text and
      * #0077b5 behind a selected mention, whose text is white.
      */
-    fun getMentionSpanConfig(): MentionSpanConfig {
-        val configured = profileCollectionLazy.value.getColor(ColorKey.MENTION_COLOR)
-        return MentionSpanConfig.Builder()
-            .setMentionTextColor(if (configured != -1) configured else Color.parseColor("#00a0dc"))
-            .setMentionTextBackgroundColor(0)
-            .setSelectedMentionTextColor(-1)
-            .setSelectedMentionTextBackgroundColor(if (configured != -1) configured else Color.parseColor("#0077b5"))
-            .build()
-    }
+    fun getMentionSpanConfig(): MentionSpanConfig = mentionSpanConfig.value
 
     /** A click on a suggested profile: ends loading and publishes the profile as a mentionable. */
     fun itemClickHandler(view: View, context: ServiceContext) {

@@ -15,11 +15,11 @@ import android.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
-import mentions.span.SpanColors;
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig;
 
-import mentions.tokenization.TokenizerSettings;
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig;
 
-import mentions.tokenizer.Tokenizer;
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -49,22 +49,23 @@ public final class ProfileFactory extends Lambda implements Function0 {
                 int defaultTextColor = Color.parseColor("#00a0dc");
                 int defaultSelectedBackground = Color.parseColor("#0077b5");
                 MentionsModel mentionsModel = this.model;
-                CellStyle style = (ProfilesListConfig) mentionsModel.profileCollectionLazy.getValue();
+                ProfilesListConfig style = (ProfilesListConfig) mentionsModel.profileCollectionLazy.getValue();
                 style.getClass();
                 ColorKey key = ColorKey.MENTION_COLOR;
                 // -1 means no colour is configured, so the built-in default is used.
                 int configuredTextColor = style.getColor(key);
                 int textColor = configuredTextColor != -1 ? configuredTextColor : defaultTextColor;
-                CellStyle style2 = (ProfilesListConfig) mentionsModel.profileCollectionLazy.getValue();
+                ProfilesListConfig style2 = (ProfilesListConfig) mentionsModel.profileCollectionLazy.getValue();
                 style2.getClass();
                 int configuredBackground = style2.getColor(key);
                 int selectedBackground = configuredBackground != -1 ? configuredBackground : defaultSelectedBackground;
-                return new SpanColors(textColor, 0, -1, selectedBackground);
+                return new MentionSpanConfig.Builder().setMentionTextColor(textColor).setMentionTextBackgroundColor(0)
+                        .setSelectedMentionTextColor(-1).setSelectedMentionTextBackgroundColor(selectedBackground).build();
             }
             case 2:
                 return new ProfileSource(this.model);
             case 3: {
-                ServiceContext context = this.model.context;
+                ServiceContext context = this.model.getAppContext();
                 return new ProfileLayoutConfig(0, context);
             }
             case 4:
@@ -75,8 +76,9 @@ public final class ProfileFactory extends Lambda implements Function0 {
                 String property = System.getProperty("line.separator");
                 String str = " ." + System.getProperty("line.separator");
                 int batchSize = this.model.batchSize;
-                TokenizerSettings settings = new TokenizerSettings(batchSize, 4, property, "@", str);
-                return new Tokenizer(settings);
+                WordTokenizerConfig settings = new WordTokenizerConfig.Builder().setThreshold(batchSize).setMaxNumKeywords(4)
+                        .setLineSeparator(property).setExplicitChars("@").setWordBreakChars(str).build();
+                return new WordTokenizer(settings);
             }
         }
     }

@@ -1,16 +1,13 @@
 package app.mentions;
 
-import app.util.Helpers;
-
-import mentions.query.QuerySource;
-
-import mentions.token.Query;
+import com.linkedin.android.spyglass.tokenization.QueryToken;
+import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProfileSource implements QuerySource {
+public final class ProfileSource implements QueryTokenReceiver {
     public final MentionsModel model;
 
     public ProfileSource(MentionsModel model) {
@@ -21,8 +18,8 @@ public final class ProfileSource implements QuerySource {
      * The query is ignored. The same single "profiles" source is always returned.
      */
     @Override
-    public final List getSource(Query query) {
+    public final List<String> onQueryReceived(QueryToken query) {
         Intrinsics.checkNotNullParameter(this.model, "this$0");
-        return Helpers.listOf("profiles");
+        return java.util.Collections.singletonList("profiles");
     }
 }
