@@ -150,6 +150,8 @@ public final class CommentsSetupCoroutine extends app.coroutines.SuspendBlock im
             mentionsEditText.addTextChangedListener((TextWatcher)viewModel7.getChannel().textWatcher.getValue());
             // The tokenizer finds the "@" word that a picked mention replaces.
             mentionsEditText.setTokenizer(viewModel7.getChannel().tokenizer.getValue());
+            // Each mention query the tokenizer finds goes to the "profiles" source.
+            mentionsEditText.setQueryTokenReceiver(viewModel7.getChannel().querySource.getValue());
 
             ArticleCommentsModel viewModel8 = commentsFragment.viewModel;
             if(viewModel8 == null) {
