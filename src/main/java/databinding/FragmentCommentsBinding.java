@@ -21,8 +21,8 @@ import java.util.List;
 /**
  * Binding of fragment_comments: the grid of an article's comments (the view model's paged comments, observed while
  * the binding has a lifecycle owner), the text field that writes a new one (with the style's placeholder) and its send
- * button (the style's send icon), which posts the text. Above the field, the people a mention being typed names
- * (the mentions model's suggestions), a tap on one putting the mention in the text.
+ * button (the style's send icon, the post-comment description), which posts the text. Above the field, the people a
+ * mention being typed names (the mentions model's suggestions), a tap on one putting the mention in the text.
  */
 public class FragmentCommentsBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -106,6 +106,7 @@ public class FragmentCommentsBinding extends r_2 {
         if ((flags & 3L) != 0) {
             editText.setHint(viewModel != null ? viewModel.styleHelper.placeholder : null);
             ViewUtils.setIconDrawable(commentSend, viewModel != null ? viewModel.styleHelper.sendAction : null, null, null);
+            commentSend.setContentDescription(viewModel != null ? viewModel.getPostDescription() : null);
             // The text is posted and the field emptied for the next comment.
             commentSend.setOnClickListener(viewModel == null ? null : view -> {
                 viewModel.sendComment(editText.getText());

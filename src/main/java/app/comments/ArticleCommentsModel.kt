@@ -86,9 +86,9 @@ class ArticleCommentsModel(
     @JvmField
     var editedContext: CommentContent? = null
 
-    private val channelLazy = lazy {
-        MentionsModel(context)
-    }
+    /** The mentions model of the comment input, on the view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    private val channelLazy = lazy(CommentsLazyProvider(this, 0) as () -> MentionsModel)
 
     val channel: MentionsModel get() = channelLazy.value
 
@@ -126,9 +126,11 @@ class ArticleCommentsModel(
         }
     }
 
-    private val repliesLazy = lazy {
-        MentionsModel(context)
-    }
+    /** The content description of the send button: the configured "contentDescriptions.postComment", else the app's own. */
+    @Suppress("UNCHECKED_CAST")
+    private val postDescriptionLazy = lazy(CommentsLazyProvider(this, 1) as () -> String)
+
+    val postDescription: String get() = postDescriptionLazy.value
 
     override fun getPage() = ProfileMode.COMMENTS
 
