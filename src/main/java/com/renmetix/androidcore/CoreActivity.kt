@@ -29,7 +29,7 @@ import app.core2.AppCloseReporter as SessionEndReporter
 import app.core2.ChangeObserver as SessionEventObserver
 import app.core2.SessionStartReporter
 import app.core2.ExtraObserver as SessionStateObserver
-import app.core2.launchActivityJob
+import app.core2.launchFlowJob
 import app.channelsource.sync.ConfigSource as ProfileResources
 import databinding.ActivityCoreBinding
 import function.CallbackAdapter
@@ -222,7 +222,7 @@ class CoreActivity : AppCompatActivity() {
         AppUtils.getComponents(this).cache.profile.observe(this, ActivityObserver(this, 0))
         CoreFirebaseMessagingService().pushTokenStore.observe(this, ActivityObserver(this, 1))
 
-        lifecycleScope.launch { launchActivityJob(savedInstanceState) }
+        lifecycleScope.launch { launchFlowJob(savedInstanceState) }
     }
 
     override fun onDestroy() {
