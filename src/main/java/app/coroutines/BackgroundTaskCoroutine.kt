@@ -6,21 +6,30 @@ import app.channel2.ServiceContext
 import app.comment.sync.CommentSyncRepository
 import app.conversation.AddParticipantsScreen
 import app.core2.ScreenDependencies
-import app.dispatch2.SettingsStore
 import app.flows.StateHolder
 import app.group.ui.ParticipantPickerViewModel
 import app.json.JsonFactory
+import app.media.MediaUploader
+import app.media.UploadApi
+import app.media.UploadOptions
+import app.media.UploadSession
 import app.notifications2.NotificationRepository
 import app.observe.Observers
 import app.params.ParamUtils
+import app.remote.RemoteSource
 import app.profile.ProfileRepository
 import app.section.TaxonomyItem
+import app.comment.sync.insert
+import app.comment.sync.deleteAll
+import app.inbox.Notification2 as Notification
+import app.user.markWizardAsCompleted
+import com.renmetix.androidcore.R
+import com.renmetix.androidcore.engine.database.entity.Comment as NotificationComment
+import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import app.sync2.ConversationSyncManager
 import app.timeline.ArticleRepository
 import app.tooltips.Tooltips
 import app.ui.ViewUtils
-import app.wizard.TableSection
-import app.wizard.WizardState
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Conversation
@@ -31,6 +40,8 @@ import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import com.renmetix.androidcore.engine.profiles.json.BirthdaysRequestBody
 import java.util.Date
 import java.util.TimeZone
+import wizards.Wizard
+import wizards.WizardHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,9 +61,9 @@ private suspend fun BackgroundTaskCoroutine(
     vm: ParticipantPickerViewModel
 ): EngagementEvents {
     // The cast throws if the dependencies state holds anything other than ScreenDependencies.
-    val context = (vm.viewContext.dependencies.state.value as ScreenDependencies).context
+    val context = (vm.viewContext.dependencies().dependencies.value as ScreenDependencies).context
     val state = vm.viewState
-    val folderId = state.enabled
+    val folderId = state.deleteAfterUpload
 
     return uploader.upload(fileUri, context, folderId)
 }
@@ -62,7 +73,7 @@ private suspend fun BackgroundTaskCoroutine(
     it: String,
     conversation: Conversation
 ) {
-    screen.apiClient.conversationSync.syncManager.removeMembers(listOf(it), conversation)
+    screen.viewContext.getAccounts().conversationSyncManager.removeMembers(listOf(it), conversation)
     return Unit
 }
 
@@ -85,7 +96,7 @@ private suspend fun BackgroundTaskCoroutine(
     mimeType: String?
 ): ImageUploadResponse {
     // Requires a configured endpoint; a null endpoint throws here before any upload starts.
-    val endpoint = uploader.options.session.config.endpoint!!
+    val endpoint = uploader.options.endpoint!!
 
     val api = uploader.services.getCachedService(UploadApi::class.java, endpoint)
     // A missing MIME type is sent as "image/jpeg".
@@ -100,7 +111,7 @@ suspend fun BackgroundTaskCoroutine(
     feature: String
 ): ImageUploadResponse {
     // Requires a configured endpoint; a null endpoint throws before the request is made.
-    val endpoint = uploadSession.options.session.config.endpoint!!
+    val endpoint = uploadSession.options.endpoint!!
 
     val api = uploadSession.services.getCachedService(UploadApi::class.java, endpoint)
     return api.requestVimeoUrl(
@@ -125,18 +136,18 @@ private suspend fun BackgroundTaskCoroutine(
     conversation: Conversation
 ): Unit? {
     val api = manager.getMessengerApi()
-    val body = api.updateConversation(conversation.id, settings)
+    val body = api.updateProperties(conversation.id, settings)
     // No response from the server: the local conversation stays untouched.
     if (body == null) {
         return null
     }
     val channelDao = manager.database.conversationDao()
     // The server's date wins; the existing modification date is kept when the response has none.
-    val dbDate = body.date ?: conversation.mdate
+    val dbDate = body.conversation.mdate ?: conversation.mdate
     val moshi2 = JsonFactory.getMoshi()
     // The stored properties are the settings that were sent, serialized to JSON, not values read
     // back from the response.
-    val updatedPropertiesString = moshi2.adapter(ConversationProperties::class.java, emptySet())
+    val updatedPropertiesString = moshi2.adapter<ConversationProperties>(ConversationProperties::class.java)
         .toJson(settings)
     val c = conversation.copy(mdate = dbDate, properties = updatedPropertiesString)
     channelDao.update(c)
@@ -150,21 +161,21 @@ private suspend fun BackgroundTaskCoroutine(
 ) {
     // Empty lists skip the DAO calls entirely.
     if (!messages.isEmpty()) {
-        repository.notificationDao.deleteMany(messages)
+        repository.notificationDao.deleteByIds(messages.map { it.id })
     }
     if (!activities.isEmpty()) {
-        repository.notificationDao.deleteAll(activities)
+        repository.notificationDao.deleteByIds(activities.map { it.id })
     }
     return Unit
 }
 
 private suspend fun BackgroundTaskCoroutine(
-    store: SettingsStore,
+    store: RemoteSource,
     appId: String,
     params: Map<String, String>
 ): Map<String, Any>? {
-    val mapAdapter = store.mapAdapter
-    val body = store.articleApi.fetchQuery(appId, params)
+    val mapAdapter = JsonFactory.instance().adapter(Map::class.java)
+    val body = store.service.fetchQuery(appId, params)
     if (body == null) {
         return null
     }
@@ -190,7 +201,7 @@ private suspend fun BackgroundTaskCoroutine(
         val offset = TimeZone.getDefault().getOffset(Date().time) / 60000
         val body = repository.api.getBirthdays(BirthdaysRequestBody(offset, table))
         body?.let { response ->
-            repository.storeResponse(response, profileCollection, replace = true)
+            repository.storeResponse(response, profileCollection, forceRefresh = true)
             Unit
         }
 
@@ -207,7 +218,7 @@ private suspend fun BackgroundTaskCoroutine(
 ) {
     // The profile fetch runs on the IO dispatcher, whatever the caller's context.
     withContext(Dispatchers.IO) {
-        repository.fetchProfiles(profiles, ids)
+        repository.updateProfiles(ids, profiles)
     }
     return Unit
 }
@@ -219,7 +230,7 @@ private suspend fun BackgroundTaskCoroutine(
 ) {
     val dao = repository.commentDao
     // New comments are inserted before the rows in dbData are deleted.
-    dao.insertAll(resolvedData)
+    dao.insert(resolvedData)
     dao.deleteAll(dbData)
     return Unit
 }
@@ -228,48 +239,48 @@ private suspend fun BackgroundTaskCoroutine(
     repository: ArticleRepository,
     identifier: String
 ): ArticleDetail? {
-    val service = repository.getApiService()
-    val langId: String = repository.getLanguage()
+    val service = repository.articlesApi()
+    val langId: String = repository.language
 
-    val detail = service.fetchArticleDetail(identifier, langId)
+    val detail = service.fetchArticle(identifier, langId) ?: return null
     return repository.toArticleDetail(detail)
 }
 
 private suspend fun BackgroundTaskCoroutine(
-    section: TableSection,
+    section: Wizard,
     next: View,
     scope: CoroutineScope
 ) {
     // The current step is prepared before the wizard advances past it.
-    section.currentStep.prepare()
-    val next1 = section.currentStep
+    section.current?.save()
+    val next1 = section.current
     // If the current step is not in the list, indexOf gives -1, so the first step is chosen next.
     val next2 = section.steps.indexOf(next1)
     val next3 = section.steps.getOrNull((next2 + 1))
 
     // A null next step means the current step was the last one, so the wizard finishes.
     if (next3 != null) {
-        section.currentStep = next3
-        WizardState.current = next3
+        section.current = next3
+        WizardHolder.current = section
         val tab = Tooltips.create(ViewUtils.rootOf(next), R.id.elementLayout)
-        ParamUtils.show(tab, 2131231806)
+        ParamUtils.show(tab, R.id.wizardStepFragment)
 
     } else {
-        val button = Tooltips.create(ViewUtils.rootOf(next), R.id.wizardFinishButton)
-        button.show()
+        val button = Tooltips.create(ViewUtils.rootOf(next), R.id.wizard_forward)
+        button.popBackStack(R.id.wizardFragment, true)
 
         // Without a current user, only the finish tooltip is shown and the wizard is not marked
         // completed.
-        val currentUser = section.services.currentUser ?: return Unit
-        currentUser.markWizardAsCompleted(section.services.repository, section.id)
+        val currentUser = section.context.services.currentUser ?: return Unit
+        currentUser.markWizardAsCompleted(section.context.services.container.authStore, section.id)
 
         // A refresh starts only when the user's checksum changed and the section contains a
         // taxonomy item.
-        if (section.services.currentUser?.calculateChecksum() != section.checksum) {
-            if (section.items.any { it is TaxonomyItem }) {
+        if (section.context.services.currentUser?.calculateChecksum() != section.checksum) {
+            if (section.steps.any { it is TaxonomyItem }) {
                 // A failing refresh does not affect the finished wizard.
                 runCatching {
-                    section.services.accounts.startRefreshJob()
+                    section.context.services.container.startRefreshJob()
                 }
             }
         }
@@ -287,9 +298,9 @@ private suspend fun BackgroundTaskCoroutine(
     // One copy of the article is stored per channel, carrying that channel's id and category; an
     // empty channel list stores nothing.
     val storeArticleList = channels.map { channel ->
-        article.copy(channelId = channel.id, category = channel.category)
+        article.copy(channelId = channel.id, channelCategory = channel.category)
     }
 
-    receiver.database.getArticleStore().storeArticles(storeArticleList)
+    receiver.database().getArticleStore().insert(storeArticleList)
     return Unit
 }

@@ -27,6 +27,17 @@ class MediaUploader(
     /** The same uploader, given the API client first, as the group picker makes it. */
     constructor(network: ValueLookup, preferences: AppController) : this(preferences, network)
 
+    /** What the uploads are sent with (the session's). */
+    val options get() = session.options
+
+    /** The API client's services the upload API is resolved through. */
+    val services get() = session.services
+
+    /** Uploads the image at [localUri] (as JPEG) to the upload API at the endpoint of [options]; gives the reply. */
+    suspend fun upload(localUri: String, options: UploadOptions): Map<String, Any?>? =
+        services.getCachedService(UploadApi::class.java, options.endpoint!!)
+            .uploadImage(ImageMediaUploadRequestBody(localUri, "image/jpeg"))
+
     /**
      * Uploads the image at [uri] with its MIME type (JPEG when the resolver knows none) and gives the platform's reply
      * (the image's "url", "w" and "h"). With [deleteMedia] the local file is deleted once the upload has succeeded.

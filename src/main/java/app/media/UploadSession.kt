@@ -18,7 +18,13 @@ class UploadSession(
     private val preferences: AppController,
     network: ValueLookup,
 ) {
-    private val services = MediaLoader(network)
+    val services = MediaLoader(network)
+
+    /** What the uploads of the session are sent with. */
+    val options = UploadOptions(preferences)
+
+    /** The uploader that sends a session's images. */
+    val strategy = lazy { MediaUploader(preferences, network) }
 
     // Vimeo's upload address is outside the platform, so the app's API client (which adds the user's token) is not
     // used for it.

@@ -23,7 +23,7 @@ class NotificationRepository(
     private val context: Context,
 ) {
     private val daoLazy = lazy { database.notificationDao }
-    private val notificationDao get() = daoLazy.value
+    val notificationDao get() = daoLazy.value
     private val serviceRegistry = MediaLoader(remoteConfig)
 
     var lastSyncToken: String? = null

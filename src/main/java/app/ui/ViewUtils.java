@@ -58,6 +58,11 @@ public abstract class ViewUtils extends E4.c_2 {
     }
 
     /** Shows the view when visible is true, else hides it (GONE). */
+    /** The root of the view's hierarchy (its window's top view once attached). */
+    public static android.view.View rootOf(android.view.View view) {
+        return view.getRootView();
+    }
+
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }

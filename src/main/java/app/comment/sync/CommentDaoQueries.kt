@@ -40,6 +40,14 @@ suspend fun CommentDaoImpl.update(comments: List<Comment>) {
     })
 }
 
+/** Deletes the stored rows of the comments. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CommentDaoImpl.deleteAll(comments: List<Comment>) {
+    CoroutinesRoom.execute(roomDatabase, true, Callable {
+        (deleteAdapter as EntityDeletionOrUpdateAdapter<Any>).handleMultiple(comments)
+    })
+}
+
 /** Deletes every stored comment of the article in the channel. */
 suspend fun CommentDaoImpl.deleteForArticle(articleId: Long, channelId: Long, channelCategory: String) {
     CoroutinesRoom.execute(roomDatabase, true, Callable {
