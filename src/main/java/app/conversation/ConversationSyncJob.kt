@@ -4,6 +4,7 @@ import android.view.View
 import app.alert.AlertParams
 import app.alert.createWithOk
 import app.conversation.AddParticipantsScreen as MessengerRepository
+import app.coroutines.BackgroundTaskCoroutine
 import localization.StringKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class ConversationSyncJob(
                 conversationDao.saveConversation(
                     conversation.copy(needsUpdate = true)
                 )
-                parentViewModel.viewContext.getAccounts().conversationSyncManager.removeMembers(listOf(userId), conversation)
+                BackgroundTaskCoroutine(parentViewModel, userId, conversation)
             }
             // Navigation must run on the main dispatcher because it works with the view.
             withContext(Dispatchers.Main, NavigateToDestinationAction(parentViewModel, view, null) as suspend CoroutineScope.() -> Any?)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     page: ConversationListPage,
     it: String,
     conversation: Conversation
@@ -68,7 +68,7 @@ private suspend fun BackgroundTaskCoroutine(
     return uploader.upload(fileUri, context, folderId)
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     screen: AddParticipantsScreen,
     it: String,
     conversation: Conversation

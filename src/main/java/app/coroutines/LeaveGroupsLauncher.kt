@@ -32,7 +32,7 @@ class LeaveGroupsLauncher(private val viewModel: ConversationListPage) {
                     conversationsToLeave.map { conversation ->
                         async {
                             runSuspendTask {
-                                viewModel.leaveGroup(currentUserId, conversation)
+                                BackgroundTaskCoroutine(viewModel, currentUserId, conversation)
                             }
                         }
                     }.awaitAll()
