@@ -1,5 +1,6 @@
 package app.conversation
 
+import app.coroutines.BackgroundTaskCoroutine
 import app.livedata.ContextProviders
 import android.view.View
 import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
@@ -29,12 +30,13 @@ class ConversationRenameJob(
             // When no image was picked, the current group image is sent unchanged. Off the main thread the image
             // above is only posted to cachedImageUri, so the uploaded URL is taken as it came.
             val newTitle = uploaded ?: viewModel.viewState.cachedImageUri.value as String?
-            viewModel.viewContext.getAccounts().conversationSyncManager.editProperties(
-                viewModel.conversation.conversation,
+            BackgroundTaskCoroutine(
+                viewModel.viewContext.getAccounts().conversationSyncManager,
                 ConversationProperties(
                     originalTitle,
                     newTitle
-                )
+                ),
+                viewModel.conversation.conversation
             )
             withContext(Dispatchers.Main) {
                 (ViewAttachContinuation(viewModel, view, null) as suspend CoroutineScope.() -> Any?)(this)

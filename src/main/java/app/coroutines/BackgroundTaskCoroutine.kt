@@ -55,7 +55,7 @@ suspend fun BackgroundTaskCoroutine(
     return Unit
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     uploader: MediaUploader,
     fileUri: Uri,
     vm: ParticipantPickerViewModel
@@ -130,7 +130,7 @@ private suspend fun BackgroundTaskCoroutine(
     return delegate.upload(localUri, options)
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     manager: ConversationSyncManager,
     settings: ConversationProperties,
     conversation: Conversation

@@ -17,7 +17,6 @@ import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.messenger.json.ConversationMembersBody
 import com.renmetix.androidcore.engine.messenger.json.ConversationProfilesRequestBody
-import com.renmetix.androidcore.engine.messenger.json.ConversationProperties
 import com.renmetix.androidcore.engine.messenger.json.ConversationPropertiesBody
 import com.renmetix.androidcore.engine.messenger.json.Message
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
@@ -343,15 +342,6 @@ class ConversationSyncManager(
 
       storeConversations(conversationsResponse.conversations, false, null, true)
     }
-  }
-
-  /**
-   * Replaces the properties (name and image) of the given group conversation on the server and
-   * stores the conversation the server returns, with its members in the same collection.
-   */
-  suspend fun editProperties(conversation: Conversation, properties: ConversationProperties) {
-    val response = getMessengerApi().updateProperties(conversation.id, properties) ?: return
-    storeConversations(listOf(response.conversation), false, conversation.profileCollectionId, false)
   }
 
   /** Whether a notifications socket has been built. */
