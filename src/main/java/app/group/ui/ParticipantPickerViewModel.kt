@@ -14,11 +14,11 @@ import app.request.Z_2
 import app.obvavex.cell.ProfileCell
 import app.profiles.ProfilesListConfig
 import app.media.MediaUploader
+import app.coroutines.BackgroundTaskCoroutine
 import app.json.MapValueReader
 import app.channel2.ProfileCollectionNode
 import app.channel2.ProfileNode
 import com.renmetix.androidcore.engine.database.entity.Profile
-import kotlinx.coroutines.coroutineScope
 import localization.StringKey
 import json.toJsonString
 
@@ -197,9 +197,8 @@ open class ParticipantPickerViewModel(context: ProfileCollectionNode, options: M
             viewContext.rootContext.dependencies.value.preferences,
             viewContext.rootContext.dependencies.value.network
         )
-        // coroutineScope waits for the upload to finish, and any exception from it reaches the
-        // caller.
-        val response: Map<String, Any?>? = coroutineScope { uploader.upload(uri, viewContext.rootContext.dependencies.value.context) }
+        // Any exception from the upload reaches the caller.
+        val response: Map<String, Any?>? = BackgroundTaskCoroutine(uploader, uri, this)
         // Returns null when the response is null or its "url" can't be cast to String.
         return response?.let { MapValueReader.lookup("url", it, true).cast(String::class.java, true) }
     }
