@@ -190,9 +190,9 @@ private suspend fun BackgroundTaskCoroutine(
     return result.getOrNull()
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     repository: ProfileRepository,
-    table: Map<String, String>,
+    table: Map<String, Any?>,
     profileCollection: ProfileCollection
 ) {
     try {
@@ -211,10 +211,10 @@ private suspend fun BackgroundTaskCoroutine(
     return Unit
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     repository: ProfileRepository,
     profiles: ProfileCollection,
-    ids: Set<Int>
+    ids: Set<*>
 ) {
     // The profile fetch runs on the IO dispatcher, whatever the caller's context.
     withContext(Dispatchers.IO) {

@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.room.withTransaction
 import app.analytics.AppController
+import app.coroutines.BackgroundTaskCoroutine
 import app.channelsource.sync.MediaLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,13 +12,10 @@ import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
-import com.renmetix.androidcore.engine.profiles.json.BirthdaysRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.Date
-import java.util.TimeZone
 
 class ProfileRepository(
     private val context: AppController,
@@ -45,14 +43,7 @@ class ProfileRepository(
      * collection then holds only them. A failed request leaves it as it is.
      */
     suspend fun updateCollection(collection: ProfileCollection, updates: LinkedHashMap<String, Any?>) = runLocked {
-        // Minutes east of UTC, daylight saving included: UTC+2 gives 7200000 / 60000 = 120.
-        val offset = TimeZone.getDefault().getOffset(Date().time) / 60000
-        val response = try {
-            api.getBirthdays(BirthdaysRequestBody(offset, updates))
-        } catch (e: Throwable) {
-            null
-        }
-        if (response != null) storeResponse(response, collection, forceRefresh = true)
+        BackgroundTaskCoroutine(this, updates, collection)
     }
 
     suspend fun updateCollectionInfo(action: String, json: LinkedHashMap<String, Any?>,
