@@ -1,6 +1,7 @@
 package app.magazine
 
 import androidx.lifecycle.LiveData
+import app.coroutines.BackgroundTaskCoroutine
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -239,7 +240,7 @@ open class SearchDestination(
             profilesMainCollection = channelContext.database().profileCollectionDao().mainCollection()
         }
         val repository = (channelContext.application().component.dependencies as ScreenDependencies).locale
-        repository.updateProfiles(profileIds, profilesMainCollection)
+        BackgroundTaskCoroutine(repository, profilesMainCollection, profileIds)
     }
 
     suspend fun countDataSourceArticles(): Int {
