@@ -90,7 +90,7 @@ private suspend fun BackgroundTaskCoroutine(
     return Unit
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     uploader: MediaUploader,
     localUri: String,
     mimeType: String?

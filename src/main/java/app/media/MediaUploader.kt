@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.analytics.AppController
+import app.coroutines.BackgroundTaskCoroutine
 import app.remoteconfig.ValueLookup
 import com.renmetix.androidcore.engine.InformativeException
 import com.renmetix.androidcore.engine.media.upload.ImageMediaUploadRequestBody
@@ -50,9 +51,8 @@ class MediaUploader(
                 val mimeType = resolver.getType(uri) ?: "image/jpeg"
                 val bytes = resolver.openInputStream(uri)?.use { it.readBytes() }
                     ?: throw FileNotFoundException(uri.toString())
-                session.api().uploadImage(
-                    ImageMediaUploadRequestBody(Base64.encodeToString(bytes, Base64.NO_WRAP), mimeType)
-                ) ?: throw IOException("The upload of $uri had no reply")
+                BackgroundTaskCoroutine(this@MediaUploader, Base64.encodeToString(bytes, Base64.NO_WRAP), mimeType)
+                    ?: throw IOException("The upload of $uri had no reply")
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
