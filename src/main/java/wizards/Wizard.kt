@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.channel2.RootNode
+import app.coroutines.BackgroundTaskCoroutine
 import app.json.MapValueReader
 import app.navigation.WizardNavBarConfig
 import app.section.ArticleItem
@@ -14,7 +15,6 @@ import app.section.ConsentSection
 import app.section.ProfileSection
 import app.section.TaxonomyItem
 import app.sectionbase.WizardStep
-import app.user.AppPreferenceType
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.launch
 import wizard.WizardContext
@@ -47,20 +47,7 @@ class Wizard(val id: String, val data: Map<String, Any?>, val context: WizardCon
 
     /** Saves the step shown now and goes on to the next available step, or completes the wizard after the last. */
     fun handleForwardNavigation(view: View) {
-        val step = current ?: return
-        val stepsNavigation = stepsNavController(view)
-        val wizardNavigation = wizardNavController(view)
-        context.services.container.viewModelScope.launch {
-            step.save()
-            val items = items()
-            val next = items.getOrNull(items.indexOf(step) + 1)
-            if (next != null) {
-                current = next
-                stepsNavigation.navigate(R.id.wizardStepFragment)
-            } else {
-                complete(wizardNavigation)
-            }
-        }
+        context.services.container.viewModelScope.launch { BackgroundTaskCoroutine(this@Wizard, view, this) }
     }
 
     /** Goes back to the previous available step, or leaves the wizard from the first. */
@@ -72,23 +59,6 @@ class Wizard(val id: String, val data: Map<String, Any?>, val context: WizardCon
             stepsNavController(view).popBackStack()
         } else {
             close(wizardNavController(view))
-        }
-    }
-
-    /**
-     * Marks the wizard completed for the signed-in user and leaves it. When the user's data changed on the way and a
-     * step chose taxonomy preferences, the content is refreshed; a failing refresh leaves the wizard completed.
-     */
-    private suspend fun complete(wizardNavigation: NavController) {
-        close(wizardNavigation)
-        val services = context.services
-        val user = services.currentUser ?: return
-        @Suppress("UNCHECKED_CAST")
-        val completed = (user.preferences[AppPreferenceType.COMPLETED_WIZARDS.key] as? Map<String, Any?>).orEmpty()
-        user.preferences[AppPreferenceType.COMPLETED_WIZARDS.key] = completed + (id to true)
-        services.container.authStore.save(user)
-        if (user.calculateChecksum() != checksum && steps.any { it is TaxonomyItem }) {
-            runCatching { services.container.startRefreshJob() }
         }
     }
 

@@ -246,7 +246,7 @@ private suspend fun BackgroundTaskCoroutine(
     return repository.toArticleDetail(detail)
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     section: Wizard,
     next: View,
     scope: CoroutineScope
@@ -255,8 +255,8 @@ private suspend fun BackgroundTaskCoroutine(
     section.current?.save()
     val next1 = section.current
     // If the current step is not in the list, indexOf gives -1, so the first step is chosen next.
-    val next2 = section.steps.indexOf(next1)
-    val next3 = section.steps.getOrNull((next2 + 1))
+    val next2 = section.items().indexOf(next1)
+    val next3 = section.items().getOrNull((next2 + 1))
 
     // A null next step means the current step was the last one, so the wizard finishes.
     if (next3 != null) {
@@ -269,8 +269,7 @@ private suspend fun BackgroundTaskCoroutine(
         val button = Tooltips.create(ViewUtils.rootOf(next), R.id.wizard_forward)
         button.popBackStack(R.id.wizardFragment, true)
 
-        // Without a current user, only the finish tooltip is shown and the wizard is not marked
-        // completed.
+        // Without a current user, the wizard is only left and not marked completed.
         val currentUser = section.context.services.currentUser ?: return Unit
         currentUser.markWizardAsCompleted(section.context.services.container.authStore, section.id)
 
