@@ -223,7 +223,7 @@ suspend fun BackgroundTaskCoroutine(
     return Unit
 }
 
-private suspend fun BackgroundTaskCoroutine(
+suspend fun BackgroundTaskCoroutine(
     repository: CommentSyncRepository,
     resolvedData: List<NotificationComment>,
     dbData: List<NotificationComment>

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import androidx.room.withTransaction
 import app.channelsource.sync.CommentDaoImpl
 import com.renmetix.androidcore.engine.database.entity.Comment
 import converters.DateConverter
@@ -100,15 +99,3 @@ suspend fun CommentDaoImpl.getForArticle(articleId: Long, channelId: Long, chann
         }
     })
 }
-
-/** In one transaction: deletes [toDelete] and stores [toStore] (replacing rows of the same key). */
-@Suppress("UNCHECKED_CAST")
-suspend fun CommentDaoImpl.saveAll(toDelete: List<Comment>, toStore: List<Comment>) {
-    roomDatabase.withTransaction {
-        CoroutinesRoom.execute(roomDatabase, true, Callable {
-            (deleteAdapter as EntityDeletionOrUpdateAdapter<Any>).handleMultiple(toDelete)
-            (insertAdapter as EntityInsertionAdapter<Any>).insert(toStore)
-        })
-    }
-}
-

@@ -6,6 +6,7 @@ import app.analytics.AnalyticsEvents
 import app.articleinfo.ArticleInfoRepository
 import app.channel2.ArticleItem
 import app.channel2.CommentContent
+import app.coroutines.BackgroundTaskCoroutine
 import app.json.MapValueReader
 import app.json.JsonFactory as MoshiProvider
 import app.html.HtmlParser
@@ -190,7 +191,7 @@ class CommentSyncRepository(context: ArticleItem) {
             }
 
                 appContext.database.p0 {
-                    commentDao.saveAll(commentsToDelete, commentsToStore)
+                    BackgroundTaskCoroutine(this@CommentSyncRepository, commentsToStore, commentsToDelete)
                 }
 
             // Update article's comment count
