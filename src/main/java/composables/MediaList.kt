@@ -9,8 +9,8 @@ import app.ui.media.MediaListItemContent
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 
 /**
- * The media of a post draft as a row, on the composer stand-in (T.Composer): each item of [mediaItems] from the
- * list's first shown index on (MediaListItemContent draws it through [MediaListItem]; a tap scrolls the row to it and
+ * The media of a post draft as a row, on the composer stand-in (T.Composer): each item of [mediaItems]
+ * (MediaListItemContent draws it through [MediaListItem]; a tap scrolls the row to it and
  * hands it to [onClick], its delete button hands it to [onDelete]), then the button that adds images
  * ([onAddImages], while [imagesEnabled] and the row holds fewer than [maxImages]) and the one that adds a video
  * ([onAddVideo], while [videoEnabled]). Bit 64 of [defaults] leaves the [modifier] plain. Its restart lambda is
@@ -52,8 +52,7 @@ fun MediaList(
     composer.o(A0.j.b)
     T.q_2.R(composer, base, A0.j.c)
     val itemContent = MediaListItemContent(mediaItems, onDelete, (holder as T.y_2).o, onClick, listState)
-    val first = listState.firstVisibleItemIndex.coerceIn(0, maxOf(mediaItems.size - 1, 0))
-    for (index in first until mediaItems.size) {
+    for (index in mediaItems.indices) {
         composer.X(index)
         itemContent.t(ItemScope, index, composer, 0)
         composer.w()

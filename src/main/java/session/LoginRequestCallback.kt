@@ -1,6 +1,5 @@
 package session
 
-import android.net.Uri
 import app.auth2.exchangeAuthCodeCoroutine
 import app.core2.components
 import app.docs.ActivityLauncher
@@ -9,6 +8,7 @@ import app.docs.UriListener
 import app.livedata.ContextProviders
 import app.modules.LinkDao
 import app.platform.AuthSession
+import app.ui2.SignInCoroutine
 import com.renmetix.androidcore.CoreActivity
 
 /**
@@ -31,11 +31,9 @@ internal class LoginRequestCallback(
         val auth = coreActivity.components().auth
         val config = session.settings.appConfig
         val clientId = config.authConfig?.clientId
-        val page = Uri.parse(config.endpoints.baseUrl).buildUpon().appendPath("login")
-            .appendQueryParameter("redirectUrl", "sampleapp://deeplink.example")
+        val page = SignInCoroutine.loginPage(config)
             .appendQueryParameter("email", email)
             .appendQueryParameter("promptForCustomerCode", promptForCustomerCode.toString())
-        clientId?.let { page.appendQueryParameter("clientId", it) }
         ContextProviders.setValue(hub.listener, UriListener { uri ->
             coreActivity.viewModel.launch {
                 uri.getQueryParameter("code")?.let { code -> exchangeAuthCodeCoroutine(auth.session, code to clientId.orEmpty()) }

@@ -57,12 +57,12 @@ public abstract class ViewUtils extends E4.c_2 {
         StyleTheme.StyleMaterialTheme(style, darkTheme, content, composer, changed, defaults);
     }
 
-    /** Shows the view when visible is true, else hides it (GONE). */
     /** The root of the view's hierarchy (its window's top view once attached). */
     public static android.view.View rootOf(android.view.View view) {
         return view.getRootView();
     }
 
+    /** Shows the view when visible is true, else hides it (GONE). */
     public static void setVisible(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }

@@ -40,15 +40,21 @@ public final class SignInCoroutine implements Function2<CoroutineScope, Continua
         FlowCollector hub = (FlowCollector) model.authorizationGrant.database;
         AuthSession session = (AuthSession) model.authorizationGrant.provider;
         Config config = session.getSettings().getAppConfig();
+        Uri.Builder page = loginPage(config);
+        model.loading.set(true);
+        ContextProviders.setValue(hub.listener, new SignInRedirectListener(model));
+        hub.post(new ActivityLauncher(null, 7, session.applyAuthParameters(page.build())));
+        return Unit.INSTANCE;
+    }
+
+    /** The backend's login page of the config: its "redirectUrl" and, when the config has one, its "clientId". */
+    public static Uri.Builder loginPage(Config config) {
         Uri.Builder page = Uri.parse(config.getEndpoints().baseUrl).buildUpon().appendPath("login")
                 .appendQueryParameter("redirectUrl", "sampleapp://deeplink.example");
         Config.AuthConfig authConfig = config.getAuthConfig();
         if (authConfig != null && authConfig.clientId != null) {
             page.appendQueryParameter("clientId", authConfig.clientId);
         }
-        model.loading.set(true);
-        ContextProviders.setValue(hub.listener, new SignInRedirectListener(model));
-        hub.post(new ActivityLauncher(null, 7, session.applyAuthParameters(page.build())));
-        return Unit.INSTANCE;
+        return page;
     }
 }

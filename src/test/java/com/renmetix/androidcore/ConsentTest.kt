@@ -35,5 +35,7 @@ class ConsentTest : HostedAppTest() {
         assertTrue(waitFor { forward.visibility == View.VISIBLE })
         forward.performClick()
         assertTrue(waitFor { destinationOf(activity) == "contentFragment" })
+        // Gone through to its end, the wizard is kept among the user's completed wizards.
+        assertTrue(waitFor { (root.getCurrentUser()?.preferences?.get("completedWizards") as Map<*, *>?)?.get("terms") == true })
     }
 }
