@@ -5,6 +5,7 @@ import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.docs.FragmentCallbackHolder
 import app.docs.NavigationSetupCallback
 import app.request.Z_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,39 +50,13 @@ fun BottomNavigationView.setupBottomNavigation(
         }
     }
 
-    var selectedTag = graphIdToTag.get(shownGraphId)
+    val selectedTag = Ref.ObjectRef<String>().apply { element = graphIdToTag.get(shownGraphId) }
     val firstTag = graphIdToTag.get(firstGraphId.element)
-    val isOnFirstFragment = Ref.BooleanRef().apply { element = selectedTag == firstTag }
+    val isOnFirstFragment = Ref.BooleanRef().apply { element = selectedTag.element == firstTag }
 
-    setOnItemSelectedListener { item ->
-        val newTag = graphIdToTag.get(item.itemId)
-        // Nothing changes once the state is saved, for an item without a graph, or for the tab already shown.
-        if (fragmentManager.isStateSaved || newTag == null || newTag == selectedTag) {
-            false
-        } else {
-            // Back to the first tab, which stays at the bottom of the back stack
-            fragmentManager.popBackStack(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            val selectedFragment = fragmentManager.findFragmentByTag(newTag) as NavHostFragment
-            if (newTag != firstTag) {
-                val transaction = fragmentManager.beginTransaction()
-                    .attach(selectedFragment)
-                    .setPrimaryNavigationFragment(selectedFragment)
-                for (i in 0 until graphIdToTag.size()) {
-                    val tag = graphIdToTag.valueAt(i)
-                    if (tag != newTag) {
-                        fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                    }
-                }
-                transaction.addToBackStack(firstTag)
-                    .setReorderingAllowed(true)
-                    .commit()
-            }
-            selectedTag = newTag
-            isOnFirstFragment.element = selectedTag == firstTag
-            selectedNavController.value = selectedFragment.navController
-            true
-        }
-    }
+    setOnItemSelectedListener(
+        FragmentCallbackHolder(fragmentManager, graphIdToTag, selectedTag, firstTag, isOnFirstFragment, selectedNavController)
+    )
 
     // A deep link selects the tab whose graph handles it
     hosts.forEach { (graphId, host) ->
