@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.renmetix.androidcore.R;
 
 /**
- * Binding of fragment_search: the search view and input, and the tabs and pager of the search engines' results. The
- * input is bound both ways to the view model's query (queryText): it shows the query, and what the user types becomes
- * the query that the results pages title and the next search runs with.
+ * Binding of fragment_search: the search bar and its input (the bar's own text field), and the tabs and pager of the
+ * search engines' results. The input is bound both ways to the view model's query (queryText): it shows the query, and
+ * what the user types becomes the query that the results pages title and the next search runs with.
  */
 public class FragmentSearchBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -22,7 +22,6 @@ public class FragmentSearchBinding extends r_2 {
 
     static {
         sViewsWithIds.put(R.id.search_view, 1);
-        sViewsWithIds.put(R.id.search_input, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
         sViewsWithIds.put(R.id.search_filters, 5);
@@ -89,7 +88,7 @@ public class FragmentSearchBinding extends r_2 {
     }
 
     private FragmentSearchBinding(View root, Object[] bindings) {
-        this(null, root, (SearchView) bindings[1], (EditText) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4], (ImageButton) bindings[5]);
+        this(null, root, (SearchView) bindings[1], (EditText) ((SearchView) bindings[1]).findViewById(androidx.appcompat.R.id.search_src_text), (TabLayout) bindings[3], (ViewPager2) bindings[4], (ImageButton) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

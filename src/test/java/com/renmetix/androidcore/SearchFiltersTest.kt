@@ -46,7 +46,7 @@ class SearchFiltersTest : HostedAppTest() {
         val search = fragment<SearchFragment>()!!
         val results = fragment<DestinationFragment>()!!.requireView().findViewById<RecyclerView>(R.id.search_results)!!
         // The query typed, and searched as the search's callbacks run it.
-        search.requireView().findViewById<EditText>(R.id.search_input)!!.setText("o")
+        search.requireView().findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!.setText("o")
         @Suppress("UNCHECKED_CAST")
         MainScope().launch(block = TagSearchTask("o", null, search.viewModel, null) as suspend CoroutineScope.() -> Unit)
         assertTrue(waitFor(30_000) { results.adapter?.itemCount == 4 })
