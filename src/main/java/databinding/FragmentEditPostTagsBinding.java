@@ -7,13 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.lifecycle.LiveData;
 import app.binding.MultiClickListener;
+import app.navigation.ContactItem;
+import app.navigation.NavigationBarConfig;
 import app.posttags.TagEditor;
 import com.renmetix.androidcore.R;
 
 /**
  * Binding of fragment_edit_post_tags, the screen that edits the tags of a post: the field that takes a new tag
- * (its text the editor's text, its focus the editor's saving state) and the add button that adds it.
+ * (its text the editor's text, its focus the editor's saving state), the add button that adds it, and the screen's bar
+ * (its save button among its buttons).
  */
 public class FragmentEditPostTagsBinding extends r_2 {
     /** The views that the binding finds by id, with their index. */
@@ -22,28 +28,32 @@ public class FragmentEditPostTagsBinding extends r_2 {
     static {
         sViewsWithIds.put(R.id.post_tag, 1);
         sViewsWithIds.put(R.id.post_tag_add, 2);
+        sViewsWithIds.put(R.id.post_tags_bar, 3);
     }
 
     public final EditText postTag;
     public final ImageButton postTagAdd;
+    /** The screen's bar: a button for each of the bar's buttons. */
+    public final LinearLayout postTagsBar;
     protected TagEditor mViewModel;
-    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending. */
+    /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the bar changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentEditPostTagsBinding(Object bindingComponent, View root, EditText postTag, ImageButton postTagAdd) {
-        super(0, root, bindingComponent);
+    public FragmentEditPostTagsBinding(Object bindingComponent, View root, EditText postTag, ImageButton postTagAdd, LinearLayout postTagsBar) {
+        super(1, root, bindingComponent);
         this.postTag = postTag;
         this.postTagAdd = postTagAdd;
+        this.postTagsBar = postTagsBar;
     }
 
     /** Binds the inflated fragment_edit_post_tags layout: its root and the views it names are taken from the view tree. */
     public FragmentEditPostTagsBinding(View root) {
-        this(root, r_2.p(root, 3, null, sViewsWithIds));
+        this(root, r_2.p(root, 4, null, sViewsWithIds));
     }
 
     private FragmentEditPostTagsBinding(View root, Object[] bindings) {
-        this(null, root, (EditText) bindings[1], (ImageButton) bindings[2]);
+        this(null, root, (EditText) bindings[1], (ImageButton) bindings[2], (LinearLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,6 +107,24 @@ public class FragmentEditPostTagsBinding extends r_2 {
             postTagAdd.setContentDescription(viewModel.addButtonLabel);
             postTagAdd.setOnClickListener(new MultiClickListener(viewModel, 1));
         }
+        if ((flags & 7L) != 0) {
+            // The bar as the tags screen publishes it (navigationBarState, with the save button): each button in its
+            // layout, its icon and its label read out; a tap runs its action.
+            LiveData bar = viewModel != null ? viewModel.navigationBarState : null;
+            updateLiveDataRegistration(0, bar);
+            NavigationBarConfig config = bar != null ? (NavigationBarConfig) bar.getValue() : null;
+            postTagsBar.removeAllViews();
+            for (Object button : config != null ? config.buttons : java.util.Collections.emptyList()) {
+                if (button instanceof ContactItem) {
+                    ContactItem item = (ContactItem) button;
+                    View cell = LayoutInflater.from(postTagsBar.getContext()).inflate(item.layoutId, postTagsBar, false);
+                    ((ImageView) cell.findViewById(R.id.icon)).setImageDrawable(item.model != null ? item.model.loadIcon(cell.getContext()) : null);
+                    cell.setContentDescription(item.label);
+                    cell.setOnClickListener(item.onLongClick != null ? new MultiClickListener(item, 6) : null);
+                    postTagsBar.addView(cell);
+                }
+            }
+        }
     }
 
     @Override
@@ -119,6 +147,12 @@ public class FragmentEditPostTagsBinding extends r_2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
         return false;
     }
 }

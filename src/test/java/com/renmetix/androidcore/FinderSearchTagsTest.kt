@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MultiClickListener
 import app.browse.search.DestinationFragment
 import app.core2.ScreenDependencies
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment
@@ -106,7 +105,7 @@ class FinderSearchTagsTest : HostedAppTest() {
         tags.requireView().findViewById<View>(R.id.post_tag_add)!!.performClick()
         assertTrue(waitFor { field.text.isEmpty() })
         // The bar's save button hands the tags back to the post.
-        MultiClickListener(tags.viewModel!!.tagsAction, 6).onClick(tags.requireView())
+        allViews(tags.requireView().findViewById(R.id.post_tags_bar)!!).first { it.contentDescription == "save" }.performClick()
         assertTrue(waitFor { editor()?.let { runCatching { it.viewModel.draftState.value?.tags }.getOrNull() } == listOf("Picnic") })
     }
 }
