@@ -98,6 +98,8 @@ class FinderSearchTagsTest : HostedAppTest() {
         assertTrue(waitFor { tapComposed(editor()?.view, title) })
         assertTrue(waitFor { fragment<EditPostTagsFragment>()?.viewModel != null })
         val tags = fragment<EditPostTagsFragment>()!!
+        // Under the field the suggestions show (the screen's second part).
+        assertTrue(waitFor { (tags.requireView() as ViewGroup).getChildAt(1).height > 0 })
         val field = tags.requireView().findViewById<EditText>(R.id.post_tag)!!
         // The user taps the field, types a tag and taps the add button: the field is emptied.
         assertTrue(field.requestFocus())
