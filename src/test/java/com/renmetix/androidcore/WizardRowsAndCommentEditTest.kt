@@ -1,6 +1,7 @@
 package com.renmetix.androidcore
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.channel2.ArticleItem
 import app.channel2.RootNode
@@ -39,7 +40,7 @@ class WizardRowsAndCommentEditTest : HostedAppTest() {
     }
 
     @Test
-    fun theWelcomeTourRowStartsTheWizardAgain() {
+    fun theWelcomeTourRowStartsTheWizardAgainAndResetsTheCompletedOnes() {
         signIn()
         openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("Welcome tour") } == true })
@@ -51,6 +52,15 @@ class WizardRowsAndCommentEditTest : HostedAppTest() {
         // Start opens the config's wizard (no "wizard" argument) at its first step.
         tapText(table()!!, start)
         assertTrue(waitFor { fragment<WizardFragment>()?.view?.let { texts(it).contains("Welcome to the app.") } == true })
+        // Gone through its two steps, the wizard is among the user's completed ones, until the table's reset.
+        val wizards = { (RootNode.current()!!.getCurrentUser()!!.preferences["completedWizards"] as Map<*, *>?)?.keys }
+        fragment<WizardFragment>()!!.requireView().findViewById<View>(R.id.wizard_forward)!!.performClick()
+        assertTrue(waitFor { fragment<WizardFragment>()?.view?.let { texts(it).contains("You are ready to go.") } == true })
+        fragment<WizardFragment>()!!.requireView().findViewById<View>(R.id.wizard_forward)!!.performClick()
+        assertTrue(waitFor { wizards() == setOf("welcome") && table()?.let { texts(it).contains(reset) } == true })
+        tapText(table()!!, reset)
+        assertTrue(waitFor { wizards() == null })
+        assertFalse(allViews(table()!!).first { it is TextView && it.text.toString() == reset }.isEnabled)
     }
 
     @Test

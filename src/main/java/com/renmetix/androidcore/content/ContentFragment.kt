@@ -86,6 +86,9 @@ class ContentFragment : s_2() {
 
         binding.x(n())
         binding.viewModel = viewModel
+        // Bound at once, so the main container carries the config's ActionHandler before the tabs' screens, made
+        // again with this view (a table back from the wizard), ask for it (DialogHelper.use).
+        binding.k()
         // Kept so that the selected tab can be saved with the instance state.
         val bottomNavigation = binding.bottomNavigation
         bottomNavigationRef = WeakReference(bottomNavigation)
