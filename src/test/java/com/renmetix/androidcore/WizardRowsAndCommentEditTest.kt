@@ -60,7 +60,7 @@ class WizardRowsAndCommentEditTest : HostedAppTest() {
         assertTrue(waitFor { wizards() == setOf("welcome") && table()?.let { texts(it).contains(reset) } == true })
         tapText(table()!!, reset)
         assertTrue(waitFor { wizards() == null })
-        assertFalse(allViews(table()!!).first { it is TextView && it.text.toString() == reset }.isEnabled)
+        assertTrue(waitFor { table()?.let { t -> allViews(t).first { it is TextView && it.text.toString() == reset }.isEnabled } == false })
     }
 
     @Test
