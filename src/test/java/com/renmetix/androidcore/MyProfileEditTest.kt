@@ -2,8 +2,6 @@ package com.renmetix.androidcore
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.channel2.RootNode
-import app.user.UserProfile
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.settings.EditUserProfileFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
@@ -26,7 +24,6 @@ class MyProfileEditTest : HostedAppTest() {
         openLoginPage()
         redirect("sampleapp://deeplink.example?code=abc123", 20_000)
         assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
-        RootNode.current()!!.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit"), emptyMap()))
         val nav = fragment<MagazineFragment>()!!.findNavController()
         openTheSettingsPage()
         assertTrue(waitFor { fragment<SettingsFragment>()?.view?.let { texts(it).contains("My profile") } == true })
