@@ -253,14 +253,17 @@ class ScreensTest : HostedAppTest() {
 
     @Test
     fun theAgendaListsItsEventsUnderTheirDateHeader() {
+        // The server gives article 1001 as an event on 20 December, so the agenda's own sync keeps its start.
+        server.putArticle(mutableMapOf("id" to "1001", "sourceIds" to listOf(10L), "cdate" to "2026-01-05T09:00:00Z",
+            "mdate" to "2026-01-05T09:00:00Z", "authorName" to "Communications team", "authorId" to "u-100",
+            "title" to "New office opens in Rotterdam", "link" to "https://news.example/articles/1001",
+            "meta" to "{\"start\":\"2026-12-20T10:00:00.000Z\"}"))
         startToTheTab()
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
         assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
         val news = generateSequence<ServiceContext>(grid.cells!![0]!!.context) { it.parent }.filterIsInstance<ChannelContent>().first()
-        // The news channel as an agenda, whose article 1001 is an event on 20 December.
+        // The news channel as an agenda.
         val agenda = ChannelContent(news.channel.copy(type = "agenda"), news.parent)
-        AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
-            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"2026-12-20T10:00:00.000Z\"}", 1001L))
         fragment<MagazineFragment>()!!.findNavController().navigate(R.id.agendaFragment, Bundle().apply {
             putParcelable("navDestinationVariables", NavDestinationVariables(agenda.toParcelable(), null))
         })
