@@ -9,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.browse.search.DestinationFragment
 import app.core2.ScreenDependencies
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment
-import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
-import com.renmetix.androidcore.content.obvavex.profile.detail.ProfileDetailFragment
 import com.renmetix.androidcore.content.reporter.EditPostFragment
 import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment
 import com.renmetix.androidcore.content.search.SearchFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import java.util.Locale
 import localization.StringKey
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,18 +46,6 @@ class FinderSearchTagsTest : HostedAppTest() {
         val item = { fragment<MasterDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.magazine_bar)?.let { bar -> allViews(bar).firstOrNull { it.contentDescription == label } } }
         assertTrue(waitFor { item() != null })
         item()!!.performClick()
-    }
-
-    @Test
-    fun aPersonTappedInThePeopleFinderOpensInTheProfileDetail() {
-        startToTheTab()
-        tapTheSetting("All channels")
-        assertTrue(waitFor { activity.findViewById<View>(R.id.index_list)?.let { texts(it).contains("People") } == true })
-        tapText(activity.findViewById(R.id.index_list)!!, "People")
-        assertTrue(waitFor { fragment<ObvaVexFragment>()?.items?.contains("Ben Jansen") == true })
-        assertTrue(waitFor { tapComposed(fragment<ObvaVexFragment>()!!.view, "Ben Jansen") })
-        assertTrue(waitFor { fragment<ProfileDetailFragment>()?.viewModel != null })
-        assertEquals("Ben Jansen", fragment<ProfileDetailFragment>()!!.viewModel!!.profile.fullName)
     }
 
     @Test

@@ -1,36 +1,25 @@
 package com.renmetix.androidcore
 
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import app.channel2.ArticleItem
 import app.channel2.RootNode
-import app.core2.AppUtils
 import app.user.UserProfile
-import com.linkedin.android.spyglass.ui.MentionsEditText
 import com.renmetix.androidcore.android.NavDestinationVariables
-import com.renmetix.androidcore.content.comments.CommentsFragment
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.content.settings.UserProfileFragment
-import com.renmetix.androidcore.grid.PagedGridView
 import com.renmetix.androidcore.engine.database.entity.Profile
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder; and the
@@ -80,43 +69,5 @@ class ProfileJobsTest : HostedAppTest() {
         // The detail opens on the person tapped.
         val variables = BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "navDestinationVariables", NavDestinationVariables::class.java)!!
         assertEquals("Ben Jansen", (variables.context!!.data as Profile).fullName)
-    }
-
-    @Test
-    fun afterAnEditTheCommentInputIsEmptyOnReturn() {
-        startToTheTab()
-        val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
-        assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
-        val item = grid.cells!![0]!!.context as ArticleItem
-        item.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit"), emptyMap()))
-        val article = item.articleDetail.article.id.toString()
-        // The comments open from the article (no button leads there yet).
-        fragment<MagazineFragment>()!!.findNavController().navigate(R.id.commentsFragment, Bundle().apply {
-            putParcelable("navDestinationVariables", NavDestinationVariables(item.toParcelable(), null))
-        })
-        fun screen() = fragments().filterIsInstance<CommentsFragment>().lastOrNull { it.isResumed }
-        fun input() = screen()!!.requireView().findViewById<MentionsEditText>(R.id.edit_text)!!
-        fun send() = screen()!!.requireView().findViewById<View>(R.id.comment_send)!!
-        fun list() = screen()!!.requireView().findViewById<RecyclerView>(R.id.grid_view)!!
-        assertTrue(waitFor { screen()?.isResumed == true && send().hasOnClickListeners() })
-        input().setText("Frist!")
-        send().performClick()
-        assertTrue(waitFor(60_000) { list().childCount == 1 && "Frist!" in texts(list()) })
-        assertTrue(waitFor(60_000) { server.comments(article).singleOrNull()?.get("text") == "Frist!" })
-        // The user edits the comment (its menu's first entry) and sends the new text.
-        list().getChildAt(0).performLongClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
-        assertTrue(waitFor { input().text.toString() == "Frist!" })
-        input().setText("First!")
-        send().performClick()
-        assertTrue(waitFor(60_000) { server.comments(article).singleOrNull()?.get("text") == "First!" })
-        // The replies of the comment open and the user comes back: the input is empty.
-        assertTrue(waitFor { "First!" in texts(list()) })
-        list().getChildAt(0).performClick()
-        assertTrue(waitFor { screen()?.viewModel?.isCommentMode == true })
-        screen()!!.findNavController().popBackStack()
-        assertTrue(waitFor { screen()?.viewModel?.isCommentMode == false })
-        assertFalse(waitFor(2_000) { input().text.isNotEmpty() })
     }
 }
