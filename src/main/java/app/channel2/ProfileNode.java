@@ -39,6 +39,11 @@ public final class ProfileNode extends ServiceContext {
         return createStyledView$default(profileNode, profilesListConfig, switchLambda, function2, mask);
     }
 
+    /** {@link #createStyledView$default}, under the name a mention suggestion's cell is made by. */
+    public static ProfileCell buildCell(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, kotlin.jvm.functions.Function2 function2, int mask) {
+        return createStyledView$default(profileNode, profilesListConfig, switchLambda, function2, mask);
+    }
+
     /**
      * Mask bits 4 and 8 clear the optional lambda and callback. The cell class follows the parent:
      * birthdays list, conversation, or plain profile cell.

@@ -1,17 +1,10 @@
 package app.dispatch;
 
-import app.channel2.ChannelNode;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.ProfileNode;
-import app.channel2.SearchChannelNode;
-
-import app.grid.GridStyle;
 
 import app.mentions.MentionsModel;
 import app.mentions.ProfileClickAction;
-
-import app.messaging2.MessagingService;
-import app.messaging2.RequestDeduplicator;
 
 import app.obvavex.ObvaVexViewModel;
 
@@ -19,91 +12,28 @@ import app.obvavex.cell.ProfileCell;
 
 import app.profiles.ProfilesListConfig;
 
-import app.quiz.callback.Result;
-import app.quiz.callback.ResultListener;
-
-import app.request.MutableState;
-
-import app.search.SearchResult;
+import app.request.Z_2;
 
 import app.swipe.CellItem;
 
-import app.util.Helpers;
-
-import arch.Function;
-
-import collection.ArrayMap;
-
-import common.Converter;
-
-import components.Component;
-import components.ComponentFactory;
-
-import components.container.ComponentContainer;
-
-import eventstore.DatabaseFunction;
-import eventstore.EventStore;
-import eventstore.Metadata;
-import eventstore.PersistedEvent;
-import eventstore.StoreConfig;
-
-import eventstore.sync.CriticalSection;
-
-import fragment.Operation;
-
-import health.DropReason;
-
-import network.ResponseConverter;
-
-import network.json.JsonConverterFactory;
-
-import os.CancelListener;
+import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import state.StateUtils;
 
-import kotlin.coroutines.Continuation;
-import tasks.OnCompleteListener;
-import tasks.Task;
-
-import text.Pattern;
 import text.Strings;
-
-import transport.EventContext;
-import transport.EventRecord;
-
-import transport.builder.EventBuilder;
-
-import transport.priority.Priority;
-
-import upload.Uploader;
-
-import android.animation.Animator;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Trace;
-import android.util.Log;
 
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
-import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
-
 /**
- * One object backs many callback interfaces. `id` picks the behaviour in `apply`, `create` and
- * `execute`, and the types held in `receiver` and `argument` depend on that `id`. A mismatched
- * pair fails with a ClassCastException at the cast.
+ * The cell mappers of profile lists. `id` picks the behaviour in `apply`, and the types held in `receiver` and
+ * `argument` depend on that `id`: 1 maps a mention suggestion's profile to its cell, 3 a people finder profile to
+ * its cell with its initial flags. A mismatched pair fails with a ClassCastException at the cast. The library
+ * parts that R8 merged into this class are in ActionDispatcherMerged.
  */
-public final class ActionDispatcher implements ComponentFactory, Function, CancelListener, ResultListener, Converter, ResponseConverter, CriticalSection, DatabaseFunction, OnCompleteListener, Continuation {
+public final class ActionDispatcher implements Function {
     public final int id;
     public final Object receiver;
     public final Object argument;
@@ -114,20 +44,10 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
         this.argument = argument;
     }
 
-    /**
-     * `then()` relies on this layout: the deduplicator is in `argument` and the key is in
-     * `receiver`.
-     */
-    public ActionDispatcher(RequestDeduplicator deduplicator, String key) {
-        this.id = 13;
-        this.argument = deduplicator;
-        this.receiver = key;
-    }
-
     @Override
     public final Object apply(Object obj) {
-        // Only ids 1, 3 and 10 have their own branch. Every other id is treated as a search-result
-        // mapping.
+        // Ids 1 and 3 have their own branch; the library's id 10 and the search-result mapping of every other
+        // id are in ActionDispatcherMerged.
         switch (this.id) {
             case 1: {
                 Profile profile = (Profile) obj;
@@ -154,8 +74,8 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
                 // defaults.
                 if (previous != null) {
                     Character previousInitial = null;
-                    boolean byFirstName = cell.context.getSettings().getObvaVex().isSortedByFirstName();
-                    Profile cellProfile = cell.profile;
+                    boolean byFirstName = cell.getContext().configuration().obvaVex().isSortOnFirstName();
+                    Profile cellProfile = cell.getProfile();
                     boolean sameInitial;
                     // The compared initial follows the people-finder sort: last name unless the
                     // list is sorted by first name.
@@ -171,7 +91,7 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
                             previousCell = null;
                         }
                         if (previousCell != null) {
-                            Profile previousProfile = previousCell.profile;
+                            Profile previousProfile = previousCell.getProfile();
                             if (previousProfile != null) {
                                 String previousLastName = previousProfile.getLastName();
                                 if (previousLastName != null) {
@@ -190,7 +110,7 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
                             previousCell = null;
                         }
                         if (previousCell != null) {
-                            Profile previousProfile = previousCell.profile;
+                            Profile previousProfile = previousCell.getProfile();
                             if (previousProfile != null) {
                                 String previousFirstName = previousProfile.getFirstName();
                                 if (previousFirstName != null) {
@@ -203,7 +123,7 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
                     // After anything that is not a profile cell the initial is hidden, even if the
                     // letter differs.
                     boolean afterProfile = previous instanceof ProfileCell;
-                    MutableState initialVisible = cell.initialVisible;
+                    Z_2 initialVisible = cell.initialVisible;
                     // Show the initial only where it changes from the previous profile cell
                     if (afterProfile && !sameInitial) {
                         cell.showsInitial = true;
@@ -216,183 +136,8 @@ public final class ActionDispatcher implements ComponentFactory, Function, Cance
                 previousRef.element = cell;
                 return cell;
             }
-            case 10: {
-                SQLiteDatabase database = (SQLiteDatabase) obj;
-                EventStore store = (EventStore) this.receiver;
-                StoreConfig config = store.config;
-                int batchSize = config.batchSize;
-                EventContext eventContext = (EventContext) this.argument;
-                // Fill the batch with the requested priority first. Then top it up from the other
-                // priorities, in enum order.
-                ArrayList events = store.loadEvents(database, eventContext, batchSize);
-                for (Priority priority : Priority.values()) {
-                    if (priority != eventContext.priority) {
-                        int size = events.size();
-                        // Example: batchSize 100 with 70 loaded leaves room for 30 more from the
-                        // next priority. The loop stops once the batch is full.
-                        int remaining = config.batchSize - size;
-                        if (remaining <= 0) {
-                            break;
-                        }
-                        events.addAll(store.loadEvents(database, eventContext.withPriority(priority), remaining));
-                    }
-                }
-                HashMap map = new HashMap<>();
-                // Builds a selection such as "event_id IN (4,7,9)" from the loaded event ids.
-                StringBuilder selection = new StringBuilder("event_id IN (");
-                for (int i = 0; i < events.size(); i++) {
-                    selection.append(((PersistedEvent) events.get(i)).id);
-                    if (i < events.size() - 1) {
-                        selection.append(',');
-                    }
-                }
-                StringBuilder closedSelection = selection.append(')');
-                Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"},
-                        closedSelection.toString(), null, null, null, null);
-                try {
-                    while (cursor.moveToNext()) {
-                        long eventId = cursor.getLong(0);
-                        // Metadata rows are grouped per event id, one set per event.
-                        Set set = (Set) map.get(eventId);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            map.put(eventId, set);
-                        }
-                        String name = cursor.getString(1);
-                        String value = cursor.getString(2);
-                        set.add(new Metadata(name, value));
-                    }
-                } finally {
-                    // Closing in `finally` releases the cursor even if reading a row throws.
-                    cursor.close();
-                }
-                ListIterator iterator = events.listIterator();
-                while (iterator.hasNext()) {
-                    PersistedEvent event = (PersistedEvent) iterator.next();
-                    // Events without metadata rows are kept as loaded.
-                    if (!map.containsKey(event.id)) {
-                        continue;
-                    }
-                    EventBuilder builder = event.event.toBuilder();
-                    long eventId = event.id;
-                    for (Metadata metadata : (Set<Metadata>) map.get(eventId)) {
-                        builder.addMetadata(metadata.name, metadata.value);
-                    }
-                    EventRecord record = builder.build();
-                    EventContext context = event.context;
-                    // Replacing through the iterator keeps the list order and the event's id and
-                    // context.
-                    iterator.set(new PersistedEvent(eventId, context, record));
-                }
-                return events;
-            }
-            default: {
-                SearchResult result = (SearchResult) obj;
-                SearchChannelNode searchChannelContext = (SearchChannelNode) this.receiver;
-                Intrinsics.checkNotNullParameter(searchChannelContext, "$searchChannelContext");
-                GridStyle gridStyle = (GridStyle) this.argument;
-                Intrinsics.checkNotNullParameter(gridStyle, "$gridStyle");
-                Pattern pattern = ChannelNode.PATTERN;
-                Intrinsics.checkNotNull(result);
-                return ChannelNode.buildCell(Helpers.toChannelNode(result, searchChannelContext), gridStyle, null, 6);
-            }
-        }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.argument;
-        String key = (String) this.receiver;
-        // Removal locks the deduplicator, so it cannot interleave with other code synchronized on
-        // it. Once the key is gone, a later request with the same key is not matched to this
-        // finished task.
-        synchronized (deduplicator) {
-            ((ArrayMap) deduplicator.requests).remove(key);
-        }
-        // The task is passed through unchanged, so later continuations see its original result.
-        return task;
-    }
-
-    @Override
-    public final Object create(ComponentContainer container) {
-        switch (this.id) {
-            case 0: {
-                Context context = (Context) container.get(Context.class);
-                String version = ((VersionExtractor) this.argument).extract(context);
-                return new VersionInfo((String) this.receiver, version);
-            }
-            default: {
-                String name = (String) this.receiver;
-                Component component = (Component) this.argument;
-                try {
-                    // Each component creation becomes a named trace section. `finally` keeps begin
-                    // and end paired even when the factory throws.
-                    Trace.beginSection(name);
-                    return component.factory.create(container);
-                } finally {
-                    Trace.endSection();
-                }
-            }
-        }
-    }
-
-    @Override
-    public final Object convert(Object value) {
-        JsonConverterFactory factory = (JsonConverterFactory) this.receiver;
-        Intrinsics.checkNotNullParameter(factory, "this$0");
-        Type type = (Type) this.argument;
-        Intrinsics.checkNotNullParameter(type, "$type");
-        return factory.adapters.adapter(type).toJson(value);
-    }
-
-    @Override
-    public final Object execute() {
-        switch (this.id) {
-            case 8: {
-                EventStore store = (EventStore) ((Uploader) this.receiver).eventStore;
-                store.getClass();
-                Iterable ids = (Iterable) this.argument;
-                // With no ids, nothing is deleted and no statement is compiled.
-                if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toInClause(ids);
-                    store.getDatabase().compileStatement(sql).execute();
-                }
-                return null;
-            }
-            default: {
-                Uploader uploader = (Uploader) this.receiver;
-                uploader.getClass();
-                // Each entry maps a name to the number of events dropped under it. All of them are
-                // recorded with the same reason.
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.argument).entrySet()) {
-                    long count = ((Integer) entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
-                    String key = (String) entry.getKey();
-                    ((EventStore) uploader.healthStore).recordDropped(count, reason, key);
-                }
-                return null;
-            }
-        }
-    }
-
-    @Override
-    public final void onResult(Result result) {
-        ((ResultListener) this.receiver).onResult(result);
-        ((ResultListener) this.argument).onResult(result);
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        ((MessagingService) this.receiver).finishTask((Intent) this.argument);
-    }
-
-    @Override
-    public final void onCancel() {
-        Operation operation = (Operation) this.argument;
-        Intrinsics.checkNotNullParameter(operation, "$operation");
-        ((Animator) this.receiver).end();
-        if (Log.isLoggable("FragmentManager", 2)) {
-            operation.toString();
+            default:
+                throw new IllegalArgumentException("id " + this.id);
         }
     }
 }

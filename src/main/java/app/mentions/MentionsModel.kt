@@ -10,6 +10,7 @@ import mention.spans.MentionSource
 import android.text.TextWatcher
 import android.view.View
 import app.channel2.BasicProfileNode
+import app.channel2.ProfileCollectionNode
 import app.channel2.ServiceContext
 import com.renmetix.androidcore.content.mentions.mentionable.ProfileMentionable
 import com.renmetix.androidcore.content.mentions.mentionable.RuidProfileMentionable
@@ -30,6 +31,7 @@ import app.obvavex.cell.ProfileCell
 import app.swipe.CellItem
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
 import app.channel2.ProfileNode
+import app.dispatch.ActionDispatcher
 import app.profiles.ProfilesListConfig
 import app.style.ColorKey
 import kotlinx.coroutines.launch
@@ -81,10 +83,10 @@ class MentionsModel @JvmOverloads constructor(val appContext: ServiceContext, va
     val suggestions: LiveData<List<CellItem>> = pendingState.distinctUntilChanged()
         .switchMap { liveData(block = SearchContinuation(profileSearch, it.orEmpty())) }
         .map { cells ->
+            // Each found profile becomes its suggestion cell in the searched collection (ActionDispatcher case 1).
             (cells as List<*>).map {
-                ProfileNode.withDefaults((it as ProfileCell).context as ProfileNode, profileCollectionLazy.value, null,
-                    ProfileClickAction(2, this, MentionsModel::class.java, "itemClickHandler",
-                        "itemClickHandler(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0, 0), 6)
+                val node = (it as ProfileCell).context as ProfileNode
+                ActionDispatcher(node.parent as ProfileCollectionNode, 1, this).apply(node.profile) as CellItem
             }
         }
 

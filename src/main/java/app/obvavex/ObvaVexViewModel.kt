@@ -17,6 +17,7 @@ import app.channel2.ServiceContext
 import app.docs.OneShotLiveData
 import app.docs.PageViewTracker
 import app.config.ObvaVexSettings
+import app.dispatch.ActionDispatcher
 import app.json.MapValueReader
 import app.livedata.ContextProviders
 import app.navigation.ConversationQuery
@@ -25,12 +26,14 @@ import app.obvavex.cell.ProfileCell
 import app.profile.ProfileRepository
 import app.profiles.ProfilesListConfig
 import app.request.Z_2
+import app.swipe.CellItem
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * The People Finder view model: lists the profiles of its context's collection as profile cells,
@@ -143,8 +146,17 @@ open class ObvaVexViewModel(
     /** The paging of the list: pages of [profilesLoadLimit] profiles. */
     fun pagedListConfig(): PagedList.Config = Config(profilesLoadLimit)
 
-    /** The cell of one listed profile ([createProfileFlow]); [index] is its place in the mapping order. */
-    fun toListItem(profile: Any?, index: Int): ProfileCell = createProfileFlow(profile as Profile)
+    /** The cell mapper of the current mapping pass, which holds the cell mapped before (ActionDispatcher case 3). */
+    private lateinit var listItemMapper: ActionDispatcher
+
+    /**
+     * The cell of one listed profile with its initial flags (ActionDispatcher case 3); [index] is its place in the
+     * mapping order, 0 starting a new pass.
+     */
+    fun toListItem(profile: Any?, index: Int): ProfileCell {
+        if (index == 0) listItemMapper = ActionDispatcher(this, 3, Ref.ObjectRef<CellItem>())
+        return listItemMapper.apply(profile) as ProfileCell
+    }
 
     /** The profiles repository, which fetches the people finder's profiles from the server. */
     val obvaVexRepository: ProfileRepository

@@ -56,6 +56,8 @@ import app.profiles.ProfileRowSection as ProfileCellStyle
 
 import app.profiles.ProfilesListConfig
 
+import app.request.Z_2
+
 import app.style.CellStyle
 
 import app.style.ColorKey
@@ -95,6 +97,14 @@ open class ProfileCell(
     private val checkedState = lazy { checkedStateSource() as LiveData<Boolean> }
 
     val profile: Profile = model.profile
+
+    /** Whether the people finder's list shows this cell's initial: its name's initial differs from the cell before. */
+    @JvmField
+    var showsInitial = false
+
+    /** [showsInitial] as live state. */
+    @JvmField
+    val initialVisible = Z_2(false)
 
     // Only flagged when the grid style asks for the availability indicator.
     private val unavailable = gridStyle.isSettingEnabled() && profile.availabilityStatus != AvailabilityStatus.AVAILABLE

@@ -6,6 +6,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.channel2.RootNode
+import app.obvavex.cell.ProfileCell
 import app.user.UserProfile
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.magazine.MagazineFragment
@@ -13,6 +14,7 @@ import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import com.renmetix.androidcore.content.settings.SettingsFragment
 import com.renmetix.androidcore.content.settings.UserProfileFragment
 import com.renmetix.androidcore.engine.database.entity.Profile
+import com.renmetix.androidcore.grid.PagedRowsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +24,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder; and the
- * comment input after an edit.
+ * The people's profiles: the user's own (My profile in the settings), a person tapped in the people finder, the
+ * people finder's rows marking where the initial changes; and the comment input after an edit.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,6 +48,27 @@ class ProfileJobsTest : HostedAppTest() {
         return nav
     }
 
+    /** Opens the people finder from the settings' All channels, its seven people listed; returns the navigation. */
+    private fun openThePeopleFinder(): NavController {
+        startToTheTab()
+        val nav = tapSetting("All channels")
+        assertTrue(waitFor { activity.findViewById<View>(R.id.index_list)?.let { texts(it).contains("People") } == true })
+        tapText(activity.findViewById(R.id.index_list)!!, "People")
+        assertTrue(waitFor { fragment<ObvaVexFragment>()?.items?.size == 7 })
+        return nav
+    }
+
+    @Test
+    fun thePeopleFinderRowsMarkWhereTheLastNamesInitialChanges() {
+        openThePeopleFinder()
+        // By last name: Bakker, Bos, de Vries, Jansen, Mulder, Smit, Visser. After the first row, a row shows its
+        // initial where it differs from the row before's (Bos follows Bakker's B).
+        val rows = viewIn<PagedRowsView>(fragment<ObvaVexFragment>()!!.requireView())!!
+        assertTrue(waitFor { rows.cells?.size == 7 })
+        assertEquals(listOf("Anna de Vries", "Ben Jansen", "Frank Mulder", "Carla Smit", "Eva Visser"),
+            rows.cells!!.drop(1).map { it as ProfileCell }.filter { it.showsInitial }.map { it.profile.fullName })
+    }
+
     @Test
     fun myProfileShowsTheUsersFieldsWithItsTextFieldInAnInput() {
         signIn()
@@ -59,11 +82,7 @@ class ProfileJobsTest : HostedAppTest() {
 
     @Test
     fun aTapOnAPersonInThePeopleFinderOpensTheirProfile() {
-        startToTheTab()
-        val nav = tapSetting("All channels")
-        assertTrue(waitFor { activity.findViewById<View>(R.id.index_list)?.let { texts(it).contains("People") } == true })
-        tapText(activity.findViewById(R.id.index_list)!!, "People")
-        assertTrue(waitFor { fragment<ObvaVexFragment>()?.items?.size == 7 })
+        val nav = openThePeopleFinder()
         assertTrue(waitFor { tapComposed(fragment<ObvaVexFragment>()!!.view, "Ben Jansen") })
         assertTrue(waitFor { nav.currentDestination?.id == R.id.profileDetailFragment })
         // The detail opens on the person tapped.
