@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
+import app.alert.AlertMenuParams;
+import app.article.image.CameraPermissionClickListener;
 import app.article.image.CaptureIntentLauncher;
 import app.article.image.CaptureResultListener;
 import app.article.image.ChooserResultListener;
@@ -14,9 +16,13 @@ import app.article.image.DeleteUriCoroutine;
 import app.article.image.DocumentPickerLauncher;
 import app.article.image.PermissionResultHandler;
 import app.core2.AppUtils;
+import app.core2.ScreenDependencies;
 import app.coroutines.ActivityRequestAction;
 import app.dispatch2.FlowCollector;
 import app.livedata.ContextProviders;
+import app.params.ParamsBuilder;
+
+import localization.LocalizedStrings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,11 +105,27 @@ public final class MessagingBridge implements effects.Filter {
     }
 
     /**
-     * Lets the user add up to maxCount images and/or videos (as the flags allow) to a post, through the system
+     * Lets the user add up to maxCount images and/or videos (as the flags allow) to a post: the choice of the article
+     * media picker's menu (ParamsBuilder), whose tapped item CameraPermissionClickListener runs, of kind 0 for photos,
+     * 1 for photos and videos, 2 for videos: the camera, or the document picker (startCameraSession). callback gets the
+     * media's uris as a list, or null when nothing was taken.
+     */
+    public static void registerCaptureCallbacks(Context context, boolean allowImages, boolean allowVideos, int maxCount,
+            Function1 callback) {
+        ScreenDependencies components = AppUtils.getComponents(context);
+        LocalizedStrings strings = components.getStrings();
+        int kind = allowImages ? (allowVideos ? 1 : 0) : 2;
+        AlertMenuParams params = kind == 0 ? ParamsBuilder.buildPrimary(strings, false)
+                : kind == 1 ? ParamsBuilder.buildSecondary(strings, false) : ParamsBuilder.buildTertiary(strings, false);
+        components.outer.showChoice(params, new CameraPermissionClickListener(context, allowImages, allowVideos, maxCount, callback, kind));
+    }
+
+    /**
+     * The capture choice's last item: up to maxCount images and/or videos (as the flags allow) through the system
      * document picker (configureCameraFlags), one pick at a time: callback gets the picked uris as a list, or null on
      * cancel. With no room left (maxCount 0 or less) the picker is not opened.
      */
-    public static void registerCaptureCallbacks(Context context, boolean allowImages, boolean allowVideos, int maxCount,
+    public static void startCameraSession(Context context, boolean allowImages, boolean allowVideos, int maxCount,
             Function1 callback) {
         if (maxCount <= 0) {
             return;

@@ -9,9 +9,10 @@ import localization.LocalizedStrings;
 import localization.StringKey;
 
 /**
- * Builds the menus of the article media picker (MediaAttachmentModel.pickMedia). The options stand in the order
- * DialogButtonHandler reads the tapped index by: the camera choices, then the library, and last "remove", offered only
- * while media is attached. Each text is the UI text at its path, or the path itself when no source has one.
+ * Builds the menus of the article media picker (MediaAttachmentModel.pickMedia) and of a post's capture choice
+ * (MessagingBridge.registerCaptureCallbacks). The options stand in the order DialogButtonHandler (and
+ * CameraPermissionClickListener) reads the tapped index by: the camera choices, then the library, and last "remove",
+ * offered only while media is attached. Each text is the UI text at its path, or the path itself when no source has one.
  */
 public final class ParamsBuilder {
     private ParamsBuilder() {

@@ -3,7 +3,7 @@ package app.article.image;
 import android.content.Context;
 import app.flows.FlowCallback;
 import app.messaging.MessagingBridge;
-import Za.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for a capture choice dialog. Items that use the camera check CAMERA permission
- * first; the session item starts capture directly with the stored image, video and limit settings.
+ * Click handler for a post's capture choice dialog (MessagingBridge.registerCaptureCallbacks). Items
+ * that use the camera check CAMERA permission first; the last item opens the document picker
+ * (startCameraSession) with the stored image, video and limit settings.
  * Indices not listed, including dialog button values, do nothing.
  */
 public final class CameraPermissionClickListener implements DialogInterface.OnClickListener {

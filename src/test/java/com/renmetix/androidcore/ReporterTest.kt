@@ -8,6 +8,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import textinput.EditingState
@@ -75,14 +81,31 @@ abstract class ReporterPostTest : HostedAppTest() {
         model.updateTitle("Team lunch")
         DispatchLambda(1, model, EditPostViewModel::class.java, "updateContent", "", 0, 4)
             .invoke(EditingState(TextValue(AnnotatedString("Pizza on Friday")), 0L))
-        // The user picks the image in the phone's document picker.
-        pick("image/*", Uri.fromFile(picked)) { model.onAddImages() }
+        // The user chooses the library in the add button's choice and picks the image in the phone's document picker.
+        pick("image/*", Uri.fromFile(picked)) { model.onAddImages(); choose("mediaPicker.chooseFromLibrary") }
         assertTrue(waitFor { editorModel()?.draftState?.value?.mediaItems?.size == 1 })
         return fragment<EditPostFragment>()!!
     }
 
+    /** Taps the item of the capture choice (the editor's add buttons show it) that shows the text at [path]. */
+    protected fun choose(path: String) {
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val label = ScreenDependencies.from(activity).strings().getString(path)
+        shadowOf(list).performItemClick((0 until list.adapter.count).first { list.adapter.getItem(it) == label })
+    }
+
     protected fun editorModel(): EditPostViewModel? =
         fragment<EditPostFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() }
+
+    /** Taps the composed node under [view] holding an icon described [description]; false while there is none. */
+    protected fun tapDescribed(view: View, description: String): Boolean = allViews(view).filterIsInstance<ViewRootForTest>().any { root ->
+        fun described(node: SemanticsNode): Boolean =
+            description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } || node.children.any { described(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
 
 }
 
@@ -156,7 +179,7 @@ class ReporterVideoTest : ReporterPostTest() {
         File(cache, "clip_64x48.mp4").writeBytes(ByteArray(2048) { it.toByte() })
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(activity, video), 0L,
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
-        pick("video/*", video) { model.onAddVideo() }
+        pick("video/*", video) { model.onAddVideo(); choose("mediaPicker.chooseFromLibrary") }
         assertTrue(waitFor { editorModel()?.draftState?.value?.mediaItems?.size == 1 })
         EditPostActionLambda(fragment<EditPostFragment>()!!, 2).invoke()
         assertTrue(waitFor(30_000) { server.reporterPosts().isNotEmpty() })
