@@ -13,7 +13,7 @@ import java.util.UUID;
  * The messenger of the backend stand-in (see {@link BackendServer}): the conversations, their members and messages,
  * and the people the messenger's profiles call answers. It starts from backend/messenger.json (the people from
  * backend/articles.json) and changes as the app creates conversations, sends messages and edits groups. Every
- * request stands for the data's "user", who sends what the app posts.
+ * request stands for the user the sign-in gives ({@link BackendData#SIGNED_IN_USER}), who sends what the app posts.
  */
 public final class MessengerData {
     /** The uid of the signed-in user, whom every request of the app stands for. */
@@ -29,12 +29,12 @@ public final class MessengerData {
     private final Map<String, Map<?, ?>> people = new LinkedHashMap<>();
 
     public MessengerData() {
+        this.user = BackendData.SIGNED_IN_USER;
         try {
             for (Object person : (List<?>) ((Map<?, ?>) BackendData.parseJson(BackendData.resource("backend/articles.json"))).get("profiles")) {
                 this.people.put((String) ((Map<?, ?>) person).get("uid"), (Map<?, ?>) person);
             }
             Map<?, ?> data = (Map<?, ?>) BackendData.parseJson(BackendData.resource("backend/messenger.json"));
-            this.user = (String) data.get("user");
             for (Object item : (List<?>) data.get("conversations")) {
                 Map<String, Object> conversation = new LinkedHashMap<>();
                 ((Map<?, ?>) item).forEach((key, value) -> conversation.put((String) key, value));

@@ -26,7 +26,6 @@ import app.channel2.ServiceContext
 import com.renmetix.androidcore.content.bookmarks.BookmarksFragment
 import app.channel2.RootNode
 import app.birthdays.GalleryDestination
-import app.user.UserProfile
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.content.ContentFragment
 import com.renmetix.androidcore.content.obvavex.birthdays.BirthdaysFragment
@@ -262,9 +261,19 @@ abstract class HostedAppTest {
         return fragment<BirthdaysFragment>()!!.viewModel!!
     }
 
-    /** The user, known as the stand-in messenger's user (u-100, Anna de Vries), opens the messenger from the first tab's nav bar. */
-    protected fun openTheMessengerAsAnna() {
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
+    /** The user signs in through the login page and reaches the first tab. */
+    protected fun signInToTheTab() {
+        openLoginPage()
+        redirect("sampleapp://deeplink.example?code=abc123", 20_000)
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+    }
+
+    /**
+     * The user signs in, as the stand-in's sign-in and messenger's user (u-105, Frank Mulder), and opens the messenger
+     * from the first tab's nav bar.
+     */
+    protected fun signInToTheMessenger() {
+        signInToTheTab()
         tapTheNavBarItem(1)
     }
 }

@@ -25,8 +25,7 @@ class MembersProfileSyncTest : HostedAppTest() {
 
     @Test
     fun aMemberRemovedOnTheServerLeavesTheGroupsParticipants() {
-        startToTheTab()
-        openTheMessengerAsAnna()
+        signInToTheMessenger()
         val list = { fragment<MessengerFragment>()?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.conversations_grid) }
         assertTrue(waitFor(60_000) { list()?.let { texts(it).contains("Event team") } == true })
         // Eva (u-104) leaves the group elsewhere; the messenger is left and opened again, and its sync runs anew.
@@ -44,6 +43,6 @@ class MembersProfileSyncTest : HostedAppTest() {
         MultiClickListener(button()!!, 6).onClick(fragment<ConversationFragment>()!!.requireView())
         // The group's editor lists the two members left, without Eva.
         val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
-        assertTrue(waitFor { editor()?.participants?.value?.map { it.uid }?.sorted() == listOf("u-100", "u-102") })
+        assertTrue(waitFor { editor()?.participants?.value?.map { it.uid }?.sorted() == listOf("u-102", "u-105") })
     }
 }

@@ -13,7 +13,6 @@ import app.channel2.RootNode
 import app.navigation.ContactItem
 import app.navigation.NavigationBarConfig
 import app.style.ActionType
-import app.user.UserProfile
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.content.messenger.conversations.ConversationFragment
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
@@ -47,12 +46,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "h2000dp")
 class MessengerConversationsTest : HostedAppTest() {
 
-    /** Opens the messenger from the nav bar's messenger item, as the stand-in messenger's user. */
-    private fun openTheMessenger() {
-        startToTheTab()
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        tapTheNavBarItem(1)
-    }
+    /** Opens the messenger from the nav bar's messenger item, signed in as the stand-in messenger's user. */
+    private fun openTheMessenger() = signInToTheMessenger()
 
     /** Taps the toolbar button of [model] that [toolbar] gives, from [screen]. */
     private fun tapTheToolbarButton(toolbar: () -> Any?, model: ActionType, screen: () -> View) {
@@ -99,7 +94,7 @@ class MessengerConversationsTest : HostedAppTest() {
         chat.press.performClick()
         assertTrue(waitFor { server.messengerConversations().size == 3 })
         val created = server.messengerConversations().last()
-        assertEquals(listOf("personal", listOf("u-100", "u-103")), listOf(created["type"], created["members"]))
+        assertEquals(listOf("personal", listOf("u-105", "u-103")), listOf(created["type"], created["members"]))
         val work = { WorkManager.getInstance(activity).getWorkInfosByTag("com.renmetix.androidcore.engine.workers.MessengerWorker").get() }
         assertTrue(waitFor { work().isNotEmpty() })
         WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(work().single().id)
@@ -128,7 +123,7 @@ class MessengerConversationsTest : HostedAppTest() {
         properties()!!.onAction(screen)
         assertTrue(waitFor { fragment<ConversationFragment>()?.isResumed == true })
         val created = server.messengerConversations().last()
-        assertEquals(listOf("group", "Lunch club", listOf("u-100", "u-103", "u-104")),
+        assertEquals(listOf("group", "Lunch club", listOf("u-105", "u-103", "u-104")),
             listOf(created["type"], (created["properties"] as Map<*, *>)["name"], created["members"]))
     }
 
@@ -166,11 +161,11 @@ class MessengerConversationsTest : HostedAppTest() {
         assertTrue(waitFor { fragment<AddGroupConversationParticipantsFragment>()!!.viewModel.selectedProfiles.value.orEmpty().any { it.uid == "u-106" } })
         // The screen's back arrow.
         fragment<AddGroupConversationParticipantsFragment>()!!.run { viewModel.picker.backwardNavigationCallback.invoke(requireView()) }
-        assertTrue(waitFor { group()["members"] == listOf("u-100", "u-102", "u-104", "u-106") })
+        assertTrue(waitFor { group()["members"] == listOf("u-105", "u-102", "u-104", "u-106") })
         // Remove: Eva, swiped away in the editor's list, leaves the group.
         assertTrue(waitFor { editor()?.participants?.value.orEmpty().any { it.uid == "u-104" } })
         editor()!!.removeProfile(editor()!!.participants.value!!.first { it.uid == "u-104" })
-        assertTrue(waitFor { group()["members"] == listOf("u-100", "u-102", "u-106") })
+        assertTrue(waitFor { group()["members"] == listOf("u-105", "u-102", "u-106") })
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.renmetix.androidcore
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.channel2.RootNode
-import app.user.UserProfile
 import com.renmetix.androidcore.content.messenger.MessengerFragment
 import com.renmetix.androidcore.grid.PagedRowsView
 import localization.StringKey
@@ -21,9 +20,7 @@ class MessengerUndoTest : HostedAppTest() {
 
     @Test
     fun theSnackbarsUndoBringsASwipedGroupBackAndLeavesNothing() {
-        startToTheTab()
-        RootNode.current()!!.getUserManager().save(UserProfile("u-100", mapOf("fullName" to "Anna de Vries"), emptyMap()))
-        tapTheNavBarItem(1)
+        signInToTheMessenger()
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         val list: PagedRowsView = fragment<MessengerFragment>()!!.requireView().findViewById(R.id.conversations_grid)!!
         assertTrue(waitFor(60_000) { list.adapter?.itemCount == 2 && texts(list).contains("Event team") })
@@ -36,6 +33,6 @@ class MessengerUndoTest : HostedAppTest() {
         tapText(activity.window.decorView, undo)
         assertTrue(waitFor { list.adapter?.itemCount == 2 && texts(list).contains("Event team") })
         Thread.sleep(4_000)
-        assertTrue((server.messengerConversations().first { it["id"] == "2" }["members"] as List<*>).contains("u-100"))
+        assertTrue((server.messengerConversations().first { it["id"] == "2" }["members"] as List<*>).contains("u-105"))
     }
 }

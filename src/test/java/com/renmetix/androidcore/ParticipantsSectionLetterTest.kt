@@ -27,8 +27,7 @@ class ParticipantsSectionLetterTest : HostedAppTest() {
 
     @Test
     fun theSectionLetterFollowsTheScroll() {
-        startToTheTab()
-        openTheMessengerAsAnna()
+        signInToTheMessenger()
         // The conversation list's group button opens the participants screen.
         val button = { (fragment<MessengerFragment>()?.viewModel?.toolbarState?.value as NavigationBarConfig?)?.buttons?.firstOrNull { it is ContactItem && it.model == ActionType.GROUP_CHAT } }
         assertTrue(waitFor { button() != null })
