@@ -40,7 +40,7 @@ public class CellConversationGroupItemBinding extends r_2 {
 
     /** Takes the views in the order the mapper passes them. */
     public CellConversationGroupItemBinding(Object bindingComponent, View root, TextView cellConversationTitle, TextView cellConversationContent, ImageView cellConversationAvatar, ConstraintLayout cellConversationLayout, ImageView cellConversationOutlinedIndicator, TextView cellConversationDate, TextView cellConversationIndicator) {
-        super(3, root, bindingComponent);
+        super(4, root, bindingComponent);
         this.cellConversationTitle = cellConversationTitle;
         this.cellConversationContent = cellConversationContent;
         this.cellConversationAvatar = cellConversationAvatar;
@@ -73,7 +73,7 @@ public class CellConversationGroupItemBinding extends r_2 {
     }
 
     /**
-     * Shows the row: the name in the title look, the latest message (field 0) and its time in the body look, the
+     * Shows the row: the name (field 3) in the title look, the latest message (field 0) and its time in the body look, the
      * unread count (field 1) in the meta look with its dot while there is one, and the image (field 2).
      */
     @Override
@@ -94,10 +94,12 @@ public class CellConversationGroupItemBinding extends r_2 {
         A(0, latest);
         A(1, unread);
         A(2, image);
+        LiveData name = item != null ? item.screenContext.archivedState.getValue() : null;
+        A(3, name);
         String count = unread != null ? (String) unread.getValue() : null;
         ConversationRowStyle rowStyle = style instanceof ConversationRowStyle ? (ConversationRowStyle) style : null;
         ViewUtils.applyTextAppearance(this.cellConversationTitle, style != null ? style.getTitleStyle() : null);
-        this.cellConversationTitle.setText(item != null ? item.screenContext.getAccountLabel() : null);
+        this.cellConversationTitle.setText(name != null ? (String) name.getValue() : null);
         ViewUtils.applyTextAppearance(this.cellConversationContent, style != null ? style.getBodyStyle() : null);
         if (rowStyle != null) {
             this.cellConversationContent.setMaxLines(rowStyle.maxLines);
@@ -134,10 +136,10 @@ public class CellConversationGroupItemBinding extends r_2 {
         requestRebind();
     }
 
-    /** A new latest message (field 0), unread count (field 1) or image (field 2) rebinds the row. */
+    /** A new latest message (field 0), unread count (field 1), image (field 2) or name (field 3) rebinds the row. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2) {
+        if (localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {

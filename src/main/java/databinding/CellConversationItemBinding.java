@@ -42,7 +42,7 @@ public class CellConversationItemBinding extends r_2 {
 
     /** Takes the views in the order the mapper passes them. */
     public CellConversationItemBinding(Object bindingComponent, View root, TextView cellConversationTitle, ConstraintLayout cellConversationLayout, TextView cellConversationContent, ImageView cellConversationReactionIcon, CircularImageView cellConversationAvatar, TextView cellConversationDivider, TextView cellConversationDate, View cellConversationIndicator, View cellConversationTopDivider) {
-        super(3, root, bindingComponent);
+        super(4, root, bindingComponent);
         this.cellConversationTitle = cellConversationTitle;
         this.cellConversationLayout = cellConversationLayout;
         this.cellConversationContent = cellConversationContent;
@@ -77,8 +77,8 @@ public class CellConversationItemBinding extends r_2 {
     }
 
     /**
-     * Shows the row: the conversation's name (its "name" property) in the title look, the latest message (field 0)
-     * and its time in the body look, the unread count (field 1) in the meta look with its dot while there is one,
+     * Shows the row: the conversation's name (field 3: a personal conversation's other member, else the group's name)
+     * in the title look, the latest message (field 0) and its time in the body look, the unread count (field 1) in the meta look with its dot while there is one,
      * and the conversation's image (field 2) with the style's avatar icon as placeholder.
      */
     @Override
@@ -99,7 +99,9 @@ public class CellConversationItemBinding extends r_2 {
         A(0, latest);
         A(1, unread);
         A(2, image);
-        String title = item != null ? item.screenContext.getAccountLabel() : null;
+        LiveData name = item != null ? item.screenContext.archivedState.getValue() : null;
+        A(3, name);
+        String title = name != null ? (String) name.getValue() : null;
         String message = latest != null ? (String) latest.getValue() : null;
         String count = unread != null ? (String) unread.getValue() : null;
         String imageUrl = image != null ? (String) image.getValue() : null;
@@ -142,10 +144,10 @@ public class CellConversationItemBinding extends r_2 {
         requestRebind();
     }
 
-    /** A new latest message (field 0), unread count (field 1) or image (field 2) rebinds the row. */
+    /** A new latest message (field 0), unread count (field 1), image (field 2) or name (field 3) rebinds the row. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2) {
+        if (localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {

@@ -5,6 +5,9 @@ import android.app.RemoteInput
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import app.core2.ScreenDependencies
+import localization.StringKey
 import androidx.core.app.NotificationCompat
 import androidx.navigation.fragment.findNavController
 import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
@@ -40,22 +43,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The messenger with the stand-in's messenger as its server: its conversations, a chat, its live socket and sending. */
+/** The messenger with the stand-in's messenger as its server: its conversations and their titles, a chat, its live socket and sending. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2000dp")
 class MessengerTest : HostedAppTest() {
 
-    /** Starts the app as the stand-in messenger's user and opens the messenger from the nav bar's messenger item. */
-    private fun openTheMessenger(signIn: Boolean = false): PagedRowsView {
-        if (signIn) {
-            openLoginPage()
-            redirect("sampleapp://deeplink.example?code=abc123", 20_000)
-            assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
-        } else {
-            startToTheTab()
-        }
-        openTheMessengerAsAnna()
+    /** Signs in as the stand-in messenger's user and opens the messenger from the nav bar's messenger item. */
+    private fun openTheMessenger(): PagedRowsView {
+        signInToTheMessenger()
         assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
         return fragment<MessengerFragment>()!!.requireView().findViewById(R.id.conversations_grid)!!
     }
@@ -78,8 +74,27 @@ class MessengerTest : HostedAppTest() {
     }
 
     @Test
+    fun aPersonalConversationsRowIsTitledWithTheOtherMember() {
+        // The first tab's bar offers the messenger (a bar item of type "messenger" in the config's style).
+        server.changeConfig { config ->
+            @Suppress("UNCHECKED_CAST")
+            (((config["style"] as Map<*, *>)["magazineView"] as Map<*, *>)["topBarRightItems"] as MutableList<Any?>).add(mapOf("type" to "messenger"))
+        }
+        signInToTheTab()
+        val label = ScreenDependencies.from(activity).strings().get(StringKey.CONVERSATIONS)
+        val bar = fragment<MagazineFragment>()!!.requireView().findViewById<ViewGroup>(R.id.magazine_bar)!!
+        val item = { allViews(bar).firstOrNull { it.isShown && it.contentDescription?.toString() == label } }
+        assertTrue(waitFor { item() != null })
+        item()!!.performClick()
+        assertTrue(waitFor { fragment<MessengerFragment>()?.viewModel != null })
+        // The signed-in user's chat with Ben is titled with his name, the group with its own.
+        val list = fragment<MessengerFragment>()!!.requireView().findViewById<PagedRowsView>(R.id.conversations_grid)!!
+        assertTrue(waitFor(60_000) { texts(list).containsAll(listOf("Ben Jansen", "Ben: The HR report is ready.", "Event team")) })
+    }
+
+    @Test
     fun aMessageTheServerPushesOverTheSocketShowsInTheListAndTheOpenChat() {
-        val list = openTheMessenger(signIn = true)
+        val list = openTheMessenger()
         assertTrue(waitFor(60_000) { texts(list).contains("Event team") })
         // As the app comes back to the front, it fetches a token from messenger.tokenUrl and connects socket.io with it.
         controller.pause().stop()
@@ -186,7 +201,8 @@ class MessengerTest : HostedAppTest() {
     @Test
     fun aChatPushIsShownAndItsReplyIsSent() {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-        assertTrue(waitFor(60_000) { texts(openTheMessenger()).contains("Event team") })
+        val list = openTheMessenger()
+        assertTrue(waitFor(60_000) { texts(list).contains("Event team") })
         val app = RuntimeEnvironment.getApplication()
         // Carla's message reaches the app as a "chat" push, as Google Play services delivers it.
         val message = """{"chatData":{"id":"m-9","conversationId":"2","senderId":"u-102","type":"user","date":"2026-12-16T09:00:00Z","message":"Lunch at noon?"}}"""
