@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import localization.StringKey
 import java.lang.ref.WeakReference
 
 /**
@@ -64,8 +63,6 @@ class EditGroupConversationViewModel(
 
     /** The style of the participant rows. */
     val profilesLoadLimit: ProfilesListConfig by lazy { screen.buildStyle() }
-
-    val screenTitle: String = screen.viewContext.getUserPolicy().getText(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION)
 
     val groupDetails = GroupDetails()
 

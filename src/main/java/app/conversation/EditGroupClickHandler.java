@@ -57,7 +57,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                     // Back discards edits. The pending title returns to the conversation title,
                     // view state is reset, and the stored image URL is restored only when the
                     // conversation has one.
-                    ContextProviders.setValue(pendingResults, conversationItem.getTitle());
+                    ContextProviders.setValue(pendingResults, conversationItem.getAccountLabel());
                     viewModel.getViewState().resetMedia();
                     String imageUrl = conversationItem.getImage();
                     if (imageUrl != null) {
@@ -81,7 +81,7 @@ public final class EditGroupClickHandler extends Lambda implements Function0 {
                         // Work starts only when the title differs from the stored one or the image
                         // changed. areEqual also treats two nulls as equal, so an unchanged null
                         // title does not count as an edit.
-                        if (!Intrinsics.areEqual(addParticipantsScreen.pendingResults.d(), addParticipantsScreen.conversation.getTitle()) || addParticipantsScreen.getViewState().hasChanges) {
+                        if (!Intrinsics.areEqual(addParticipantsScreen.pendingResults.d(), addParticipantsScreen.conversation.getAccountLabel()) || addParticipantsScreen.getViewState().hasChanges) {
                             // Loading is set before the job is handed off, so the busy state shows
                             // before any rename work begins.
                             ContextProviders.setValue(addParticipantsScreen.loadingFlagLiveData, true);

@@ -51,16 +51,16 @@ public final class EditGroupContent extends Lambda implements Function2 {
                     // conversation name.
                     String title = AppUtils.get((Context) composer.m(X_2.b)).strings().get(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION);
                     EditGroupConversationNameImageFragment fragment = this.fragment;
-                    AddParticipantsScreen viewModel = fragment.viewModel;
+                    AddParticipantsScreen viewModel = fragment.viewModel.screen;
                     if (viewModel == null) {
                         // throwUninitializedPropertyAccessException always throws, so the
                         // following throw null is never reached; it only ends the branch.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    // Only the text style is taken from the participants section; every other
+                    // Only the text style is taken from the participants' nav bar style; every other
                     // argument is left at its placeholder value.
-                    W2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, viewModel.participantsSection.style().titleTextStyle(), composer, 0, 0, 65534);
+                    W2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, viewModel.participantsState.style.getTypography().getTitleStyle(), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public final class EditGroupContent extends Lambda implements Function2 {
                     composer.P();
                 } else {
                     EditGroupConversationNameImageFragment fragment = this.fragment;
-                    ParticipantPickerViewModel viewModel2 = fragment.viewModel;
+                    ParticipantPickerViewModel viewModel2 = fragment.viewModel.screen;
                     if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

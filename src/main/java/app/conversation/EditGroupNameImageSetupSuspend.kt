@@ -1,5 +1,6 @@
 package app.conversation
 
+import T.HostedContent
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleDestroyedException
@@ -34,7 +35,8 @@ suspend fun EditGroupConversationNameImageFragment.editGroupNameImageSetup(
 		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(4, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
 		viewModel = EditGroupConversationViewModel(owner[AddParticipantsScreen::class.java])
 		viewModel.bindView(composeView)
-		composeView.setContent { NameImageContent(this) }
+		// The screen in its theme (EditGroupContent 3), drawn by the composer stand-in.
+		composeView.setContent { HostedContent(EditGroupContent(this, 3)) }
 		val lifecycleRegistry = lifecycle
 		val dispatcher = Dispatchers.Main.immediate
 		val dispatchNeeded = dispatcher.isDispatchNeeded(coroutineContext)

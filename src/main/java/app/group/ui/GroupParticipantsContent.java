@@ -1,6 +1,6 @@
 package app.group.ui;
 
-import androidx.compose.runtime.Composer;
+import T.Composer;
 
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
 
@@ -38,7 +38,7 @@ public final class GroupParticipantsContent extends Lambda implements Function2 
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 11) == 2 && composer.B()) {
                     composer.P();
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 } else {
                     // viewModel must be set before this composes. A null viewModel never draws
@@ -47,12 +47,12 @@ public final class GroupParticipantsContent extends Lambda implements Function2 
                     if (participantPickerViewModel != null) {
                         // The selected participants are read through S2.v_2.D with this composer
                         // on every pass that draws.
-                        List list = (List) S2.v_2.D(participantPickerViewModel.selectedParticipants, composer).getValue();
+                        List list = (List) S2.v_2.D(participantPickerViewModel.selectedProfiles, composer).getValue();
                         groupConversationParticipantsFragment.ParticipantsList(list, null, composer, 520, 2);
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                         break;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -61,17 +61,17 @@ public final class GroupParticipantsContent extends Lambda implements Function2 
                 int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 11) == 2 && composer2.B()) {
                     composer2.P();
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                     break;
                 } else {
                     ParticipantPickerViewModel participantPickerViewModel2 = groupConversationParticipantsFragment.viewModel;
                     if (participantPickerViewModel2 != null) {
                         // A new kind 0 content is passed in on every pass through this branch.
-                        ViewUtils.applyTheme(participantPickerViewModel2.getTheme(), false, b0.h_2.b(composer2, -441675394, new GroupParticipantsContent(groupConversationParticipantsFragment, 0)), composer2, 392, 2);
-                        unit = Unit.a;
+                        ViewUtils.applyTheme(participantPickerViewModel2.buildStyle(), false, b0.h_2.b(composer2, -441675394, new GroupParticipantsContent(groupConversationParticipantsFragment, 0)), composer2, 392, 2);
+                        unit = Unit.INSTANCE;
                         break;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

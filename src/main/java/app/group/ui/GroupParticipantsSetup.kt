@@ -1,7 +1,6 @@
 package app.group.ui
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import T.HostedContent
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core2.AppUtils
@@ -55,11 +54,9 @@ class GroupParticipantsSetup(
 
             val composeView = viewBinding.composeView
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The chosen participants as chips above the list.
-            composeView.setContent {
-                val selected by fragment.viewModel.selectedProfiles.observeAsState()
-                fragment.ParticipantList(selected)
-            }
+            // The chosen participants as chips above the list, in the picker's theme (GroupParticipantsContent's default
+            // kind), drawn by the composer stand-in.
+            composeView.setContent { HostedContent(GroupParticipantsContent(fragment, 1)) }
 
             // Collection starts last, once the view model, fast scroller and compose content
             // exist.

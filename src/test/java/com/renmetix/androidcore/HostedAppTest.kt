@@ -216,6 +216,15 @@ abstract class HostedAppTest {
         find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
     }
 
+    /** Taps the composed node under [view] holding an icon described [description]; false while there is none. */
+    protected fun tapDescribed(view: View, description: String): Boolean = allViews(view).filterIsInstance<ViewRootForTest>().any { root ->
+        fun described(node: SemanticsNode): Boolean =
+            description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } || node.children.any { described(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
     protected fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

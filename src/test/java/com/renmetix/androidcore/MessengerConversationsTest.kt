@@ -116,6 +116,9 @@ class MessengerConversationsTest : HostedAppTest() {
         assertTrue(tapOnceShown("Daan Bakker") { picker.requireView() })
         assertTrue(tapOnceShown("Eva Visser") { picker.requireView() })
         assertTrue(waitFor { picker.viewModel.selectedProfiles.value?.map { it.fullName } == listOf("Daan Bakker", "Eva Visser") })
+        // The picked participants show as chips above the list.
+        val chips = picker.requireView().findViewById<View>(R.id.compose_view)!!
+        assertTrue(waitFor { composedTexts(chips).containsAll(listOf("Daan Bakker", "Eva Visser")) })
         // The picker's forward arrow opens the group's properties, where the group is named.
         picker.viewModel.picker.forwardNavigationCallback.invoke(picker.requireView())
         val properties = { fragment<NewGroupConversationPropertiesFragment>()?.let { runCatching { it.viewModel.appBarConfig.value }.getOrNull() } }
@@ -148,10 +151,20 @@ class MessengerConversationsTest : HostedAppTest() {
         }
         val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
         assertTrue(waitFor { editor()?.participants?.value?.size == 3 })
-        // Rename: the group's title in the top bar opens the name screen, whose check button saves the typed name.
-        assertTrue(tapOnceShown("Event team") { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
-        assertTrue(waitFor { fragment<EditGroupConversationNameImageFragment>()?.isResumed == true })
-        val naming = fragment<EditGroupConversationNameImageFragment>()!!
+        // Rename: the group's title in the top bar opens the name screen, under its own title; its back button drops
+        // a typed name, and its check button saves one.
+        val title = editor()!!.screen.viewContext.getUserPolicy().getText(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION)
+        val openTheNameScreen = {
+            assertTrue(tapOnceShown("Event team") { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
+            assertTrue(waitFor { fragment<EditGroupConversationNameImageFragment>()?.isResumed == true })
+            fragment<EditGroupConversationNameImageFragment>()!!
+        }
+        val dropped = openTheNameScreen()
+        assertTrue(waitFor { composedTexts(dropped.requireView()).contains(title) })
+        assertTrue(waitFor { typeComposed(dropped.requireView(), "Event crew") })
+        assertTrue(waitFor { tapDescribed(dropped.requireView(), "back button") })
+        assertTrue(waitFor { editor() != null })
+        val naming = openTheNameScreen()
         assertTrue(waitFor { typeComposed(naming.requireView(), "Event crew") })
         assertTrue(waitFor { naming.viewModel.viewState.value.canSave })
         naming.viewModel.save()

@@ -122,20 +122,20 @@ open class GroupConversationParticipantsFragment : Fragment() {
     }
 
     /**
-     * [ParticipantList] as the decompiled Java composables draw it, with the composer stand-in (T.p_2) of their
-     * compiled calls: Compose can't run there, so it emits the texts the list shows, in order (the participant count,
-     * then each participant's name), for the composer to keep. [changed] and [defaults] are the compiled call's flags.
+     * [ParticipantList] as the decompiled Java composables draw it, with the composer stand-in (T.Composer) of their
+     * compiled calls: a node that HostedContent draws with the real [ParticipantList] of [profiles]. [changed] and
+     * [defaults] are the compiled call's flags.
      */
-    fun ParticipantsList(profiles: List<Profile>?, modifier: g0.l_2?, composer: T.p_2, changed: Int, defaults: Int) {
-        val displayText = requireContext().asAppContext().resourceText()
-        val participantCount = profiles?.size ?: 0
-        val text = (if (participantCount != 1) {
-            displayText.getText(StringKey.MESSAGING_MULTIPLE_PARTICIPANTS)
-        } else {
-            displayText.getText(StringKey.MESSAGING_SINGLE_PARTICIPANT)
-        }).replace("%d", participantCount.toString())
-        composer.emitText(text.uppercase())
-        profiles?.forEach { profile -> profile.fullName?.let { composer.emitText(it) } }
+    @Suppress("UNUSED_PARAMETER")
+    fun ParticipantsList(profiles: List<Profile>?, modifier: g0.l_2?, composer: T.Composer, changed: Int, defaults: Int) {
+        composer.o(A0.j.b)
+        composer.currentNode().content = object : T.HostedComposable {
+            @Composable
+            override fun Content() {
+                ParticipantList(profiles)
+            }
+        }
+        composer.endNode()
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

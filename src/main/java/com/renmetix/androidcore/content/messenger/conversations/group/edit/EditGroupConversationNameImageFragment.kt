@@ -15,10 +15,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -31,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import T.HostedContent
+import app.conversation.EditGroupContent
 import app.conversation.editGroupNameImageSetup
 import cards.RoundedCard
 import groupedit.EditGroupConversationViewModel
@@ -67,12 +67,9 @@ class EditGroupConversationNameImageFragment : Fragment() {
                 .background(MaterialTheme.colors.background)
         ) {
             TopAppBar(
-                title = { Text(text = viewModel.screenTitle) },
-                navigationIcon = {
-                    IconButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
-                        Icon(Icons.Default.ArrowBack, contentDescription = null)
-                    }
-                },
+                // The styled title (EditGroupContent 0) and the back button that drops the unsaved edits (EditGroupContent 1).
+                title = { HostedContent(EditGroupContent(fragment, 0)) },
+                navigationIcon = { HostedContent(EditGroupContent(fragment, 1)) },
                 actions = {
                     IconButton(
                         onClick = { viewModel.save() },
@@ -128,4 +125,22 @@ class EditGroupConversationNameImageFragment : Fragment() {
         }
     }
 
+    companion object {
+        /**
+         * The screen's body for the composer stand-in T.Composer, as EditGroupContent 2 draws it in the screen's theme:
+         * a node that HostedContent draws with the real [NameImageContent] of [fragment].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun NameImageContent(fragment: EditGroupConversationNameImageFragment, composer: T.Composer, changed: Int) {
+            composer.o(A0.j.b)
+            composer.currentNode().content = object : T.HostedComposable {
+                @Composable
+                override fun Content() {
+                    fragment.NameImageContent(fragment)
+                }
+            }
+            composer.endNode()
+        }
+    }
 }
