@@ -5,10 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.findNavController
 import app.channel2.ConversationItem
 import app.conversation.AddParticipantsScreen
-import app.conversation.ConversationRenameJob
 import app.conversation.LoadCollectionProfilesSuspend
 import app.profiles.ProfilesListConfig
 import app.style.CellStyle
@@ -19,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 /**
  * The view model of the two group conversation edit screens (the properties with the participants, and the name and
@@ -31,11 +28,10 @@ class EditGroupConversationViewModel(
     @JvmField val screen: AddParticipantsScreen,
 ) : ViewModel() {
 
-    /** What the screens draw: the group's title and image, and whether the form can be saved. */
+    /** What the screens draw: the group's title and image. */
     data class ViewState(
         val title: String?,
         val imageUrl: String?,
-        val canSave: Boolean,
     )
 
     /** The name being typed and the newly picked image (null while none is picked), as the screen holds them. */
@@ -50,9 +46,6 @@ class EditGroupConversationViewModel(
             screen.pendingResults.value = name
         }
     }
-
-    /** The view the screen is drawn in, for navigation; dropped with the view. */
-    private var viewRef: WeakReference<View>? = null
 
     val conversation: ConversationItem get() = screen.conversation
 
@@ -74,23 +67,9 @@ class EditGroupConversationViewModel(
     val participants: StateFlow<List<Profile>?> = (screen.selectedProfiles.asFlow() as kotlinx.coroutines.flow.Flow<List<Profile>?>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, screen.selectedProfiles.value)
 
-    /** A name can be saved when it isn't blank. */
-    val viewState: StateFlow<ViewState> = combine(groupDetails.name, groupDetails.imageUri) { name, _ ->
-        ViewState(conversation.title, conversation.image, !name.isNullOrBlank())
-    }.stateIn(
-        viewModelScope, SharingStarted.Eagerly,
-        ViewState(conversation.title, conversation.image, !screen.pendingResults.value.isNullOrBlank())
-    )
-
-    /** Keeps the view the screen is drawn in, for navigation. */
-    fun bindView(view: View) {
-        viewRef = WeakReference(view)
-    }
-
-    /** Drops the view kept by [bindView] when it is destroyed. */
-    fun clearFindViewByIdCache() {
-        viewRef = null
-    }
+    val viewState: StateFlow<ViewState> = combine(groupDetails.name, groupDetails.imageUri) { _, _ ->
+        ViewState(conversation.title, conversation.image)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ViewState(conversation.title, conversation.image))
 
     /** The screen is started: the editor publishes its state and the participants are loaded again. */
     fun onStarted() {
@@ -101,20 +80,6 @@ class EditGroupConversationViewModel(
     /** Picks a new group image, from the dialog of the image model. */
     fun pickImage(view: View) {
         screen.viewState.pickMedia(view)
-    }
-
-    /**
-     * Saves the name and image: when either changed, the rename job sends them and leaves the screen; when nothing
-     * changed, the screen is left at once.
-     */
-    fun save() {
-        val view = viewRef?.get() ?: return
-        if (screen.pendingResults.value != conversation.title || screen.viewState.hasChanges) {
-            screen.loadingFlagLiveData.value = true
-            screen.viewModelScope.launch(Dispatchers.IO) { ConversationRenameJob(screen, view)(this) }
-        } else {
-            view.findNavController().popBackStack()
-        }
     }
 
     /** Removes a participant from the conversation: the diff job sends the removal and updates the collection. */

@@ -34,7 +34,6 @@ suspend fun EditGroupConversationNameImageFragment.editGroupNameImageSetup(
 		// The group's editor is kept by the edit graph (PlaceholderIconProvider 4), so its three screens share it.
 		val owner = ViewModelProvider(app.group.ui.PlaceholderIconProvider(4, this).invoke() as androidx.lifecycle.ViewModelStoreOwner, DestinationViewModelFactory(navDestinationVariables, messagingSource, lookup))
 		viewModel = EditGroupConversationViewModel(owner[AddParticipantsScreen::class.java])
-		viewModel.bindView(composeView)
 		// The screen in its theme (EditGroupContent 3), drawn by the composer stand-in.
 		composeView.setContent { HostedContent(EditGroupContent(this, 3)) }
 		val lifecycleRegistry = lifecycle

@@ -152,7 +152,7 @@ class MessengerConversationsTest : HostedAppTest() {
         val editor = { fragment<EditGroupConversationPropertiesFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() } }
         assertTrue(waitFor { editor()?.participants?.value?.size == 3 })
         // Rename: the group's title in the top bar opens the name screen, under its own title; its back button drops
-        // a typed name, and its check button saves one.
+        // a typed name, and its save button saves one.
         val title = editor()!!.screen.viewContext.getUserPolicy().getText(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION)
         val openTheNameScreen = {
             assertTrue(tapOnceShown("Event team") { fragment<EditGroupConversationPropertiesFragment>()!!.requireView() })
@@ -166,8 +166,7 @@ class MessengerConversationsTest : HostedAppTest() {
         assertTrue(waitFor { editor() != null })
         val naming = openTheNameScreen()
         assertTrue(waitFor { typeComposed(naming.requireView(), "Event crew") })
-        assertTrue(waitFor { naming.viewModel.viewState.value.canSave })
-        naming.viewModel.save()
+        assertTrue(waitFor { tapDescribed(naming.requireView(), "save") })
         assertTrue(waitFor { (group()["properties"] as Map<*, *>)["name"] == "Event crew" })
         // Add: Greta, picked on the add participants screen, joins the group as that screen is left.
         assertTrue(waitFor { editor() != null })
@@ -210,8 +209,8 @@ class MessengerConversationsTest : HostedAppTest() {
             shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
         }
         assertTrue(waitFor { naming.viewModel.groupDetails.imageUri.value != null })
-        // The check button uploads the image and gives the group its address.
-        naming.viewModel.save()
+        // The save button uploads the image and gives the group its address.
+        assertTrue(waitFor { tapDescribed(naming.requireView(), "save") })
         val group = { server.messengerConversations().first { it["id"] == "2" }["properties"] as Map<*, *> }
         assertTrue(waitFor { group()["image"] == server.baseUrl() + "upload-media/image/1" })
     }

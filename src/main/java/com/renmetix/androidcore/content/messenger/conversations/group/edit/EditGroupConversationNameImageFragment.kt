@@ -12,12 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -30,7 +26,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import T.HostedContent
+import T.M0_2
 import app.conversation.EditGroupContent
+import app.conversation.EditGroupContentLambda
 import app.conversation.editGroupNameImageSetup
 import cards.RoundedCard
 import groupedit.EditGroupConversationViewModel
@@ -67,16 +65,15 @@ class EditGroupConversationNameImageFragment : Fragment() {
                 .background(MaterialTheme.colors.background)
         ) {
             TopAppBar(
-                // The styled title (EditGroupContent 0) and the back button that drops the unsaved edits (EditGroupContent 1).
+                // The styled title (EditGroupContent 0), the back button that drops the unsaved edits (EditGroupContent 1)
+                // and the save button of a name that isn't blank (EditGroupContentLambda 0).
                 title = { HostedContent(EditGroupContent(fragment, 0)) },
                 navigationIcon = { HostedContent(EditGroupContent(fragment, 1)) },
                 actions = {
-                    IconButton(
-                        onClick = { viewModel.save() },
-                        enabled = isListViewLoading != true && viewState.canSave
-                    ) {
-                        Icon(Icons.Default.Check, contentDescription = null)
-                    }
+                    HostedContent(EditGroupContentLambda(
+                        M0_2.of(viewModel.groupDetails.name.collectAsStateWithLifecycle()),
+                        M0_2.of(viewModel.loadingFlagAlias.collectAsStateWithLifecycle()), fragment, 0
+                    ), C.i0_2.a)
                 },
                 backgroundColor = Color(viewModel.theme.getColor(ThemeColor.BAR_COLOR))
             )

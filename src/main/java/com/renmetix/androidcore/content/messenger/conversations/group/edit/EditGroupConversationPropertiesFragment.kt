@@ -53,10 +53,7 @@ import app.ui.IconView as AppIcon
 
 class EditGroupConversationPropertiesFragment : Fragment() {
 
-    /**
-     * Must be assigned before PropertiesContent or ParticipantItem read it; onDestroyView checks
-     * it for that reason.
-     */
+    /** Must be assigned before PropertiesContent or ParticipantItem read it. */
     lateinit var viewModel: EditGroupConversationViewModel
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -214,15 +211,6 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                 }
             }
             composer.endNode()
-        }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The view can be destroyed before viewModel is assigned; reading it unassigned would
-        // throw.
-        if (::viewModel.isInitialized) {
-            viewModel.clearFindViewByIdCache()
         }
     }
 }
