@@ -5,10 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.findNavController
 import app.channel2.ConversationItem
 import app.conversation.AddParticipantsScreen
-import app.conversation.ConversationRenameJob
 import app.conversation.LoadCollectionProfilesSuspend
 import app.profiles.ProfilesListConfig
 import app.style.CellStyle
@@ -19,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import localization.StringKey
 import java.lang.ref.WeakReference
 
 /**
@@ -32,11 +29,10 @@ class EditGroupConversationViewModel(
     @JvmField val screen: AddParticipantsScreen,
 ) : ViewModel() {
 
-    /** What the screens draw: the group's title and image, and whether the form can be saved. */
+    /** What the screens draw: the group's title and image. */
     data class ViewState(
         val title: String?,
         val imageUrl: String?,
-        val canSave: Boolean,
     )
 
     /** The name being typed and the newly picked image (null while none is picked), as the screen holds them. */
@@ -52,7 +48,7 @@ class EditGroupConversationViewModel(
         }
     }
 
-    /** The view the screen is drawn in, for navigation; dropped with the view. */
+    /** The view the screen is drawn in; dropped with the view. */
     private var viewRef: WeakReference<View>? = null
 
     val conversation: ConversationItem get() = screen.conversation
@@ -65,8 +61,6 @@ class EditGroupConversationViewModel(
     /** The style of the participant rows. */
     val profilesLoadLimit: ProfilesListConfig by lazy { screen.buildStyle() }
 
-    val screenTitle: String = screen.viewContext.getUserPolicy().getText(StringKey.MESSAGING_EDIT_GROUP_CONVERSATION)
-
     val groupDetails = GroupDetails()
 
     /** True while the rename job runs. */
@@ -77,15 +71,11 @@ class EditGroupConversationViewModel(
     val participants: StateFlow<List<Profile>?> = (screen.selectedProfiles.asFlow() as kotlinx.coroutines.flow.Flow<List<Profile>?>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, screen.selectedProfiles.value)
 
-    /** A name can be saved when it isn't blank. */
-    val viewState: StateFlow<ViewState> = combine(groupDetails.name, groupDetails.imageUri) { name, _ ->
-        ViewState(conversation.title, conversation.image, !name.isNullOrBlank())
-    }.stateIn(
-        viewModelScope, SharingStarted.Eagerly,
-        ViewState(conversation.title, conversation.image, !screen.pendingResults.value.isNullOrBlank())
-    )
+    val viewState: StateFlow<ViewState> = combine(groupDetails.name, groupDetails.imageUri) { _, _ ->
+        ViewState(conversation.title, conversation.image)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ViewState(conversation.title, conversation.image))
 
-    /** Keeps the view the screen is drawn in, for navigation. */
+    /** Keeps the view the screen is drawn in. */
     fun bindView(view: View) {
         viewRef = WeakReference(view)
     }
@@ -104,20 +94,6 @@ class EditGroupConversationViewModel(
     /** Picks a new group image, from the dialog of the image model. */
     fun pickImage(view: View) {
         screen.viewState.pickMedia(view)
-    }
-
-    /**
-     * Saves the name and image: when either changed, the rename job sends them and leaves the screen; when nothing
-     * changed, the screen is left at once.
-     */
-    fun save() {
-        val view = viewRef?.get() ?: return
-        if (screen.pendingResults.value != conversation.title || screen.viewState.hasChanges) {
-            screen.loadingFlagLiveData.value = true
-            screen.viewModelScope.launch(Dispatchers.IO) { ConversationRenameJob(screen, view)(this) }
-        } else {
-            view.findNavController().popBackStack()
-        }
     }
 
     /** Removes a participant from the conversation: the diff job sends the removal and updates the collection. */

@@ -9,10 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -97,16 +93,6 @@ abstract class ReporterPostTest : HostedAppTest() {
 
     protected fun editorModel(): EditPostViewModel? =
         fragment<EditPostFragment>()?.takeIf { it.isResumed }?.let { runCatching { it.viewModel }.getOrNull() }
-
-    /** Taps the composed node under [view] holding an icon described [description]; false while there is none. */
-    protected fun tapDescribed(view: View, description: String): Boolean = allViews(view).filterIsInstance<ViewRootForTest>().any { root ->
-        fun described(node: SemanticsNode): Boolean =
-            description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } || node.children.any { described(it) }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
-    }
-
 }
 
 /** The post editor: the draft survives leaving the screen, and the published post is stored in its channel. */

@@ -12,14 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -31,6 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import T.HostedContent
+import T.M0_2
+import app.conversation.EditGroupContent
+import app.conversation.EditGroupContentLambda
 import app.conversation.editGroupNameImageSetup
 import cards.RoundedCard
 import groupedit.EditGroupConversationViewModel
@@ -67,19 +65,15 @@ class EditGroupConversationNameImageFragment : Fragment() {
                 .background(MaterialTheme.colors.background)
         ) {
             TopAppBar(
-                title = { Text(text = viewModel.screenTitle) },
-                navigationIcon = {
-                    IconButton(onClick = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }) {
-                        Icon(Icons.Default.ArrowBack, contentDescription = null)
-                    }
-                },
+                // The styled title (EditGroupContent 0), the back button that drops the unsaved edits (EditGroupContent 1)
+                // and the save button of a name that isn't blank (EditGroupContentLambda 0).
+                title = { HostedContent(EditGroupContent(fragment, 0)) },
+                navigationIcon = { HostedContent(EditGroupContent(fragment, 1)) },
                 actions = {
-                    IconButton(
-                        onClick = { viewModel.save() },
-                        enabled = isListViewLoading != true && viewState.canSave
-                    ) {
-                        Icon(Icons.Default.Check, contentDescription = null)
-                    }
+                    HostedContent(EditGroupContentLambda(
+                        M0_2.of(viewModel.groupDetails.name.collectAsStateWithLifecycle()),
+                        M0_2.of(viewModel.loadingFlagAlias.collectAsStateWithLifecycle()), fragment, 0
+                    ), C.i0_2.a)
                 },
                 backgroundColor = Color(viewModel.theme.getColor(ThemeColor.BAR_COLOR))
             )
@@ -128,4 +122,22 @@ class EditGroupConversationNameImageFragment : Fragment() {
         }
     }
 
+    companion object {
+        /**
+         * The screen's body for the composer stand-in T.Composer, as EditGroupContent 2 draws it in the screen's theme:
+         * a node that HostedContent draws with the real [NameImageContent] of [fragment].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun NameImageContent(fragment: EditGroupConversationNameImageFragment, composer: T.Composer, changed: Int) {
+            composer.o(A0.j.b)
+            composer.currentNode().content = object : T.HostedComposable {
+                @Composable
+                override fun Content() {
+                    fragment.NameImageContent(fragment)
+                }
+            }
+            composer.endNode()
+        }
+    }
 }
