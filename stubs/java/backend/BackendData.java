@@ -272,7 +272,7 @@ public final class BackendData {
      * "end" where it gives them, the newest first, with their number ("total").
      */
     public synchronized Map<String, Object> search(Map<?, ?> body) {
-        return search(body, null);
+        return search(body, null, null);
     }
 
     /**
@@ -326,14 +326,17 @@ public final class BackendData {
         return this.lastSearch;
     }
 
-    /** {@link #search(Map)}, limited to the articles that hold, for each key of [filters], one of its values. */
-    private Map<String, Object> search(Map<?, ?> body, Map<?, ?> filters) {
+    /**
+     * {@link #search(Map)}, limited to the articles that hold, for each key of [filters], one of its values, and, where
+     * [channels] names config channels (their ids joined by ", "), to the articles of those channels' sources.
+     */
+    private Map<String, Object> search(Map<?, ?> body, Map<?, ?> filters, String channels) {
         this.lastSearch = body;
         String query = body.get("query") instanceof String ? ((String) body.get("query")).toLowerCase() : "";
         Instant start = body.get("start") instanceof String ? Instant.parse((String) body.get("start")) : null;
         Instant end = body.get("end") instanceof String ? Instant.parse((String) body.get("end")) : null;
         List<Object> found = new ArrayList<>();
-        for (Map<String, Object> article : timeline(this.sources.stream().map(source -> source.get("id")).toList())) {
+        for (Map<String, Object> article : timeline(channels == null ? this.sources.stream().map(source -> source.get("id")).toList() : sourcesOf(channels))) {
             String text = (java.util.Objects.toString(article.get("title"), "") + " "
                     + java.util.Objects.toString(article.get("intro"), "")).toLowerCase();
             Instant created = Instant.parse((String) article.get("cdate"));
@@ -351,17 +354,36 @@ public final class BackendData {
 
     /**
      * Answers POST v2/search/engines: the answer of {@link #search} for each engine the body's "subrequests" names
-     * (for "relevance", the app's default engine, when it names none), by engine id, each limited by the "filters" of
-     * its subrequest.
+     * (for "relevance", the app's default engine, when it names none), by engine id, each limited by the "filters" and
+     * the "channels" of its subrequest.
      */
     public synchronized Map<String, Object> searchEngines(Map<?, ?> body) {
         Object engines = body.get("subrequests");
         Map<String, Object> answer = new LinkedHashMap<>();
         for (Object id : engines instanceof Map && !((Map<?, ?>) engines).isEmpty() ? ((Map<?, ?>) engines).keySet() : List.of("relevance")) {
             Object subrequest = engines instanceof Map ? ((Map<?, ?>) engines).get(id) : null;
-            answer.put(String.valueOf(id), search(body, subrequest instanceof Map && ((Map<?, ?>) subrequest).get("filters") instanceof Map<?, ?> filters ? filters : null));
+            answer.put(String.valueOf(id), search(body, subrequest instanceof Map && ((Map<?, ?>) subrequest).get("filters") instanceof Map<?, ?> filters ? filters : null,
+                    subrequest instanceof Map && ((Map<?, ?>) subrequest).get("channels") instanceof String channels ? channels : null));
         }
         return answer;
+    }
+
+    /** The ids of the sources of the selected config's channels whose ids [channels] joins with ", ". */
+    private List<Object> sourcesOf(String channels) {
+        List<String> wanted = List.of(channels.split(",\\s*"));
+        List<Object> sourceIds = new ArrayList<>();
+        try {
+            for (Object channel : (List<?>) ((Map<?, ?>) parseJson(this.configs.get(this.selectedConfig))).get("channels")) {
+                if (wanted.contains(String.valueOf(asLong(((Map<?, ?>) channel).get("id"))))) {
+                    for (Object source : (List<?>) ((Map<?, ?>) channel).get("sources")) {
+                        sourceIds.add(((Map<?, ?>) source).get("id"));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return sourceIds;
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Map;
  * {"collections": [specs]}), POST articles (a channel's page as stored articles), GET articles/ids, GET articles/link
  * and GET articles/{id} (498 for a user token whose session ended: {@link #expireSession(String)});
  * the search API: POST v2/search/articles and v2/search/engines (the articles whose title or
- * summary holds the query, within the request's dates and filters), POST v2/search/related-articles (the articles
+ * summary holds the query, within the request's dates, filters and channels), POST v2/search/related-articles (the articles
  * that share a source with the body's article); GET articleinfo (ids, fields: the people who like each article,
  * its comments); the profiles API (GET profiles, POST profiles, POST profiles/ruid, POST profiles/search: the people;
  * POST profiles/birthdays: the coming birthdays);

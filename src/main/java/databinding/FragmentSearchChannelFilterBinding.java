@@ -1,40 +1,67 @@
 package databinding;
 
 import F1.r_2;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LiveData;
 import app.search.SearchViewModel;
+import app.search.filter.ChannelSearchModel;
 import app.settings2.TableBase;
 import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding of fragment_search_channel_filter, the dialog of the search's channel filter: its table view shows the rows
- * of the view model's channel list (headerModel, a ChannelSearchModel).
+ * of the view model's channel list (headerModel, a ChannelSearchModel), and what the user types in its search field
+ * goes to that list's queryCallback.
  */
 public class FragmentSearchChannelFilterBinding extends r_2 {
+    /** The views that the binding finds by id, with their index. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.search_view, 2);
+    }
 
     public final TableView table;
+    public final SearchView searchView;
     protected SearchViewModel mViewModel;
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the table's rows changed. */
     public long dirtyFlags = -1L;
 
     /** Takes the views in the order the mapper passes them. */
-    public FragmentSearchChannelFilterBinding(Object bindingComponent, View root, TableView table) {
+    public FragmentSearchChannelFilterBinding(Object bindingComponent, View root, TableView table, SearchView searchView) {
         super(1, root, bindingComponent);
         this.table = table;
+        this.searchView = searchView;
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String text) {
+                if (mViewModel != null) {
+                    ((Function1) ((ChannelSearchModel) mViewModel.headerModel.getValue()).queryCallback.getValue()).invoke(text);
+                }
+                return true;
+            }
+        });
     }
 
     /** Binds the inflated fragment_search_channel_filter layout: its root and the views it names are taken from the view tree. */
     public FragmentSearchChannelFilterBinding(View root) {
-        this(root, r_2.p(root, 2, null, null));
+        this(root, r_2.p(root, 3, null, sViewsWithIds));
     }
 
     private FragmentSearchChannelFilterBinding(View root, Object[] bindings) {
-        this(null, root, (TableView) bindings[1]);
+        this(null, root, (TableView) bindings[1], (SearchView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.table.setTag(null);
         setRootTag(root);

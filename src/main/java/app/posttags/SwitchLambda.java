@@ -14,6 +14,10 @@ import databinding.FragmentEditPostTagsBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import com.renmetix.androidcore.content.reporter.tags.EditPostTagsFragment;
 import app.settings.TableViewModel;
+import app.search.filter.ChannelSearchModel;
+import app.search.filter.SearchResultsUpdater;
+import app.request.k0_2;
+import Ec.N;
 
 import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
 import com.renmetix.androidcore.engine.feature.SearchEngineFilterOption;
@@ -69,6 +73,11 @@ public final class SwitchLambda extends l_2 implements k {
                 postTag.clearFocus();
                 postTag.getText().clear();
                 return w_2.a;
+            }
+            case 11: {
+                String query = (String) arg0;
+                ChannelSearchModel viewModel = (ChannelSearchModel) this.capture;
+                return k0_2.l(N.c, new SearchResultsUpdater(query, viewModel, null), 2);
             }
             case 12: {
                 String optionKey = (String) arg0;

@@ -35,10 +35,6 @@ import app.widgets.ThemedWidget;
 import android.os.Bundle;
 import android.util.Log;
 import tb.F_2;
-import app.search.filter.ChannelSearchModel;
-import app.search.filter.SearchResultsUpdater;
-import app.request.k0_2;
-import Ec.N;
 import app.birthdays.MultiLambda;
 
 import com.reddit.indicatorfastscroll.FastScrollerThumbView;
@@ -77,8 +73,7 @@ import app.channelsource.sync.b0_2;
  * here unchanged. It names library internals under obfuscated names and is not built. Also the app cases that
  * nothing constructs, kept as they were: 9
  * (ThemedWidget/ThemedComponent exist nowhere), 14 (PagerBinding exists nowhere) and 17 (ArticleContextHolder has no
- * host, and nothing tells what it is) and 11 (a channel search's results for a query: only SearchFilterSupplier builds
- * it, which nothing constructs; SearchResultsUpdater exists nowhere and ChannelSearchModel has no initState).
+ * host, and nothing tells what it is).
  */
 public final class SwitchLambdaMerged extends l_2 implements k {
     public final int caseIndex;
@@ -380,11 +375,6 @@ public final class SwitchLambdaMerged extends l_2 implements k {
                     }
                 }
                 return new Tb.a_2(firstMap, secondMap, thirdMap);
-            }
-            case 11: {
-                String query = (String) arg0;
-                ChannelSearchModel viewModel = (ChannelSearchModel) this.capture;
-                return k0_2.l(N.c, new SearchResultsUpdater(query, viewModel, null), 2);
             }
             case 13: {
                 // The cause is ignored, and l(null) is called in every case.

@@ -21,7 +21,7 @@ public final class FilterContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks this frame as resumed
         this.label |= Integer.MIN_VALUE;

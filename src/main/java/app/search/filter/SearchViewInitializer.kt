@@ -7,11 +7,13 @@ import app.search.SearchViewModel
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.search.filter.ChannelFilterFragment
 import databinding.FragmentSearchChannelFilterBinding as ChannelFilterBinding
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sets up the channel filter screen, as the fragment launches it: the search's view model, shared in the activity
- * with the search screen and the other filter screens, bound to the screen's list of channels.
+ * with the search screen and the other filter screens, bound to the screen's list of channels; the fragment keeps the
+ * screen's search field.
  */
 class SearchViewInitializer(
     private val fragment: ChannelFilterFragment,
@@ -30,6 +32,7 @@ class SearchViewInitializer(
           { fragment.requireActivity() },
           factoryProducer = { DestinationFactory(destinationVariables, services, 10) }).value
       host.bind(fragment.viewModel)
+      fragment.searchViewReference = WeakReference(host.searchView)
     }
   }
 }
