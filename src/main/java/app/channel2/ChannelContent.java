@@ -139,9 +139,12 @@ public final class ChannelContent extends ServiceContext {
         return this;
     }
 
-    /** The cell of a stored article row of this channel in a list of {@code style}, as the article search shows its results. */
+    /**
+     * The cell of a stored article row of this channel in a list of {@code style}, as the article search shows its
+     * results: ActionDispatcher's search result mapping (its default case).
+     */
     public final app.swipe.CellItem toItem(app.content.ArticleWithAuthors row, app.style.CellStyle style) {
-        return ArticleItem.create(util.Mappers.toArticleItem(row, this), style);
+        return (app.swipe.CellItem) new app.dispatch.ActionDispatcher(this, 2, style).apply(row);
     }
 
     /** {@link #createRenderer}: the channel as a section item of the type, as a channel insert shows the channel it loads. */

@@ -1,7 +1,11 @@
 package app.dispatch;
 
+import app.channel2.ArticleItem;
+import app.channel2.ChannelContent;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.ProfileNode;
+
+import app.content.ArticleWithAuthors;
 
 import app.mentions.MentionsModel;
 import app.mentions.ProfileClickAction;
@@ -16,6 +20,8 @@ import app.request.Z_2;
 
 import app.swipe.CellItem;
 
+import app.ui.sections.CommentsSection;
+
 import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +31,16 @@ import state.StateUtils;
 
 import text.Strings;
 
+import util.Mappers;
+
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 /**
- * The cell mappers of profile lists. `id` picks the behaviour in `apply`, and the types held in `receiver` and
- * `argument` depend on that `id`: 1 maps a mention suggestion's profile to its cell, 3 a people finder profile to
- * its cell with its initial flags. A mismatched pair fails with a ClassCastException at the cast. The library
- * parts that R8 merged into this class are in ActionDispatcherMerged.
+ * The cell mappers of profile lists and of search results. `id` picks the behaviour in `apply`, and the types held
+ * in `receiver` and `argument` depend on that `id`: 1 maps a mention suggestion's profile to its cell, 3 a people
+ * finder profile to its cell with its initial flags, any other id a stored article of a platform-article search to
+ * its cell in the search's channel and style. A mismatched pair fails with a ClassCastException at the cast. The
+ * library parts that R8 merged into this class are in ActionDispatcherMerged.
  */
 public final class ActionDispatcher implements Function {
     public final int id;
@@ -46,8 +55,8 @@ public final class ActionDispatcher implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Ids 1 and 3 have their own branch; the library's id 10 and the search-result mapping of every other
-        // id are in ActionDispatcherMerged.
+        // Only ids 1 and 3 have their own branch (the library's id 10 is in ActionDispatcherMerged). Every
+        // other id is treated as a search-result mapping.
         switch (this.id) {
             case 1: {
                 Profile profile = (Profile) obj;
@@ -136,8 +145,16 @@ public final class ActionDispatcher implements Function {
                 previousRef.element = cell;
                 return cell;
             }
-            default:
-                throw new IllegalArgumentException("id " + this.id);
+            default: {
+                ArticleWithAuthors result = (ArticleWithAuthors) obj;
+                ChannelContent searchChannelContext = (ChannelContent) this.receiver;
+                Intrinsics.checkNotNullParameter(searchChannelContext, "$searchChannelContext");
+                CommentsSection gridStyle = (CommentsSection) this.argument;
+                Intrinsics.checkNotNullParameter(gridStyle, "$gridStyle");
+                ArticleItem.Companion companion = ArticleItem.Companion;
+                Intrinsics.checkNotNull(result);
+                return ArticleItem.create(Mappers.toArticleItem(result, searchChannelContext), gridStyle, null, 6);
+            }
         }
     }
 }

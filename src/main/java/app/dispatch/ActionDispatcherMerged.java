@@ -1,11 +1,7 @@
 package app.dispatch;
 
-import app.channel2.ChannelNode;
 import app.channel2.ProfileCollectionNode;
 import app.channel2.ProfileNode;
-import app.channel2.SearchChannelNode;
-
-import app.grid.GridStyle;
 
 import app.mentions.MentionsModel;
 import app.mentions.ProfileClickAction;
@@ -24,11 +20,7 @@ import app.quiz.callback.ResultListener;
 
 import app.request.MutableState;
 
-import app.search.SearchResult;
-
 import app.swipe.CellItem;
-
-import app.util.Helpers;
 
 import arch.Function;
 
@@ -68,7 +60,6 @@ import tasks.Continuation;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
-import text.Pattern;
 import text.Strings;
 
 import transport.EventContext;
@@ -103,9 +94,7 @@ import java.util.Set;
  * events' metadata, deletes and dropped-event counts; Firebase components' factories; the Tasks continuation of
  * firebase-messaging's request deduplicator; a Moshi request-body converter; a fragment animator's cancel; a pair
  * of deferred result listeners), moved here unchanged. It names library internals under renamed names that exist
- * nowhere, and nothing constructs it, so it is not built. It also holds the default case of `apply` (a search
- * result mapped to its channel cell), whose classes (`SearchResult`, `SearchChannelNode`, `GridStyle`, `Helpers`,
- * `ChannelNode`) exist nowhere and which nothing constructs, kept as it was.
+ * nowhere, and nothing constructs it, so it is not built.
  */
 public final class ActionDispatcherMerged implements ComponentFactory, Function, CancelListener, ResultListener, Converter, ResponseConverter, CriticalSection, DatabaseFunction, OnCompleteListener, Continuation {
     public final int id;
@@ -130,8 +119,8 @@ public final class ActionDispatcherMerged implements ComponentFactory, Function,
 
     @Override
     public final Object apply(Object obj) {
-        // Only ids 1, 3 and 10 have their own branch. Every other id is treated as a search-result
-        // mapping.
+        // Only id 10 is here; ids 1 and 3 and the search-result mapping of every other id are in
+        // ActionDispatcher.
         switch (this.id) {
             case 10: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -203,16 +192,8 @@ public final class ActionDispatcherMerged implements ComponentFactory, Function,
                 }
                 return events;
             }
-            default: {
-                SearchResult result = (SearchResult) obj;
-                SearchChannelNode searchChannelContext = (SearchChannelNode) this.receiver;
-                Intrinsics.checkNotNullParameter(searchChannelContext, "$searchChannelContext");
-                GridStyle gridStyle = (GridStyle) this.argument;
-                Intrinsics.checkNotNullParameter(gridStyle, "$gridStyle");
-                Pattern pattern = ChannelNode.PATTERN;
-                Intrinsics.checkNotNull(result);
-                return ChannelNode.buildCell(Helpers.toChannelNode(result, searchChannelContext), gridStyle, null, 6);
-            }
+            default:
+                throw new IllegalArgumentException("id " + this.id);
         }
     }
 
