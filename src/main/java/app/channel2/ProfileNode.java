@@ -34,13 +34,8 @@ public final class ProfileNode extends ServiceContext {
         return createStyledView$default(this, style, null, null, 12);
     }
 
-    /** {@link #createStyledView$default}, under the name the mention search makes its profile cells by. */
+    /** {@link #createStyledView$default}, under the name the profile search makes its profile cells by. */
     public static ProfileCell withDefaults(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, kotlin.jvm.functions.Function2 function2, int mask) {
-        return createStyledView$default(profileNode, profilesListConfig, switchLambda, function2, mask);
-    }
-
-    /** {@link #createStyledView$default}, under the name a mention suggestion's cell is made by. */
-    public static ProfileCell buildCell(ProfileNode profileNode, ProfilesListConfig profilesListConfig, SwitchLambda switchLambda, kotlin.jvm.functions.Function2 function2, int mask) {
         return createStyledView$default(profileNode, profilesListConfig, switchLambda, function2, mask);
     }
 

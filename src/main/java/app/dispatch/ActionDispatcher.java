@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function {
                 MentionsModel model = (MentionsModel) this.argument;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 Intrinsics.checkNotNull(profile);
-                return ProfileNode.buildCell(new ProfileNode(profile, collectionContext), (ProfilesListConfig) model.profileCollectionLazy.getValue(), null,
+                return ProfileNode.createStyledView$default(new ProfileNode(profile, collectionContext), (ProfilesListConfig) model.profileCollectionLazy.getValue(), null,
                         new ProfileClickAction(2, model, MentionsModel.class, "itemClickHandler",
                                 "itemClickHandler(Landroid/view/View;Lcom/renmetix/androidcore/engine/context/Context;)V", 0,
                                 0), 6);
