@@ -68,6 +68,13 @@ public final class AgendaChannelViewModel extends PageViewTracker {
         // this line.
         s2.h_2 articles = articleDao.articlesForChannel(channel.getCategory(), id).b(new ArticleDateGrouper(this, 0));
         ArticleDateGrouper resultSelector = new ArticleDateGrouper(this, 1);
-        this.pagedList = ud.l_2.O(new s2.h_2(articles, 0, resultSelector), config, articlesBoundaryCallback, 10);
+        // A new data source starts with no previous group, so the date the last one left is dropped.
+        this.pagedList = ud.l_2.O(new s2.h_2(articles, 0, resultSelector) {
+            @Override
+            public androidx.paging.DataSource create() {
+                selectedDate = null;
+                return super.create();
+            }
+        }, config, articlesBoundaryCallback, 10);
     }
 }

@@ -121,7 +121,7 @@ public final class ArticleDateGrouper implements Function {
                                         if (calendar4 == null || month != calendar4.get(2)) {
                                             agendaItem2.highlighted = true;
                                         } else {
-                                            agendaItem2.highlighted = true;
+                                            agendaItem2.highlighted = false;
                                         }
                                     }
                                 } else {
@@ -138,7 +138,7 @@ public final class ArticleDateGrouper implements Function {
                                     if (calendar6 == null || dayOfYear != calendar6.get(6)) {
                                         agendaItem2.highlighted = true;
                                     } else {
-                                        agendaItem2.highlighted = true;
+                                        agendaItem2.highlighted = false;
                                     }
                                 }
                             }
