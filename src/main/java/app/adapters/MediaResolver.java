@@ -203,8 +203,8 @@ public final class MediaResolver extends PageViewTracker {
             } else {
                 hit = null;
             }
-            // The type lookup runs only when the id found nothing. It takes the first item of that
-            // type whose isSupported() is true.
+            // The type lookup runs only when the id found nothing. It takes the first image or
+            // gallery of that type whose isSupported() is true.
             if (hit == null) {
                 String type = (String) MapValueReader.read("mediaItemType", data, true).valueAs(String.class, true);
                 MediaItemType mediaItemType = null;
@@ -225,7 +225,8 @@ public final class MediaResolver extends PageViewTracker {
                                             break;
                                         }
                                         hit = (MediaItem) it.next();
-                                    } while (hit.type != mediaItemType || !hit.isSupported());
+                                    } while (hit.type != mediaItemType || !hit.isSupported()
+                                            || !(hit instanceof ImageMediaItem || hit instanceof GalleryContent));
                                 }
                             }
                         }
