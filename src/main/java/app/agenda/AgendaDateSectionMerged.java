@@ -93,10 +93,12 @@ final class AgendaDateSectionMerged {
         composer.startReplaceableGroup(1977318561);
         if (dateText != null) {
             if (agendaHeaderStyle.isLowercase()) {
-                Intrinsics.checkNotNullExpressionValue(dateText.toLowerCase(Locale.ROOT), "toLowerCase(...)");
+                dateText = dateText.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(dateText, "toLowerCase(...)");
             }
             if (agendaHeaderStyle.isUppercase()) {
-                Intrinsics.checkNotNullExpressionValue(dateText.toUpperCase(Locale.ROOT), "toUpperCase(...)");
+                dateText = dateText.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(dateText, "toUpperCase(...)");
             }
             TextComposables.text(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, agendaHeaderStyle.getBodyStyle().toTextStyle(), composer, 0, 0, 65534);
         }
