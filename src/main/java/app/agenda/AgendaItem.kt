@@ -263,7 +263,7 @@ internal class AgendaItem(
                 // Timeline: vertical separator with a dot marking the event.
                 Box(contentAlignment = Alignment.Center) {
                     Divider(
-                        modifier = modifier.fillMaxHeight().width(1.dp),
+                        modifier = Modifier.fillMaxHeight().width(1.dp),
                         color = Color(style.getColor(StyleProperty.SEPARATOR_COLOR)),
                     )
                     Box(
@@ -284,7 +284,7 @@ internal class AgendaItem(
                 // This is the only weighted child of the row, so it takes all width left after the
                 // fixed 104dp time column, the timeline and the arrow.
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
                         .weight(2f)
                 ) {
