@@ -21,6 +21,10 @@ public final class AgendaSemanticsLambda extends Lambda implements Function1 {
     public static final AgendaSemanticsLambda INSTANCE = new AgendaSemanticsLambda(1);
 
     @Override
+    public final Object invoke(Object object) {
+        return n(object);
+    }
+
     public final Object n(Object object) {
         G0.j semanticsPropertyReceiver = (G0.j) object;
         Intrinsics.g(semanticsPropertyReceiver, "$this$semantics");
