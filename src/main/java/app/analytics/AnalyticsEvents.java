@@ -125,10 +125,10 @@ public final class AnalyticsEvents {
         sb.append(article.getId());
         sb.append(",\n      \"source\": ");
         sb.append(article.getSourceId());
-        sb.append(",\n      \"item_type\": \"platform_article\",\n      \"source_type\": \"platform_source\",\n      ");
+        sb.append(",\n      \"item_type\": \"platform_article\",\n      \"source_type\": \"platform_source\"");
         // A channel id of -1 means the article has no collection, so both collection fields are
         // omitted.
-        sb.append(article.getChannelId() == -1L ? "" : n_2.R("\n        \"collection\": " + article.getChannelId() + ",\n        \"collection_type\": \"platform_channel\"\n      "));
+        sb.append(article.getChannelId() == -1L ? "" : ",\n      " + n_2.R("\n        \"collection\": " + article.getChannelId() + ",\n        \"collection_type\": \"platform_channel\"\n      "));
         sb.append("\n    ");
         return buildEvent(n_2.R(sb.toString()), "event");
     }
