@@ -291,10 +291,13 @@ public final class AppController {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM analyticseventdata WHERE id = ?");
-            for (AnalyticsEventData event : events) {
-                statement.bindLong(1, event.id);
-                statement.executeUpdateDelete();
+            try (androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM analyticseventdata WHERE id = ?")) {
+                for (AnalyticsEventData event : events) {
+                    statement.bindLong(1, event.id);
+                    statement.executeUpdateDelete();
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
             database.setTransactionSuccessful();
         } finally {
