@@ -98,10 +98,10 @@ object TimelineLoadCoroutine {
 
             for ((article, tags) in createdArticles) {
                 val storedTags = articleRepository.appPreferences.articleTagDao()
-                    .getTags(article.id, article.channelId, "platform_channel")
+                    .getTags(article.id, article.channelId, article.channelCategory)
                 // Identical non-empty tags are left alone. An empty stored list always goes
                 // through delete and reinsert.
-                if (storedTags.isNotEmpty() && storedTags == tags) {
+                if (storedTags.isNotEmpty() && storedTags.toSet() == tags.map { it.tag }.toSet()) {
                     continue
                 }
                 articleRepository.appPreferences.articleTagDao().delete(article.id, article.channelId)
