@@ -214,7 +214,9 @@ public final class MediaAttachmentModel {
             // The frame is written as a quality-100 JPEG to a temp file. Its FileProvider content
             // uri becomes "cover", and "w" and "h" come from that frame.
             extractVideoFrame.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            new FileOutputStream(tempImageFile).write(byteArrayOutputStream.toByteArray());
+            try (final FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile)) {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            }
             final Boolean value2 = true;
             array2[0] = new h_2("isLocal", value2);
             array2[1] = new h_2("featured", value2);
