@@ -19,8 +19,8 @@ suspend fun ArticleFeedState.loadMoreProfiles(
         val list: List<BasicProfile>? = raw.run {
             // A start at or past size gives nothing, e.g. start 20 with 15 rows.
             if (isEmpty() || paging.startPosition >= size) null else {
-                // The end index leaves out the last fetched row.
-                val end: Int = raw.size - 1
+                // The end index takes in the last fetched row.
+                val end: Int = raw.size
 
                 // If the current user is in the payload, skip them.
                 raw.subList(paging.startPosition, end).filter {
