@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import com.renmetix.androidcore.authentication.internal.login.TokenRequestBody
 import sync.RequestContext as ChannelDao
 import preferences.PreferencesManager as PreferenceStore
@@ -49,7 +50,8 @@ internal suspend fun exchangeAuthCodeCoroutine(authContainer: ChannelDao, reques
         }
     } catch (e: Throwable) {
         // Any failure, including request errors or unexpected value types, is logged and
-        // swallowed. The caller gets no result.
+        // swallowed; only a cancellation is rethrown. The caller gets no result.
         Log.e("LoginClient", "Error getting token", e)
+        if (e is CancellationException) throw e
     }
 }
