@@ -731,6 +731,7 @@ public final class ContentBindingImpl extends r_2 {
                     LayoutInflater inflater = LayoutInflater.from(layout.getContext());
                     // One child binding is inflated per action and attached to the LinearLayout.
                     // It is bound at once, so each child shows its action before the next frame.
+                    layout.removeAllViews();
                     for (ContactAction contactAction : (ArrayList<ContactAction>) annotations3) {
                         r_2 actionBinding = (ProfileActionButtonBinding) BindingInflater.inflate(inflater, 2131428161, layout, true);
                         actionBinding.setVariableInternal(1, contactAction);
