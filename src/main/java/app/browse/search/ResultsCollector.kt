@@ -5,6 +5,7 @@ import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import app.swipe.CellItem as SearchResultItem
 
 class ResultsCollector(private val viewModel: SearchResultsViewModel) :
@@ -27,6 +28,8 @@ class ResultsCollector(private val viewModel: SearchResultsViewModel) :
                     boundaryCallback = SearchBoundaryCallback(viewModel)
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
         }
     }
