@@ -47,9 +47,9 @@ public final class SearchResultFunction implements Function {
             default:
                 List list = (List) obj;
                 SearchResultsViewModel searchResultsViewModel = this.viewModel;
-                // No load while expandedKeys is empty or already holds every pending key. Keys are
+                // No load while expandedKeys already holds every pending key. Keys are
                 // added before the launch, so the next list does not launch again for them.
-                if (!searchResultsViewModel.expandedKeys.isEmpty() && !searchResultsViewModel.expandedKeys.containsAll(searchResultsViewModel.pendingKeys)) {
+                if (!searchResultsViewModel.expandedKeys.containsAll(searchResultsViewModel.pendingKeys)) {
                     searchResultsViewModel.expandedKeys.addAll(searchResultsViewModel.pendingKeys);
                     CoroutineBuilders.launch(ViewModelKt.scope(searchResultsViewModel), ViewModelKt.scope(searchResultsViewModel).getCoroutineContext().plus(Dispatchers.background), 0, new ProfileCollectionLoader(searchResultsViewModel, null), 2);
                 }
