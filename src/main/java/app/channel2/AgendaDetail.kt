@@ -276,7 +276,7 @@ internal class AgendaDetail(
         // Rebuilt from the whole-hour label, so the range is formatted at a fixed offset taken at
         // the start instant.
         val timeZone =
-            if (this.timeZone != defaultTimeZone) TimeZone.getTimeZone(getTimeZoneLabel()) else null
+            if (this.timeZone != defaultTimeZone) getTimeZoneLabel()?.let { TimeZone.getTimeZone(it) } else null
 
         val start = dateRange.start
             ?: return null
