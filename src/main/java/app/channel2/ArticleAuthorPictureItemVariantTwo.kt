@@ -10,8 +10,8 @@ internal class ArticleAuthorPictureItemVariantTwo(
     /**
      * Null when the meta key is absent. A non-string value fails the cast.
      */
-    override val extra: String?
-        get() = detail.article.valueFromMeta(
+    override fun getExtra(): String? =
+        detail.article.valueFromMeta(
             "renmetixArticleProps.author.picture.url"
         ) as String?
 }
