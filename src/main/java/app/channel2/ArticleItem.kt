@@ -421,7 +421,7 @@ open class ArticleItem(
             transform = { tag ->
                 val encodedTag = tag.escapeHtml()
                 serverDomain()?.let { urlHead ->
-                    "<li><a href=\"https://$urlHead/tag?tag=$encodedTag\">$encodedTag</a></li>"
+                    "<li><a href=\"https://$urlHead/tag?tag=${Uri.encode(tag)}\">$encodedTag</a></li>"
                 } ?: "<li><a>$encodedTag</a></li>"
             },
         ),
