@@ -2,6 +2,7 @@ package app.channel2
 
 import localization.StringKey
 import app.alert.AlertParams as Alert
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ArticleSyncJob(
     private val syncService: ArticleSync,
@@ -15,6 +16,8 @@ internal class ArticleSyncJob(
             syncService.sync(detail)
 
             detail.synced.send(true)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             detail.presenter.show(
                 Alert.fromStrings(
