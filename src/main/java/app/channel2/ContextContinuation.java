@@ -21,7 +21,7 @@ public final class ContextContinuation extends ContinuationImpl {
     public final ArticleItem this$0;
 
     public ContextContinuation(ArticleItem articleItem, Continuation<? super ContextContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.this$0 = articleItem;
     }
 
