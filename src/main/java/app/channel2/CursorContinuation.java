@@ -14,7 +14,7 @@ public final class CursorContinuation extends ContinuationImpl {
     public final SearchResultRepository this$0;
 
     public CursorContinuation(SearchResultRepository searchResultRepository, Continuation<? super CursorContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.this$0 = searchResultRepository;
     }
 
