@@ -281,66 +281,74 @@ class ApkVerifierMerged : ArrayArgumentVisitor {
             throw zzbl("Failed to invoke default constructor on class " + AssetManager::class.java.name, e)
         }
         val assets = created as AssetManager
-        // Files are checked from last to first, and the first mismatch ends the whole check.
-        var index = files.size
-        while (--index >= 0) {
-            val file = files[index]
-            val manifest = state as ManifestParser
-            // The returned cookie identifies this APK among the asset paths, so the manifest
-            // opened next is its own.
-            val cookie = Reflection.invoke(
-                assets, "addAssetPath", Int::class.javaObjectType, String::class.java, file.path
-            ) as Int
-            manifest.parser = assets.openXmlResourceParser(cookie, "AndroidManifest.xml")
-            if (manifest.parser == null) {
-                throw XmlPullParserException("Manifest file needs to be loaded before parsing.")
-            }
-            while (true) {
-                // 2 is a start tag, 1 the end of the document.
-                val next = (manifest.parser as XmlResourceParser).next()
-                if (next != 2) {
-                    if (next != 1) {
-                        continue
-                    }
-                } else if ((manifest.parser as XmlResourceParser).name == "manifest") {
-                    val versionCodeString = (manifest.parser as XmlResourceParser)
-                        .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCode")
-                    val versionCodeMajorString = (manifest.parser as XmlResourceParser)
-                        .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCodeMajor")
-                    if (versionCodeString == null) {
-                        throw XmlPullParserException("Manifest entry doesn't contain 'versionCode' attribute.")
-                    }
-                    val versionCodeInt: Int
-                    try {
-                        versionCodeInt = Integer.parseInt(versionCodeString)
-                    } catch (e: NumberFormatException) {
-                        throw XmlPullParserException("Couldn't parse versionCode to int: " + e.message)
-                    }
-                    val versionCodeLong: Long
-                    try {
-                        // With versionCodeMajor the major value goes in the high 32 bits, e.g.
-                        // major 1 and versionCode 5 give 4294967301. The mask keeps a negative
-                        // versionCode from filling the high bits. Without a major value the int is
-                        // sign-extended.
-                        versionCodeLong = if (versionCodeMajorString == null) {
-                            versionCodeInt.toLong()
-                        } else {
-                            (versionCodeInt.toLong() and 0xffffffffL) or
-                                (Integer.parseInt(versionCodeMajorString).toLong() shl 32)
-                        }
-                    } catch (e: NumberFormatException) {
-                        throw XmlPullParserException("Couldn't parse versionCodeMajor to int: " + e.message)
-                    }
-                    if (versionCode != versionCodeLong) {
-                        return false
-                    }
-                    break
+        try {
+            // Files are checked from last to first, and the first mismatch ends the whole check.
+            var index = files.size
+            while (--index >= 0) {
+                val file = files[index]
+                val manifest = state as ManifestParser
+                // The returned cookie identifies this APK among the asset paths, so the manifest
+                // opened next is its own.
+                val cookie = Reflection.invoke(
+                    assets, "addAssetPath", Int::class.javaObjectType, String::class.java, file.path
+                ) as Int
+                manifest.parser = assets.openXmlResourceParser(cookie, "AndroidManifest.xml")
+                if (manifest.parser == null) {
+                    throw XmlPullParserException("Manifest file needs to be loaded before parsing.")
                 }
-                // Reached when the document ends or its first start tag is not manifest.
-                throw XmlPullParserException("Couldn't find manifest entry at top-level.")
+                try {
+                    while (true) {
+                        // 2 is a start tag, 1 the end of the document.
+                        val next = (manifest.parser as XmlResourceParser).next()
+                        if (next != 2) {
+                            if (next != 1) {
+                                continue
+                            }
+                        } else if ((manifest.parser as XmlResourceParser).name == "manifest") {
+                            val versionCodeString = (manifest.parser as XmlResourceParser)
+                                .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCode")
+                            val versionCodeMajorString = (manifest.parser as XmlResourceParser)
+                                .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCodeMajor")
+                            if (versionCodeString == null) {
+                                throw XmlPullParserException("Manifest entry doesn't contain 'versionCode' attribute.")
+                            }
+                            val versionCodeInt: Int
+                            try {
+                                versionCodeInt = Integer.parseInt(versionCodeString)
+                            } catch (e: NumberFormatException) {
+                                throw XmlPullParserException("Couldn't parse versionCode to int: " + e.message)
+                            }
+                            val versionCodeLong: Long
+                            try {
+                                // With versionCodeMajor the major value goes in the high 32 bits, e.g.
+                                // major 1 and versionCode 5 give 4294967301. The mask keeps a negative
+                                // versionCode from filling the high bits. Without a major value the int is
+                                // sign-extended.
+                                versionCodeLong = if (versionCodeMajorString == null) {
+                                    versionCodeInt.toLong()
+                                } else {
+                                    (versionCodeInt.toLong() and 0xffffffffL) or
+                                        (Integer.parseInt(versionCodeMajorString).toLong() shl 32)
+                                }
+                            } catch (e: NumberFormatException) {
+                                throw XmlPullParserException("Couldn't parse versionCodeMajor to int: " + e.message)
+                            }
+                            if (versionCode != versionCodeLong) {
+                                return false
+                            }
+                            break
+                        }
+                        // Reached when the document ends or its first start tag is not manifest.
+                        throw XmlPullParserException("Couldn't find manifest entry at top-level.")
+                    }
+                } finally {
+                    (manifest.parser as XmlResourceParser).close()
+                }
             }
+            return true
+        } finally {
+            assets.close()
         }
-        return true
     }
 
     /**
