@@ -190,6 +190,7 @@ class ArticleStore(database: RoomDatabase) {
                 deleted
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
 
