@@ -133,8 +133,11 @@ class ArticleSyncer {
         val room = database as RoomDatabase
         CoroutinesRoom.execute(room, true, Callable {
             room.runInTransaction(Runnable {
-                messages.forEach { message ->
-                    room.compileStatement("DELETE FROM message WHERE id = ?").apply { bindString(1, message.id) }.executeUpdateDelete()
+                room.compileStatement("DELETE FROM message WHERE id = ?").use { statement ->
+                    messages.forEach { message ->
+                        statement.bindString(1, message.id)
+                        statement.executeUpdateDelete()
+                    }
                 }
             })
         })
@@ -361,7 +364,7 @@ class ArticleSyncer {
         }
         // Every article in articlesToRemove also appears in existingArticles, so the split below
         // is driven only by what this set holds.
-        val remaining = articlesToRemove.toSet().minus(existingArticles)
+        val remaining = existingArticles.toSet().minus(articlesToRemove.toSet())
         val foundBookmarks = ArrayList<Bookmark>()
         val missingBookmarks = ArrayList<Bookmark>()
         for (bookmark in bookmarks) {
@@ -459,9 +462,9 @@ class ArticleSyncer {
                     val jsonArticle = detail.article
                     val marked = jsonArticle.hasCoverMedia()
                     val index = if (whitelist) {
-                        bookmarks.indexOfFirst { it.articleId == jsonArticle.id }
-                    } else {
                         null
+                    } else {
+                        bookmarks.indexOfFirst { it.articleId == jsonArticle.id }
                     }
                     val article = Article.fromJson(
                         detail.article,
