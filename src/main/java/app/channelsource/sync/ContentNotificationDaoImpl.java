@@ -115,6 +115,7 @@ public final class ContentNotificationDaoImpl {
                 return kotlin.Unit.INSTANCE;
             } finally {
                 this.database.endTransaction();
+                statement.close();
             }
         }, continuation);
     }
@@ -131,6 +132,7 @@ public final class ContentNotificationDaoImpl {
                 return kotlin.Unit.INSTANCE;
             } finally {
                 this.database.endTransaction();
+                statement.close();
             }
         }, continuation);
     }
