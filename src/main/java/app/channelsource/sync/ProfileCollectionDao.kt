@@ -91,19 +91,19 @@ class ProfileCollectionDao {
     suspend fun loadPrimaryCollection(): ProfileCollection? = findFirstByType(ProfileCollectionType.CHANNEL_BASED)
 
     /** The people finder's availability collection, created when there is none yet. */
-    suspend fun getAvailabilityCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.AVAILABILITY)
+    suspend fun getAvailabilityCollection(): ProfileCollection = runTransactionForType(ProfileCollectionType.AVAILABILITY)
 
     /** The people finder's birthdays collection, created when there is none yet. */
-    suspend fun getBirthdayCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.BIRTHDAYS)
+    suspend fun getBirthdayCollection(): ProfileCollection = runTransactionForType(ProfileCollectionType.BIRTHDAYS)
 
     /** The collection that remote profile searches fill, created first when none exists. */
-    suspend fun getSearchResults(): ProfileCollection = getOrCreate(this, ProfileCollectionType.SEARCH_RESULTS)
+    suspend fun getSearchResults(): ProfileCollection = runTransactionForType(ProfileCollectionType.SEARCH_RESULTS)
 
     /** [getBirthdayCollection], as the birthdays tab loads the collection it shows. */
     suspend fun getProfileCollection(): ProfileCollection = getBirthdayCollection()
 
     /** The main (channel-based) collection, created when there is none yet, as the magazine keeps its authors in it. */
-    suspend fun mainCollection(): ProfileCollection = getOrCreate(this, ProfileCollectionType.CHANNEL_BASED)
+    suspend fun mainCollection(): ProfileCollection = runTransactionForType(ProfileCollectionType.CHANNEL_BASED)
 
     /** Every stored profile collection. */
     suspend fun loadAll(): List<ProfileCollection> {
@@ -174,7 +174,7 @@ class ProfileCollectionDao {
             profileCollection.lastUpdated?.let { statement.bindLong(2, it) } ?: statement.bindNull(2)
             profileCollection.profilesHash?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
             statement.bindLong(4, profileCollection.id)
-            statement.executeUpdateDelete()
+            statement.use { it.executeUpdateDelete() }
         })
     }
 
