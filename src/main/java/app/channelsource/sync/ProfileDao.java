@@ -237,12 +237,16 @@ public final class ProfileDao {
         sql.append(")");
         return CoroutinesRoom.execute((RoomDatabase) this.platform, true, (Callable<Unit>) () -> {
             androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.platform).compileStatement(sql.toString());
-            int index = 1;
-            for (Profile profile : profiles) {
-                statement.bindString(index, profile.getUid());
-                index++;
+            try {
+                int index = 1;
+                for (Profile profile : profiles) {
+                    statement.bindString(index, profile.getUid());
+                    index++;
+                }
+                statement.executeUpdateDelete();
+            } finally {
+                statement.close();
             }
-            statement.executeUpdateDelete();
             return Unit.INSTANCE;
         }, continuation);
     }
