@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GestureHandlerMerged extends GestureDetector.SimpleOnGestureListener {
     public final Object target;
+    private final int kind = 1;
 
     public GestureHandlerMerged(Object target) {
         super();
