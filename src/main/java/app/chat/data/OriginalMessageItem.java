@@ -162,13 +162,6 @@ public final class OriginalMessageItem extends CellItem {
 
         this.loadJob = k0_2.l(N.c, new MessageTextLoader(this, null), 2);
 
-        String message = message2.getMessage();
-        boolean matches = false;
-        if (message != null && ((Cc.i_2) DateFormats.pattern.getValue()).c(message) && getImageUri() == null && getImageUrl() == null) {
-            matches = true;
-        }
-        this.hasImage = matches;
-
         Map<String, Object> metaJson = message2.getMetaJson();
         // Null when the message has no meta JSON or no "replyToMessage" map in it.
         this.replyToMessage = metaJson != null ? (Map) MapValueReader.read("replyToMessage", metaJson, true).get(Map.class, false) : null;
@@ -210,6 +203,14 @@ public final class OriginalMessageItem extends CellItem {
             }
         }
         this.imageAttachment = (Map) found;
+
+        String message = message2.getMessage();
+        boolean matches = false;
+        if (message != null && ((Cc.i_2) DateFormats.pattern.getValue()).c(message) && getImageUri() == null && getImageUrl() == null) {
+            matches = true;
+        }
+        this.hasImage = matches;
+
         Map map3 = this.replyToMessage;
         List list2 = null;
         if (map3 != null) {
