@@ -22,7 +22,7 @@ class MessagePreviewSuspend(
 
             // Null or blank text reduces the preview to the sender name alone.
             if (!text.isNullOrBlank()) {
-                collector.emit("$senderName: $text")
+                collector.emit(if (senderName != null) "$senderName: $text" else text)
             } else {
                 collector.emit(senderName)
             }
