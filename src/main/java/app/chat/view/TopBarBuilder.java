@@ -42,6 +42,8 @@ public class TopBarBuilder extends CellStyle {
     // Selects which kind of cell this shared implementation stands for.
     public final int mode;
     public Object extra;
+    // Styles of the image item last resolved by resolveTopBarImage, read by buildToolbar.
+    private ThemeStyles topBarStyles;
 
     public TopBarBuilder(ServiceContext context, Map params, int mode) {
         super(context, params, null);
@@ -115,7 +117,7 @@ public class TopBarBuilder extends CellStyle {
     /**
      * An image that resolves always hides the title. Otherwise HIDE_TITLE decides when set, and
      * only an explicit SHOW_TITLE of false hides it. Both absent means the title is shown. This
-     * calls resolveTopBarImage and so shares its side effect on extra.
+     * calls resolveTopBarImage and so shares its side effect on the stored top bar styles.
      */
     public boolean isTitleHidden() {
         boolean z;
@@ -188,9 +190,9 @@ public class TopBarBuilder extends CellStyle {
                 if (nestedImageUrl != null && !StringsKt.isBlank(nestedImageUrl)) {
                     Map style = (Map) MapValueReader.read("params.style", imageItem, true).value(Map.class, false);
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // This replaces whatever extra held with ThemeStyles built from the item's
-                    // params.style. buildToolbar reads extra as ThemeStyles.
-                    this.extra = new ThemeStyles(context, style, null, 1);
+                    // This stores ThemeStyles built from the item's params.style, which
+                    // buildToolbar reads.
+                    this.topBarStyles = new ThemeStyles(context, style, null, 1);
                     BackgroundImage lookedUp = context.getTimeWindow().lookup(nestedImageUrl, context.getAccounts().accountId);
                     result = lookedUp != null ? lookedUp : new BackgroundImage(nestedImageUrl, null);
                 }
@@ -315,7 +317,7 @@ public class TopBarBuilder extends CellStyle {
 
         String finalTitle = cell.getString(ColorKey.TOP_BAR_TITLE);
         // Image resolution runs here and again inside isTitleHidden. Either run can store the
-        // ThemeStyles that is read from extra below.
+        // ThemeStyles that is read below.
         BackgroundImage topBarImage = cell.resolveTopBarImage();
         boolean defaultHidden = cell.isTitleHidden();
         // The bar renders as a title when the cell hides its own title or a welcome item is
@@ -349,9 +351,9 @@ public class TopBarBuilder extends CellStyle {
             finalStyle = new NavBarStyle(context);
         }
 
-        // Expects the ThemeStyles stored when an image item was resolved, or null if extra was
-        // never set.
-        ThemeStyles styles = (ThemeStyles) cell.extra;
+        // Expects the ThemeStyles stored when an image item was resolved, or null if none was
+        // stored.
+        ThemeStyles styles = cell.topBarStyles;
         T_2 defaultSource = (T_2) context.getDefaultSource();
 
         return new NavigationBarConfig(title, finalTitle, topBarImage, renderAsTitle, finalItems, finalStyle, styles, defaultSource, noBackButton, 64);
