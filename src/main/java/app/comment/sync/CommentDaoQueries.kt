@@ -53,10 +53,14 @@ suspend fun CommentDaoImpl.deleteForArticle(articleId: Long, channelId: Long, ch
         val statement = roomDatabase.compileStatement(
             "DELETE FROM comment WHERE articleId = ? AND channelId = ? AND channelCategory = ?"
         )
-        statement.bindLong(1, articleId)
-        statement.bindLong(2, channelId)
-        statement.bindString(3, channelCategory)
-        statement.executeUpdateDelete()
+        try {
+            statement.bindLong(1, articleId)
+            statement.bindLong(2, channelId)
+            statement.bindString(3, channelCategory)
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     })
 }
 
