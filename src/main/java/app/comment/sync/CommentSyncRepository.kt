@@ -171,9 +171,6 @@ class CommentSyncRepository(context: ArticleItem) {
                 return
             }
 
-                // Clear the article's comments
-                commentDao.deleteForArticle(article.id, article.channelId, article.channelCategory)
-
             // Query the article's comments from the database
             val commentsFromTable = commentDao.getForArticle(
                 articleId = article.id, channelId = article.channelId, channelCategory = article.channelCategory
