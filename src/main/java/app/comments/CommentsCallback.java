@@ -26,6 +26,7 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 import mention.spans.MentionSource;
 
@@ -90,6 +91,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                         commentsViewModel.cachedCount = num;
                         return Unit.INSTANCE;
                     }
+                    commentsViewModel.cachedCount = num;
                 }
                 PagedGridView gridView = this.binding.gridView;
                 ArticleCommentsModel currentViewModel = commentsFragment.viewModel;
@@ -161,7 +163,7 @@ public final class CommentsCallback extends Lambda implements Function1 {
                         }
                         ArrayList linkifyMentions = commentsViewModel.getChannel().extractMentionEntities();
                         String str = ((UrlMentionable) mentionable).url;
-                        Regex pattern = new Regex(str);
+                        Regex pattern = new Regex(Pattern.quote(str));
                         Editable charSequence = commentsBinding.editText.getText();
                         Intrinsics.f(charSequence, "getText(...)");
 
