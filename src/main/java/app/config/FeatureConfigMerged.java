@@ -53,6 +53,7 @@ public abstract class FeatureConfigMerged {
          default:
             return super.toString();
       }
+   }
 
 
    /**
@@ -77,8 +78,9 @@ public abstract class FeatureConfigMerged {
       if (statement == (SupportSQLiteStatement)((Lazy)this.aConfig$delegate).getValue()) {
          ((AtomicBoolean)this.aName).set(false);
       }
+   }
 
-   public FeatureConfig(KeyContext keyData, PrimitiveRegistry primitiveProperties, KeyInfo keyTypeInfo) {
+   public FeatureConfigMerged(KeyContext keyData, PrimitiveRegistry primitiveProperties, KeyInfo keyTypeInfo) {
       this.type = 2;
       super();
       this.aVersion = keyData;
@@ -96,7 +98,7 @@ public abstract class FeatureConfigMerged {
       return ((AtomicBoolean)this.aName).compareAndSet(false, true) ? (SupportSQLiteStatement)((Lazy)this.aConfig$delegate).getValue() : database.compileStatement(this.getName());
    }
 
-   public FeatureConfig(RoomDatabase database) {
+   public FeatureConfigMerged(RoomDatabase database) {
       this.type = 3;
       super();
       Intrinsics.checkNotNullParameter(database, "database");
@@ -109,7 +111,7 @@ public abstract class FeatureConfigMerged {
     * Role 1: a second factory for the same primitive class throws. The first factory's class
     * becomes the default primitive, or Void.class when the array is empty.
     */
-   public FeatureConfig(Class keyType, PrimitiveFactory[] factories) {
+   public FeatureConfigMerged(Class keyType, PrimitiveFactory[] factories) {
       this.type = 1;
 
       super();
