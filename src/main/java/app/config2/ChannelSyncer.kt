@@ -143,8 +143,8 @@ class ChannelSyncer(
             db.profileCollectionDao().deleteAll(profilesToDelete)
         }
 
-        // The channel deletions below run only when removedCollections is non-empty.
-        if (removedCollections.isEmpty()) {
+        // The channel deletions below run only when updatedChannels is non-empty.
+        if (updatedChannels.isEmpty()) {
             return
         }
 

@@ -91,8 +91,9 @@ class ScreensTest : HostedAppTest() {
     @Test
     fun anAdminReordersTheChannels() {
         refreshConfig()
-        insertChannels()
         openInTheTab(R.id.channelListFragment) { root ->
+            // Stored after the config's last sync, which removes the channels it doesn't name.
+            insertChannels()
             root.getUserManager().currentUserFlow().value = UserProfile("u1", mapOf("roles" to listOf("admin")), null)
             NavDestinationVariables(root.toParcelable(), null)
         }
