@@ -374,7 +374,7 @@ public final class MergedLambdaMerged extends jvminternal.Lambda implements func
                     swipe.SwipeState swipeState = (swipe.SwipeState) second;
                     float before = swipeState.offsetState.getFloatValue();
                     swipeState.updateOffset(before + delta);
-                    float applied = Math.abs(before - swipeState.offsetState.getFloatValue());
+                    float applied = swipeState.offsetState.getFloatValue() - before;
                     // The previous value advances on every frame, even when the offset did not
                     // follow. The next delta therefore never re-applies lost movement.
                     previous.element = ((Number) scroller.value.getValue()).floatValue();
