@@ -412,13 +412,6 @@ class MainViewModel(
 
     suspend fun ensureLoggedIn() {
         if (!needsReauth) {
-            if (authManager.isLoggedIn()) {
-                val tokenStore = authManager.session.tokenStore
-                tokenStore.setAccessToken(null)
-                val prefs = tokenStore.preferences.sharedPreferences
-                prefs.edit().putString("refreshToken", null).apply()
-                prefs.edit().putString("tokenExpiration", null).apply()
-            }
             return
         }
         val loggedIn = suspendCoroutine<Boolean> { continuation ->
