@@ -42,6 +42,7 @@ import java.util.Date
 import java.util.TimeZone
 import wizards.Wizard
 import wizards.WizardHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -205,6 +206,8 @@ suspend fun BackgroundTaskCoroutine(
             Unit
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // Failures of this background fetch are ignored.
     }
