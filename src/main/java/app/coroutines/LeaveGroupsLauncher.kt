@@ -29,13 +29,13 @@ class LeaveGroupsLauncher(private val viewModel: ConversationListPage) {
                 try {
                     // One async per conversation runs the leave calls concurrently; awaitAll
                     // rethrows the first failure, which is logged below.
-                    conversationsToLeave.map { conversation ->
+                    coroutineScope { conversationsToLeave.map { conversation ->
                         async {
                             runSuspendTask {
                                 BackgroundTaskCoroutine(viewModel, currentUserId, conversation)
                             }
                         }
-                    }.awaitAll()
+                    }.awaitAll() }
                 } catch (e: Throwable) {
                     Log.e("MessengerViewModel", "Error leaving groups", e)
                 }
