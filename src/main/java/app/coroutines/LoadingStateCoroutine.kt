@@ -15,11 +15,14 @@ class LoadingStateCoroutine(private val viewModel: ConversationListPage) {
                 return@runCatching
             }
 
-            // The toggle is true only while the full sync runs; an exception from the sync skips
-            // the reset to false.
+            // The toggle is true only while the full sync runs; it is reset to false even when
+            // the sync throws.
             viewModel.archivedToggleState.value = true
-            viewModel.preferences.runFullSync()
-            viewModel.archivedToggleState.value = false
+            try {
+                viewModel.preferences.runFullSync()
+            } finally {
+                viewModel.archivedToggleState.value = false
+            }
         }
     }
 }
