@@ -142,6 +142,7 @@ public final class DebugViewModel extends TableBase {
                 WebView webView = new WebView(((ScreenDependencies) context.source.dependencies).context);
                 webView.clearCache(true);
                 webView.clearHistory();
+                webView.destroy();
                 // Cookie removal and flush run on the IO dispatcher, after the cache clear above.
                 CoroutineBuilders.launch(GlobalScopes.global, Dispatchers.getIO(), 0, new ClearCookiesJob(2, null), 2);
                 return;
