@@ -293,3 +293,4 @@ public final class ActionDispatcherMerged implements ComponentFactory, Function,
             operation.toString();
         }
     }
+}
