@@ -68,7 +68,7 @@ public final class DocumentOpener extends SuspendLambda implements Function2<Obj
         String str4 = uri2.getQueryParameter("title");
         String str7 = null;
         // an optional title becomes a "title_" prefix of the file name
-        StringBuilder prefixed = builder.append(str4 != null ? str4.concat("_") : null);
+        StringBuilder prefixed = builder.append(str4 != null ? str4.concat("_") : "");
         // An explicit "filename" parameter wins. Otherwise the link's last path segment is used,
         // with ".extension" appended unless it already ends with it. For
         // example, title "Q1", link ".../report" and extension "pdf" give "Q1_report.pdf".
