@@ -85,7 +85,11 @@ public abstract class HtmlTextUtils {
     }
 
     public static final String substringAfterDot(String str) {
-        String strSubstring = str.substring(Cc.l_2.u0(str, ".", 6));
+        int dotIndex = Cc.l_2.u0(str, ".", 6);
+        if (dotIndex < 0) {
+            return "";
+        }
+        String strSubstring = str.substring(dotIndex);
         return strSubstring;
     }
 
