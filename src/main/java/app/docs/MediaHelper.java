@@ -159,10 +159,12 @@ public abstract class MediaHelper {
     public static final Bitmap extractVideoFrame(Context context, Uri uri) {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, uri);
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L);
-            mediaMetadataRetriever.release();
-            return frameAtTime;
+            try {
+                mediaMetadataRetriever.setDataSource(context, uri);
+                return mediaMetadataRetriever.getFrameAtTime(0L);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Throwable th) {
             return null;
         }
@@ -173,8 +175,9 @@ public abstract class MediaHelper {
      */
     public static final void openLink(Context context, String url) {
         Uri uri = Uri.parse(url);
-        if (uri != null) {
-            Ec.F_2.w(Ec.b0_2.o, null, 0, new DocumentOpener(uri, Uri.parse(uri.getQueryParameter("url")), context, null), 3);
+        String target = uri.isHierarchical() ? uri.getQueryParameter("url") : null;
+        if (target != null) {
+            Ec.F_2.w(Ec.b0_2.o, null, 0, new DocumentOpener(uri, Uri.parse(target), context, null), 3);
         }
     }
 
