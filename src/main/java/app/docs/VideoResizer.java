@@ -71,18 +71,27 @@ public final class VideoResizer extends SuspendBlock implements Function2<Object
         try {
             Cursor query = context2.getContentResolver().query(uri2, null, null, null, null);
             if (query != null) {
-                int columnIndex = query.getColumnIndex("_size");
-                query.moveToFirst();
-                query.getLong(columnIndex);
+                try {
+                    int columnIndex = query.getColumnIndex("_size");
+                    query.moveToFirst();
+                    query.getLong(columnIndex);
+                } finally {
+                    query.close();
+                }
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(context2, uri2);
                 // The cache file name depends on the order of the two sizes. For example, with
                 // width 720 and height 1280, rotation 0 gives (720, 1280), a nonzero rotation
                 // gives (1280, 720), and missing rotation metadata also gives (1280, 720).
                 int max = Math.max(i, i2);
                 int min = Math.min(i, i2);
                 // metadata key 24 is the video rotation in degrees
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(24);
+                String extractMetadata;
+                try {
+                    mediaMetadataRetriever.setDataSource(context2, uri2);
+                    extractMetadata = mediaMetadataRetriever.extractMetadata(24);
+                } finally {
+                    mediaMetadataRetriever.release();
+                }
                 if (extractMetadata != null) {
                     int parseInt = Integer.parseInt(extractMetadata);
                     if (parseInt != 0 || i2 <= i) {
