@@ -132,13 +132,14 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
             }
             case 20: {
                 EditGroupConversationPropertiesFragment fragment2 = (EditGroupConversationPropertiesFragment) capturedFirst;
-                AddParticipantsScreen threshold = fragment2.viewModel.screen;
+                var groupViewModel = fragment2.viewModel;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before any dialog is built.
-                if (threshold == null) {
+                if (groupViewModel == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
+                AddParticipantsScreen threshold = groupViewModel.screen;
                 View view = (View) capturedSecond;
                 nb.j.g(view, "view");
                 ServiceContext context2 = threshold.viewContext;
