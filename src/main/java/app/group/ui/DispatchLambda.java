@@ -323,7 +323,7 @@ public final class DispatchLambda extends FunctionReference implements Function1
                                 // last index lies past the text is dropped too.
                                 if (cursor != last) {
                                     String currentText = textValue.text;
-                                    if (last <= currentText.length()) {
+                                    if (last < currentText.length()) {
                                         int end = range.last + 1;
                                         String spanText = currentText.substring(range.first, end);
                                         Intrinsics.checkNotNullExpressionValue(spanText, "substring(...)");
