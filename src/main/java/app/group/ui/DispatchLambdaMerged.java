@@ -215,5 +215,6 @@ public final class DispatchLambdaMerged extends FunctionReference implements Fun
                     return f;
                 }
         }
+        return unit;
     }
 }
