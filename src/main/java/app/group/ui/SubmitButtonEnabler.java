@@ -37,7 +37,7 @@ public final class SubmitButtonEnabler extends Lambda implements Function1 {
                     // The name is read from pendingResults. A null or zero-length name gives
                     // false.
                     CharSequence groupName = (CharSequence) this.viewModel.pendingResults.d();
-                    if (!(groupName == null || groupName.length() == 0)) {
+                    if (!(groupName == null || groupName.length() == 0 || Cc.u_2.a0(groupName.toString()))) {
                         enabled = true;
                     }
                 }
@@ -46,7 +46,7 @@ public final class SubmitButtonEnabler extends Lambda implements Function1 {
             default:
                 String str = (String) arg;
                 boolean enabled2 = false;
-                // This name test also requires Cc.u_2.a0 to be false, which kind 0 does not check.
+                // This name test also requires Cc.u_2.a0 to be false, as kind 0 does.
                 // A null or empty selection gives false.
                 if (str != null && !Cc.u_2.a0(str)) {
                     Collection collection = (Collection) this.viewModel.selectedProfiles.getValue();
