@@ -40,10 +40,14 @@ class CollectionProfileDao(database: RoomDatabase) {
     suspend fun deleteAll(collectionProfiles: List<CollectionProfiles>) {
         CoroutinesRoom.execute(database, true, Callable {
             val statement = database.compileStatement("DELETE FROM collectionProfiles WHERE collectionId = ? AND profileId = ?")
-            for (link in collectionProfiles) {
-                statement.bindLong(1, link.collectionId)
-                statement.bindString(2, link.profileId)
-                statement.executeUpdateDelete()
+            try {
+                for (link in collectionProfiles) {
+                    statement.bindLong(1, link.collectionId)
+                    statement.bindString(2, link.profileId)
+                    statement.executeUpdateDelete()
+                }
+            } finally {
+                statement.close()
             }
         })
     }
@@ -85,9 +89,13 @@ class CollectionProfileDao(database: RoomDatabase) {
         sql.append(")")
         CoroutinesRoom.execute(database, true, Callable {
             val statement = database.compileStatement(sql.toString())
-            statement.bindLong(1, collectionId)
-            uids.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
-            statement.executeInsert()
+            try {
+                statement.bindLong(1, collectionId)
+                uids.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
+                statement.executeInsert()
+            } finally {
+                statement.close()
+            }
         })
     }
 
@@ -98,9 +106,13 @@ class CollectionProfileDao(database: RoomDatabase) {
         sql.append(")")
         CoroutinesRoom.execute(database, true, Callable {
             val statement = database.compileStatement(sql.toString())
-            statement.bindLong(1, collectionId)
-            profileIds.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
-            statement.executeUpdateDelete()
+            try {
+                statement.bindLong(1, collectionId)
+                profileIds.forEachIndexed { index, uid -> statement.bindString(index + 2, uid) }
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
+            }
         })
     }
 
