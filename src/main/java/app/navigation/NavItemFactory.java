@@ -209,8 +209,8 @@ public final class NavItemFactory {
                 linkedHashMap.put("editModeEnabled", Boolean.TRUE);
                 linkedHashMap.put("forceEditMode", Boolean.TRUE);
                 // A named icon wins. With no icon and no image, REORDER is used. With only an
-                // image, there is no icon, and the image itself is not passed on.
-                contactItem = new ContactItem(actionType == null ? image3 == null ? ActionType.REORDER : null : actionType, null, context.getUserPolicy().getText(StringKey.CHANNEL_ORDER_TITLE), null, false, null, false, new Request(context, linkedHashMap, 3), 122);
+                // image, there is no icon, and the image is passed on instead.
+                contactItem = new ContactItem(actionType == null ? image3 == null ? ActionType.REORDER : null : actionType, image3, context.getUserPolicy().getText(StringKey.CHANNEL_ORDER_TITLE), null, false, null, false, new Request(context, linkedHashMap, 3), 120);
                 return contactItem;
             case 17:
                 String str4 = this.name;
@@ -221,7 +221,7 @@ public final class NavItemFactory {
                     actionType = null;
                 }
                 BackgroundImage image4 = ((str4 == null || u_2.a0(str4)) || actionType != null) ? null : context.getTimeWindow().resolveImage(str4, context.getAccounts().current);
-                contactItem = new ContactItem(actionType == null ? image4 == null ? ActionType.MENU : null : actionType, null, context.getUserPolicy().getText(StringKey.CHANNEL_ORDER_TITLE), null, false, null, false, new Request(context, this.conditions, 4), 122);
+                contactItem = new ContactItem(actionType == null ? image4 == null ? ActionType.MENU : null : actionType, image4, context.getUserPolicy().getText(StringKey.CHANNEL_ORDER_TITLE), null, false, null, false, new Request(context, this.conditions, 4), 120);
                 return contactItem;
             case 18:
                 Map map = this.conditions;
