@@ -79,8 +79,8 @@ public final class NavigationBarConfig {
     @Override
     public final int hashCode() {
         String defaultTitle = this.defaultTitle;
-        // Standard 31-multiplier combination where a null field counts as 0. style is hashed
-        // without a null check, so it must never be null.
+        // Standard 31-multiplier combination where a null field counts as 0. style follows the
+        // same rule, so a default config with a null style can be hashed.
         int hashCode = (defaultTitle == null ? 0 : defaultTitle.hashCode()) * 31;
         String configuredTitle = this.configuredTitle;
         int hashCode2 = (hashCode + (configuredTitle == null ? 0 : configuredTitle.hashCode())) * 31;
@@ -88,7 +88,7 @@ public final class NavigationBarConfig {
         int hashCode3 = d_2.c((hashCode2 + (backgroundImage == null ? 0 : backgroundImage.hashCode())) * 31, 31, this.hideTitle);
 
         int hashCode4 = z_2.p(this.buttons, hashCode3, 31);
-        int hashCode5 = d_2.c((this.style.hashCode() + hashCode4) * 31, 31, this.hideBar);
+        int hashCode5 = d_2.c(((this.style == null ? 0 : this.style.hashCode()) + hashCode4) * 31, 31, this.hideBar);
         ThemeStyles imageStyle = this.imageStyle;
         int hashCode6 = (hashCode5 + (imageStyle == null ? 0 : imageStyle.hashCode())) * 31;
         T_2 expandedImage = this.expandedImage;
