@@ -127,7 +127,7 @@ public final class WizardNavBarConfig {
 
     /**
      * Fields are combined in the same order equals compares them, each step multiplied by 31. A
-     * null title adds 0. style is dereferenced, so hashing needs a non-null style.
+     * null title adds 0, and so does a null style.
      */
     @Override
     public final int hashCode() {
@@ -141,7 +141,7 @@ public final class WizardNavBarConfig {
         int combined = HashUtil.combine((result4 + (title == null ? 0 : title.hashCode())) * 31, 31, this.hideTitle);
         String configured = this.configuredTitle;
         int result5 = (combined + (configured != null ? configured.hashCode() : 0)) * 31;
-        return this.style.hashCode() + result5;
+        return (this.style == null ? 0 : this.style.hashCode()) + result5;
     }
 
     @Override
