@@ -38,21 +38,21 @@ public final class CallbackLambdaMerged extends Lambda implements Function1 {
      * Fixed to case 12, with the converter taken from y.h0_2.a.
      */
     public CallbackLambdaMerged(Function2 function2) {
+        super(1);
         this.$caseIndex = 12;
         y.g0_2 converter = y.h0_2.a;
         this.$this_apply = function2;
         this.$job = converter;
-        super(1);
     }
 
     /**
      * Fixed to case 6; navOptions becomes $job.
      */
     public CallbackLambdaMerged(Navigator navigator, NavOptions navOptions, o2.c_2 extras) {
+        super(1);
         this.$caseIndex = 6;
         this.$this_apply = navigator;
         this.$job = navOptions;
-        super(1);
     }
 
     @Override
@@ -187,6 +187,8 @@ public final class CallbackLambdaMerged extends Lambda implements Function1 {
                 drawScope.b();
                 o0.d_2.v(drawScope, (m0.B_2) this.$this_apply, (m0.m_2) this.$job, 0.0F, null, 60);
                 return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("Unexpected case index " + this.$caseIndex);
         }
     }
 }
