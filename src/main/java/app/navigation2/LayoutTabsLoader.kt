@@ -81,7 +81,7 @@ class LayoutTabsLoader( private val context: Config,
         // Nothing to do when the channels are unchanged and the tab count is the same
         if ( !current.isNullOrEmpty()
              && ( newChannelChecksums.isNotEmpty() || currentChannelChecksums.isNullOrEmpty() )
-             && ( currentChannelChecksums == null || currentChannelChecksums.containsAll( newChannelChecksums ) )
+             && ( currentChannelChecksums == null || ( currentChannelChecksums.size == newChannelChecksums.size && currentChannelChecksums.containsAll( newChannelChecksums ) ) )
              && tabs.size == current.size )
         {
             return
