@@ -1,16 +1,18 @@
 package app.notifications
 
 internal  suspend fun HomeDestination.updateLoadingState() {
-    // runCatching swallows every failure, so the loading flag can stay true.
+    // runCatching swallows every failure; the loading flag is reset either way.
     runCatching {
         if (!service.isLoggedIn) {
             service.session().refresh()
         } else {
             flag.value = true
 
-            notificationRepository.refreshNotifications(true)
-
-            flag.value = false
+            try {
+                notificationRepository.refreshNotifications(true)
+            } finally {
+                flag.value = false
+            }
         }
     }
 }
