@@ -4,13 +4,14 @@ import app.inbox.ProfileCollectionType
 import app.channel2.ChannelContent
 import app.analytics.ContentType
 import app.livedata.ContextProviders
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class ChannelProfilesLoader(
     private val owner: ObvaVexViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Any failure while loading is swallowed.
+        // Any failure while loading is swallowed, except cancellation.
         runCatching {
             val context = owner.viewContext
             // Only channel-based sources load profiles through the repository, with the loading
@@ -25,8 +26,11 @@ class ChannelProfilesLoader(
                 val channel = if (content != null && content.channel.contentType == ContentType.PEOPLE_FINDER) {
                     content.channel
                 } else null
-                repo.updateChannelProfiles(id, channel)
-                ContextProviders.setValue(owner.loadingLiveData, false)
+                try {
+                    repo.updateChannelProfiles(id, channel)
+                } finally {
+                    ContextProviders.setValue(owner.loadingLiveData, false)
+                }
             } else {
                 // For other sources, channels load only when required, and the updater runs in
                 // every case.
@@ -35,6 +39,6 @@ class ChannelProfilesLoader(
                 }
                 ProfileRefresh(owner)(scope)
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
