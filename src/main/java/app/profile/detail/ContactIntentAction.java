@@ -41,7 +41,7 @@ public final class ContactIntentAction implements CoreActivityCallback {
 				return;
 			default:
 				Intent intent_2 = new Intent("android.intent.action.SENDTO");
-				intent_2.setType("text/plain");
+				intent_2.setData(Uri.parse("mailto:"));
 				intent_2.putExtra("android.intent.extra.EMAIL", new String[]{this.value});
 				if (intent_2.resolveActivity(((ScreenDependencies) this.model.session.getRoot().container.dependencies).packageManager) != null) {
 					coreActivity.startActivity(intent_2);
