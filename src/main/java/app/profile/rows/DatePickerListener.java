@@ -19,9 +19,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         Calendar calendar0 = Calendar.getInstance();
         calendar0.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The month comes from the picker zero-based, as Calendar.set expects. The time is UTC
-        // midnight, but milliseconds keep the current value, so two picks of the same day can give
-        // unequal Dates.
+        // midnight with milliseconds cleared, so two picks of the same day give equal Dates.
         calendar0.set(v, v1, v2, 0, 0, 0);
+        calendar0.set(Calendar.MILLISECOND, 0);
         Date date0 = calendar0.getTime();
         this.owner.setDate(date0);
     }
