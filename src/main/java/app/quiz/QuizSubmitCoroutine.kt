@@ -3,6 +3,7 @@ package app.quiz
 import app.alert.AlertParams
 import app.alert.AlertParamsFactory
 import app.analytics.AnalyticsEvents
+import kotlin.coroutines.cancellation.CancellationException
 import localization.StringKey
 
 /**
@@ -11,7 +12,7 @@ import localization.StringKey
  * the busy flag is cleared and loading is hidden afterwards.
  */
 suspend fun QuizViewModel.launchSubmit(answers: List<Map<String, Any>>) {
-    // Any Throwable from the transaction or from starting sync, cancellation included, leads to
+    // Any Throwable from the transaction or from starting sync, other than cancellation, leads to
     // the unknown-error dialog.
     try {
         val repository = appSession.getDatabaseRepository()
@@ -19,6 +20,11 @@ suspend fun QuizViewModel.launchSubmit(answers: List<Map<String, Any>>) {
         repository.transact(event, true)
         appSession.getSyncEngine().startScheduleSync()
     } catch (e: Throwable) {
+        if (e is CancellationException) {
+            isBusy.value = false
+            hideLoading()
+            throw e
+        }
         try {
             val message = AlertParamsFactory.createWithOk(
                 AlertParams.factory,
