@@ -142,14 +142,20 @@ public final class ConditionEvaluator {
                             // A profile value of another type becomes null, so the comparison
                             // fails.
                             Boolean actualVal = profileVal instanceof Boolean ? (Boolean) profileVal : null;
-                            return Intrinsics.b(actualVal, expectedVal);
+                            if (!Intrinsics.b(actualVal, expectedVal)) {
+                                return false;
+                            }
+                            continue;
                         }
                         Double expectedNumVal = (Double) MapValueReader.read(key, hasMap, true).get(Double.class, false);
                         if (expectedNumVal != null) {
                             double expectedNum = expectedNumVal.doubleValue();
                             Object profileVal = state.getProfileValue(key);
                             Double actualVal = profileVal instanceof Double ? (Double) profileVal : null;
-                            return Intrinsics.a(actualVal, expectedNum);
+                            if (!Intrinsics.a(actualVal, expectedNum)) {
+                                return false;
+                            }
+                            continue;
                         }
                         String expectedStr = (String) MapValueReader.read(key, hasMap, true).get(String.class, false);
                         if (expectedStr != null && !matchesPreferenceOrAttribute(state, expectedStr, key)) {
@@ -182,14 +188,20 @@ public final class ConditionEvaluator {
                         if (expectedVal != null) {
                             Object profileVal = state.getProfileValue(key);
                             Boolean actualVal = profileVal instanceof Boolean ? (Boolean) profileVal : null;
-                            return !Intrinsics.b(actualVal, expectedVal);
+                            if (Intrinsics.b(actualVal, expectedVal)) {
+                                return false;
+                            }
+                            continue;
                         }
                         Double expectedNumVal = (Double) MapValueReader.read(key, hasNotMap, true).get(Double.class, false);
                         if (expectedNumVal != null) {
                             double expectedNum = expectedNumVal.doubleValue();
                             Object profileVal = state.getProfileValue(key);
                             Double actualVal = profileVal instanceof Double ? (Double) profileVal : null;
-                            return !Intrinsics.a(actualVal, expectedNum);
+                            if (Intrinsics.a(actualVal, expectedNum)) {
+                                return false;
+                            }
+                            continue;
                         }
                         String expectedStr = (String) MapValueReader.read(key, hasNotMap, true).get(String.class, false);
                         if (expectedStr != null && matchesPreferenceOrAttribute(state, expectedStr, key)) {
