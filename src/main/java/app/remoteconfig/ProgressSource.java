@@ -33,8 +33,11 @@ public final class ProgressSource extends okio.ForwardingSource {
             ((EditPostViewModel) responseBody.listener).onProgress(100);
             return read;
         }
-        ((EditPostViewModel) responseBody.listener).onProgress(
-                (int) ((float) this.totalBytesRead / responseBody.body.contentLength() * 100));
+        long length = responseBody.body.contentLength();
+        if (length != -1L) {
+            ((EditPostViewModel) responseBody.listener).onProgress(
+                    (int) ((float) this.totalBytesRead / length * 100));
+        }
         return read;
     }
 }
