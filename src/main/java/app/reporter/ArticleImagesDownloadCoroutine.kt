@@ -12,6 +12,7 @@ import com.renmetix.androidcore.R
 import app.article.media.GalleryContent as GalleryMediaItem
 import app.article.media.ImageMediaItem
 import com.renmetix.androidcore.engine.workers.ArticleImagesDownloadWorker
+import java.util.concurrent.CancellationException
 
 /**
  * Preloads the images of cover media through Glide, optionally reporting progress in a
@@ -59,7 +60,9 @@ internal class ArticleImagesDownloadCoroutine(
                 // Each download blocks on get(), so progress counts finished images one at a time.
                 items.forEachIndexed { index, item ->
                     try {
-                        Glide.with(worker.applicationContext)
+                        // A stopped worker gets no interrupt, so the loop ends here.
+                        if (worker.isStopped) throw CancellationException()
+                        val target = Glide.with(worker.applicationContext)
                             .`as`(Drawable::class.java)
                             .load(item.url)
                             .override(item.width, item.height)
@@ -72,7 +75,12 @@ internal class ArticleImagesDownloadCoroutine(
                                 SizedUrlModelLoader.SKIP_PROXY,
                                 false,
                             )
-                            .submit().get()
+                            .submit()
+                        try {
+                            target.get()
+                        } finally {
+                            Glide.with(worker.applicationContext).clear(target)
+                        }
 
                         // Index is scaled to 0..100 across the list. With 5 items, index 0 gives
                         // 0, 2 gives 50 and 4 gives 100. A single item gives 100 without dividing
@@ -88,6 +96,10 @@ internal class ArticleImagesDownloadCoroutine(
                         )
                         worker.setProgressAsync(data)
                     } catch (t: Throwable) {
+                        if (t is InterruptedException || t is CancellationException) {
+                            progressNotifications.notificationManager.cancel(id)
+                            throw t
+                        }
                         // A failed image is skipped
                     }
                 }
