@@ -15,6 +15,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBody
 import com.renmetix.androidcore.engine.messenger.json.NewMessageBodyJsonAdapter
 import com.renmetix.androidcore.engine.workers.MessengerWorker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ui.await.LookupFactory as ValueLookupFactory
@@ -82,6 +83,7 @@ internal class MessengerWorkerSendJob(private val worker: MessengerWorker) {
                                 }
                             }
                         } catch (ex: Throwable) {
+                            if (ex is CancellationException) throw ex
                             // a failed upload only aborts the message when it has no text
                             if (msgBody.text.isNullOrBlank()) {
                                 // A failed upload of a text-less message ends the job. The local
