@@ -93,8 +93,8 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
          RemoteConfigClient imageCache = components.imageCache;
          ValueLookup lookup = LookupFactory.create(components.analytics, auth, imageCache, progress, false);
          String profileId = components.preferences.getAppConfig().getImageProxy().baseUrl;
-         // This null check and the download request below sit outside the try. Their exceptions
-         // propagate instead of producing Failure.
+         // This null check sits outside the try. Its exception propagates instead of producing
+         // Failure.
          Intrinsics.checkNotNull(profileId);
          ArticleService service = (ArticleService) lookup.readValue(ArticleService.class, profileId);
          Uri uri = Uri.parse(sourceUri);
@@ -138,7 +138,7 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
          }
          String url = uri.toString();
          Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-         // execute() throws IOException, which Kotlin let through unchecked.
+         // execute() throws IOException, which the outer catch turns into Failure.
          try {
          Response response = service.download(url, "application/pdf", articleParameter).execute();
          if (!response.isSuccessful()) {
@@ -249,7 +249,15 @@ public final class ProxyDownloadFileRoutine extends SuspendLambda implements Fun
             return new Failure(data);
          }
          } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            ((NotificationManager) ((Lazy) notifications.manager).getValue()).cancel(notificationId);
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair("SOURCE_URI", parameters.getInputData().getString("SOURCE_URI"));
+            pairs[1] = new Pair("DESTINATION_FILENAME", parameters.getInputData().getString("DESTINATION_FILENAME"));
+            ParamMap paramMap = new ParamMap(3);
+            for (int i = 0; i < 2; i++) {
+               paramMap.putValue(pairs[i].getSecond(), (String) pairs[i].getFirst());
+            }
+            return new Failure(paramMap.createRequest());
          }
       }
       // Reached when SOURCE_URI is missing or the body is null. In the first case no notification
