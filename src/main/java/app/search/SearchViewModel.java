@@ -308,13 +308,19 @@ public final class SearchViewModel extends PageViewTracker {
 
     /** The filter screen's list for the selected engine: its date row, and its channel row or its own filters' rows. */
     public final SearchFilterItems filterTable() {
-        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.get(0);
+        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.isEmpty() ? null : engines.get(0);
+        if (engine == null) {
+            return null;
+        }
         return (SearchFilterItems) filterTables.computeIfAbsent(engine.engine.id, id -> new SearchFilterItems(engine, selectedChannel, selectedFilter, filters));
     }
 
     /** The custom filter screen's list: the options of the selected engine's filter lastQuery; a pick sets it in filterDraft. */
     public final EngineFilterTable customFilterTable() {
-        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.get(0);
+        SearchEngineNode engine = selectedEngine.getValue() != null ? (SearchEngineNode) selectedEngine.getValue() : engines.isEmpty() ? null : engines.get(0);
+        if (engine == null) {
+            return null;
+        }
         return (EngineFilterTable) filterTables.computeIfAbsent(engine.engine.id + "/" + lastQuery, id -> new EngineFilterTable(engine, filterDraft,
                 MapsKt.mapOf(new Pair("filterKey", lastQuery)), (key, options) -> {
                     // The engine's other filters stay; no option chosen drops the key.
