@@ -60,6 +60,6 @@ public abstract class SectionTypeSwitchMap {
             PreferenceKeyCompanion companion = PreferenceKey.Companion;
             keyOrdinals[13] = 4;
         } catch (NoSuchFieldError e1) {}
-        $SwitchMap$profile$config$SectionType = keyOrdinals;
+        $SwitchMap$profile$config$SectionType = ordinals;
     }
 }
