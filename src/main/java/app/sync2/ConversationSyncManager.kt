@@ -232,8 +232,11 @@ class ConversationSyncManager(
           notificationsSocket.on("new-chat-message", socketListeners.onNewMessage)
           notificationsSocket.connect()
           started.set(true)
+          return
         }
       }
+      // No usable token: allow connecting again.
+      isConnecting.set(false)
     } catch (e: Throwable) {
       // A failed attempt allows connecting again.
       isConnecting.set(false)
