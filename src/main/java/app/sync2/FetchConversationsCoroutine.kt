@@ -1,10 +1,12 @@
 package app.sync2
 
+import kotlinx.coroutines.CancellationException
+
 class FetchConversationsCoroutine(private val service:ConversationSyncManager) {
    suspend operator fun invoke(){
 
-      // Catching Throwable also swallows CancellationException, so cancellation does not propagate
-      // from here.
+      // Fetch failures are swallowed; a CancellationException is rethrown so cancellation
+      // propagates from here.
       try {
 
                   val r = service.getMessengerApi()
@@ -26,6 +28,7 @@ class FetchConversationsCoroutine(private val service:ConversationSyncManager) {
 
       }catch (ex:Throwable){
           // Fetch failures are ignored.
+          if (ex is CancellationException) throw ex
       }
 
 
