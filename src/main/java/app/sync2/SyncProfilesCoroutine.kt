@@ -25,6 +25,7 @@ class SyncProfilesCoroutine(
         if(updated.isNotEmpty()){
 
            service.database.profileDao().removeByIds(updated);
+           service.database.profileDao().insertAll(updated);
 
 
         }
