@@ -34,7 +34,7 @@ public final class ToggleItem extends BottomBarItem {
     @Override
     public final int hashCode() {
         // Computed as icon * 31 + type, covering the same fields as equals.
-        return this.type.hashCode() + (this.icon.hashCode() * 31);
+        return this.type.hashCode() + ((this.icon == null ? 0 : this.icon.hashCode()) * 31);
     }
 
     @Override
