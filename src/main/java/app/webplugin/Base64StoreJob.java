@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function2;
 import nb.Intrinsics;
 import kotlin.ResultKt;
+import android.util.Log;
 
 /**
  * Decodes a Base64 data URL and saves the result as a file. progressData is reset to 0 on success,
@@ -70,7 +71,8 @@ public final class Base64StoreJob extends SuspendLambda implements Function2<Obj
             Intrinsics.d(bytes);
             String fileName = this.$fileName;
             MediaHelper.saveBytes(bytes, fileName, this.$mimeType, ((ScreenDependencies) pluginBridge.context.getRootContext().dependencies.value).context, new MultiLambda(fileName, 28, pluginBridge));
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("Base64StoreJob", "Could not decode or save file " + this.$fileName, e);
             ContextProviders.set(pluginBridge.progressData, new Integer(0));
             return Unit.INSTANCE;
         } catch (Throwable th) {
