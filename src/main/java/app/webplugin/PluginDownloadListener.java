@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import androidx.core.content.FileProvider;
@@ -55,7 +56,8 @@ public final class PluginDownloadListener implements DownloadListener {
                         MediaHelper.withStoragePermission(context, new DownloadCallback(uri, fileName, mimeType, context, 4));
                         return;
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Log.e("PluginDownloadListener", "Download could not be started", e);
                     return;
                 }
             }
