@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -136,8 +137,12 @@ class CoreActivity : AppCompatActivity() {
                 }
             } else {
                 // Below API 26 the light navigation flag is unavailable, so only the light status
-                // bar flag is added, whatever the color.
-                systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                // bar flag is set or cleared by the bar color's luminance.
+                if (ColorUtils.calculateLuminance(barColor) >= 0.5) {
+                    systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                } else {
+                    systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                }
             }
             window.getDecorView().systemUiVisibility = uiFlags
         }
