@@ -32,10 +32,11 @@ class ContentFragment : s_2() {
     var bottomNavigationRef: WeakReference<BottomNavigationView>? = null
 
     /**
-     * Runs the tab setup again even when x skipped it because saved state existed.
+     * Runs the tab setup when x skipped it because saved state existed.
      */
     override fun J(savedInstanceState: Bundle?) {
         super.J(savedInstanceState)
+        if (savedInstanceState == null) return
         val rootView = Q()
         val intent = AppUtils.findActivity(rootView).intent
         val bottomNavigation = rootView.findViewById<BottomNavigationView>(R.id.bottom_navigation)
