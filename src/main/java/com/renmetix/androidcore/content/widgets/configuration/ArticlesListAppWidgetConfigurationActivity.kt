@@ -196,9 +196,8 @@ open class ArticlesListAppWidgetConfigurationActivity : ComponentActivity() {
             preferences[ChannelArticleScreen.channelCategoryKey] = channelContent.channel.category
         }
 
-        // Cancels every WorkManager job of the app, not just the widget refresh; the refresh is
-        // enqueued again below.
-        WorkManager.getInstance(this).cancelAllWork()
+        // Cancels only the widget refresh job; the refresh is enqueued again below.
+        WorkManager.getInstance(this).cancelUniqueWork("ARTICLE_WIDGETS_REFRESH")
 
         // Redraws this widget at once instead of waiting for the first periodic run.
         updateWidget(widgetId)
