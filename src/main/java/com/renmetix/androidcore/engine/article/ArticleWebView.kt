@@ -109,7 +109,9 @@ class ArticleWebView @JvmOverloads constructor(
 
         /** The downloaded font of that name in the app's font folder, or null. */
         private fun fontFile(context: Context, name: String): File? =
-            File(File(context.resourceDir, "fonts"), name).takeIf { it.isFile }
+            File(File(context.resourceDir, "fonts"), name).takeIf {
+                it.isFile && it.canonicalPath.startsWith(File(context.resourceDir, "fonts").canonicalPath + File.separator)
+            }
 
         private fun mimeType(name: String): String = when (name.substringAfterLast('.', "").lowercase()) {
             "css" -> "text/css"
