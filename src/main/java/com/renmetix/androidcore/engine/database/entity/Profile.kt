@@ -66,7 +66,7 @@ data class Profile(
 
     /** The date of birth in the device's long date format, or null when there is none. */
     val formattedBirthday: String?
-        get() = getBirthday()?.let { java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(it) }
+        get() = getBirthday()?.let { java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(it) }
 
     /** Whether today is the profile's birthday: its date of birth ("yyyy-MM-dd") falls on today's month and day. */
     fun hasBirthdayToday(): Boolean {
