@@ -37,11 +37,14 @@ import kotlin.random.Random
  */
 class CoreFirebaseMessagingService : FirebaseMessagingService() {
 
-    /**
-     * Each shown notification takes the next id, so it never replaces an earlier one. The counter
-     * is per service instance and restarts at 0 when the service is recreated.
-     */
-    private val notificationIdCounter = AtomicInteger(0)
+    companion object {
+        /**
+         * Each shown notification takes the next id, so it never replaces an earlier one. The
+         * counter is shared by all service instances and keeps counting when the service is
+         * recreated.
+         */
+        private val notificationIdCounter = AtomicInteger(0)
+    }
 
     val pushTokenStore = PushTokenStore()
 
@@ -162,7 +165,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
                         }
                         notificationManager.createNotificationChannel(channel)
                     }
-                    // Ids run 0, 1, 2, … for the life of this service instance.
+                    // Ids run 0, 1, 2, … for the life of the process.
                     notificationManager.notify(notificationIdCounter.getAndIncrement(), notificationBuilder.run { notificationBuilder.build() })
                 }
             }
