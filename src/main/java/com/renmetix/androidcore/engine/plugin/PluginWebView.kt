@@ -37,6 +37,10 @@ class PluginWebView : WebView {
     var webController: PluginBridge? = null
         set(value) {
             if (value != null) {
+                field?.urlSource?.removeObserver(stateObserver)
+                field?.mediator?.removeObserver(refreshObserver)
+                field?.urlData?.removeObserver(urlConsumer)
+                field?.mediator?.removeObserver(paramsConsumer)
                 field = value
 
                 // Both live data values must already be set; the non-null assertions throw
@@ -140,6 +144,8 @@ class PluginWebView : WebView {
 
         webController?.urlSource?.observeForever(stateObserver)
         webController?.mediator?.observeForever(refreshObserver)
+        webController?.urlData?.observeForever(urlConsumer)
+        webController?.mediator?.observeForever(paramsConsumer)
     }
 
     override fun onDetachedFromWindow() {
@@ -147,6 +153,8 @@ class PluginWebView : WebView {
 
         webController?.urlSource?.removeObserver(stateObserver)
         webController?.mediator?.removeObserver(refreshObserver)
+        webController?.urlData?.removeObserver(urlConsumer)
+        webController?.mediator?.removeObserver(paramsConsumer)
 
         // The last parseable URL is kept on the controller so that setRefresh can reload it in a
         // fresh view.
