@@ -103,7 +103,7 @@ internal class LoginFragment : Fragment() {
             for ((index, view) in listOf(title, description, fb, skip).withIndex()) {
                 view.animate()
                     .alpha(1f)
-                    .translationY(1f)
+                    .translationY(0f)
                     .setDuration(650)
                     .setStartDelay(650 + (350 * index).toLong())
                     .setInterpolator(AccelerateDecelerateInterpolator())
