@@ -36,6 +36,7 @@ public class FragmentEditPostTagsBinding extends r_2 {
     /** The screen's bar: a button for each of the bar's buttons. */
     public final LinearLayout postTagsBar;
     protected TagEditor mViewModel;
+    private android.text.TextWatcher postTagWatcher;
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the bar changed. */
     public long dirtyFlags = -1L;
 
@@ -95,14 +96,19 @@ public class FragmentEditPostTagsBinding extends r_2 {
             dirtyFlags = 0L;
         }
         TagEditor viewModel = mViewModel;
+        if ((flags & 3L) != 0 && postTagWatcher != null) {
+            postTag.removeTextChangedListener(postTagWatcher);
+            postTagWatcher = null;
+        }
         if ((flags & 3L) != 0 && viewModel != null) {
-            postTag.addTextChangedListener(new android.text.TextWatcher() {
+            postTagWatcher = new android.text.TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 public void onTextChanged(CharSequence s, int start, int before, int count) {}
                 public void afterTextChanged(android.text.Editable s) {
                     viewModel.text = s.toString();
                 }
-            });
+            };
+            postTag.addTextChangedListener(postTagWatcher);
             postTag.setOnFocusChangeListener((view, hasFocus) -> viewModel.mutableSaving.setValue(hasFocus));
             postTagAdd.setContentDescription(viewModel.addButtonLabel);
             postTagAdd.setOnClickListener(new MultiClickListener(viewModel, 1));
