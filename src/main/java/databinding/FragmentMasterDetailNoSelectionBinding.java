@@ -71,9 +71,9 @@ public class FragmentMasterDetailNoSelectionBinding extends r_2 {
             dirtyFlags = 0L;
         }
         ArticlesEmptySection section = mSection;
-        if ((flags & 3L) != 0 && section != null) {
-            Object title = section.titleValue.getValue();
-            Object message = section.messageValue.getValue();
+        if ((flags & 3L) != 0) {
+            Object title = section != null ? section.titleValue.getValue() : null;
+            Object message = section != null ? section.messageValue.getValue() : null;
             emptyTitle.setText(title != null ? title.toString() : null);
             emptyMessage.setText(message != null ? message.toString() : null);
         }
