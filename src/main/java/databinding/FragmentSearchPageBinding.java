@@ -113,9 +113,7 @@ public class FragmentSearchPageBinding extends r_2 {
         updateLiveDataRegistration(2, message);
         updateLiveDataRegistration(3, loading);
         PagedList cells = results != null ? (PagedList) results.getValue() : null;
-        if (cells != null) {
-            searchResults.setCells(cells);
-        }
+        searchResults.setCells(cells);
         boolean isLoading = loading != null && Boolean.TRUE.equals(loading.getValue());
         boolean empty = cells == null || cells.isEmpty();
         ViewUtils.setVisible(searchLoading, isLoading);
