@@ -26,6 +26,9 @@ public class MessengerMasterBinding extends MessengerListBinding {
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the page's conversations changed. */
     public long dirtyFlags = -1L;
 
+    /** The touch helper attached to the rows for the current page's swipe callback. */
+    private ItemTouchHelper touchHelper;
+
     /** Takes the views in the order the mapper passes them. */
     public MessengerMasterBinding(Object bindingComponent, View root, PagedRowsView conversationsGrid) {
         super(bindingComponent, root, conversationsGrid);
@@ -82,7 +85,11 @@ public class MessengerMasterBinding extends MessengerListBinding {
         }
         if ((flags & 3L) != 0 && viewModel != null) {
             // A row swiped away is handled by the page's swipe callback.
-            new ItemTouchHelper(viewModel.actionButton).attachToRecyclerView(conversationsGrid);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
+            touchHelper = new ItemTouchHelper(viewModel.actionButton);
+            touchHelper.attachToRecyclerView(conversationsGrid);
         }
     }
 
