@@ -82,7 +82,7 @@ public class TableTextBinding extends r_2 {
     }
 
     private TableTextBinding(View root, Object[] bindings, int variant) {
-        super(2, root, null);
+        super(3, root, null);
         this.variant = variant;
         ((View) bindings[0]).setTag(null);
         if (variant == 1) {
@@ -183,6 +183,7 @@ public class TableTextBinding extends r_2 {
             final TableItem row = this.row;
             B(0, row != null ? row.invalid : null);
             B(1, row != null ? row.text : null);
+            B(2, row != null ? row.message : null);
             Object label = row != null ? row.message.get() : null;
             Object status = row != null ? row.text.get() : null;
             this.availabilityTitle.setText(row instanceof AvailabilityRow ? ((AvailabilityRow) row).statusTitle : null);
@@ -282,7 +283,7 @@ public class TableTextBinding extends r_2 {
     /** Variant 4: a change of the row's title (field 0) or value (field 1) rebinds the row. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if ((variant != 4 && variant != 5 && variant != 2 && variant != 6) || (localFieldId != 0 && localFieldId != 1)) {
+        if ((variant != 4 && variant != 5 && variant != 2 && variant != 6) || (localFieldId != 0 && localFieldId != 1 && localFieldId != 2)) {
             return false;
         }
         synchronized (this) {
