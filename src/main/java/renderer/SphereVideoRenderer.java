@@ -78,6 +78,7 @@ public final class SphereVideoRenderer implements GLSurfaceView.Renderer, Surfac
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
 
+        SurfaceTexture previous = surfaceTexture;
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
         MediaPlayer player = view.mediaPlayer;
@@ -86,6 +87,9 @@ public final class SphereVideoRenderer implements GLSurfaceView.Renderer, Surfac
             player.setSurface(surface);
             surface.release();
             player.start();
+        }
+        if (previous != null) {
+            previous.release();
         }
     }
 
