@@ -40,7 +40,7 @@ public final class MultiListener implements Listener {
                 // construction.
                 Listener[] listeners = (Listener[]) this.data;
                 Listener listener = listeners[0];
-                NotificationStyle socket = (EngineSocket) this.subject;
+                EngineSocket socket = (EngineSocket) this.subject;
                 // The upgrade and upgradeError registrations are both removed before the action
                 // runs.
                 socket.off("upgrade", listener);
