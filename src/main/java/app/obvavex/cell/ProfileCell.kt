@@ -132,10 +132,10 @@ open class ProfileCell(
                 .clickable { onClick(view) }
         ) {
             Row(
-                modifier = modifier.fillMaxWidth().padding(16.dp),
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Box(modifier = modifier.size(48.dp)) {
+                Box(modifier = Modifier.size(48.dp)) {
                     if (profile.picture != null) {
                         GlideImage(
                             model = profile.picture,

@@ -103,7 +103,7 @@ class NewGroupConversationPropertiesFragment : Fragment() {
                 backgroundColor = MaterialTheme.colors.onPrimary,
                 elevation = 0.dp
             ) {
-                GroupDetailsForm(viewModel = viewModel, modifier = modifier)
+                GroupDetailsForm(viewModel = viewModel, modifier = Modifier)
             }
         }
     }
