@@ -126,6 +126,7 @@ class ChannelDao(database: RoomDatabase) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }
@@ -175,6 +176,7 @@ class ChannelDao(database: RoomDatabase) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
     }

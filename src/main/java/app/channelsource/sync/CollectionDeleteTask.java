@@ -52,6 +52,11 @@ public final class CollectionDeleteTask implements Callable {
                     return Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
+                    try {
+                        compileStatement.close();
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
             default:
                 RoomDatabase database = (RoomDatabase) this.dao.database;

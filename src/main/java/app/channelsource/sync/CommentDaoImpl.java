@@ -244,6 +244,11 @@ public final class CommentDaoImpl {
         }
         finally {
             localDatabase.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

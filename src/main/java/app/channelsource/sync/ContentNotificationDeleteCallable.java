@@ -49,6 +49,11 @@ public final class ContentNotificationDeleteCallable implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     localDatabase.endTransaction();
+                    try {
+                        deleteStatement.close();
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
             case 1:
                 // In this mode the list goes to the insert adapter whole. The same transaction
