@@ -6,6 +6,7 @@ import app.alert.createWithOk
 import app.conversation.AddParticipantsScreen as MessengerRepository
 import app.coroutines.BackgroundTaskCoroutine
 import localization.StringKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,6 +41,7 @@ class ConversationSyncJob(
             // Navigation must run on the main dispatcher because it works with the view.
             withContext(Dispatchers.Main, NavigateToDestinationAction(parentViewModel, view, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             parentViewModel.viewContext.getSession().showDialog(
                 AlertParams.factory.createWithOk(
                     parentViewModel.viewContext.getUserPolicy(),

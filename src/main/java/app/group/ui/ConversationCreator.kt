@@ -8,6 +8,7 @@ import app.livedata.ContextProviders
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.Profile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,6 +45,10 @@ class ConversationCreator(
             // A null result is handled the same as a thrown exception.
             checkNotNull(repository.createGroupConversation(profileIds, metadata))
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                ContextProviders.setValue(viewModel.loadingFlagLiveData, false)
+                throw e
+            }
             try {
                 viewModel.viewContext.getSession().showDialog(
                     AlertParams.factory.createWithOk(
