@@ -15,6 +15,7 @@ import json.JsonMaps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import mediaitems.VideoMediaItem
 import ui.await.LookupFactory as ApiSessions
@@ -103,9 +104,11 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
                     try {
                         // Cover and video upload concurrently; awaitAll throws on the first
                         // failure.
-                        val coverUpload = scope.async { ResolveMediaUriTask(cover, this@postArticle, imageUploader)() }
-                        val videoUpload = scope.async { SendPostRequestTask(this@postArticle, entry, videoUploader)() }
-                        val results = awaitAll(coverUpload, videoUpload)
+                        val results = coroutineScope {
+                            val coverUpload = async { ResolveMediaUriTask(cover, this@postArticle, imageUploader)() }
+                            val videoUpload = async { SendPostRequestTask(this@postArticle, entry, videoUploader)() }
+                            awaitAll(coverUpload, videoUpload)
+                        }
                         // The cover is always queued for cleanup, whatever deleteMediaAfterUpload
                         // says.
                         localFiles.add(cover)
@@ -148,12 +151,14 @@ internal suspend fun ReporterWorker.postArticle(scope: CoroutineScope): Result {
             MediaItemType.GALLERY -> {
                 try {
                     val gallery = JsonMaps.value("gallery", entry, true).list(JsonMaps.MAP)
-                    val uploads = gallery.map { item ->
-                        scope.async { ProcessMediaEntryTask(item, entry, localFiles, this@postArticle, imageUploader)() }
+                    val uploaded = coroutineScope {
+                        val uploads = gallery.map { item ->
+                            async { ProcessMediaEntryTask(item, entry, localFiles, this@postArticle, imageUploader)() }
+                        }
+                        // An empty gallery yields null and fails the job; single items that came back
+                        // null are dropped below.
+                        uploads.awaitAll().takeIf { it.isNotEmpty() }
                     }
-                    // An empty gallery yields null and fails the job; single items that came back
-                    // null are dropped below.
-                    val uploaded = uploads.awaitAll().takeIf { it.isNotEmpty() }
                     if (uploaded == null) {
                         null
                     } else {
