@@ -102,7 +102,7 @@ public final class MediaResolver extends PageViewTracker {
             String link = (String) MapValueReader.read("link", data, true).valueAs(String.class, true);
             if (link != null) {
                 Uri uri = Uri.parse(link);
-                if (uri != null) {
+                if (uri != null && uri.isHierarchical()) {
                     // The image is named by the link's "url" query parameter, not by the link
                     // itself. A link without that parameter resolves nothing here.
                     String url = uri.getQueryParameter("url");

@@ -492,7 +492,7 @@ class MainViewModel(
                     val dataString = intent.dataString
                     if (dataString != null) {
                         val uri = Uri.parse(dataString)
-                        if (uri != null) {
+                        if (uri != null && uri.isHierarchical) {
                             val url = uri.getQueryParameter("url")
                             val parsedUrl = url?.toHttpUrlOrNull()
                             if (parsedUrl != null) {
