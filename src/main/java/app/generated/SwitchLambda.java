@@ -161,13 +161,14 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 return unit;
             }
             case 21: {
-                ParticipantPickerViewModel scope3 = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel.screen;
+                var groupViewModel2 = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before onProfileClicked.
-                if (scope3 == null) {
+                if (groupViewModel2 == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
+                ParticipantPickerViewModel scope3 = groupViewModel2.screen;
                 scope3.selectParticipant((Profile) capturedSecond);
                 return unit;
             }
