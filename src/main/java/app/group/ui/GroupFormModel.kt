@@ -14,7 +14,7 @@ class GroupFormModel(private val picker: ParticipantPickerViewModel) {
     /** True once participants are chosen and a name is typed. */
     val createEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val update = { _: Any? ->
-            value = !picker.selectedProfiles.value.isNullOrEmpty() && !picker.pendingResults.value.isNullOrEmpty()
+            value = !picker.selectedProfiles.value.isNullOrEmpty() && !picker.pendingResults.value.isNullOrBlank()
         }
         addSource(picker.selectedProfiles, update)
         addSource(picker.pendingResults, update)
