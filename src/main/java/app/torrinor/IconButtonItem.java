@@ -35,7 +35,7 @@ public final class IconButtonItem extends BottomBarItem {
     @Override
     public final int hashCode() {
         // A null text hashes as 0, matching equals, which treats two null texts as equal.
-        int hashCode = this.icon.hashCode() * 31;
+        int hashCode = (this.icon == null ? 0 : this.icon.hashCode()) * 31;
         String str = this.text;
         // Combines as ((icon * 31) + text) * 31 + type, in the same field order as equals.
         return this.type.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
