@@ -61,8 +61,12 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                 SearchViewModel viewModel = this.viewModel;
                 SearchEngineNode selected = (SearchEngineNode) viewModel.selectedEngine.d();
                 // Without a selected engine, the engine comes from o_2.C0(engines). If that is
-                // null, reading .engine throws.
-                String engineId = (selected == null ? (SearchEngineNode) o_2.C0(viewModel.engines) : selected).engine.id;
+                // null too, no engine's filters are read.
+                SearchEngineNode node = selected == null ? (SearchEngineNode) o_2.C0(viewModel.engines) : selected;
+                if (node == null) {
+                    return w_2.a;
+                }
+                String engineId = node.engine.id;
                 Z_2 filtersActive = viewModel.filtersActive;
                 boolean active = true;
                 // filtersActive is true when the engine's filter map has at least one non-empty
@@ -139,7 +143,11 @@ public class SearchViewModelCallbacks extends l_2 implements k {
                     }
                 }
                 SearchEngineNode selected = (SearchEngineNode) viewModel.selectedEngine.d();
-                String engineId = (selected == null ? (SearchEngineNode) o_2.C0(viewModel.engines) : selected).engine.id;
+                SearchEngineNode node = selected == null ? (SearchEngineNode) o_2.C0(viewModel.engines) : selected;
+                if (node == null) {
+                    return w_2.a;
+                }
+                String engineId = node.engine.id;
                 Z_2 filtersActive = viewModel.filtersActive;
                 // Unlike kinds 0 and 1, a non-null filter alone marks filters active. With a null
                 // filter the engine's map decides, and selectedFilter is not consulted.
