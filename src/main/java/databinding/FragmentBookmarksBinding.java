@@ -31,6 +31,9 @@ public class FragmentBookmarksBinding extends r_2 {
     /** Bit 0: the viewModel variable changed; bit 1: a full rebind is pending; bit 2: the view model's results changed. */
     public long dirtyFlags = -1L;
 
+    /** The touch helper attached to the rows for the current view model's swipe callback. */
+    private ItemTouchHelper touchHelper;
+
     /** Takes the views in the order the mapper passes them. */
     public FragmentBookmarksBinding(Object bindingComponent, View root, CoordinatorLayout container, PagedGridView recyclerView) {
         super(1, root, bindingComponent);
@@ -97,7 +100,11 @@ public class FragmentBookmarksBinding extends r_2 {
         }
         if ((flags & 3L) != 0 && viewModel != null) {
             // A row swiped away removes its bookmark (the view model's swipe callback).
-            new ItemTouchHelper(viewModel.errorBanner).attachToRecyclerView(recyclerView);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
+            touchHelper = new ItemTouchHelper(viewModel.errorBanner);
+            touchHelper.attachToRecyclerView(recyclerView);
         }
     }
 
