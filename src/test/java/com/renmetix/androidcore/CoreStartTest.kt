@@ -46,6 +46,11 @@ class CoreStartTest : HostedAppTest() {
         val first = auth.session.tokenStore.authToken
         assertTrue(runBlocking { RefreshState(auth).refresh() })
         assertNotEquals(first, auth.session.tokenStore.authToken)
+
+        // The app opened again keeps the session.
+        launch()
+        assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
+        assertTrue(auth.isLoggedIn())
     }
 
     @Test

@@ -41,10 +41,12 @@ class PushTest : HostedAppTest() {
         runTheMessagingService()
     }
 
-    /** Runs the app's messaging service, which Firebase has asked the system to start. */
+    /** Runs the app's messaging service, which Firebase has asked the system to start, once for each start asked. */
     private fun runTheMessagingService() {
         assertTrue(waitFor { shadowOf(app).peekNextStartedService() != null })
-        Robolectric.buildService(CoreFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        while (shadowOf(app).peekNextStartedService() != null) {
+            Robolectric.buildService(CoreFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        }
     }
 
     @Test
@@ -53,6 +55,9 @@ class PushTest : HostedAppTest() {
         push("tag" to "default", "title" to "News", "message" to "A new article", "url" to "https://example.org/article")
         assertTrue(waitFor { notifications().isNotEmpty() })
         assertEquals("A new article", shadowOf(notifications()[0]).contentText)
+        // A second push shows beside the first, not in its place.
+        push("tag" to "default", "title" to "News", "message" to "Another article")
+        assertTrue(waitFor { notifications().map { shadowOf(it).contentText.toString() }.containsAll(listOf("A new article", "Another article")) })
         // The user taps it: CoreActivity gets the push and opens its url.
         controller.newIntent(shadowOf(notifications()[0].contentIntent).savedIntent)
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.dataString == "https://example.org/article" })

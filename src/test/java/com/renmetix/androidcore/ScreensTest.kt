@@ -167,6 +167,16 @@ class ScreensTest : HostedAppTest() {
         (detail.viewModel!!.contactActions.value as profile.config.ProfileActionsSection).phoneIcon.invoke(table, null)
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals("tel:+4912345", shadowOf(activity).nextStartedActivity.data.toString())
+        // A mail app, which the email action opens with the profile's address.
+        val mail = ComponentName("org.example.mail", "org.example.mail.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("mailto")
+        })
+        (detail.viewModel!!.contactActions.value as profile.config.ProfileActionsSection).emailIcon.invoke(table, null)
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(listOf("ada@example.org"), shadowOf(activity).nextStartedActivity.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test

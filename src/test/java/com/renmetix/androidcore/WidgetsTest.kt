@@ -26,6 +26,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.channel.ui.ChannelArticleScreen
 import app.channel.ui.ChannelArticleScreenReceiver
 import app.core2.AppUtils
+import app.flags.FeatureFlags
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import com.renmetix.androidcore.content.widgets.configuration.AgendaAppWidgetConfigurationActivity
 import com.renmetix.androidcore.content.widgets.configuration.ArticlesListAppWidgetConfigurationActivity
@@ -133,10 +134,13 @@ class WidgetsTest : HomeScreenWidgetsTest() {
     @Test
     fun theArticlesWidgetsConfigurationStoresThePickedChannelAndSchedulesTheRefresh() {
         signIn()
+        // Offline mode's image download, waiting for an unmetered network, stays queued.
+        FeatureFlags.scheduleSync(3, app, false)
         val (id, _) = configure(ChannelArticleScreenReceiver::class.java, ArticlesListAppWidgetConfigurationActivity::class.java, "News")
         assertEquals(1L, state(id)[ChannelArticleScreen.channelIdKey])
         assertEquals("platform_channel", state(id)[ChannelArticleScreen.channelCategoryKey])
         assertEquals(1, refreshWork().count { !it.state.isFinished })
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(FeatureFlags.WORK_NAME).get().single().state)
     }
 
     @Test
