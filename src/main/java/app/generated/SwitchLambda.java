@@ -38,7 +38,6 @@ import com.renmetix.androidcore.engine.database.entity.Channel;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * A single no-argument callable whose behaviour is chosen by caseIndex. Each case casts
@@ -65,42 +64,42 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
         Object capturedSecond = this.capturedSecond;
         switch (this.caseIndex) {
             case 10: {
-                androidx.lifecycle.LiveData frequency = ((ServiceContext) capturedFirst).getCurrentUserFlow();
-                ArticleBookmarkHandler plugin = (ArticleBookmarkHandler) capturedSecond;
-                return j2.k0_2.m(frequency, new DispatchLambda(plugin, 12));
+                androidx.lifecycle.LiveData currentUser = ((ServiceContext) capturedFirst).getCurrentUserFlow();
+                ArticleBookmarkHandler bookmarkHandler = (ArticleBookmarkHandler) capturedSecond;
+                return j2.k0_2.m(currentUser, new DispatchLambda(bookmarkHandler, 12));
             }
             case 11: {
                 FeatureConfig featureConfig = (FeatureConfig) capturedSecond;
-                ServiceContext provider = (ServiceContext) featureConfig.aVersion;
-                String id = ((SectionKey) featureConfig.aName).key;
-                return ((Config) capturedFirst).resolve(id, provider);
+                ServiceContext context = (ServiceContext) featureConfig.aVersion;
+                String key = ((SectionKey) featureConfig.aName).key;
+                return ((Config) capturedFirst).resolve(key, context);
             }
             case 12: {
                 ((AgendaItem) capturedFirst).onClick((View) capturedSecond);
                 return unit;
             }
             case 13: {
-                app.request.Z_2 source = MediaUploadConfig.current;
-                FlexReporterPostCellStyle customizationHelper = (FlexReporterPostCellStyle) capturedFirst;
+                app.request.Z_2 uploadConfig = MediaUploadConfig.current;
+                FlexReporterPostCellStyle cellStyle = (FlexReporterPostCellStyle) capturedFirst;
                 ArticleItem item = (ArticleItem) capturedSecond;
-                return j2.k0_2.m(source, new MultiCaseLambda(customizationHelper, 10, item));
+                return j2.k0_2.m(uploadConfig, new MultiCaseLambda(cellStyle, 10, item));
             }
             case 16: {
                 GroupConversationParticipantsFragment fragment = (GroupConversationParticipantsFragment) capturedFirst;
-                ParticipantPickerViewModel heapDumpThreshold = fragment.viewModel;
+                ParticipantPickerViewModel picker = fragment.viewModel;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw, so onProfileClicked is never called on null.
-                if (heapDumpThreshold == null) {
+                if (picker == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                heapDumpThreshold.selectParticipant((Profile) capturedSecond);
+                picker.selectParticipant((Profile) capturedSecond);
                 return unit;
             }
             case 17: {
-                androidx.lifecycle.LiveData json = ((ParticipantPickerViewModel) capturedFirst).selectedProfiles;
-                Profile result6 = (Profile) capturedSecond;
-                return j2.k0_2.m(json, new DispatchLambda(result6, 24));
+                androidx.lifecycle.LiveData selectedProfiles = ((ParticipantPickerViewModel) capturedFirst).selectedProfiles;
+                Profile profile = (Profile) capturedSecond;
+                return j2.k0_2.m(selectedProfiles, new DispatchLambda(profile, 24));
             }
             case 18: {
                 ParticipantPickerViewModel viewModel = (ParticipantPickerViewModel) capturedSecond;
@@ -109,110 +108,95 @@ public final class SwitchLambda extends nb.l_2 implements mb.a_2 {
                 return new MediaAttachmentModel(node, profileSource, 31);
             }
             case 19: {
-                ServiceContext customization = (ServiceContext) capturedFirst;
-                ChannelContent output3 = null;
-                if (customization instanceof ChannelContent) {
-                    output3 = (ChannelContent) customization;
+                ServiceContext context = (ServiceContext) capturedFirst;
+                ChannelContent channelContent = null;
+                if (context instanceof ChannelContent) {
+                    channelContent = (ChannelContent) context;
                 }
                 Channel channel;
-                String id2 = null;
-                if (output3 != null && (channel = output3.channel) != null) {
-                    id2 = Long.valueOf(channel.getId()).toString();
+                String channelId = null;
+                if (channelContent != null && (channel = channelContent.channel) != null) {
+                    channelId = Long.valueOf(channel.getId()).toString();
                 }
-                Map service = (Map) ((AdItem) capturedSecond).rawData.getValue();
-                String value2 = null;
-                if (service != null) {
-                    value2 = (String) MapValueReader.lookup("channel", service, true).value(String.class, false);
+                Map adData = (Map) ((AdItem) capturedSecond).rawData.getValue();
+                String adChannel = null;
+                if (adData != null) {
+                    adChannel = (String) MapValueReader.lookup("channel", adData, true).value(String.class, false);
                 }
                 // The ad matches only when the context is a ChannelContent with a channel and the
                 // ad has a "channel" parameter. That parameter must equal the channel id as a
                 // decimal string or be "*", so a channel with id 42 matches "42" and "*".
-                boolean map2 = id2 != null && value2 != null && (nb.j.b(id2, value2) || nb.j.b(value2, "*"));
-                return map2;
+                return channelId != null && adChannel != null && (nb.j.b(channelId, adChannel) || nb.j.b(adChannel, "*"));
             }
             case 20: {
-                EditGroupConversationPropertiesFragment fragment2 = (EditGroupConversationPropertiesFragment) capturedFirst;
-                var groupViewModel = fragment2.viewModel;
+                var groupViewModel = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before any dialog is built.
                 if (groupViewModel == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                AddParticipantsScreen threshold = groupViewModel.screen;
+                AddParticipantsScreen screen = groupViewModel.screen;
                 View view = (View) capturedSecond;
                 nb.j.g(view, "view");
-                ServiceContext context2 = threshold.viewContext;
-                DialogHelper instrumentation = context2.getDialogHelper();
-                LocalizedStrings autoFixHint = context2.strings();
-                StringKey name = StringKey.MESSAGING_LEAVE_GROUP_TITLE;
-                StringKey attributesRequiredBy = StringKey.MESSAGING_LEAVE_GROUP_MESSAGE;
-                StringKey messageColor = StringKey.MESSAGING_LEAVE_GROUP_BUTTON;
-                StringKey context3 = StringKey.CANCEL;
-                String execId = autoFixHint.get(name);
-                String result7 = autoFixHint.get(attributesRequiredBy);
-                String result8 = autoFixHint.get(messageColor);
-                String result9 = autoFixHint.get(context3);
+                ServiceContext context = screen.viewContext;
+                DialogHelper dialogHelper = context.getDialogHelper();
+                LocalizedStrings strings = context.strings();
+                String title = strings.get(StringKey.MESSAGING_LEAVE_GROUP_TITLE);
+                String message = strings.get(StringKey.MESSAGING_LEAVE_GROUP_MESSAGE);
+                String button = strings.get(StringKey.MESSAGING_LEAVE_GROUP_BUTTON);
+                String cancel = strings.get(StringKey.CANCEL);
                 // 0x10 & 8 is 0, so the cancel text is always passed as the fourth value.
-                String paramString = (0x10 & 8) != 0 ? null : result9;
-                AlertParams result10 = new AlertParams(execId, result7, result8, paramString, true);
-                DialogClickHandler messageBody = new DialogClickHandler(threshold, 0, view);
-                DialogHelper.show(instrumentation, result10, messageBody, 2);
+                String cancelText = (0x10 & 8) != 0 ? null : cancel;
+                AlertParams params = new AlertParams(title, message, button, cancelText, true);
+                DialogHelper.show(dialogHelper, params, new DialogClickHandler(screen, 0, view), 2);
                 return unit;
             }
             case 21: {
-                var groupViewModel2 = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel;
+                var groupViewModel = ((EditGroupConversationPropertiesFragment) capturedFirst).viewModel;
                 // viewModel must be set before this runs. A null value reaches nb.j.o and the
                 // throw before onProfileClicked.
-                if (groupViewModel2 == null) {
+                if (groupViewModel == null) {
                     nb.j.o("viewModel");
                     throw null;
                 }
-                ParticipantPickerViewModel scope3 = groupViewModel2.screen;
-                scope3.selectParticipant((Profile) capturedSecond);
+                ParticipantPickerViewModel picker = groupViewModel.screen;
+                picker.selectParticipant((Profile) capturedSecond);
                 return unit;
             }
             case 22: {
-                ChannelContent result11 = (ChannelContent) capturedFirst;
-                ArticleStore validation = result11.repositories().articleStore();
-                Channel executor = result11.channel;
-                long resultCode = executor.getId();
-                String category = executor.getCategory();
-                androidx.lifecycle.LiveData entityName = validation.loadArticles(20, resultCode, category);
-                MultiLambda arguments2 = new MultiLambda((ChannelThumbConfig) capturedSecond, 1);
-                return j2.k0_2.q(entityName, arguments2);
+                ChannelContent channelContent = (ChannelContent) capturedFirst;
+                ArticleStore articleStore = channelContent.repositories().articleStore();
+                Channel channel = channelContent.channel;
+                androidx.lifecycle.LiveData articles = articleStore.loadArticles(20, channel.getId(), channel.getCategory());
+                return j2.k0_2.q(articles, new MultiLambda((ChannelThumbConfig) capturedSecond, 1));
             }
             case 23: {
-                ChannelContent type2 = (ChannelContent) capturedFirst;
-                nb.j.g(type2, "context");
-                Map map3 = (Map) capturedSecond;
-                ChannelSettingsProvider provider2 = new ChannelSettingsProvider(type2, map3);
-                return provider2;
+                ChannelContent context = (ChannelContent) capturedFirst;
+                nb.j.g(context, "context");
+                return new ChannelSettingsProvider(context, (Map) capturedSecond);
             }
             case 24: {
                 ChannelContent channelContent = (ChannelContent) capturedFirst;
-                ArticleStore driverClass = channelContent.repositories().articleStore();
-                Channel handshakeType = channelContent.channel;
-                long userId = handshakeType.getId();
-                String selectArgs = handshakeType.getCategory();
-                driverClass.getClass();
-                TreeMap result12 = androidx.room.RoomSQLiteQuery.queryPool;
+                ArticleStore articleStore = channelContent.repositories().articleStore();
+                Channel channel = channelContent.channel;
+                long channelId = channel.getId();
+                String channelCategory = channel.getCategory();
+                articleStore.getClass();
                 // The query has two placeholders, channelId and channelCategory, bound below in
                 // that order. It yields at most one cover article: the lowest sort wins, and ties
                 // go to the newest cdate, then the highest id. Articles with a null sort are never
                 // chosen.
                 androidx.room.RoomSQLiteQuery query = com.bumptech.glide.e_2.c(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND coverMedia=1 AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC LIMIT 1");
-                query.bindLong(1, userId);
-                query.bindString(2, selectArgs);
-                String[] connectionProviderFactory = new String[3];
-                connectionProviderFactory[0] = "Tag";
-                connectionProviderFactory[1] = "Source";
-                connectionProviderFactory[2] = "article";
-                String[] auths = connectionProviderFactory;
-                DaoQueryCallable driver = new DaoQueryCallable(driverClass, query, 19);
-                androidx.lifecycle.LiveData driver2 = ((w2.q_2) driverClass.database).e.b(auths, true, driver);
-                MultiLambda validSlug = new MultiLambda((EventInfoSectionItem) capturedSecond, 2);
-                return j2.k0_2.m(driver2, validSlug);
+                query.bindLong(1, channelId);
+                query.bindString(2, channelCategory);
+                String[] tables = new String[3];
+                tables[0] = "Tag";
+                tables[1] = "Source";
+                tables[2] = "article";
+                DaoQueryCallable queryCallable = new DaoQueryCallable(articleStore, query, 19);
+                androidx.lifecycle.LiveData coverArticle = ((w2.q_2) articleStore.database).e.b(tables, true, queryCallable);
+                return j2.k0_2.m(coverArticle, new MultiLambda((EventInfoSectionItem) capturedSecond, 2));
             }
             default:
                 throw new IllegalArgumentException("caseIndex " + this.caseIndex);
