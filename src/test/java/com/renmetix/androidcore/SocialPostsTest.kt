@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** A channel's reporter and social posts (issue 20 job 8): each row is the post item of its source's kind. */
+/** A channel's reporter and social posts: each row is the post item of its source's kind. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SocialPostsTest : HostedAppTest() {
