@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppUtils
 import backend.BackendData
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.content.magazine.MagazineFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,6 +52,24 @@ class CoreStartTest : HostedAppTest() {
         launch()
         assertTrue(waitFor { fragment<MagazineFragment>()?.isResumed == true })
         assertTrue(auth.isLoggedIn())
+    }
+
+    @Test
+    fun theTabsAreThoseWhoseConditionTheSignedInUserMeets() {
+        // Two more plugin tabs: one for facility managers, one for engineers who aren't blocked. The user (u-105) is
+        // a facility manager.
+        fun tab(title: String, user: Map<String, Any>) = mapOf("type" to "plugin", "title" to title,
+            "properties" to mapOf("url" to "https://planner.example.com/${title.lowercase()}", "condition" to mapOf("user" to user)))
+        server.changeConfig { config ->
+            @Suppress("UNCHECKED_CAST")
+            ((config["layout"] as Map<*, *>)["tabs"] as MutableList<Any?>).addAll(listOf(
+                tab("Facilities", mapOf("equals" to mapOf("jobTitle" to "Facility manager"))),
+                tab("Engineering", mapOf("hasNot" to mapOf("blocked" to true), "equals" to mapOf("jobTitle" to "Engineer")))))
+        }
+        signInToTheTab()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        val titles = { (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() } }
+        assertTrue(waitFor { titles() == listOf("News", "Planner", "Facilities") })
     }
 
     @Test
