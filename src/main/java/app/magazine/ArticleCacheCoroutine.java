@@ -27,7 +27,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.paging.DataSource;
-import androidx.paging.PagedList;
 import java.util.Map;
 
 public final class ArticleCacheCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
@@ -71,12 +70,10 @@ public final class ArticleCacheCoroutine extends SuspendBlock implements Functio
         if (!Intrinsics.areEqual(hash, channelItemLabel.insertsHash)) {
             channelItemLabel.insertsHash = hash;
             channelItemLabel.inserts = inserts;
-            PagedList pagedList = channelItemLabel.contentLiveData.getValue();
-            if (pagedList != null) {
-                DataSource dataSource = pagedList.getDataSource();
-                if (dataSource != null) {
-                    dataSource.invalidate();
-                }
+            // The data source made last, also while its list is still loading and not yet in contentLiveData
+            DataSource dataSource = channelItemLabel.latestSource;
+            if (dataSource != null) {
+                dataSource.invalidate();
             }
         }
         return Unit.INSTANCE;

@@ -80,11 +80,17 @@ open class SearchDestination(
     val newProfileIds = LinkedHashSet<String>()
 
     /** The schedule's inserts ([app.schedule.Schedule]) placed among the articles, and the key of their data. */
+    @Volatile
     @JvmField
     var inserts: List<Insert?> = emptyList()
 
     @JvmField
     var insertsHash: String? = null
+
+    /** The data source made last, which a change of [inserts] invalidates even while its list is still loading. */
+    @Volatile
+    @JvmField
+    var latestSource: DataSource<*, *>? = null
 
     val boundaryCallback: ArticlesBoundaryCallback by lazy { MagazineLazyFactory(this, 5).invoke() as ArticlesBoundaryCallback }
 
@@ -206,7 +212,7 @@ open class SearchDestination(
                     counted.create() as PositionalDataSource<Any>,
                     { cells.value },
                     ::countDataSourceArticles as (kotlin.coroutines.Continuation<Int>) -> Any?,
-                ) as DataSource<Int, Any>
+                ).also { latestSource = it } as DataSource<Int, Any>
             }
         }
         return withInserts.toLiveData(pagedListConfig, boundaryCallback = boundaryCallback)
