@@ -100,8 +100,9 @@ public final class ShowUnsyncedEventsJob extends SuspendBlock implements Functio
             bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.toParcelable(), null));
             bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(tableType, str, HtmlParser.toJson(mapOf), false));
             // Uses the same destination and bundle keys as the raw-text views opened directly from
-            // DebugViewModel.
-            NavParams.navigate(DimensionUtils.findNavController(this.view), 2131231709, bundle, 12);
+            // DebugViewModel. The job runs on the IO dispatcher, so the navigation is posted to the
+            // main thread, which it must run on.
+            this.view.post(() -> NavParams.navigate(DimensionUtils.findNavController(this.view), 2131231709, bundle, 12));
         }
         return Unit.INSTANCE;
     }
