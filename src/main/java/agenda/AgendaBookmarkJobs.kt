@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The first choice of the agenda's "remove events" dialog (CALENDAR_REMOVE_PAST_EVENTS): the user's bookmarks of the
- * channel's all-day events are removed and those events deleted locally, through the view model's syncer: the events
+ * channel's past events are removed and those events deleted locally, through the view model's syncer: the events
  * of the bookmarked events page (the view model's loadedChannel), where the trash button stands.
  * [completion] is the continuation slot of the compiled lambda the dialog creates it as; the launcher hands its own.
  */

@@ -102,8 +102,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 4:
                 AgendaViewModel agendaViewModel = (AgendaViewModel) this.owner;
                 Intrinsics.checkNotNullParameter(agendaViewModel, "this$0");
-                // Here which is the chosen list index: 0 adds bookmarks, 1 removes them, and any
-                // other index does nothing.
+                // Here which is the chosen list index: 0 removes the past events, 1 all of them, and
+                // any other index does nothing.
                 if (which != 0) {
                     if (which == 1) {
                         // Runs on the IO dispatcher within the view model scope, so the work is

@@ -312,27 +312,27 @@ class ArticleSyncer {
     }
 
     /**
-     * Removes the current user's bookmarks for the channel's all-day agenda articles
+     * Removes the current user's bookmarks for the channel's past agenda articles
      * and deletes those articles locally.
      */
     suspend fun syncBookmarks(channelContent: ChannelContent) {
         val repository = userRepository as NotificationRepository
         val user = repository.userState().value as BookmarkUser? ?: return
-        val allDayArticles = (database as CoreDatabase).articleDao()
+        val pastArticles = (database as CoreDatabase).articleDao()
             .getArticlesForChannel(
                 channelId = channelContent.channel.id,
                 channelCategory = channelContent.channel.category,
             )
             .map { AgendaItemArticle(it) }
-            .filter { it.isAllDay() }
+            .filter { it.isPast() }
 
-        // Only all-day agenda articles lose their bookmarks and are deleted. Other channel
+        // Only agenda articles that are over lose their bookmarks and are deleted. Other channel
         // articles stay.
-        for (agendaArticle in allDayArticles) {
+        for (agendaArticle in pastArticles) {
             user.removeBookmark(channelContent.bookmarkTarget(), agendaArticle.article)
         }
         repository.refresh()
-        (database as CoreDatabase).articleDao().deleteArticles(allDayArticles.map { it.article })
+        (database as CoreDatabase).articleDao().deleteArticles(pastArticles.map { it.article })
     }
 
     /**

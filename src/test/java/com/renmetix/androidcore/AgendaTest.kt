@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h2000dp")
 class AgendaTest : HostedAppTest() {
 
-    /** Opens the news channel as an agenda (as a tab of an agenda channel opens it), its article [event] an event on 20 December. */
-    private fun openTheAgenda(news: ChannelContent, nav: NavController, event: Long = 1001L) {
-        AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
-            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"2026-12-20T10:00:00.000Z\"}", event))
+    /** Opens the news channel as an agenda (as a tab of an agenda channel opens it), each of its articles [events] an event on its day (1001 on 20 December). */
+    private fun openTheAgenda(news: ChannelContent, nav: NavController, events: Map<Long, String> = mapOf(1001L to "2026-12-20")) {
+        for ((event, day) in events) AppUtils.getComponents(RuntimeEnvironment.getApplication()).database.openHelper.writableDatabase.execSQL(
+            "UPDATE Article SET meta = ? WHERE id = ?", arrayOf<Any>("{\"start\":\"${day}T10:00:00.000Z\"}", event))
         nav.navigate(R.id.agendaFragment, Bundle().apply {
             putParcelable("navDestinationVariables", NavDestinationVariables(ChannelContent(news.channel.copy(type = "agenda"), news.parent).toParcelable(), null))
         })
@@ -80,25 +80,39 @@ class AgendaTest : HostedAppTest() {
         val grid = fragment<MagazineFragment>()!!.requireView().findViewById<PagedGridView>(R.id.article_grid)!!
         assertTrue(waitFor { (grid.adapter?.itemCount ?: 0) == 4 && grid.childCount > 0 })
         val item = grid.cells!![0]!!.context as ArticleItem
+        val past = grid.cells!![1]!!.context as ArticleItem
         item.getUserManager().save(UserProfile("u-102", mapOf("fullName" to "Carla Smit"), emptyMap()))
-        // The user picks the event for their own agenda (its bookmark), which reaches the stand-in.
+        // The user picks two events for their own agenda (their bookmarks), which reach the stand-in.
         fun held() = (server.preferences()["bookmarks"] as? Map<*, *>)?.keys
-        allViews(grid.getChildAt(0)).first { it.contentDescription == "Add to bookmarks" }.performClick()
-        assertTrue(waitFor(60_000) { held()?.size == 1 })
-        openTheAgenda(generateSequence<ServiceContext>(item) { it.parent }.filterIsInstance<ChannelContent>().first(), fragment<MagazineFragment>()!!.findNavController(), item.articleDetail.article.id)
-        // The agenda's second page lists the picked events; its trash button offers to remove them, and the user removes all.
+        for (i in 0..1) {
+            allViews(grid.getChildAt(i)).first { it.contentDescription == "Add to bookmarks" }.performClick()
+            assertTrue(waitFor(60_000) { held()?.size == i + 1 })
+        }
+        // The second one was on 1 January 2020, the first is ahead.
+        openTheAgenda(generateSequence<ServiceContext>(item) { it.parent }.filterIsInstance<ChannelContent>().first(), fragment<MagazineFragment>()!!.findNavController(),
+            mapOf(past.articleDetail.article.id to "2020-01-01", item.articleDetail.article.id to "2099-12-20"))
+        // The agenda's second page lists the picked events; its trash button offers to remove the past ones or all of them.
         assertTrue(waitFor { fragment<AgendaFragment>()?.pagerRef?.get() != null })
         val agenda = fragment<AgendaFragment>()!!
         agenda.pagerRef!!.get()!!.setCurrentItem(1, false)
-        // The page is laid out on the frames that follow (the main looper's clock moves on).
-        val picked = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fragment<StyleFragment>()?.view?.let { composedTexts(it) }?.contains(item.articleDetail.article.title) }
-        assertTrue(waitFor { picked() == true })
+        // The page is laid out on the frames that follow (the main looper's clock moves on); a tap on their label shows the past events.
+        val shown = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fragment<StyleFragment>()?.view?.let {
+            tapComposed(it, fragment<StyleFragment>()!!.viewModel!!.pastEventsLabel.value as String); composedTexts(it) }.orEmpty() }
+        val titles = listOf(item, past).map { it.articleDetail.article.title }
+        assertTrue(waitFor { shown().containsAll(titles) })
         val trash = (agenda.viewModel.state.value as NavigationBarConfig).buttons.first { (it as ContactItem).model == ActionType.TRASH }
-        MultiClickListener(trash, 6).onClick(agenda.requireView())
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
-        // The bookmark is taken back at the stand-in, and the page no longer shows the event.
+        fun remove(choice: Int) {
+            MultiClickListener(trash, 6).onClick(agenda.requireView())
+            assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+            shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(choice)
+        }
+        // The first choice takes back the past event's bookmark at the stand-in, and the page keeps the other one alone.
+        remove(0)
+        assertTrue(waitFor(60_000) { held()?.size == 1 })
+        assertTrue(waitFor { shown().let { titles[0] in it && titles[1] !in it } })
+        // The second removes all: the page no longer shows the event.
+        remove(1)
         assertTrue(waitFor(60_000) { held().isNullOrEmpty() })
-        assertTrue(waitFor { picked() == false })
+        assertTrue(waitFor { titles[0] !in shown() })
     }
 }
