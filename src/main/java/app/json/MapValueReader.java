@@ -2,7 +2,6 @@ package app.json;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -129,8 +128,8 @@ public class MapValueReader {
     public static final Type DEFAULT = MAP_TYPE;
     public static final Type READER = MAP_TYPE;
 
-    /** Reads JSON maps and lists into model classes (convert(Class), getList). */
-    private static final Moshi MODELS = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+    /** Reads JSON maps and lists into model classes (convert(Class), getList): the app's Moshi. */
+    private static final Moshi MODELS = JsonFactory.instance();
 
     /** The same lookup as read, under the other names its callers use. */
     public static MapValueReader lookup(String key, Map map, boolean splitPath) {
