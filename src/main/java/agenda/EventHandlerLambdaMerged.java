@@ -574,7 +574,7 @@ public final class EventHandlerLambdaMerged extends nb.l_2 implements mb.k {
     /**
      * caseId selects the body in n, and target must have the type that case casts to.
      */
-    public EventHandlerLambda(Object target, int caseId) {
+    public EventHandlerLambdaMerged(Object target, int caseId) {
         super(1);
         this.caseId = caseId;
         this.target = target;

@@ -363,7 +363,7 @@ public final class AppControllerMerged implements FileCollector, EventHandler {
 
     public void attachAnimator(int[] ar, ValueAnimator objectanimor) {
 
-        AnimatorEntry data = new AnimatorEntry();
+        AnimatorEntry data = new AnimatorEntry(ar, objectanimor);
         // Every animator shares the single listener created in the kind 12 constructor.
         objectanimor.addListener((AnimatorListenerImpl) this.third);
         ((ArrayList) this.first).add(data);
