@@ -205,7 +205,7 @@ public final class EditGroupContentLambdaMerged extends Lambda implements Functi
      * Arguments go in the order first, second, third, then variant. Branch 2 expects the fragment
      * as third.
      */
-    public EditGroupContentLambda(Object first, Object second, Object third, int variant) {
+    public EditGroupContentLambdaMerged(Object first, Object second, Object third, int variant) {
         super(3);
         this.variant = variant;
         this.first = first;

@@ -22,9 +22,9 @@ import java.util.Collection;
  */
 public final class MultiCaseLambdaMerged extends nb.l_2 implements mb.k {
     /**
-     * Picks the body in n(). Any value outside 0 to 28 runs the default case, the birthdays
-     * subtitle body. first and second must have the types that case casts to, or n() throws
-     * ClassCastException.
+     * Picks the body in n(). Any value without its own case here goes to MultiCaseLambda, whose
+     * default case is the birthdays subtitle body. first and second must have the types that case
+     * casts to, or n() throws ClassCastException.
      */
     public final int caseIndex;
     public final Object first;
@@ -213,6 +213,9 @@ public final class MultiCaseLambdaMerged extends nb.l_2 implements mb.k {
                     change.a();
                 }
                 return Za.w_2.a;
+            }
+            default: {
+                return new MultiCaseLambda(this.first, this.caseIndex, this.second).n(obj);
             }
         }
     }
